@@ -4,7 +4,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.CoroutineScope
-import app.core.Channel2 as ChannelRow
+import app.core.SyncChannelRow as ChannelRow
+import app.core.ChannelSyncMapper as ItemMapper
+import app.core.ChannelSyncMapper as StreamUrls
+import app.core.ChannelSyncMapper.Scroll as ScrollPosition
+import app.core.Movie as MovieItem
 
 suspend fun loadMovies(
     pager: MoviePager,

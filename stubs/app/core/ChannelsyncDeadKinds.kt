@@ -103,3 +103,69 @@ class CategoryLookupBlock(since: Long, id: String, kind: Int) : (Any?) -> Any? {
 class CategoryWriteBlock(store: ChannelSyncStore, category: SyncedCustomCategory, kind: Int) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = throw UnsupportedOperationException() }
 class IdStatementBlock(kind: Int, id: Long) : (Any?) -> Any? { override fun invoke(p: Any?): Any? = throw UnsupportedOperationException() }
 class OrderReplaceBlock(store: ChannelSyncStore, id: Long, entries: List<Any?>, completion: Any?, kind: Int)
+
+// ChannelSyncJob2's list loaders and live-panel sync (called by no file), over types in no file.
+interface MoviePager { fun shouldLoadAll(): Boolean; suspend fun loadAll(): List<Movie>; suspend fun loadPage(page: Long): List<Any?> }
+interface SeriesPager { fun shouldLoadAll(): Boolean; suspend fun loadAll(): List<SeriesItem>; suspend fun loadPage(page: Long): List<Any?> }
+object ChannelSyncMapper {
+    fun movie(item: Any?): Movie = throw UnsupportedOperationException()
+    fun series(item: Any?): SeriesItem = throw UnsupportedOperationException()
+    fun live(streamId: Int, playlistId: Long): String = throw UnsupportedOperationException()
+    class Scroll
+}
+class GuideRow(val id: Long)
+class SelectionIndex
+suspend fun GuideViewModel.Repository.loadGuide(id: Long, streamId: Int, days: List<*>): Any? = throw UnsupportedOperationException()
+suspend fun performPlaylistUpdate(onComplete: (Any?, Any?) -> Any?, onStep: (Any?) -> Any?, items: List<*>, scope: kotlinx.coroutines.CoroutineScope, progress: androidx.compose.runtime.MutableState<*>, status: androidx.compose.runtime.MutableState<*>, message: androidx.compose.runtime.MutableState<*>, selection: SelectionIndex, result: androidx.compose.runtime.MutableState<*>, position: ChannelSyncMapper.Scroll, focus: androidx.compose.runtime.MutableState<*>, name: String): Unit = throw UnsupportedOperationException()
+
+interface LiveSyncRepository {
+    val database: com.velrator.iptvtitan.data.IPTVDatabase
+    val categoryDao: Dao
+    val channelDao: Dao
+    val favoriteDao: Dao
+    val historyDao: Dao
+    val clientFactory: LiveSyncRepository
+    fun create(playlist: AccountEntity): Session
+    interface Session { val service: Any; fun query(kind: Int): Any? }
+    interface Dao {
+        suspend fun insertAll(rows: List<*>)
+        suspend fun getForPlaylist(id: Long): List<Any?>
+        suspend fun deleteLiveCategories(id: Long)
+        suspend fun insertLiveCategories(rows: List<*>)
+        suspend fun deleteVodCategories(id: Long)
+        suspend fun insertVodCategories(rows: List<*>)
+        suspend fun deleteSeriesCategories(id: Long)
+        suspend fun insertSeriesCategories(rows: List<*>)
+    }
+}
+
+interface PanelApi {
+    suspend fun getLiveCategories(baseUrl: String?, query: Any?): Reply<List<Any?>>
+    suspend fun getLiveStreams(baseUrl: String?, query: Any?): Reply<Streams>
+    suspend fun getVodCategories(baseUrl: String?, query: Any?): Reply<List<Any?>>
+    suspend fun getSeriesCategories(baseUrl: String?, query: Any?): Reply<List<Any?>>
+    interface Reply<T> { val body: Body<T>? }
+    interface Body<T> { val data: T? }
+    interface Streams { val streams: List<Stream>? }
+    interface Stream {
+        val streamId: String?; val sourceKey: String?; val name: String?; val num: String?; val icon: String?
+        val epgChannelId: String?; val categoryId: String?; val tvArchive: Boolean; val tvArchiveDuration: Int
+    }
+}
+
+data class SyncChannelRow(val playlistId: Long, val streamId: Int, val num: Int?, val name: String?, val streamType: String, val icon: String?, val url: String, val epgChannelId: String?, val categoryId: String, val tvArchive: Int?, val tvArchiveDuration: Int?, val sourceKey: String, val title: String, val searchKey: String)
+data class ChannelSyncResult(val channels: Int, val liveCategories: Int, val vodCategories: Int, val seriesCategories: Int, val favorites: Int, val history: Int)
+val AccountEntity.baseUrl: String? get() = serverUrl
+fun isValidLiveCategory(category: Any?): Boolean = throw UnsupportedOperationException()
+fun isValidVodCategory(category: Any?): Boolean = throw UnsupportedOperationException()
+fun isValidSeriesCategory(category: Any?): Boolean = throw UnsupportedOperationException()
+fun toLiveCategory(playlist: AccountEntity, category: Any?): Any? = throw UnsupportedOperationException()
+fun toVodCategory(playlist: AccountEntity, category: Any?): Any? = throw UnsupportedOperationException()
+fun toSeriesCategory(playlist: AccountEntity, category: Any?): Any? = throw UnsupportedOperationException()
+fun liveCategoryKey(category: Any?): Any? = throw UnsupportedOperationException()
+fun vodCategoryKey(category: Any?): Any? = throw UnsupportedOperationException()
+fun seriesCategoryKey(category: Any?): Any? = throw UnsupportedOperationException()
+fun normalizeTitle(name: String): String = throw UnsupportedOperationException()
+fun searchKeyOf(title: String): String = throw UnsupportedOperationException()
+fun clearPlaylistContent(db: androidx.sqlite.db.SupportSQLiteDatabase, playlistId: Long): Unit = throw UnsupportedOperationException()
+fun com.velrator.iptvtitan.data.IPTVDatabase.resetPragmas(): Unit = throw UnsupportedOperationException()
