@@ -169,3 +169,18 @@ fun normalizeTitle(name: String): String = throw UnsupportedOperationException()
 fun searchKeyOf(title: String): String = throw UnsupportedOperationException()
 fun clearPlaylistContent(db: androidx.sqlite.db.SupportSQLiteDatabase, playlistId: Long): Unit = throw UnsupportedOperationException()
 fun com.velrator.iptvtitan.data.IPTVDatabase.resetPragmas(): Unit = throw UnsupportedOperationException()
+
+// SubchannelTask's owner: a gRPC subchannel's transports and state (built by no file; the app's ChannelRepository is another class).
+class SubchannelState {
+    @JvmField var pending: Any? = null
+    @JvmField var activeTransport: ChannelRequest? = null
+    @JvmField var readyTransport: ChannelRequest? = null
+    @JvmField var connectingTransport: ChannelRequest? = null
+    @JvmField val transports: MutableCollection<ChannelRequest> = ArrayList()
+    @JvmField val stateInfo = StateInfo()
+    @JvmField val executor: java.util.concurrent.Executor = java.util.concurrent.Executor { throw UnsupportedOperationException() }
+    fun setState(state: io.grpc.ConnectivityState): Unit = throw UnsupportedOperationException()
+    class StateInfo { @JvmField var state: io.grpc.ConnectivityState? = null }
+}
+class ChannelRequest { fun useTransport(transport: ChannelRequest?): Unit = throw UnsupportedOperationException() }
+class ChannelRepositoryTask(owner: SubchannelState, kind: Int) : Runnable { override fun run(): Unit = throw UnsupportedOperationException() }

@@ -1,5 +1,7 @@
 package app.core;
 
+import io.grpc.ConnectivityState;
+
 public final class SubchannelTask implements Runnable {
     public final int action;
     public final PlayerController owner;
@@ -16,32 +18,32 @@ public final class SubchannelTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0: {
-                ChannelRepository repository = (ChannelRepository) this.owner.repository;
+                SubchannelState repository = (SubchannelState) this.owner.repository;
                 repository.pending = null;
                 // If a transport is already active, none may be ready, and the owner's request is
                 // given the active one.
                 if (!(repository.activeTransport == null)) {
                     UrlUtils.verify("Unexpected non-null activeTransport", repository.readyTransport == null);
-                    ((ChannelRequest) this.owner.transport).useTransport(((ChannelRepository) this.owner.repository).activeTransport);
+                    ((ChannelRequest) this.owner.transport).useTransport(((SubchannelState) this.owner.repository).activeTransport);
                 } else {
                     ChannelRequest transport = (ChannelRequest) this.owner.transport;
                     // Only the transport still marked as connecting is promoted to ready; any
                     // other one changes nothing.
                     if (repository.connectingTransport == transport) {
                         repository.readyTransport = transport;
-                        ChannelRepository current = (ChannelRepository) this.owner.repository;
+                        SubchannelState current = (SubchannelState) this.owner.repository;
                         current.connectingTransport = null;
-                        current.setState(LinkState.READY);
+                        current.setState(ConnectivityState.READY);
                     }
                 }
                 return;
             }
             default: {
-                ((ChannelRepository) this.owner.repository).transports.remove((ChannelRequest) this.owner.transport);
+                ((SubchannelState) this.owner.repository).transports.remove((ChannelRequest) this.owner.transport);
                 // Once the state is SHUTDOWN and no transports remain, a follow-up task with
                 // action 2 is queued on the repository's executor.
-                if (((ChannelRepository) this.owner.repository).stateInfo.state == LinkState.SHUTDOWN && ((ChannelRepository) this.owner.repository).transports.isEmpty()) {
-                    ChannelRepository channelRepository = (ChannelRepository) this.owner.repository;
+                if (((SubchannelState) this.owner.repository).stateInfo.state == ConnectivityState.SHUTDOWN && ((SubchannelState) this.owner.repository).transports.isEmpty()) {
+                    SubchannelState channelRepository = (SubchannelState) this.owner.repository;
                     channelRepository.executor.execute(new ChannelRepositoryTask(channelRepository, 2));
                     return;
                 }
