@@ -184,3 +184,31 @@ class SubchannelState {
 }
 class ChannelRequest { fun useTransport(transport: ChannelRequest?): Unit = throw UnsupportedOperationException() }
 class ChannelRepositoryTask(owner: SubchannelState, kind: Int) : Runnable { override fun run(): Unit = throw UnsupportedOperationException() }
+
+// M3uImportJob.kt's importM3uJob (called by no file; PlaylistCacheTasks' M3uImportJob does the import): the playlist schema it writes is in no file.
+interface M3uImportDao {
+    suspend fun deleteByPlaylist(playlistId: Long)
+    suspend fun deleteAllForPlaylist(playlistId: Long)
+    suspend fun insertAll(rows: List<*>)
+    suspend fun insert(rows: List<*>)
+    class State(val playlists: List<M3uPlaylistRow>)
+}
+class M3uPlaylistRow(val id: Long) { fun copy(lastSync: Long, categoryCount: Int): M3uPlaylistRow = throw UnsupportedOperationException() }
+class M3uChannelRow(val category: String?, val contentType: String)
+val PlaylistCache.channelDao: M3uImportDao get() = throw UnsupportedOperationException()
+val PlaylistCache.movieDao: M3uImportDao get() = throw UnsupportedOperationException()
+val PlaylistCache.seriesDao: M3uImportDao get() = throw UnsupportedOperationException()
+val PlaylistCache.episodeDao: M3uImportDao get() = throw UnsupportedOperationException()
+val PlaylistCache.channelCategoryDao: M3uImportDao get() = throw UnsupportedOperationException()
+val PlaylistCache._state: kotlinx.coroutines.flow.StateFlow<M3uImportDao.State> get() = throw UnsupportedOperationException()
+fun com.velrator.iptvtitan.data.IPTVDatabase.databaseLinkDao(): M3uImportDao = throw UnsupportedOperationException()
+fun com.velrator.iptvtitan.data.IPTVDatabase.channelCategoryDao(): M3uImportDao = throw UnsupportedOperationException()
+suspend fun ChannelDao2.deleteByPlaylist(playlistId: Long): Unit = throw UnsupportedOperationException()
+suspend fun PlaylistReads.update(row: M3uPlaylistRow): Unit = throw UnsupportedOperationException()
+suspend fun ChannelDao.getFavoriteMarker(playlistId: Long): Long = throw UnsupportedOperationException()
+suspend fun MovieDao.getFavoriteMarker(playlistId: Long): Long = throw UnsupportedOperationException()
+suspend fun ChannelDao.restoreFavoritesByPlaylist(playlistId: Long, marker: Long): Unit = throw UnsupportedOperationException()
+suspend fun MovieDao.restoreFavoritesByPlaylist(playlistId: Long, marker: Long): Unit = throw UnsupportedOperationException()
+fun M3uEntry.toChannelEntity(playlistId: Long, position: Int, categories: Map<String, String>, marker: Long): M3uChannelRow = throw UnsupportedOperationException()
+fun M3uEntry.toMovieEntity(playlistId: Long, position: Int, now: Long, categories: Map<String, String>, marker: Long): Any = throw UnsupportedOperationException()
+fun M3uEntry.toSeriesEntity(playlistId: Long, position: Int, categories: Map<String, String>): Any = throw UnsupportedOperationException()

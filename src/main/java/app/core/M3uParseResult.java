@@ -43,8 +43,8 @@ public final class M3uParseResult {
         this(entries, liveCount, vodCount, seriesCount, liveCategories, vodCategories, parseTimeMs, (defaultsMask & 128) != 0 ? EmptyList.INSTANCE : errors);
     }
 
-    public final List getEntries() { return this.entries; }
-    public final Set getLiveCategories() { return this.liveCategories; }
+    public final List<M3uEntry> getEntries() { return this.entries; }
+    public final Set<String> getLiveCategories() { return this.liveCategories; }
     public final int getLiveCount() { return this.liveCount; }
     public final int getSeriesCount() { return this.seriesCount; }
     /**
@@ -68,7 +68,7 @@ public final class M3uParseResult {
         return Intrinsics.areEqual(errors, result.errors);
     }
 
-    public final Set getVodCategories() { return this.vodCategories; }
+    public final Set<String> getVodCategories() { return this.vodCategories; }
     public final int getVodCount() { return this.vodCount; }
 
     @Override

@@ -108,7 +108,7 @@ class PlaylistCache(
 
     suspend fun buildPlaylistRecords(
         urls: Set<String>,
-        urlToName: LinkedHashMap<String, String>,
+        urlToName: Map<String, String>,
         playlistId: Long,
     ): Any {
         // An empty set returns without touching the repository.
