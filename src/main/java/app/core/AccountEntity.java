@@ -774,7 +774,7 @@ public final class AccountEntity {
     public boolean hasCompactFields() {
         throw new UnsupportedOperationException();
     }
-    // The shrunk getters AccountDetailsContent reads (R8 named them in the getters' alphabetical order).
+    // The shrunk getters AccountDetailsContent reads, each mapped by what that file shows with it.
     public final Long g() { return getCreatedAt(); }
     public final String j() { return getDisplayName(); }
     public final String k() { return getEpgUrl(); }

@@ -80,7 +80,7 @@ public final class GlobalSearchCollector extends SuspendLambda implements Functi
                 // The cache lives on the repository, so its entries outlive this call. Keys are
                 // "<sectionKey>#<rowIndex>", so the third row under "movies" is "movies#2". Each
                 // value is a pair of the item count at build time and the collapsed list.
-                LinkedHashMap sectionCache = searchRepository2.sectionKeys;
+                LinkedHashMap sectionCache = searchRepository2.rowVariants;
                 Map mapped = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     Object rowKey = entry.getKey();

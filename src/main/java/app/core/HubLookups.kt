@@ -82,7 +82,7 @@ data class HubState(val isLoading: Boolean, @JvmField val items: List<CuratedIte
     constructor(mask: Int, marker: Any?, isLoading: Boolean) : this(isLoading)
 
     companion object {
-        /** The state with other items (GlobalSearchCollector's copy; the mask defaults every other field). */
+        /** The state with other items (GlobalSearchCollector's copy; the other fields carried over). */
         @JvmStatic
         fun copy(state: HubState, items: List<CuratedItem>, mask: Int): HubState = state.copy(items = items)
     }

@@ -66,7 +66,7 @@ class HubViewModel(
 
     // GlobalSearchCollector's caches of collapsed items, a row's ("<section>#<row>") and a pinned hub's: (item count, items).
     @JvmField
-    val sectionKeys = LinkedHashMap<String, ObjectPair<Int, List<CuratedItem>>>()
+    val rowVariants = LinkedHashMap<String, ObjectPair<Int, List<CuratedItem>>>()
     @JvmField
     val hubVariants = LinkedHashMap<String, ObjectPair<Int, List<CuratedItem>>>()
 
@@ -139,6 +139,7 @@ class HubViewModel(
     ).asList()
 
     val sectionState = MutableStateFlow<Map<String, List<AddSection>>>(emptyMap())
+    val sectionKeys = LinkedHashMap<String, List<CuratedItem>>()
 
     @Suppress("UNCHECKED_CAST")
     val sectionHubs: StateFlow<Map<String, List<AddSection>>> =
@@ -223,9 +224,10 @@ class HubViewModel(
                 while (trimmed.size >= VIEWPORT_BUDGET && queue.hasNext()) {
                     val headId = queue.next()
                     queue.remove()
-                    // Row keys have the form "<id>#<index>", so this prefix removes
+                    // Row keys have the form "<id>#r<index>" (see rowKey), so this prefix removes
                     // every cached row of the evicted section and no other section's rows.
                     sectionKeys.keys.removeAll { it.startsWith("$headId#") }
+                    rowVariants.keys.removeAll { it.startsWith("$headId#") }
                 }
                 trimmed
             } else cur
@@ -242,6 +244,7 @@ class HubViewModel(
                 val items = loadPermits.withPermit {
                     loadHubItems(category, row.sortBy, row.minVotes, row.typeMovie, row.typeSeries)
                 }
+                sectionKeys[rowKey(index, category.id)] = items
                 AddSection(row.titleRes, items, false)
             }
             sectionState.update { current ->
@@ -503,6 +506,11 @@ class HubViewModel(
         /** The key of a hub loaded with a vote threshold (MediaSuspendTask case 5): 300 for "action" gives "action#v300". */
         @JvmStatic
         fun buildRevisionKey(minVotes: Int, id: String): String = "$id#v$minVotes"
+
+        /**
+         * For example, index 2 of "action" gives "action#r2".
+         */
+        fun rowKey(index: Int, id: String): String = "$id#r$index"
 
         // A service without a logo is shown by its name. Its aliases are lower-case names, so they are compared with
         // TMDB's provider names regardless of case (buildProviderFilter's flag, the category's providerExact).

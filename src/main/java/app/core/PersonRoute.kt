@@ -81,14 +81,14 @@ object PersonRoute {
                 sections.forEach { (title, credits) ->
                     item { Text(title, Modifier.padding(top = 12.dp)) }
                     items(credits) { credit ->
-                        val movie = page.movies[credit.id]
-                        val series = page.series[credit.id]
+                        val movie = if (credit.mediaType != "tv") page.movies[credit.id] else null
+                        val series = if (credit.mediaType == "tv") page.series[credit.id] else null
                         val open = when {
                             movie != null -> { { onOpenMovie.invoke(movie.streamId, movie.accountId) } }
                             series != null -> { { onOpenSeries.invoke(series.seriesId, series.accountId) } }
                             else -> null
                         }
-                        val year = credit.releaseOrFirstAirDate?.take(4)?.let { " ($it)" } ?: ""
+                        val year = credit.releaseOrFirstAirDate?.takeIf { it.length >= 4 }?.take(4)?.let { " ($it)" } ?: ""
                         Text(credit.displayTitle + year + (credit.character?.let { " — $it" } ?: ""),
                             Modifier.fillMaxWidth().padding(vertical = 6.dp).then(if (open != null) Modifier.clickable { open() } else Modifier))
                     }

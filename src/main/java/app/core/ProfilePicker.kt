@@ -41,7 +41,7 @@ object ProfilePicker {
         val session = vm.session
         LaunchedEffect(session) { session.ensureDefaultProfile() }
         val profiles by remember(session) { session.remote.observeProfiles() }.collectAsState(emptyList())
-        val activeId by vm.countFlow.collectAsState()
+        val activeId = session.activeProfile.collectAsState(null).value?.id
         val scope = rememberCoroutineScope()
         var locked by remember { mutableStateOf<ProfileEntity?>(null) }
         var pin by remember { mutableStateOf("") }

@@ -1,8 +1,8 @@
 package app.core
 
 /**
- * An ordering chosen by [kind] (the shrunk code's one comparator class for several lists). Kind 0, the one
- * in the build: favourites by their stored position, then by when they were added (as LinkDao lists them).
+ * An ordering chosen by [kind] (the shrunk code's one comparator class for several lists). Kind 0:
+ * favourites by their stored position, then by when they were added (as LinkDao lists them).
  * Kind 6: a pinned hub's items newest first (as its TMDB lists are asked, GlobalSearchCollector), undated last.
  */
 class SeasonOrderComparator(val kind: Int) : Comparator<Any?> {
