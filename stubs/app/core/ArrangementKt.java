@@ -30,4 +30,8 @@ public final class ArrangementKt {
     public static void box(Modifier modifier, Composer composer, int changed) {
         BoxLayout.box(modifier, composer, changed);
     }
+
+    public static void placeChild(Object scope, Placeable placeable, Object measurable, Object direction, int width, int height, Object alignment) {
+        throw new UnsupportedOperationException("PlayerStateLambda kind 0 is built by no file");
+    }
 }

@@ -44,3 +44,16 @@ class SettingOptionLambda(target: MutableValue, volumeShown: Boolean, brightness
     scope: kotlinx.coroutines.CoroutineScope, current: MutableValue, panel: MutableValue, volume: MutableValue, kind: Int) : ActionFn {
     override fun invoke(): Any? = throw UnsupportedOperationException()
 }
+
+/** PlayerStateLambda kinds 0-2 (Box child placement, sectioned stream list), built by no file (PlayerUtils2's 3-argument form is another bag). */
+class LayoutConfig {
+    @JvmField var value: Any? = null
+}
+
+class SeriesLambda(streams: Any?, items: Any?, section: PlaylistSectionInfo?, contentType: Function1<*, *>?, kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = throw UnsupportedOperationException()
+}
+
+class ItemKeyLambda(kind: Int, key: Function1<Any?, Any?>?) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = throw UnsupportedOperationException()
+}

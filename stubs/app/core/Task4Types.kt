@@ -299,7 +299,10 @@ interface LaunchedTask {
 
 interface SearchDelegate
 
-class SyncSuspendLambda(source: SearchSource, task: LaunchedTask, delegate: SearchDelegate, id: Long, job: kotlinx.coroutines.Job, completion: Any?, private val kind: Int) :
-    suspend () -> Unit {
+class SyncSuspendLambda private constructor(private val kind: Int) : suspend () -> Unit, suspend (CoroutineScope) -> Unit {
+    constructor(source: SearchSource, task: LaunchedTask, delegate: SearchDelegate, id: Long, job: kotlinx.coroutines.Job, completion: Any?, kind: Int) : this(kind)
+    /** PlayerStateLambda kind 3 (the picker's progress update), built by no file. */
+    constructor(position: Long, viewModel: ChannelViewModel, config: MutableValue, channelId: MutableValue, playlistId: MutableValue, completion: Any?, kind: Int) : this(kind)
     override suspend fun invoke() = absent("SyncSuspendLambda", kind)
+    override suspend fun invoke(p1: CoroutineScope) = absent("SyncSuspendLambda", kind)
 }
