@@ -158,7 +158,7 @@ public final class DispatchTask6 implements Function0 {
                 MutableValue urlState = (MutableValue) captured2;
                 MutableValue flagState = (MutableValue) captured3;
                 sourceState.setValue(info.url);
-                urlState.setValue(UrlConstants.URL);
+                urlState.setValue(LogoSourceType.URL);
                 flagState.setValue(Boolean.FALSE);
                 return unit;
             }

@@ -108,7 +108,7 @@ public final class PlaybackCallback implements Function0 {
             }
 
             String selectedUrlResult;
-            switch (((UrlConstants)sourceTypeValue.getValue()).ordinal()) {
+            switch (((LogoSourceType)sourceTypeValue.getValue()).ordinal()) {
                case 0:
                   selectedUrlResult = null;
                   break;
