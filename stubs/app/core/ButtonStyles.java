@@ -19,4 +19,11 @@ public final class ButtonStyles {
             long disabledContentColor, Composer composer, int mask) {
         return ButtonColorSets.containerColor(containerColor, composer);
     }
+
+    public static final ContentPaddingValues CONTENT_PADDING = new ContentPaddingValues(androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding());
+
+    public static ButtonColors colors(long containerColor, long contentColor, long disabledContainerColor,
+            long disabledContentColor, Composer composer, int mask) {
+        return buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, mask);
+    }
 }

@@ -18,4 +18,10 @@ public final class Equality {
     public static androidx.compose.ui.graphics.vector.ImageVector statusIcon() {
         throw new UnsupportedOperationException();
     }
+
+    /** Compose's rememberSaveable(inputs, saver, key, init) in its compiled form. */
+    public static Object rememberSaveable(Object[] inputs, Cache saver, String key, kotlin.jvm.functions.Function0 init, Composer composer, int changed, int defaults) {
+        kotlin.jvm.functions.Function0<Object> typedInit = init;
+        return androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, (androidx.compose.runtime.saveable.Saver<Object, ?>) saver, key, typedInit, composer, changed, defaults);
+    }
 }

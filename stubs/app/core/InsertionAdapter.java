@@ -15,4 +15,9 @@ public final class InsertionAdapter {
     public static Object noChange(ContentKey key, ContentValue value) {
         throw new UnsupportedOperationException();
     }
+
+    /** AccountConnectionScreen's removal dialog icon (a composable in no file; the screen is built by no file). */
+    public static final kotlin.jvm.functions.Function2 DIALOG_ICON = (composer, changed) -> {
+        throw new UnsupportedOperationException("AccountConnectionScreen is built by no file");
+    };
 }

@@ -48,6 +48,12 @@ object LayoutShortcuts {
 
     /** Opens a replace group ([key]) and puts a spacer of [height] in it. */
     @JvmStatic fun startGroupWithSpacer(height: Float, key: Int, composer: Composer, same: Composer, modifier: Modifier) = vm5.x(height, key, composer, same, modifier)
+
+    /** A horizontal gap of [width], then the string [resId] (a button row's label after its icon). */
+    @JvmStatic fun spacedString(width: Float, resId: Int, composer: Composer, same: Composer, modifier: Modifier): String {
+        LayoutHelpers.spacer(composer, SizeModifiers.width(modifier, width))
+        return CursorUtil.stringResource(same, resId)
+    }
 }
 
 /** A Dp as a float box, compared by value. */

@@ -8,6 +8,15 @@ public final class AvatarIndex {
     private AvatarIndex() {
     }
 
+    /** The shown / hidden eye icons (ComposeLambda kind 1's show-all / hide-all toggle). */
+    public static androidx.compose.ui.graphics.vector.ImageVector getVisibilityIcon() {
+        return androidx.compose.material.icons.filled.VisibilityKt.getVisibility(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector getVisibilityOffIcon() {
+        return androidx.compose.material.icons.filled.VisibilityOffKt.getVisibilityOff(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** Whether the parser is at a start tag of [name] (media3's XmlPullParserUtil.isStartTag). */
     public static boolean isStartTag(org.xmlpull.v1.XmlPullParser parser, String name) throws org.xmlpull.v1.XmlPullParserException {
         return parser.getEventType() == org.xmlpull.v1.XmlPullParser.START_TAG && name.equals(parser.getName());

@@ -56,6 +56,27 @@ import kotlin.jvm.functions.Function2
  * AccountSummary, formatDate) are reached under this name too.
  */
 object CoroutineLauncher {
+    /** A settings section: its title in the primary colour over its content (AccountConnectionScreen's, StreamDetailScreen's sections). */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun section(title: String, content: Function2<androidx.compose.runtime.Composer, Int, Any?>) {
+        Column(Modifier.fillMaxWidth()) {
+            Text(title, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.primary)
+            Spacer(Modifier.height(8.dp))
+            (content as @Composable () -> Unit)()
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun launch(title: String, content: Function2<androidx.compose.runtime.Composer, Int, Any?>) = section(title, content)
+
+    /** A small spinner after a busy button's label. */
+    @JvmStatic
+    @Composable
+    fun loadingIndicator() = androidx.compose.material3.CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp)
+
     /** CategoryOrderContent's settings item (a body no file builds: LiveDeadKinds). */
     @JvmStatic
     fun SettingItem(icon: androidx.compose.ui.graphics.vector.ImageVector?, title: String?, subtitle: String?, tint: Long, color: Long, a: Boolean,

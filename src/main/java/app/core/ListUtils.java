@@ -48,4 +48,11 @@ public final class ListUtils {
         result.add(element);
         return result;
     }
+
+    /** first + second in a new list (Kotlin's plus). */
+    public static ArrayList plusAll(List first, List second) {
+        ArrayList result = new ArrayList(first);
+        result.addAll(second);
+        return result;
+    }
 }

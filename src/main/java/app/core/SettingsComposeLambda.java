@@ -41,6 +41,15 @@ public final class SettingsComposeLambda implements Function2<Composer, Integer,
         this.third = style;
     }
 
+    /** Kinds 5 and 6: AccountConnectionScreen's connection section and removal dialog text (dead kinds: no file builds the screen). */
+    public SettingsComposeLambda(SettingsViewModel2 viewModel, ValueSupplier connectionState, ValueSupplier connectionInfo, int kind) {
+        this(null, null, null, 0, kind);
+    }
+
+    public SettingsComposeLambda(MutableValue members, AccountEntity account, MutableValue pendingRemoval, int kind) {
+        this(null, null, null, 0, kind);
+    }
+
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         if (kind != 20) {

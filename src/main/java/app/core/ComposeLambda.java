@@ -43,10 +43,10 @@ public final class ComposeLambda implements Function3 {
                     composerImpl.skipGroup();
                 } else {
                     IconKt.icon(UiHelpers.getAddIcon(), null, SizeModifiers.size(dimensions, 20.0f), 0L, composerImpl, 432, 8);
-                    TextKt.text(MapsKt.spacedString(8.0f, R.string.add_account, composerImpl, composerImpl, dimensions), null, 0L, 0L, null, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0, 262078);
+                    TextKt.text(LayoutShortcuts.spacedString(8.0f, R.string.add_account, composerImpl, composerImpl, dimensions), null, 0L, 0L, null, FontWeight.SemiBold, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0, 262078);
                     // A loading indicator follows the label while the state is true.
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
-                        MapsKt.spacer(8.0f, -1573557817, composerImpl, composerImpl, dimensions);
+                        vm5.s(8.0f, -1573557817, composerImpl, composerImpl, dimensions);
                         CoroutineLauncher.loadingIndicator(composerImpl, 0);
                         composerImpl.endGroup(false);
                     } else {
@@ -72,7 +72,7 @@ public final class ComposeLambda implements Function3 {
                 } else {
                     // A true state shows the visibility icon with show_all. A false state shows
                     // the visibility-off icon with hide_all.
-                    IconKt.icon((((Boolean) mutableState.getValue()).booleanValue() ? PlayerUtils2.getVisibilityIcon() : AvatarIndex.getVisibilityOffIcon()), null, SizeModifiers.size(dimensions, 18.0f), Colors.contentColor(composerImpl), composerImpl, 432, 0);
+                    IconKt.icon((((Boolean) mutableState.getValue()).booleanValue() ? AvatarIndex.getVisibilityIcon() : AvatarIndex.getVisibilityOffIcon()), null, SizeModifiers.size(dimensions, 18.0f), Colors.contentColor(composerImpl), composerImpl, 432, 0);
                     StackBase.addSpacer(composerImpl, SizeModifiers.width(dimensions, 6.0f));
                     TextKt.text(CursorUtil.getString(composerImpl, ((Boolean) mutableState.getValue()).booleanValue() ? R.string.show_all : R.string.hide_all), null, Colors.contentColor(composerImpl), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
                 }

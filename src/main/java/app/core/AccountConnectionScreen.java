@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Renders the account settings: the connection section, the active account, fusion members, other
@@ -128,12 +129,12 @@ public final class AccountConnectionScreen implements Function2 {
             if (accountEntity2 != null) {
                 // Opens the group that the end call after the removal dialog closes; everything up
                 // to there belongs to the fusion block.
-                MapsKt.startGroupWithSpacer(24.0F, -165447611, composerImpl, composerImpl, modifier);
+                LayoutShortcuts.startGroupWithSpacer(24.0F, -165447611, composerImpl, composerImpl, modifier);
                 Context context = (Context) composerImpl.readLocal(ResourceKeys.LOCAL_CONTEXT);
 
                 // Maps account id to account. The active account is appended last, so it wins if
                 // allAccounts also holds its id. Capacity never goes below 16.
-                ArrayList accounts = CollectionsKt.plus((List) allAccounts.getValue(), accountEntity2);
+                List accounts = CollectionsKt.plus((List) allAccounts.getValue(), accountEntity2);
                 int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(accounts, 10));
                 int capacity = mapCapacity < 16 ? 16 : mapCapacity;
                 final LinkedHashMap linkedHashMap = new LinkedHashMap<>(capacity);
@@ -258,7 +259,7 @@ public final class AccountConnectionScreen implements Function2 {
                         flagAction = new FlagLambda(showAccountPicker, 8);
                         composerImpl.updateRememberedValue(flagAction);
                     }
-                    StringUtil.accountPickerDialog(arrayList5, onSelect, (Function0) flagAction, composerImpl, 384);
+                    AccountPicker.accountPickerDialog(arrayList5, onSelect, (Function0) flagAction, composerImpl, 384);
                     composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(-157887331);
@@ -309,7 +310,7 @@ public final class AccountConnectionScreen implements Function2 {
             final ValueSupplier others = otherAccounts;
             // The other-accounts section is drawn only when that list is non-empty.
             if (!((List) others.getValue()).isEmpty()) {
-                MapsKt.startGroupWithSpacer(24.0F, -156667667, composerImpl, composerImpl, modifier);
+                LayoutShortcuts.startGroupWithSpacer(24.0F, -156667667, composerImpl, composerImpl, modifier);
                 final ActiveAccountRow listContent = new ActiveAccountRow(others, flag, accountActionState,
                         accountStatusState, accountDialogState, accountConfirmState, busyState, messageState);
                 String H3 = CursorUtil.stringResource(composerImpl, R.string.other_accounts);
@@ -334,7 +335,7 @@ public final class AccountConnectionScreen implements Function2 {
             }
             Function0 redSingle = (Function0) clickLambda;
             Modifier modifier2 = BoxFactory.fillMaxWidth(modifier, 1.0F);
-            CornerShape defaultShape = RoundedCornerShapes.rounded(14.0F);
+            Shape defaultShape = RoundedCornerShapes.rounded(14.0F);
             ContentPaddingValues contentPadding = ButtonStyles.CONTENT_PADDING;
             // Full width with 14-unit rounded corners; the background is the primary color at 12%
             // opacity and the content is primary.
