@@ -55,6 +55,8 @@ class SeriesLambda(streams: Any?, items: Any?, section: PlaylistSectionInfo?, co
 }
 
 class ItemKeyLambda(kind: Int, key: Function1<Any?, Any?>?) : Function1<Any?, Any?> {
+    /** ChannelSyncLambda's paged-list key (kinds 3/10), built by no file either. */
+    constructor(items: Repository?, kind: Int) : this(kind, null)
     override fun invoke(p1: Any?): Any? = throw UnsupportedOperationException()
 }
 
