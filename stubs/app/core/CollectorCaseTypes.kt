@@ -11,7 +11,11 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.DrawModifierNode
@@ -165,6 +169,20 @@ class SecondaryReloadTask(
 }
 
 object UiSupport {
+    /** The episode sheet's action row: [icon] (in [tint], else the content colour) and [label]; a click runs [onClick] when [enabled]. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun actionRow(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, enabled: Boolean = true, tint: ColorValue? = null,
+        onClick: Function0<*>) {
+        val color = tint?.let { androidx.compose.ui.graphics.Color(it.value.toULong()) } ?: androidx.compose.material3.LocalContentColor.current
+        androidx.compose.foundation.layout.Row(
+            androidx.compose.ui.Modifier.fillMaxWidth().clickable(enabled) { onClick.invoke() }.padding(horizontal = 24.dp, vertical = 14.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Icon(icon, null, tint = if (enabled) color else color.copy(alpha = 0.38f))
+            androidx.compose.material3.Text(label, androidx.compose.ui.Modifier.padding(start = 16.dp), if (enabled) color else color.copy(alpha = 0.38f))
+        }
+    }
+
     /** Hilt's EntryPointAccessors.fromApplication(context, entryPoint). */
     @JvmStatic
     fun <T : Any> getEntryPoint(context: android.content.Context, entryPoint: Class<T>): T =

@@ -13,6 +13,10 @@ public final class ColorFactory implements Function2<Object, Object, Unit> {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
 
+    public static long color(long argb) {
+        return fromArgb(argb);
+    }
+
     /** The dialog buttons' colours of SettingsScreenLambda2 kind 0, which no file builds: refused. */
     public static Object contentColors(long color, androidx.compose.runtime.Composer composer) {
         throw new UnsupportedOperationException();

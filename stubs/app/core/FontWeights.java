@@ -10,6 +10,7 @@ public final class FontWeights {
     public static final FontWeight emphasis = TextWeight.emphasized, EMPHASIS = emphasis;
     /** The selected and plain weights of the season rows' titles. */
     public static final FontWeight bold = TextWeight.BOLD, regular = TextWeight.NORMAL;
+    public static final FontWeight SEMI_BOLD = TextWeight.SEMI_BOLD, BOLD = bold, MEDIUM = FontWeight.Companion.getMedium();
 
     public final FontWeight weight;
 

@@ -3,6 +3,7 @@ package app.core;
 
 public final class LayoutNodes {
     public static final NodeFactory nodeConstructor = NodeFactories.constructor;
+    public static final NodeFactory CONSTRUCTOR = nodeConstructor;
     public static final NodeFactory FACTORY = nodeConstructor, nodeFactory = nodeConstructor;
 
     private LayoutNodes() {

@@ -6,6 +6,10 @@ import androidx.compose.material.icons.filled.TvKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class StatusIcons {
+    public static ImageVector checkIcon() {
+        return androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
+    }
+
     public static ImageVector statusIcon() {
         return TvKt.getTv(Icons.Filled.INSTANCE);
     }

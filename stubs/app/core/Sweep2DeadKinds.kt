@@ -23,6 +23,12 @@ object SubheaderKt {
 }
 
 object ComposeWidgets {
+    /** EpisodeDetailContent's divider: material3's HorizontalDivider of [thickness] dp in [color] (a packed Color). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun divider(modifier: androidx.compose.ui.Modifier? = androidx.compose.ui.Modifier, thickness: Float = 1f, color: Long) =
+        androidx.compose.material3.HorizontalDivider(modifier ?: androidx.compose.ui.Modifier, androidx.compose.ui.unit.Dp(thickness),
+            androidx.compose.ui.graphics.Color(color.toULong()))
     /** PersonDetailContent's (no builder) spacer and avatar. */
     @JvmStatic
     fun spacer(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier): Unit = throw UnsupportedOperationException()

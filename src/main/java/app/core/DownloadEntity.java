@@ -235,6 +235,14 @@ public final class DownloadEntity {
      * dividing. Nothing clamps the result, so downloadedBytes above totalBytes reports more than
      * 100. Both counts are converted to float, so very large byte counts lose low-order precision.
      */
+    public final DownloadStatus status() {
+        return getStatus();
+    }
+
+    public final float progress() {
+        return getProgress();
+    }
+
     public final float getProgress() {
         long total = this.totalBytes;
         if (total <= 0) {

@@ -81,16 +81,14 @@ object MovieDetailsScreen {
     }
 }
 
-/** The series_details route: the series' name, play from the first episode, and back. */
+/** The series_details route: SeriesDetailsRoute (the series, its seasons and episodes, an episode's sheet). */
 object SeriesDetailsScreen {
     @JvmStatic
     @Composable
     fun Content(seriesId: Int, onBack: Function0<Any?>, onPlay: Function3<Any?, Any?, Any?, Any?>, accountId: Long,
         onOpenSeries: Function2<Any?, Any?, Any?>, onOpenMovie: Function2<Any?, Any?, Any?>, onTrailer: Function2<Any?, Any?, Any?>,
         onNavigate: Function1<Any?, Any?>, viewModel: Any?) {
-        val vm = detailsViewModel()
-        val series = produceState<Series?>(null, seriesId, accountId) { value = vm.series(seriesId, accountId) }.value
-        RouteColumn(series?.name ?: "", onBack) { Action("Play S1 E1") { onPlay.invoke(seriesId, 1, 1) } }
+        SeriesDetailsRoute.Content(seriesId, accountId, onBack, onPlay)
     }
 }
 

@@ -17,6 +17,11 @@ public abstract class ThemeColors {
 
     // The app palette's fixed colours and theme reads (Colors), as the download badges and hub cards read them here.
     public static final long textPrimary = Colors.textPrimary;
+    public static final long CONTENT = Colors.textPrimary, DIVIDER = Colors.textSecondary;
+
+    public static long accent(androidx.compose.runtime.Composer composer) {
+        return Colors.accent(composer);
+    }
     public static final long brightText = Colors.textPrimary, dimText = Colors.textSecondary, TEXT_COLOR = Colors.textPrimary;
 
     public static long onBackground(androidx.compose.runtime.Composer composer) {

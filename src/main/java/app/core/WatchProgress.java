@@ -112,6 +112,10 @@ public final class WatchProgress {
     }
 
     /**Calculates the percentage of progress watched, or 0 when the duration is not positive. */
+    public final float percent() {
+        return getProgressPercent();
+    }
+
     public final float getProgressPercent() {
         long duration = this.duration;
         // A zero or negative duration returns 0 instead of dividing, which would give infinity or

@@ -15,6 +15,8 @@ import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Content of the episode detail column. It shows a header (season and episode label, title,
@@ -27,7 +29,7 @@ public final class EpisodeDetailContent implements Function3 {
     public final WatchProgress progress;
     public final boolean canResume;
     public final Function0 onWatch;
-    public final DownloadItem download;
+    public final DownloadEntity download;
     public final Function0 onDownload;
     public final Function0 onCancelDownload;
     public final Function0 onResumeDownload;
@@ -36,13 +38,13 @@ public final class EpisodeDetailContent implements Function3 {
     public final Function0 onMarkWatched;
     public final Function0 onDismiss;
     public final Function0 onResetProgress;
-    public final EpisodeInfo episode;
+    public final Episode episode;
     public final ActionTarget downloadedTarget;
 
     public EpisodeDetailContent(boolean useAltWatchIcon, boolean hasProgress, WatchProgress progress, boolean canResume,
-            Function0 onWatch, DownloadItem download, Function0 onDownload, Function0 onCancelDownload,
+            Function0 onWatch, DownloadEntity download, Function0 onDownload, Function0 onCancelDownload,
             Function0 onResumeDownload, Function0 onRevealSpoiler, boolean watched,
-            Function0 onMarkWatched, Function0 onDismiss, Function0 onResetProgress, EpisodeInfo episode,
+            Function0 onMarkWatched, Function0 onDismiss, Function0 onResetProgress, Episode episode,
             ActionTarget downloadedTarget) {
         this.useAltWatchIcon = useAltWatchIcon;
         this.hasProgress = hasProgress;
@@ -64,7 +66,7 @@ public final class EpisodeDetailContent implements Function3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        ColumnLayoutScope scope = (ColumnLayoutScope) o;
+        ColumnScope scope = (ColumnScope) o;
         Composer composerArg = (Composer) o1;
         int changed = (Integer) o2;
         scope.getClass();
@@ -82,7 +84,7 @@ public final class EpisodeDetailContent implements Function3 {
             Horizontal start = UiDefaults.START;
             MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int outerHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalSet outerLocals = composer.currentLocals();
+            CompositionLocalMap outerLocals = composer.currentLocals();
             Modifier outerMaterialized = ModifierSupport.materialize(composer, outerModifier);
             UiNodeCompanion.INSTANCE.getClass();
             // While inserting, a new layout node is created; otherwise the existing one is reused.
@@ -112,7 +114,7 @@ public final class EpisodeDetailContent implements Function3 {
                     24.0F, 16.0F);
             MeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int headerHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalSet headerLocals = composer.currentLocals();
+            CompositionLocalMap headerLocals = composer.currentLocals();
             Modifier headerMaterialized = ModifierSupport.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -122,27 +124,27 @@ public final class EpisodeDetailContent implements Function3 {
             }
             NodeUpdater.set(headerPolicy, composer, setPolicy);
             NodeUpdater.set(headerLocals, composer, setLocals);
-            ComposeInlines.setKeyHash(headerHash, composer, setKeyHash, composer, keyHashCallback);
+            NodeUpdaterHelper.setKeyHash(headerHash, composer, setKeyHash, composer, keyHashCallback);
             NodeUpdater.set(headerMaterialized, composer, setModifier);
-            EpisodeInfo episode = this.episode;
-            Integer season = episode.seasonNumber();
+            Episode episode = this.episode;
+            Integer season = episode.getSeason();
             // A missing season falls back to 1, and a missing episode number also falls back to 1
             // here. For example, season null and episode 3 format as (1, 3).
             Integer seasonValue = season != null ? season.intValue() : 1;
-            Integer number = episode.episodeNumber();
+            Integer number = episode.getEpisodeNum();
             String seasonEpisode = StringResources.format(R.string.season_episode_short,
                     new Object[]{seasonValue, number != null ? number.intValue() : 1}, composer);
             CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).getLabelMedium();
-            TextWidgets.text(seasonEpisode, null, ThemeColors.accent(composer), 0L, null, FontWeights.SEMI_BOLD, 0L,
+            Texts.text(seasonEpisode, null, ThemeColors.accent(composer), 0L, null, FontWeights.SEMI_BOLD, 0L,
                     null, 0L, 0, false, 0, 0, null, labelStyle, composer, 1572864, 0, 131002);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 4.0F));
-            String title = episode.title();
+            String title = episode.getTitle();
             // Both branches open and close a replace group with distinct keys. This keeps the slot
             // layout consistent whether or not the fallback title is read.
             if (title == null) {
                 composer.startReplaceGroup(205384304);
-                Integer fallbackNumber = episode.episodeNumber();
+                Integer fallbackNumber = episode.getEpisodeNum();
                 title = StringResources.format(R.string.episode_number,
                         new Object[]{fallbackNumber != null ? fallbackNumber.intValue() : 0}, composer);
                 composer.end(false);
@@ -152,14 +154,14 @@ public final class EpisodeDetailContent implements Function3 {
             }
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
             long contentColor = ThemeColors.CONTENT;
-            TextWidgets.text(title, null, contentColor, 0L, null, FontWeights.BOLD, 0L, null, 0L, 2, false, 2, 0, null,
+            Texts.text(title, null, contentColor, 0L, null, FontWeights.BOLD, 0L, null, 0L, 2, false, 2, 0, null,
                     titleStyle, composer, 1572864, 24960, 110522);
             Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
             Vertical centerVertically = UiDefaults.CENTER_VERTICALLY;
             MeasurePolicy tipPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(6.0F, true, new HorizontalAligner()), centerVertically, composer, 54);
             int tipHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalSet tipLocals = composer.currentLocals();
+            CompositionLocalMap tipLocals = composer.currentLocals();
             Modifier tipMaterialized = ModifierSupport.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -169,14 +171,14 @@ public final class EpisodeDetailContent implements Function3 {
             }
             NodeUpdater.set(tipPolicy, composer, setPolicy);
             NodeUpdater.set(tipLocals, composer, setLocals);
-            ComposeInlines.setKeyHash(tipHash, composer, setKeyHash, composer, keyHashCallback);
+            NodeUpdaterHelper.setKeyHash(tipHash, composer, setKeyHash, composer, keyHashCallback);
             NodeUpdater.set(tipMaterialized, composer, setModifier);
             ImageVector tipIcon = ExtraIcons.tipIcon();
             long tipColor = ColorValue.withAlpha(0.9F, ThemeColors.accent(composer));
-            IconWidgets.icon(tipIcon, null, SizeModifiers.size(modifier, 14.0F), tipColor, composer, 432, 0);
+            IconKt.icon(tipIcon, null, SizeModifiers.size(modifier, 14.0F), tipColor, composer, 432, 0);
             String tip = StringResources.string(composer, R.string.tip_long_press_episode);
             TextStyle tipStyle = ((Typography) composer.consume(typographyLocal)).getLabelSmall();
-            TextWidgets.text(tip, null, ColorValue.withAlpha(0.9F, ThemeColors.accent(composer)), 0L, null,
+            Texts.text(tip, null, ColorValue.withAlpha(0.9F, ThemeColors.accent(composer)), 0L, null,
                     FontWeights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, tipStyle, composer, 1572864, 0, 131002);
             // Closes the tip row opened at the startReusableNode above.
             composer.end(true);
@@ -202,7 +204,7 @@ public final class EpisodeDetailContent implements Function3 {
                 MeasurePolicy badgePolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer,
                         48);
                 int badgeHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalSet badgeLocals = composer.currentLocals();
+                CompositionLocalMap badgeLocals = composer.currentLocals();
                 Modifier badgeMaterialized = ModifierSupport.materialize(composer, badgeModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -212,7 +214,7 @@ public final class EpisodeDetailContent implements Function3 {
                 }
                 NodeUpdater.set(badgePolicy, composer, setPolicy);
                 NodeUpdater.set(badgeLocals, composer, setLocals);
-                ComposeInlines.setKeyHash(badgeHash, composer, setKeyHash, composer, keyHashCallback);
+                NodeUpdaterHelper.setKeyHash(badgeHash, composer, setKeyHash, composer, keyHashCallback);
                 NodeUpdater.set(badgeMaterialized, composer, setModifier);
                 ImageVector badgeIcon = isWatched ? StatusIcons.checkIcon() : PlaybackIcons.playIcon();
                 long badgeIconColor;
@@ -223,7 +225,7 @@ public final class EpisodeDetailContent implements Function3 {
                 } else {
                     badgeIconColor = ComposeGroups.accent(composer, -1215993577, composer, false);
                 }
-                IconWidgets.icon(badgeIcon, null, SizeModifiers.size(modifier, 18.0F), badgeIconColor, composer, 432,
+                IconKt.icon(badgeIcon, null, SizeModifiers.size(modifier, 18.0F), badgeIconColor, composer, 432,
                         0);
                 Spacers.spacer(composer, SizeModifiers.width(modifier, 8.0F));
                 int groupKey;
@@ -246,7 +248,7 @@ public final class EpisodeDetailContent implements Function3 {
                     textRes = R.string.started;
                     status = ComposeGroups.string(composer, groupKey, textRes, composer, false);
                 }
-                TextWidgets.text(status, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                Texts.text(status, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, 0, 0, 131066);
                 // Ends the badge row node.
                 composer.end(true);
@@ -285,7 +287,7 @@ public final class EpisodeDetailContent implements Function3 {
             }
             UiSupport.actionRow(watchIcon, ComposeGroups.string(composer, watchKey, watchRes, composer, false), false,
                     null, this.onWatch, composer, 0, 12);
-            DownloadItem downloadItem = this.download;
+            DownloadEntity downloadItem = this.download;
             DownloadStatus downloadStatus;
             if (downloadItem != null) {
                 downloadStatus = downloadItem.status();
@@ -298,7 +300,7 @@ public final class EpisodeDetailContent implements Function3 {
             if (downloadStatus == null) {
                 statusIndex = -1;
             } else {
-                statusIndex = DownloadStatusSwitch.$SwitchMap$app$core$DownloadStatus[downloadStatus.ordinal()];
+                statusIndex = DownloadStatusMapping.$SwitchMap$app$core$DownloadState[downloadStatus.ordinal()];
             }
             Object empty = ComposerDefaults.EMPTY;
             if (statusIndex != -1) {

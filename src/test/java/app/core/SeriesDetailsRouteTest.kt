@@ -1,0 +1,60 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 15, series details (SeriesDetailsRoute): a season's episodes are listed; an episode opens its sheet (EpisodeDetailContent) whose Watch plays it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SeriesDetailsRouteTest {
+    private fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List<String> {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+        node.children.forEach { texts(it, out) }
+        return out
+    }
+
+    private fun click(root: RootForTest, label: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun anEpisodeOpensItsSheetAndWatchPlaysIt() {
+        val details = SeriesDetails(SeriesMetadata("A plot", null, null, "Show"), listOf(Season("Season 1", "2", 1)),
+            mapOf("1" to listOf(Episode("11", 1, "Pilot", 1, "mkv"), Episode("12", 2, "Second", 1, "mkv"))))
+        var played: List<Any?>? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent {
+            MaterialTheme { SeriesDetailsRoute.Body(9, "Show", details, { null }, { a, b, c -> played = listOf(a, b, c); null }) }
+        }
+        ShadowLooper.idleMainLooper()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), "Show" in shown && "Season 1" in shown && "1. Pilot" in shown && "2. Second" in shown)
+
+        click(root, "2. Second")
+        val sheet = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(sheet.toString(), "S1 E2" in sheet && "Second" in sheet && "Watch" in sheet && "Download" in sheet)
+        click(root, "Watch")
+        assertEquals(listOf<Any?>(9, 1, 2), played)
+    }
+}
