@@ -16,6 +16,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -25,12 +27,30 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import kotlinx.coroutines.launch
 import tv.iptvtitan.app.R
 
-/** The series and its seasons' episodes from the account's provider (MediaRepository). */
-class SeriesDetailsRouteViewModel(private val media: MediaRepository) : ViewModel() {
+/** The series and its seasons' episodes from the account's provider (MediaRepository), and the episodes' saved progress (watch_progress). */
+class SeriesDetailsRouteViewModel(private val media: MediaRepository, private val history: ItemDao) : ViewModel() {
     suspend fun series(id: Int, accountId: Long): Series? = media.getSeries(id, accountId)
     suspend fun details(id: Int, accountId: Long): SeriesDetails? = media.fetchEpisodeCount(id, accountId).getOrNull()
+
+    /** The saved rows of [episodes] by episode id. */
+    suspend fun progress(accountId: Long, episodes: List<Episode>): Map<String?, WatchProgress> {
+        val ids = episodes.mapNotNull { it.episodeId?.toLongOrNull() }
+        return if (ids.isEmpty()) emptyMap() else history.getProgressForEpisodes(accountId, ids).associateBy { it.episodeId }
+    }
+
+    /** Saves [episode] as watched to its end (its row, [old], replaced when there is one). */
+    suspend fun markWatched(accountId: Long, seriesId: Int, name: String, episode: Episode, old: WatchProgress?) {
+        val duration = old?.duration?.takeIf { it > 0 } ?: 1L
+        history.upsert(WatchProgress(ContentType.SERIES, old?.id ?: 0, accountId, seriesId, false, episode.episodeNum, episode.season,
+            episode.season, episode.episodeNum, episode.episodeId, episode.formatOrMp4, duration, duration, name, episode.title,
+            isCompleted = true, isSyncable = true))
+    }
+
+    /** Forgets [episode]'s saved position. */
+    suspend fun resetProgress(accountId: Long, episode: Episode) = history.deleteEpisode(accountId, episode.episodeIdOrZero)
 }
 
 object SeriesDetailsRoute {
@@ -43,13 +63,22 @@ object SeriesDetailsRoute {
             OwnerExtras.defaultExtras(owner), currentComposer) as SeriesDetailsRouteViewModel
         val series = produceState<Series?>(null, seriesId, accountId) { value = vm.series(seriesId, accountId) }.value
         val details = produceState<SeriesDetails?>(null, seriesId, accountId) { value = vm.details(seriesId, accountId) }.value
-        Body(seriesId, series?.name ?: details?.info?.name ?: "", details, onBack, onPlay)
+        val name = series?.name ?: details?.info?.name ?: ""
+        var version by remember { mutableIntStateOf(0) }
+        val progress = produceState(emptyMap<String?, WatchProgress>(), details, version) {
+            value = vm.progress(accountId, details?.episodes?.values?.flatten().orEmpty())
+        }.value
+        val scope = rememberCoroutineScope()
+        Body(seriesId, name, details, onBack, onPlay, progress,
+            { e -> scope.launch { vm.markWatched(accountId, seriesId, name, e, progress[e.episodeId]); version++ } },
+            { e -> scope.launch { vm.resetProgress(accountId, e); version++ } })
     }
 
-    /** The details of [details]: season tabs, the season's episodes, and the chosen episode's sheet in their place. */
+    /** The details of [details]: season tabs, the season's episodes, and the chosen episode's sheet (its [progress]) in their place. */
     @JvmStatic
     @Composable
-    fun Body(seriesId: Int, name: String, details: SeriesDetails?, onBack: Function0<Any?>, onPlay: Function3<Any?, Any?, Any?, Any?>) {
+    fun Body(seriesId: Int, name: String, details: SeriesDetails?, onBack: Function0<Any?>, onPlay: Function3<Any?, Any?, Any?, Any?>,
+        progress: Map<String?, WatchProgress>, onMarkWatched: (Episode) -> Unit, onReset: (Episode) -> Unit) {
         val episodes = details?.episodes.orEmpty()
         val seasons = episodes.keys.sortedBy { it.toIntOrNull() ?: Int.MAX_VALUE }
         var season by remember(details) { mutableStateOf(seasons.firstOrNull()) }
@@ -60,8 +89,10 @@ object SeriesDetailsRoute {
             details?.info?.plot?.let { Text(it, Modifier.padding(vertical = 8.dp)) }
             val episode = selected
             if (episode != null) {
-                val body = EpisodeDetailContent(false, false, null, false, { onPlay.invoke(seriesId, episode.seasonOrOne, episode.episodeNumOrZero) },
-                    null, {}, {}, {}, null, false, {}, { selected = null }, {}, episode, null)
+                val saved = progress[episode.episodeId]
+                val body = EpisodeDetailContent(false, saved != null, saved, saved?.isResumable == true,
+                    { onPlay.invoke(seriesId, episode.seasonOrOne, episode.episodeNumOrZero) }, null, {}, {}, {}, null, saved?.isCompleted == true,
+                    { onMarkWatched(episode) }, { selected = null }, { onReset(episode) }, episode, null)
                 (body as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
             } else {
                 Row(Modifier.horizontalScroll(rememberScrollState())) {

@@ -9,12 +9,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.velrator.iptvtitan.data.IPTVDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -41,10 +47,13 @@ class SeriesDetailsRouteTest {
         val details = SeriesDetails(SeriesMetadata("A plot", null, null, "Show"), listOf(Season("Season 1", "2", 1)),
             mapOf("1" to listOf(Episode("11", 1, "Pilot", 1, "mkv"), Episode("12", 2, "Second", 1, "mkv"))))
         var played: List<Any?>? = null
+        var marked: Episode? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         resumeUiDispatcher()
         activity.setContent {
-            MaterialTheme { SeriesDetailsRoute.Body(9, "Show", details, { null }, { a, b, c -> played = listOf(a, b, c); null }) }
+            MaterialTheme {
+                SeriesDetailsRoute.Body(9, "Show", details, { null }, { a, b, c -> played = listOf(a, b, c); null }, emptyMap(), { marked = it }, {})
+            }
         }
         ShadowLooper.idleMainLooper()
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
@@ -56,5 +65,30 @@ class SeriesDetailsRouteTest {
         assertTrue(sheet.toString(), "S1 E2" in sheet && "Second" in sheet && "Watch" in sheet && "Download" in sheet)
         click(root, "Watch")
         assertEquals(listOf<Any?>(9, 1, 2), played)
+        click(root, "Mark as watched")
+        assertEquals("12", marked?.episodeId)
+        assertTrue("1. Pilot" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+    }
+
+    @Test
+    fun markWatchedSavesTheEpisodeAndResetForgetsIt() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        try {
+            WorkManager.getInstance(context)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(context, Configuration.Builder().build())
+        }
+        val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        val component = AppComponent(context)
+        component.bind(IPTVDatabase::class.java) { db }
+        val vm = component.create(SeriesDetailsRouteViewModel::class.java)
+        val episode = Episode("12", 2, "Second", 1, "mkv")
+        vm.markWatched(3L, 9, "Show", episode, null)
+        val saved = vm.progress(3L, listOf(episode))["12"]!!
+        assertTrue(saved.isCompleted)
+        assertEquals(9, saved.contentId)
+        vm.resetProgress(3L, episode)
+        assertTrue(vm.progress(3L, listOf(episode)).isEmpty())
+        db.close()
     }
 }
