@@ -88,7 +88,7 @@ object SeriesDetailsScreen {
     fun Content(seriesId: Int, onBack: Function0<Any?>, onPlay: Function3<Any?, Any?, Any?, Any?>, accountId: Long,
         onOpenSeries: Function2<Any?, Any?, Any?>, onOpenMovie: Function2<Any?, Any?, Any?>, onTrailer: Function2<Any?, Any?, Any?>,
         onNavigate: Function1<Any?, Any?>, viewModel: Any?) {
-        SeriesDetailsRoute.Content(seriesId, accountId, onBack, onPlay)
+        SeriesDetailsRoute.Content(seriesId, accountId, onBack, onPlay, onNavigate)
     }
 }
 

@@ -14,6 +14,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -27,11 +28,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import tv.iptvtitan.app.R
 
-/** The series and its seasons' episodes from the account's provider (MediaRepository), and the episodes' saved progress (watch_progress). */
-class SeriesDetailsRouteViewModel(private val media: MediaRepository, private val history: ItemDao) : ViewModel() {
+/** The series and its seasons' episodes from the account's provider (MediaRepository), the episodes' saved progress (watch_progress) and downloads. */
+class SeriesDetailsRouteViewModel(private val media: MediaRepository, private val history: ItemDao, private val downloads: DownloadManager) : ViewModel() {
     suspend fun series(id: Int, accountId: Long): Series? = media.getSeries(id, accountId)
     suspend fun details(id: Int, accountId: Long): SeriesDetails? = media.fetchEpisodeCount(id, accountId).getOrNull()
 
@@ -51,13 +54,25 @@ class SeriesDetailsRouteViewModel(private val media: MediaRepository, private va
 
     /** Forgets [episode]'s saved position. */
     suspend fun resetProgress(accountId: Long, episode: Episode) = history.deleteEpisode(accountId, episode.episodeIdOrZero)
+
+    /** The account's downloads of the series' episodes, by episode id. */
+    fun downloadsOf(accountId: Long, seriesId: Int): Flow<Map<String?, DownloadEntity>> = downloads.database.observeAll().map { all ->
+        all.filter { it.accountId == accountId && it.contentType == DownloadContentType.EPISODE && it.contentId == seriesId }.associateBy { it.episodeId }
+    }
+
+    /** Starts [episode]'s download (DownloadTask2). */
+    suspend fun download(accountId: Long, seriesId: Int, name: String, episode: Episode): DownloadResult = DownloadTask2(downloads, accountId, seriesId,
+        episode.episodeIdOrZero, episode.formatOrMp4, episode.season, episode.episodeNum, name, episode.info?.movieImage, null).execute()
+
+    suspend fun cancelDownload(id: Long) = downloads.deleteDownload(id)
+    suspend fun resumeDownload(id: Long) = downloads.retryDownload(id)
 }
 
 object SeriesDetailsRoute {
     /** The route's content over its view model: an episode's Watch plays it through [onPlay] (series id, season, episode). */
     @JvmStatic
     @Composable
-    fun Content(seriesId: Int, accountId: Long, onBack: Function0<Any?>, onPlay: Function3<Any?, Any?, Any?, Any?>) {
+    fun Content(seriesId: Int, accountId: Long, onBack: Function0<Any?>, onPlay: Function3<Any?, Any?, Any?, Any?>, onNavigate: Function1<Any?, Any?>) {
         val owner = checkNotNull(LocalViewModelStoreOwner.current)
         val vm = PlayerAppHelpers.getViewModel(SeriesDetailsRouteViewModel::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), currentComposer),
             OwnerExtras.defaultExtras(owner), currentComposer) as SeriesDetailsRouteViewModel
@@ -68,17 +83,32 @@ object SeriesDetailsRoute {
         val progress = produceState(emptyMap<String?, WatchProgress>(), details, version) {
             value = vm.progress(accountId, details?.episodes?.values?.flatten().orEmpty())
         }.value
+        val downloaded = remember(seriesId, accountId) { vm.downloadsOf(accountId, seriesId) }.collectAsState(emptyMap()).value
         val scope = rememberCoroutineScope()
-        Body(seriesId, name, details, onBack, onPlay, progress,
-            { e -> scope.launch { vm.markWatched(accountId, seriesId, name, e, progress[e.episodeId]); version++ } },
-            { e -> scope.launch { vm.resetProgress(accountId, e); version++ } })
+        Body(seriesId, name, details, onBack, onPlay, progress, downloaded) { action, e ->
+            val d = downloaded[e.episodeId]
+            if (action == "offline") onNavigate.invoke("downloaded_series_player/$seriesId/${e.seasonOrOne}/${e.episodeNumOrZero}?accountId=$accountId")
+            else scope.launch {
+                when (action) {
+                    "watched" -> vm.markWatched(accountId, seriesId, name, e, progress[e.episodeId])
+                    "reset" -> vm.resetProgress(accountId, e)
+                    "download" -> vm.download(accountId, seriesId, name, e)
+                    "cancel" -> d?.let { vm.cancelDownload(it.id) }
+                    "resume" -> d?.let { vm.resumeDownload(it.id) }
+                }
+                version++
+            }
+        }
     }
 
-    /** The details of [details]: season tabs, the season's episodes, and the chosen episode's sheet (its [progress]) in their place. */
+    /**
+     * The details of [details]: season tabs, the season's episodes, and the chosen episode's sheet (its [progress] and [downloaded] record)
+     * in their place; the sheet's rows hand [onAction] "watched", "reset", "download", "cancel", "resume" or "offline" (play the download).
+     */
     @JvmStatic
     @Composable
     fun Body(seriesId: Int, name: String, details: SeriesDetails?, onBack: Function0<Any?>, onPlay: Function3<Any?, Any?, Any?, Any?>,
-        progress: Map<String?, WatchProgress>, onMarkWatched: (Episode) -> Unit, onReset: (Episode) -> Unit) {
+        progress: Map<String?, WatchProgress>, downloaded: Map<String?, DownloadEntity>, onAction: (String, Episode) -> Unit) {
         val episodes = details?.episodes.orEmpty()
         val seasons = episodes.keys.sortedBy { it.toIntOrNull() ?: Int.MAX_VALUE }
         var season by remember(details) { mutableStateOf(seasons.firstOrNull()) }
@@ -91,8 +121,9 @@ object SeriesDetailsRoute {
             if (episode != null) {
                 val saved = progress[episode.episodeId]
                 val body = EpisodeDetailContent(false, saved != null, saved, saved?.isResumable == true,
-                    { onPlay.invoke(seriesId, episode.seasonOrOne, episode.episodeNumOrZero) }, null, {}, {}, {}, null, saved?.isCompleted == true,
-                    { onMarkWatched(episode) }, { selected = null }, { onReset(episode) }, episode, null)
+                    { onPlay.invoke(seriesId, episode.seasonOrOne, episode.episodeNumOrZero) }, downloaded[episode.episodeId],
+                    { onAction("download", episode) }, { onAction("cancel", episode) }, { onAction("resume", episode) }, null, saved?.isCompleted == true,
+                    { onAction("watched", episode) }, { selected = null }, { onAction("reset", episode) }, episode, ActionTarget { onAction("offline", episode) })
                 (body as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
             } else {
                 Row(Modifier.horizontalScroll(rememberScrollState())) {

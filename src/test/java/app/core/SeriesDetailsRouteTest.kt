@@ -52,7 +52,9 @@ class SeriesDetailsRouteTest {
         resumeUiDispatcher()
         activity.setContent {
             MaterialTheme {
-                SeriesDetailsRoute.Body(9, "Show", details, { null }, { a, b, c -> played = listOf(a, b, c); null }, emptyMap(), { marked = it }, {})
+                SeriesDetailsRoute.Body(9, "Show", details, { null }, { a, b, c -> played = listOf(a, b, c); null }, emptyMap(), emptyMap()) { action, e ->
+                    if (action == "watched") marked = e
+                }
             }
         }
         ShadowLooper.idleMainLooper()
