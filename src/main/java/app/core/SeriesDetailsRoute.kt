@@ -1,12 +1,10 @@
 // The series_details route's entry composable: the series' name and plot, its seasons and episodes, and an episode's sheet (EpisodeDetailContent).
 package app.core
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -34,7 +32,11 @@ import kotlinx.coroutines.launch
 import tv.iptvtitan.app.R
 
 /** The series and its seasons' episodes from the account's provider (MediaRepository), the episodes' saved progress (watch_progress) and downloads. */
-class SeriesDetailsRouteViewModel(private val media: MediaRepository, private val history: ItemDao, private val downloads: DownloadManager) : ViewModel() {
+class SeriesDetailsRouteViewModel(private val media: MediaRepository, private val history: ItemDao, private val downloads: DownloadManager,
+    private val display: DisplayPreferences) : ViewModel() {
+    /** Whether episode stills and titles are kept from spoiling (the "hide episode spoilers" setting). */
+    val hideSpoilers: Flow<Boolean> get() = display.blurThumbnails
+
     suspend fun series(id: Int, accountId: Long): Series? = media.getSeries(id, accountId)
     suspend fun details(id: Int, accountId: Long): SeriesDetails? = media.fetchEpisodeCount(id, accountId).getOrNull()
 
@@ -84,8 +86,9 @@ object SeriesDetailsRoute {
             value = vm.progress(accountId, details?.episodes?.values?.flatten().orEmpty())
         }.value
         val downloaded = remember(seriesId, accountId) { vm.downloadsOf(accountId, seriesId) }.collectAsState(emptyMap()).value
+        val hideSpoilers = remember { vm.hideSpoilers }.collectAsState(false).value
         val scope = rememberCoroutineScope()
-        Body(seriesId, name, details, onBack, onPlay, progress, downloaded) { action, e ->
+        Body(seriesId, name, details, onBack, onPlay, progress, downloaded, hideSpoilers) { action, e ->
             val d = downloaded[e.episodeId]
             if (action == "offline") onNavigate.invoke("downloaded_series_player/$seriesId/${e.seasonOrOne}/${e.episodeNumOrZero}?accountId=$accountId")
             else scope.launch {
@@ -102,17 +105,21 @@ object SeriesDetailsRoute {
     }
 
     /**
-     * The details of [details]: season tabs, the season's episodes, and the chosen episode's sheet (its [progress] and [downloaded] record)
-     * in their place; the sheet's rows hand [onAction] "watched", "reset", "download", "cancel", "resume" or "offline" (play the download).
+     * The details of [details]: season tabs, the season's episodes (AppUtils2.episodesSection, spoilers hidden while [hideSpoilers] until
+     * revealed), and the chosen episode's sheet (its [progress] and [downloaded] record) in their place; the sheet's rows hand [onAction]
+     * "watched", "reset", "download", "cancel", "resume" or "offline" (play the download).
      */
     @JvmStatic
     @Composable
     fun Body(seriesId: Int, name: String, details: SeriesDetails?, onBack: Function0<Any?>, onPlay: Function3<Any?, Any?, Any?, Any?>,
-        progress: Map<String?, WatchProgress>, downloaded: Map<String?, DownloadEntity>, onAction: (String, Episode) -> Unit) {
+        progress: Map<String?, WatchProgress>, downloaded: Map<String?, DownloadEntity>, hideSpoilers: Boolean, onAction: (String, Episode) -> Unit) {
         val episodes = details?.episodes.orEmpty()
         val seasons = episodes.keys.sortedBy { it.toIntOrNull() ?: Int.MAX_VALUE }
         var season by remember(details) { mutableStateOf(seasons.firstOrNull()) }
         var selected by remember(details) { mutableStateOf<Episode?>(null) }
+        var expanded by remember { mutableStateOf(true) }
+        var revealed by remember { mutableStateOf(false) }
+        val hide = hideSpoilers && !revealed
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
             TextButton(onClick = { if (selected != null) selected = null else onBack.invoke() }) { Text(stringResource(R.string.back)) }
             Text(name, style = MaterialTheme.typography.headlineSmall)
@@ -122,7 +129,8 @@ object SeriesDetailsRoute {
                 val saved = progress[episode.episodeId]
                 val body = EpisodeDetailContent(false, saved != null, saved, saved?.isResumable == true,
                     { onPlay.invoke(seriesId, episode.seasonOrOne, episode.episodeNumOrZero) }, downloaded[episode.episodeId],
-                    { onAction("download", episode) }, { onAction("cancel", episode) }, { onAction("resume", episode) }, null, saved?.isCompleted == true,
+                    { onAction("download", episode) }, { onAction("cancel", episode) }, { onAction("resume", episode) },
+                    if (hide) ({ revealed = true; selected = null }) else null, saved?.isCompleted == true,
                     { onAction("watched", episode) }, { selected = null }, { onAction("reset", episode) }, episode, ActionTarget { onAction("offline", episode) })
                 (body as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
             } else {
@@ -131,9 +139,9 @@ object SeriesDetailsRoute {
                         Text(key.toIntOrNull()?.let { stringResource(R.string.season_number, it) } ?: key)
                     }
                 }
-                for (item in episodes[season].orEmpty()) {
-                    Text("${item.episodeNumOrZero}. ${item.titleOrEmpty}", Modifier.fillMaxWidth().clickable { selected = item }.padding(vertical = 12.dp))
-                }
+                val list = episodes[season].orEmpty()
+                AppUtils2.episodesSection(expanded, list, -1, { i: Any? -> selected = list[i as Int] }, { expanded = !expanded }, downloaded, hide,
+                    emptyMap<Any?, Any?>(), currentComposer, 0)
             }
         }
     }

@@ -52,7 +52,7 @@ class SeriesDetailsRouteTest {
         resumeUiDispatcher()
         activity.setContent {
             MaterialTheme {
-                SeriesDetailsRoute.Body(9, "Show", details, { null }, { a, b, c -> played = listOf(a, b, c); null }, emptyMap(), emptyMap()) { action, e ->
+                SeriesDetailsRoute.Body(9, "Show", details, { null }, { a, b, c -> played = listOf(a, b, c); null }, emptyMap(), emptyMap(), false) { action, e ->
                     if (action == "watched") marked = e
                 }
             }
@@ -60,16 +60,16 @@ class SeriesDetailsRouteTest {
         ShadowLooper.idleMainLooper()
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
-        assertTrue(shown.toString(), "Show" in shown && "Season 1" in shown && "1. Pilot" in shown && "2. Second" in shown)
+        assertTrue(shown.toString(), "Show" in shown && "Season 1" in shown && "Pilot" in shown && "Second" in shown && "S1 E2" in shown)
 
-        click(root, "2. Second")
+        click(root, "Second")
         val sheet = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(sheet.toString(), "S1 E2" in sheet && "Second" in sheet && "Watch" in sheet && "Download" in sheet)
         click(root, "Watch")
         assertEquals(listOf<Any?>(9, 1, 2), played)
         click(root, "Mark as watched")
         assertEquals("12", marked?.episodeId)
-        assertTrue("1. Pilot" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+        assertTrue("Pilot" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
     }
 
     @Test
