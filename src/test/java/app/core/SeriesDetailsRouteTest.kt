@@ -4,6 +4,13 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import java.util.concurrent.TimeUnit
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -70,6 +77,51 @@ class SeriesDetailsRouteTest {
         click(root, "Mark as watched")
         assertEquals("12", marked?.episodeId)
         assertTrue("Pilot" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+    }
+
+    @Test
+    fun theRouteShowsTheStoredSeriesAndGoesBack() {
+        val context = RuntimeEnvironment.getApplication()
+        try {
+            WorkManager.getInstance(context)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(context, Configuration.Builder().build())
+        }
+        val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        val component = AppComponent(context)
+        component.bind(IPTVDatabase::class.java) { db }
+        val account = runBlocking {
+            component.get(ChannelSyncRepository::class.java).saveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Panel",
+                "http", "127.0.0.1", 8080, null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null,
+                null, 1, "Active", null, false, null, null, null, null, null, null, 0L)).also {
+                db.writeRow("INSERT INTO series (accountId, seriesId, name, categoryId, modifiedTimestamp) VALUES (?, ?, ?, ?, ?)", it, 9, "Dark", "5", 1L)
+            }
+        }
+        val model = component.create(SeriesDetailsRouteViewModel::class.java)
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+        })[SeriesDetailsRouteViewModel::class.java]
+        var back = false
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                MaterialTheme { SeriesDetailsScreen.Content(9, { back = true; null }, { _, _, _ -> null }, account, { _, _ -> null }, { _, _ -> null },
+                    { _, _ -> null }, { null }, null) }
+            }
+        }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && "Dark" !in texts(root.semanticsOwner.unmergedRootSemanticsNode)) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString(), "Dark" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+        click(root, "Back")
+        assertTrue(back)
+        db.close()
     }
 
     @Test
