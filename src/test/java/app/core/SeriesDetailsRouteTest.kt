@@ -1,0 +1,148 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import java.util.concurrent.TimeUnit
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.velrator.iptvtitan.data.IPTVDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** Job 15, series details (SeriesDetailsRoute): a season's episodes are listed; an episode opens its sheet (EpisodeDetailContent) whose Watch plays it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SeriesDetailsRouteTest {
+    private fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List<String> {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+        node.children.forEach { texts(it, out) }
+        return out
+    }
+
+    private fun click(root: RootForTest, label: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun anEpisodeOpensItsSheetAndWatchPlaysIt() {
+        val details = SeriesDetails(SeriesMetadata("A plot", null, null, "Show"), listOf(Season("Season 1", "2", 1)),
+            mapOf("1" to listOf(Episode("11", 1, "Pilot", 1, "mkv"), Episode("12", 2, "Second", 1, "mkv"))))
+        var played: List<Any?>? = null
+        var marked: Episode? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent {
+            MaterialTheme {
+                SeriesDetailsRoute.Body(9, "Show", details, { null }, { a, b, c -> played = listOf(a, b, c); null }, emptyMap(), emptyMap(), false) { action, e ->
+                    if (action == "watched") marked = e
+                }
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), "Show" in shown && "Season 1" in shown && "Pilot" in shown && "Second" in shown && "S1 E2" in shown)
+
+        click(root, "Second")
+        val sheet = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(sheet.toString(), "S1 E2" in sheet && "Second" in sheet && "Watch" in sheet && "Download" in sheet)
+        click(root, "Watch")
+        assertEquals(listOf<Any?>(9, 1, 2), played)
+        click(root, "Mark as watched")
+        assertEquals("12", marked?.episodeId)
+        assertTrue("Pilot" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+    }
+
+    @Test
+    fun theRouteShowsTheStoredSeriesAndGoesBack() {
+        val context = RuntimeEnvironment.getApplication()
+        try {
+            WorkManager.getInstance(context)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(context, Configuration.Builder().build())
+        }
+        val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        val component = AppComponent(context)
+        component.bind(IPTVDatabase::class.java) { db }
+        val account = runBlocking {
+            component.get(ChannelSyncRepository::class.java).saveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Panel",
+                "http", "127.0.0.1", 8080, null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null,
+                null, 1, "Active", null, false, null, null, null, null, null, null, 0L)).also {
+                db.writeRow("INSERT INTO series (accountId, seriesId, name, categoryId, modifiedTimestamp) VALUES (?, ?, ?, ?, ?)", it, 9, "Dark", "5", 1L)
+            }
+        }
+        val model = component.create(SeriesDetailsRouteViewModel::class.java)
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+        })[SeriesDetailsRouteViewModel::class.java]
+        var back = false
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                MaterialTheme { SeriesDetailsScreen.Content(9, { back = true; null }, { _, _, _ -> null }, account, { _, _ -> null }, { _, _ -> null },
+                    { _, _ -> null }, { null }, null) }
+            }
+        }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && "Dark" !in texts(root.semanticsOwner.unmergedRootSemanticsNode)) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString(), "Dark" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+        click(root, "Back")
+        assertTrue(back)
+        db.close()
+    }
+
+    @Test
+    fun markWatchedSavesTheEpisodeAndResetForgetsIt() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        try {
+            WorkManager.getInstance(context)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(context, Configuration.Builder().build())
+        }
+        val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        val component = AppComponent(context)
+        component.bind(IPTVDatabase::class.java) { db }
+        val vm = component.create(SeriesDetailsRouteViewModel::class.java)
+        val episode = Episode("12", 2, "Second", 1, "mkv")
+        vm.markWatched(3L, 9, "Show", episode, null)
+        val saved = vm.progress(3L, listOf(episode))["12"]!!
+        assertTrue(saved.isCompleted)
+        assertEquals(9, saved.contentId)
+        vm.resetProgress(3L, episode)
+        assertTrue(vm.progress(3L, listOf(episode)).isEmpty())
+        db.close()
+    }
+}
