@@ -26,6 +26,7 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField val WHITE: Long = Color.White.packed()
         @JvmField val white: Long = WHITE
         @JvmField val f: Long = WHITE
+        @JvmField val contentColor: Long = WHITE
         @JvmField val overlayBase: Long = BLACK
         @JvmField val TRANSPARENT: Long = Color.Transparent.packed()
         @JvmField val transparent: Long = TRANSPARENT

@@ -30,7 +30,7 @@ object ComposableLambdas {
     @JvmField val topArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val columnArrangement: Arrangement.Vertical = Arrangement.Top
     @JvmField val c = vs(Arrangement.Top)
-    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val start: RowArrangement = RowArrangement.START
     @JvmField val START: Arrangement.Horizontal = Arrangement.Start
     @JvmField val startArrangement: Arrangement.Horizontal = Arrangement.Start
     @JvmField val arrangementStart: Arrangement.Horizontal = Arrangement.Start
@@ -119,4 +119,8 @@ object ComposableLambdas {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun a(account: AccountEntity, modifier: Modifier?) = CoroutineLauncher.AccountSummary(account, modifier)
+
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun accountTag(account: AccountEntity, modifier: Modifier?) = CoroutineLauncher.AccountSummary(account, modifier)
 }

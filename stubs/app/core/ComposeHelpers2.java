@@ -8,6 +8,11 @@ public final class ComposeHelpers2 {
     private ComposeHelpers2() {
     }
 
+    /** A portal (Stalker) account's avatar icon (rz4.v, as AccountDetailsContent). */
+    public static ImageVector secondaryIcon() {
+        return rz4.v();
+    }
+
     public static ImageVector getHighQualityIcon() {
         return androidx.compose.material.icons.filled.HighQualityKt.getHighQuality(Icons.Filled.INSTANCE);
     }

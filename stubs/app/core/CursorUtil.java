@@ -13,6 +13,11 @@ public final class CursorUtil {
     private CursorUtil() {
     }
 
+    /** An M3U account's avatar icon (p15.q, as AccountDetailsContent). */
+    public static androidx.compose.ui.graphics.vector.ImageVector primaryIcon() {
+        return p15.q();
+    }
+
     /** ChannelPlayerScreen.renderMainScreen's reorderable-list state (called by no file): its body is in no file. */
     public static CursorResult collectCursor(Object... args) {
         throw new UnsupportedOperationException("CursorUtil.collectCursor has no body in this build");

@@ -150,6 +150,11 @@ public final class ModifierKt {
         return CoroutineLauncher.formatDate(context, seconds);
     }
 
+    /** An account row's marker after its tag: an 8 dp accent dot. */
+    public static void indicator(Composer composer, int changed) {
+        StackBase.Spacer(composer, Backgrounds.background(BoxFactory.size(Modifier.Companion, 8.0F), Colors.accent, CornerShapes.CIRCLE));
+    }
+
     public static androidx.compose.ui.graphics.vector.ImageVector R() {
         return UiHelpers.closeIcon();
     }

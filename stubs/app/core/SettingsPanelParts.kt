@@ -49,6 +49,11 @@ object ColorAnimator {
 /** Brush.Companion under the shrunk name some screens read it by (GradientBrush.Companion). */
 object GradientBrush {
     @JvmField val Companion: BrushFactory = BrushFactory()
+
+    /** The same companion, as an imported `Brush` name reads it (PersonTextsComposable). */
+    object Brush {
+        @JvmField val Companion: BrushFactory = GradientBrush.Companion
+    }
 }
 
 /** The gradient maker of the Brush companion: a sweep gradient through the boxed colours around [center] (packed Offset; 0: the centre). */

@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 
 object AppUtils3 {
+    @JvmStatic fun sp(value: Int): Long = TextUnits.sp(value)
     /** A SettingsScreenLambda row icon (built by no live file): refused. */
     @JvmStatic fun enrichmentIcon(): androidx.compose.ui.graphics.vector.ImageVector = throw UnsupportedOperationException()
     @JvmStatic fun readBooleanFlag(flag: ValueSupplier): Boolean = flag.value as Boolean

@@ -125,6 +125,10 @@ public final class StringBuilderUtils {
         NodeUpdates.setKeyAndInit(hash, composer, setter, composer2, block);
     }
 
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer composer2, Object block) {
+        s(hash, composer, setter, composer2, block);
+    }
+
     public static void s(int hash, androidx.compose.runtime.Composer composer, Object setter, androidx.compose.runtime.Composer composer2, Object block) {
         NodeUpdates.setKeyAndInit(hash, composer, setter, composer2, block);
     }

@@ -9,7 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Brush;
+import app.core.GradientBrush.Brush;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
@@ -54,7 +55,7 @@ public final class PersonTextsComposable implements Function3 {
             // shouldRun is false only when bit 16 of changed is set and bit 1 is clear.
             // shouldExecute weighs it together with bit 1 to decide whether to emit.
             boolean shouldRun = (changed & 17) != 16;
-            Composer slots = (Composer)composer;
+            ComposerImpl slots = ComposerImpl.of(composer);
             if (slots.shouldExecute(changed & 1, shouldRun)) {
                Modifier rowModifier = ModifierKt.padding(BoxFactory.fillMaxWidth(modifier, 1.0F), 12.0F);
                Vertical centerVertically = ComposeColors.centerVertically;
@@ -139,7 +140,7 @@ public final class PersonTextsComposable implements Function3 {
                   // never becomes a dotted capital under a Turkish locale.
                   String initial = StringsKt.take(name.length() == 0 ? person.getFallbackName() : name, 1).toUpperCase(Locale.ROOT);
                   TextStyle initialStyle = ((Typography)slots.consume(ThemeTokens.localTokens)).getLabelSmall();
-                  FontWeight bold = FontWeight.bold;
+                  FontWeight bold = Weight.bold;
                   TextKt.Text(initial, null, ColorConstants.contentColor, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, null, initialStyle, slots, 1573248, 0, 131002);
                   slots.end(false);
                }
@@ -186,9 +187,9 @@ public final class PersonTextsComposable implements Function3 {
                MathUtils.set(titleRowMaterialized, slots, setModifier);
                String displayName = person.getName();
                String title = displayName.length() == 0 ? person.getFallbackName() : displayName;
-               ResourceKey localTokens = ThemeTokens.localTokens;
+               hi2 localTokens = ThemeTokens.localTokens;
                TextStyle titleStyle = ((Typography)slots.consume(localTokens)).getBodyMedium();
-               FontWeight semiBold = FontWeight.semiBold;
+               FontWeight semiBold = Weight.semiBold;
                long primaryText = Colors.primaryText;
                if (!(1.0F > 0.0)) {
                   Errors.fail("invalid weight; must be greater than zero");
@@ -261,7 +262,7 @@ public final class PersonTextsComposable implements Function3 {
             int changed = (Integer)changedArg;
             boolean shouldRun = (changed & 17) != 16;
             int firstBit = changed & 1;
-            Composer slots = (Composer)composer;
+            ComposerImpl slots = ComposerImpl.of(composer);
             if (slots.shouldExecute(firstBit, shouldRun)) {
                // Same structure as variant 0 with larger values: padding 14, avatar 44, icons 24,
                // gaps 8 and 6, largeStyle for the initial and title, a 40-character limit, and an
@@ -331,7 +332,7 @@ public final class PersonTextsComposable implements Function3 {
                   String name = person.getName();
                   String initial = StringsKt.take(name.length() == 0 ? person.getFallbackName() : name, 1).toUpperCase(Locale.ROOT);
                   TextStyle initialStyle = ((Typography)slots.consume(ThemeTokens.localTokens)).getTitleMedium();
-                  FontWeight bold = FontWeight.bold;
+                  FontWeight bold = Weight.bold;
                   TextKt.Text(initial, null, ColorConstants.contentColor, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0, null, initialStyle, slots, 1573248, 0, 131002);
                   slots.end(false);
                }
@@ -374,9 +375,9 @@ public final class PersonTextsComposable implements Function3 {
                MathUtils.set(titleRowMaterialized, slots, setModifier);
                String displayName = person.getName();
                String title = displayName.length() == 0 ? person.getFallbackName() : displayName;
-               ResourceKey localTokens = ThemeTokens.localTokens;
+               hi2 localTokens = ThemeTokens.localTokens;
                TextStyle titleStyle = ((Typography)slots.consume(localTokens)).getTitleMedium();
-               FontWeight semiBold = FontWeight.semiBold;
+               FontWeight semiBold = Weight.semiBold;
                long primaryText = Colors.primaryText;
                if (!(1.0F > 0.0)) {
                   Errors.fail("invalid weight; must be greater than zero");
