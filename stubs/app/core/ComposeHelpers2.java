@@ -8,7 +8,6 @@ public final class ComposeHelpers2 {
     private ComposeHelpers2() {
     }
 
-    /** A portal (Stalker) account's avatar icon (rz4.v, as AccountDetailsContent). */
     public static ImageVector secondaryIcon() {
         return rz4.v();
     }

@@ -13,7 +13,6 @@ public final class CursorUtil {
     private CursorUtil() {
     }
 
-    /** An M3U account's avatar icon (p15.q, as AccountDetailsContent). */
     public static androidx.compose.ui.graphics.vector.ImageVector primaryIcon() {
         return p15.q();
     }

@@ -24,13 +24,11 @@ public final class MapsKt {
         LayoutHelpers.spacer(composer2, BoxFactory.height(modifier, height));
     }
 
-    /** Closes the current group (a node when isNode), then a Spacer of the given width in dp (a row's gap). */
     public static void endWithSpacer(Composer composer, boolean isNode, Modifier modifier, float width, Composer composer2) {
         ComposerImpl.of(composer).end(isNode);
         LayoutHelpers.spacer(composer2, BoxFactory.width(modifier, width));
     }
 
-    /** Opens a replace group under key, then a Spacer of the given width in dp. */
     public static void spacerGroup(float width, int key, Composer composer, Composer composer2, Modifier modifier) {
         composer.startReplaceGroup(key);
         LayoutHelpers.spacer(composer2, BoxFactory.width(modifier, width));

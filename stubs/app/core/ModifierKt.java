@@ -150,7 +150,6 @@ public final class ModifierKt {
         return CoroutineLauncher.formatDate(context, seconds);
     }
 
-    /** An account row's marker after its tag: an 8 dp accent dot. */
     public static void indicator(Composer composer, int changed) {
         StackBase.Spacer(composer, Backgrounds.background(BoxFactory.size(Modifier.Companion, 8.0F), Colors.accent, CornerShapes.CIRCLE));
     }

@@ -50,7 +50,6 @@ object ColorAnimator {
 object GradientBrush {
     @JvmField val Companion: BrushFactory = BrushFactory()
 
-    /** The same companion, as an imported `Brush` name reads it (PersonTextsComposable). */
     object Brush {
         @JvmField val Companion: BrushFactory = GradientBrush.Companion
     }

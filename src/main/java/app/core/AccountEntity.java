@@ -792,7 +792,6 @@ public final class AccountEntity {
     public final boolean L() { return isStalkerAccount(); }
     public final boolean N() { return isXtreamAccount(); }
     public final String O() { return getServerUrl(); }
-    // An account row's lines (PersonTextsComposable): the name's fallback, then the M3U, Xtream and portal addresses.
     public final String getFallbackName() { return getUsername(); }
     public final String getDescription() { return getM3uUrl(); }
     public final String getSubtitle() { return getServerUrl(); }
