@@ -8,6 +8,10 @@ public final class ComposeHelpers2 {
     private ComposeHelpers2() {
     }
 
+    public static ImageVector secondaryIcon() {
+        return rz4.v();
+    }
+
     public static ImageVector getHighQualityIcon() {
         return androidx.compose.material.icons.filled.HighQualityKt.getHighQuality(Icons.Filled.INSTANCE);
     }

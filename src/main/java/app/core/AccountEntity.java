@@ -792,4 +792,8 @@ public final class AccountEntity {
     public final boolean L() { return isStalkerAccount(); }
     public final boolean N() { return isXtreamAccount(); }
     public final String O() { return getServerUrl(); }
+    public final String getFallbackName() { return getUsername(); }
+    public final String getDescription() { return getM3uUrl(); }
+    public final String getSubtitle() { return getServerUrl(); }
+    public final String getDetail() { return getPortalUrl(); }
 }
