@@ -10,8 +10,8 @@ public final class FlowContinuation2 extends ContinuationImpl {
     public final SearchQuery owner;
 
     public FlowContinuation2(SearchQuery searchQuery, ContinuationImpl continuation) {
-        this.owner = searchQuery;
         super(continuation);
+        this.owner = searchQuery;
     }
 
     /**

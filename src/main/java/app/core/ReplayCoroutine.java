@@ -79,7 +79,7 @@ public final class ReplayCoroutine extends SuspendLambda implements Function2<Ob
             pendingUrl.setValue(Boolean.FALSE);
             castSessionManager.clearError();
             long longValue = ((Number) currentUrl.getValue()).longValue();
-            long position = castSessionManager.getPosition();
+            long position = castSessionManager.getCurrentPosition();
             // A non-positive cast position falls back to the stored value. For example,
             // getPosition() returning 0 with a stored 45000 seeks to 45000.
             if (position <= 0) {
