@@ -27,4 +27,8 @@ public final class ComposeHelpers2 {
     public static boolean getBooleanValue(ValueSupplier state) {
         return (Boolean) state.getValue();
     }
+
+    public static void handleDeferredAction(ChannelViewModel viewModel, androidx.compose.runtime.State data, androidx.compose.runtime.MutableState pending, androidx.compose.runtime.MutableState retry, ReplayChannel channel) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -60,4 +60,8 @@ public final class ComposeUtils {
             int changed, int defaults) {
         throw new UnsupportedOperationException("ComposeUtils.ShowCastControls has no body in this build");
     }
+
+    public static void YoutubePlayerView(String title, String text, kotlin.jvm.functions.Function0 action, Composer composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

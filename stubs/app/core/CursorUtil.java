@@ -91,4 +91,8 @@ public final class CursorUtil {
             kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         throw Sync2Dead.refusal("CursorUtil.renderCursorItems");
     }
+
+    public static void bind(kotlin.jvm.functions.Function0 slot, Modifier modifier, SettingsViewModel viewModel, Composer composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -5,4 +5,8 @@ package app.core;
 import androidx.activity.ComponentActivity;
 
 public abstract class HostActivity extends ComponentActivity {
+
+    public static void dispatchPending(HostActivity activity) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -40,4 +40,6 @@ object UiHelpers {
     /** Modifier.clickable; [mask] marks the arguments left at their defaults (enabled true, no label). */
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = if (mask and 2 != 0) null else label, onClick = onClick)
+
+    @JvmStatic fun dispatchAction(enabled: Boolean, onSuccess: MutableValue, onError: CatalogFilter, onCancel: MutableValue, onStart: MutableValue, onFinish: MutableValue, movie: Movie?): Unit = throw UnsupportedOperationException()
 }

@@ -31,4 +31,6 @@ object AppUtils3 {
     @JvmStatic
     suspend fun invokeWithCallback(store: DataLoader, transform: Any): Preferences =
         store.dataStore.edit(transform as suspend (MutablePreferences) -> Unit)
+
+    @JvmStatic fun StyledProgressSection(colors: ProfileTag, modifier: androidx.compose.ui.Modifier, shape: androidx.compose.ui.graphics.Shape, a: Long, b: Long, c: Long, d: Long, e: Long, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit = throw UnsupportedOperationException()
 }

@@ -32,4 +32,8 @@ public final class UiComposablesKt {
     public static String dnsServerLabel(String name, androidx.compose.runtime.Composer composer) {
         return PersonIcons.dnsServerLabel(name, jh3.of(composer));
     }
+
+    public static void downloadAppBanner(String title, String text, kotlin.jvm.functions.Function0 action, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }
