@@ -1,4 +1,4 @@
-// Targets that only never-built bags reach (PlayerEventHandler, KeyedHandlerInvoker, DeferredAction4, RenderInvoker, OnConfirmAction, PlayerContentLambda2, ComposeStyledWrapper, MenuRefreshTask kind 1): declared, never run.
+// Targets that only never-built bags reach (PlayerEventHandler, KeyedHandlerInvoker, DeferredAction4, RenderInvoker, OnConfirmAction, PlayerContentLambda2, ComposeStyledWrapper, MenuRefreshTask kind 1; DispatchAction, StringResultCoroutine, ConfigRefreshCoroutine, RetryDelayCoroutine, DelayedCallCoroutine, ToggleEvaluator, RefreshAction, ContentInvoker): declared, never run.
 package app.core
 
 object MoviePlayerScreenKt {
@@ -7,4 +7,40 @@ object MoviePlayerScreenKt {
 
 object PanelComposer {
     @JvmStatic fun renderPanel(model: Any?, title: Any?, number: Any?, position: Int, total: Int, flow: Any?, callback: Any?, typography: Any?, enabled: Boolean, highlighted: Boolean, visible: Boolean, action: Any?, time: Long, startValue: Any?, endValue: Any?, secondaryAction: Any?, startFraction: Float, endFraction: Float, padding: Any?, composer: Any?, f0: Int, f1: Int, f2: Int): Unit = throw UnsupportedOperationException()
+}
+
+suspend fun ProviderSource.eventHandler(input: String): Any = throw UnsupportedOperationException()
+val ProviderSource.streamSource: ParentalControls get() = throw UnsupportedOperationException()
+suspend fun EpgCache.deleteCachedFile(delayMillis: Long): Any? = throw UnsupportedOperationException()
+
+class CoroutineBuilders2 {
+    suspend fun resultResolver(input: String): Any? = throw UnsupportedOperationException()
+    val parentalControls: ParentalControls get() = throw UnsupportedOperationException()
+}
+
+class ConfigOwner {
+    val source: ConfigOwner get() = throw UnsupportedOperationException()
+    val updates: List<Any?> get() = throw UnsupportedOperationException()
+}
+
+object Delays {
+    val maxRetryDelayMs: Long get() = throw UnsupportedOperationException()
+}
+
+class StatusBlock(key: String, enabled: Boolean, repository: MediaRepository, completion: Any?, kind: Int) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>): Unit = throw UnsupportedOperationException()
+}
+
+class CountBlock(repository: MediaRepository, key: String, completion: Any?, kind: Int) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>): Unit = throw UnsupportedOperationException()
+}
+
+class RefreshScope
+
+object RefreshUseCase {
+    suspend fun refresh(scope: RefreshScope, owner: Any?, request: Any?, listener: Any?, callback: Any?, onComplete: Any?, onError: Any?): Unit = throw UnsupportedOperationException()
+}
+
+class AppFactory(repository: Any?, focus: Float, content: Any?, padding: Any?, types: Any?, keys: Any?, store: Any?, reverse: Boolean, label: Any?, holder: Any?) : (Any?, Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = throw UnsupportedOperationException()
 }

@@ -12,3 +12,5 @@ open class kia(value: Any?)
 open class ax1(a: Int, b: Int)
 interface WrapperSource
 open class WrapperBase(source: WrapperSource)
+abstract class SelectableItem { @JvmField var id: Int = 0 }
+object CharTable { @JvmField val TABLE: CharArray = CharArray(0) }
