@@ -6,4 +6,8 @@ import android.os.Binder;
 public abstract class GeneratedBase extends Binder {
     public GeneratedBase(int kind) {
     }
+
+    public android.os.IBinder asBinder() {
+        return this;
+    }
 }

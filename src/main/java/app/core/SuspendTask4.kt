@@ -84,6 +84,9 @@ class SuspendTask4 : suspend (Any?) -> Any? {
         this.captureB = captureB
     }
 
+    constructor(captureC: Any?, captureD: Any?, captureE: Any?, captureF: Any?, captureB: Any?, completion: kotlin.coroutines.Continuation<*>?, caseIndex: Int) :
+        this(captureC, captureD, captureE, captureF, captureB, caseIndex)
+
     constructor(captureD: Any?, captureE: Any?, captureF: Any?, captureB: Any?, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.captureD = captureD
