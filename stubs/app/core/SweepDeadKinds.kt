@@ -1,4 +1,4 @@
-// Targets that only never-built bags reach (PlayerEventHandler, KeyedHandlerInvoker, DeferredAction4, RenderInvoker, OnConfirmAction, PlayerContentLambda2, ComposeStyledWrapper, MenuRefreshTask kind 1; DispatchAction, StringResultCoroutine, ConfigRefreshCoroutine, RetryDelayCoroutine, DelayedCallCoroutine, ToggleEvaluator, RefreshAction, ContentInvoker): declared, never run.
+// Targets that only never-built bags reach (PlayerEventHandler, KeyedHandlerInvoker, DeferredAction4, RenderInvoker, OnConfirmAction, PlayerContentLambda2, ComposeStyledWrapper, MenuRefreshTask kind 1; DispatchAction, StringResultCoroutine, ConfigRefreshCoroutine, RetryDelayCoroutine, DelayedCallCoroutine, ToggleEvaluator, RefreshAction, ContentInvoker, DelayedInvokeCoroutine, FilteredFlow2): declared, never run.
 package app.core
 
 object MoviePlayerScreenKt {
@@ -43,4 +43,11 @@ object RefreshUseCase {
 
 class AppFactory(repository: Any?, focus: Float, content: Any?, padding: Any?, types: Any?, keys: Any?, store: Any?, reverse: Boolean, label: Any?, holder: Any?) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? = throw UnsupportedOperationException()
+}
+
+class DelayedCallback<T>(position: Long)
+val MediaChunk.position: Long get() = throw UnsupportedOperationException()
+
+class FilterCollector(downstream: kotlinx.coroutines.flow.FlowCollector<Any?>, key: String, mode: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?): Unit = throw UnsupportedOperationException()
 }
