@@ -708,4 +708,8 @@ public final class ActionDispatcher implements Function1 {
         // The method never returns normally.
         throw (T) thrown;
     }
+
+    public final void dispatch(kotlin.jvm.functions.Function0 action, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
 }
