@@ -11,6 +11,11 @@ public final class AppUtils4 {
         Search2DeadKinds.iconAvatar(icon, config, composer, changed);
     }
 
+    /** ComposableItemContent's episode size (built by no file: refuses). */
+    public static Object buildBitmapCacheEntryWithCount(android.content.Context context, java.util.Map entries, int season, int episode, java.util.Map source, Object a, Object b, Object c, int count, int sourceCount, Object d) {
+        throw new UnsupportedOperationException("buildBitmapCacheEntryWithCount: its body has no caller in this build");
+    }
+
     private AppUtils4() {
     }
 

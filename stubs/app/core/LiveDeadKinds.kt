@@ -195,3 +195,28 @@ class SystemCategoryAction(onChange: Function0<*>?, sortOrder: ValueSupplier?, v
     LiveDeadAction("SystemCategoryAction")
 
 class CustomCategoriesAction(vararg args: Any?) : LiveDeadAction("CustomCategoriesAction")
+
+// Wave 22: ComposableItemContent (an episode list item) and the live-list loaders LiveStateUpdater, LiveStreamRefresher, LiveRefreshTask: built by no file.
+class h04(@JvmField val a: Int, @JvmField val b: Any?)
+
+class Episodes3(kind: Int, onClick: Function1<*, *>, item: h04) : LiveDeadAction("Episodes3")
+
+object EpisodeItemKt {
+    @JvmStatic
+    fun EpisodeItem(episode: Episode, size: ItemSize, selected: Boolean, focusable: Boolean, onClick: Function0<*>, download: DownloadEntity?, composer: androidx.compose.runtime.Composer, changed: Int): Unit = liveDead("EpisodeItem")
+}
+
+object LiveDeadSync {
+    suspend fun syncCategories(playlistId: Long, typeKey: String, providerProfiles: List<*>): Unit = liveDead("syncCategories")
+    suspend fun fetchLiveStreams(providerProfileIds: List<*>, timeout: Long): Unit = liveDead("fetchLiveStreams")
+    suspend fun mergeAndSaveCategories(timeoutMs: Long, key: String, channels: List<*>): Unit = liveDead("mergeAndSaveCategories")
+}
+
+val ChannelViewModel.playlistSync: LiveDeadSync get() = LiveDeadSync
+val ChannelViewModel.channelRepository: LiveDeadSync get() = LiveDeadSync
+val VlcPlayerViewModel2.settingsRepository: LiveDeadSync get() = LiveDeadSync
+val VlcPlayerViewModel2.mediaRepository: LiveDeadSync get() = LiveDeadSync
+suspend fun CategoryRepository3.mergeAndSaveCategories(timeout: Long, type: String, items: List<*>): Unit = liveDead("mergeAndSaveCategories")
+suspend fun VlcReminderToggle.syncCategories(timeoutMs: Long, key: String, channels: List<*>): Unit = liveDead("syncCategories")
+suspend fun ProviderSource.fetchByType(timeout: Long, type: String): Any? = liveDead("fetchByType")
+suspend fun PlayerViewModel6.loadChapterList(): List<*> = liveDead("loadChapterList")

@@ -46,10 +46,11 @@ object DispatchRoutes {
             viewModel)
     }
 
-    /** The movies and series tabs (`MoviesTab`, `SeriesTab`), or a tab whose screen no file holds: its title and the ways on (the other tabs through [open], search, profiles). */
+    /** The TV, movies and series tabs (`LiveTab`, `MoviesTab`, `SeriesTab`), or a tab whose screen no file holds: its title and the ways on (the other tabs through [open], search, profiles). */
     @JvmStatic
     @Composable
     fun tab(host: NavigationHost, tab: TypedEntry, open: Function1<Any?, Any?>?) {
+        if (tab == TvTab.TV) { LiveTab.route(host, open); return }
         if (tab == MoviesDestination.MOVIES) { MoviesTab.route(host, open); return }
         if (tab == SeriesDestination.SERIES) { SeriesTab.route(host, open); return }
         Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {

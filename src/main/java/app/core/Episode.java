@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName;
  * JSON-mapped episode. Every field may be null, and the OrX getters supply the fallbacks.
  */
 public final class Episode {
+  public static final int $stable = 0;
 
   @SerializedName("id")
   private final String episodeId;

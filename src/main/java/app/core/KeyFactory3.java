@@ -1,4 +1,4 @@
-// The navArgument builders of the replay, YouTube, person and profile-picker routes (ActionDispatcher3 kind 2).
+// The navArgument builders of the replay, YouTube, person and profile-picker routes (ActionDispatcher3 kind 2); kind 29: the live list's item keys.
 package app.core;
 
 import androidx.navigation.NavArgumentBuilder;
@@ -15,6 +15,10 @@ public final class KeyFactory3 implements Function1 {
 
     @Override
     public Object invoke(Object arg) {
+        if (kind == 29) {
+            Object value = arg instanceof Item3 ? ((Item3) arg).getValue() : arg;
+            return value instanceof Channel2 ? "c" + ((Channel2) value).getAccountId() + ":" + ((Channel2) value).getStreamId() : "g" + value.hashCode();
+        }
         NavArgumentBuilder builder = (NavArgumentBuilder) arg;
         switch (kind) {
             case 0: case 8:

@@ -10,19 +10,19 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
 
 public final class ListItemsContent implements Function1 {
-    public final AnimatedValue cachedItems;
+    public final MutableState cachedItems;
     public final ConfigHolder config;
     public final MutableState cursor;
-    public final AnimatedValue filter;
+    public final MutableState filter;
     public final MutableState footers;
     public final MutableState headers;
-    public final AnimatedValue isEmpty;
+    public final MutableState isEmpty;
     public final MutableState itemsState;
     public final MutableState padding;
     public final MutableState paging;
     public final MutableState placeholder;
     public final LiveChannelViewModel scope;
-    public final AnimatedValue selection;
+    public final MutableState selection;
     public final MutableState sizing;
     public final MutableState sortOrder;
     public final boolean showLabels;
@@ -72,7 +72,7 @@ public final class ListItemsContent implements Function1 {
             }
         }
         KeyFactory3 keyFactory = new KeyFactory3(29);
-        ((LazyListIntervalContent) listScope).items(list.size(), new ItemCallback(22, keyFactory, list), new ItemKeyCallback(20, list), new ClientConfig(new ItemContent(list, this.scope, this.config, this.filter, this.sortOrder, this.showLabels, this.selection, this.cursor, this.paging, this.sizing, this.spacing, this.padding, this.headers, this.footers, this.placeholder), true, 802480018));
+        ((LazyListIntervalContent) listScope).items(list.size(), new ItemCallback(22, keyFactory, list), new ItemKeyCallback(20, list), (kotlin.jvm.functions.Function4) new ClientConfig(new ItemContent(list, this.scope, this.config, this.filter, this.sortOrder, this.showLabels, this.selection, this.cursor, this.paging, this.sizing, this.spacing, this.padding, this.headers, this.footers, this.placeholder), true, 802480018));
         return Unit.INSTANCE;
     }
 }

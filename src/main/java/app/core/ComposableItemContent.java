@@ -63,7 +63,7 @@ public final class ComposableItemContent implements Function4 {
             composerImpl.b0(-970420956);
             Object value = item.b;
             int idx = item.a;
-            Episode2 episode = (Episode2) value;
+            Episode episode = (Episode) value;
             String key = episode.getEpisodeIdOrZero();
             // An episode with no download entry passes null.
             DownloadEntity down = (DownloadEntity) this.downloads.get(key);
@@ -97,7 +97,7 @@ public final class ComposableItemContent implements Function4 {
 
             // Each parameter gets a 3-bit slot: episode at shift 0, size at 3, download at 15
             // (slot 5).
-            int flags = Episode2.$stable | ItemSize.$stable << 3 | DownloadEntity.$stable << 15;
+            int flags = Episode.$stable | ItemSize.$stable << 3 | DownloadEntity.$stable << 15;
             EpisodeItemKt.EpisodeItem(episode, size, sel, this.focusable, (Function0) onClick, down, composerImpl, flags);
             composerImpl.p(false);
         } else {

@@ -1,0 +1,96 @@
+// The live TV tab's entry composable (its list body is ListItemsContent over LiveChannelViewModel): categories, the channel list, the channel playing.
+package app.core
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import tv.iptvtitan.app.R
+
+object LiveTab {
+    /** The route's content: a channel tunes the view model's player to it; the other tabs open through [open]. */
+    @JvmStatic
+    @Composable
+    fun route(host: NavigationHost, open: Function1<Any?, Any?>?) {
+        val owner = checkNotNull(LocalViewModelStoreOwner.current)
+        val vm = PlayerAppHelpers.getViewModel(LiveChannelViewModel::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), currentComposer),
+            OwnerExtras.defaultExtras(owner), currentComposer) as LiveChannelViewModel
+        Content(vm, { channel -> vm.seekTo(channel.streamId, channel.playlistId) },
+            { route -> if (open != null && !route.contains('_') && !route.contains('?')) open(route) else NavigationHost.navigateTo(host, route) })
+    }
+
+    /** The tab over [vm]: the category chips, the channels of the selected one (ListItemsContent), the playing channel's name. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun Content(vm: LiveChannelViewModel, onOpen: (Channel2) -> Unit, onRoute: (String) -> Unit) {
+        val channels by vm.channels.collectAsState()
+        val categories by vm.categories.collectAsState()
+        val selectedCategory by vm.selectedCategoryId.collectAsState()
+        val current by vm.currentChannel.collectAsState()
+        val numbers by vm.showChannelNumbers.collectAsState(true)
+        val states = remember { List(14) { mutableStateOf<Any?>(if (it == 0) false else null) } }
+        val (isEmpty, cached, items, selection, cursor) = states
+        if (items.value !== channels) items.value = channels
+        if (cursor.value != current) cursor.value = current
+        val picked = selection.value
+        LaunchedEffect(picked) { if (picked is Channel2) { selection.value = null; onOpen(picked) } }
+        val body = remember(vm, numbers) {
+            ListItemsContent(isEmpty, cached, items, vm, null, states[5], states[6], numbers != false, selection, cursor, states[7],
+                states[8], states[9], states[10], states[11], states[12], states[13])
+        }
+        Column(Modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+                Text(stringResource(R.string.nav_tv), Modifier.padding(8.dp), style = MaterialTheme.typography.titleLarge)
+                for (route in listOf(MoviesDestination.MOVIES.route, SeriesDestination.SERIES.route, ContentType2.LIVE.route, "global_search", "profilePicker?manage=true")) {
+                    TextButton({ onRoute(route) }) { Text(route) }
+                }
+            }
+            Text(current?.name ?: "", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium)
+            LazyRow(Modifier.padding(8.dp)) {
+                itemsIndexed(categories) { index, category ->
+                    FilterChip(category.categoryId == selectedCategory, { vm.selectItem(index) }, { Text(category.categoryName) }, Modifier.padding(4.dp))
+                }
+            }
+            LazyColumn(Modifier.fillMaxSize(), content = body as LazyListScope.() -> Unit)
+        }
+    }
+
+    /** One entry of the list: a section header, or a channel (its number when [showLabels]) that [selection] receives on a click. */
+    @JvmStatic
+    @Composable
+    fun entry(entry: Any?, showLabels: Boolean, selection: MutableState<Any?>, cursor: MutableState<Any?>) {
+        val channel = (entry as? Item3)?.value as? Channel2
+        if (channel == null) {
+            Text((entry as? Group)?.children?.joinToString().orEmpty(), Modifier.padding(16.dp, 12.dp), style = MaterialTheme.typography.labelLarge)
+            return
+        }
+        val playing = (cursor.value as? Channel2)?.let { it.streamId == channel.streamId && it.playlistId == channel.playlistId } == true
+        Text((if (showLabels && channel.num != null) "${channel.num}  " else "") + channel.nameOrUnknown,
+            Modifier.fillMaxWidth().clickable { selection.value = channel }.padding(16.dp, 12.dp),
+            fontWeight = if (playing) FontWeight.Bold else null)
+    }
+}
