@@ -2,6 +2,8 @@
 package app.core
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -63,7 +65,7 @@ object LiveTab {
                 states[8], states[9], states[10], states[11], states[12], states[13])
         }
         Column(Modifier.fillMaxSize()) {
-            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
                 Text(stringResource(R.string.nav_tv), Modifier.padding(8.dp), style = MaterialTheme.typography.titleLarge)
                 for (route in listOf(MoviesDestination.MOVIES.route, SeriesDestination.SERIES.route, ContentType2.LIVE.route, "global_search", "profilePicker?manage=true")) {
                     TextButton({ onRoute(route) }) { Text(route) }

@@ -1,0 +1,116 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.velrator.iptvtitan.data.IPTVDatabase
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The TV tab (LiveTab.route over ListItemsContent and LiveChannelViewModel as the factory makes it): stored channels are listed and a click tunes to one. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LiveTabTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var db: IPTVDatabase
+    private lateinit var component: AppComponent
+    private var account = 0L
+
+    @Before
+    fun setUp() = runBlocking {
+        try {
+            WorkManager.getInstance(context)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(context, Configuration.Builder().build())
+        }
+        context.dataStore.edit { it.clear() }
+        db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        component = AppComponent(context)
+        component.bind(IPTVDatabase::class.java) { db }
+        account = component.get(ChannelSyncRepository::class.java).saveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Panel",
+            "http", "127.0.0.1", 8080, null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null,
+            null, 1, "Active", null, false, null, null, null, null, null, null, 0L))
+        component.get(PreferenceStore::class.java).setActiveAccountId(account)
+        db.writeRow("INSERT INTO live_categories (accountId, category_id, category_name) VALUES (?, ?, ?)", account, "1", "News")
+        for ((streamId, name) in listOf(101 to "BBC One", 102 to "CNN")) {
+            db.writeRow("INSERT INTO channels (accountId, streamId, num, name, normalizedName, categoryId, epgChannelId) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                account, streamId, streamId - 100, name, name.lowercase(), "1", "ch$streamId")
+        }
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    private fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List<String> {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+        node.children.forEach { texts(it, out) }
+        return out
+    }
+
+    /** Idles the main looper, laying the root out each time (Robolectric runs no traversal for the lazy lists' remeasure). */
+    private fun idleUntil(root: RootForTest, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && !done()) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            root.measureAndLayoutForTest(); Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun storedChannelsAreListedAndAClickTunesToOne() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = NavigationHost(activity)
+        val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
+        val model = built.hiltViewModelMap[LiveChannelViewModel::class.java]!!.get() as LiveChannelViewModel
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+        })[LiveChannelViewModel::class.java]
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { LiveTab.route(host, null) } }
+        }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        idleUntil(root) { texts(root.semanticsOwner.unmergedRootSemanticsNode).containsAll(listOf("2  CNN", "News")) }
+        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), "1  BBC One" in shown && "2  CNN" in shown && "News" in shown)
+
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && "2  CNN" in texts(node)) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idleUntil(root) { model.currentChannel.value?.streamId == 102 && "CNN" in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        assertEquals("CNN", model.currentChannel.value?.name)
+        assertEquals(account, model.currentChannel.value?.playlistId)
+        assertTrue("CNN" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+    }
+}
