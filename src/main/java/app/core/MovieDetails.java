@@ -118,6 +118,10 @@ public final class MovieDetails {
         return this.releaseDates;
     }
 
+    public final String getReleaseDate() {
+        return this.releaseDate;
+    }
+
     /**
      * Stores every argument by reference. The lists are not copied, so mutating a list passed in
      * changes this object's equals and hashCode.

@@ -71,15 +71,13 @@ object ControlsScreen {
     }
 }
 
-/** The movie_details route: the movie's name, Play (its container extension, mp4 unless known) and back. */
+/** The movie_details route: MovieDetailsRoute (the movie's details, cast, trailer and Play). */
 object MovieDetailsScreen {
     @JvmStatic
     @Composable
     fun Content(movieId: Int, onBack: Function0<Any?>, onPlay: Function1<Any?, Any?>, accountId: Long, onOpenMovie: Function2<Any?, Any?, Any?>,
         onTrailer: Function2<Any?, Any?, Any?>, onNavigate: Function1<Any?, Any?>, viewModel: Any?) {
-        val vm = detailsViewModel()
-        val movie = produceState<Movie?>(null, movieId, accountId) { value = vm.movie(movieId, accountId) }.value
-        RouteColumn(movie?.name ?: "", onBack) { Action("Play") { onPlay.invoke(movie?.containerExtension ?: "mp4") } }
+        MovieDetailsRoute.Content(movieId, accountId, onBack, onPlay, onTrailer, onNavigate)
     }
 }
 

@@ -1,0 +1,97 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.velrator.iptvtitan.data.IPTVDatabase
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The movie_details route (MovieDetailsScreen.Content -> MovieDetailsRoute): a stored movie is shown and Play hands its container extension on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MovieDetailsRouteTest {
+    private fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List<String> {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+        node.children.forEach { texts(it, out) }
+        return out
+    }
+
+    private fun click(root: RootForTest, label: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun theStoredMovieIsShownAndPlayReachesOnPlay() {
+        val context = RuntimeEnvironment.getApplication()
+        try {
+            WorkManager.getInstance(context)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(context, Configuration.Builder().build())
+        }
+        val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        val component = AppComponent(context)
+        component.bind(IPTVDatabase::class.java) { db }
+        val account = runBlocking {
+            component.get(ChannelSyncRepository::class.java).saveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Panel",
+                "http", "127.0.0.1", 8080, null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null,
+                null, 1, "Active", null, false, null, null, null, null, null, null, 0L)).also {
+                db.writeRow("INSERT INTO movies (accountId, streamId, name, normalizedName, containerExtension, rating) VALUES (?, ?, ?, ?, ?, ?)",
+                    it, 501, "Heat", "heat", "mkv", "7.9")
+            }
+        }
+        val model = component.create(MovieDetailsRouteViewModel::class.java)
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+        })[MovieDetailsRouteViewModel::class.java]
+        var played: Any? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                MaterialTheme { MovieDetailsScreen.Content(501, { null }, { played = it; null }, account, { _, _ -> null }, { _, _ -> null }, { null }, null) }
+            }
+        }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && "Heat" !in texts(root.semanticsOwner.unmergedRootSemanticsNode)) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), "Heat" in shown && shown.any { "7.9" in it })
+        click(root, "Play")
+        assertEquals("mkv", played)
+        db.close()
+    }
+}
