@@ -21,11 +21,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import tv.iptvtitan.app.R
 
-/** A stored movie's details (FlowController), joined with TMDB's (TitleRepository, MovieDetailsFactory.mapDetails) when the movie has a TMDB id. */
-class MovieDetailsRouteViewModel(private val movies: FlowController, private val titles: TitleRepository, private val factory: MovieDetailsFactory) :
-    ViewModel() {
+/** A stored movie's details (MovieDetailsFactory.loadDetails), joined with TMDB's (TitleRepository, mapDetails) when the movie has a TMDB id. */
+class MovieDetailsRouteViewModel(private val titles: TitleRepository, private val factory: MovieDetailsFactory) : ViewModel() {
     suspend fun details(movieId: Int, accountId: Long): EnrichedMovieDetails? {
-        val stored = runCatching { movies.loadMovieDetails(movieId, accountId) }.getOrNull() ?: return null
+        val stored = factory.loadDetails(movieId, accountId).getOrNull() ?: return null
         val tmdb = stored.tmdbId?.takeIf { it > 0 }?.let { titles.fetchDetails(it).getOrNull() } ?: return stored
         val info = stored.toDisplayModel()
         val bundle = MovieBundle(MovieInfo(info.tmdbId, info.name, info.cover, tmdb.releaseDate, null, null, null, null, null, null, null, null,

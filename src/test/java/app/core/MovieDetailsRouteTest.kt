@@ -94,4 +94,30 @@ class MovieDetailsRouteTest {
         assertEquals("mkv", played)
         db.close()
     }
+
+    @Test
+    fun aCastMemberOpensThePersonAndTheTrailerItsVideo() {
+        val details = EnrichedMovieDetails(title = "Heat", id = 501, releaseInfo = "mkv", cover = null, plot = "A heist.", castText = null,
+            director = null, genre = null, rating = "7.9", releaseDate = "1995-12-15", runtime = null, youtubeTrailer = "yt1", streamVideo = null,
+            streamAudio = null, streamBandwidth = null, tmdbId = 949, tmdbPoster = null, tmdbBackdrop = null, overview = null, voteAverage = null,
+            voteCount = null, tmdbRuntime = null, status = null, budget = null, revenue = null, tagline = null, genres = null,
+            cast = listOf(EnrichedCastMember(1158, "Al Pacino", "Vincent Hanna", null, 0)), crew = null, trailers = null, similar = null,
+            imdbId = null, certification = null, ageRating = 0, hasAgeRating = false, poster = null, backdrop = null, displayOverview = "A heist.",
+            displayRating = "7.9", displayGenres = "Crime", displayCast = null, displayDirector = null)
+        var person: Int? = null
+        var trailer: List<Any?>? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent {
+            MaterialTheme { MovieDetailsRoute.Body(details, { null }, { null }, { k, t -> trailer = listOf(k, t); null }) { person = it } }
+        }
+        ShadowLooper.idleMainLooper()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), "Heat" in shown && "A heist." in shown && shown.any { "1995" in it && "7.9" in it } && "Cast" in shown)
+        click(root, "Al Pacino · Vincent Hanna")
+        assertEquals(1158, person)
+        click(root, "Trailer")
+        assertEquals(listOf<Any?>("yt1", "Heat"), trailer)
+    }
 }
