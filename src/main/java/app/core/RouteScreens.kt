@@ -15,10 +15,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -39,19 +36,6 @@ private fun RouteColumn(title: String, onBack: Function0<Any?>?, content: @Compo
 
 @Composable
 private fun Action(label: String, onClick: () -> Unit) = Button(onClick = onClick, modifier = Modifier.padding(top = 8.dp)) { Text(label) }
-
-/** What the details routes show of a movie or series, from the catalogue. */
-class RouteDetailsViewModel(private val movies: MovieDao, private val media: MediaRepository) : ViewModel() {
-    suspend fun movie(id: Int, accountId: Long): Movie? = movies.findByStreamId(accountId, id)
-    suspend fun series(id: Int, accountId: Long): Series? = media.getSeries(id, accountId)
-}
-
-@Composable
-private fun detailsViewModel(): RouteDetailsViewModel {
-    val owner = checkNotNull(LocalViewModelStoreOwner.current)
-    return PlayerAppHelpers.getViewModel(RouteDetailsViewModel::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), currentComposer),
-        OwnerExtras.defaultExtras(owner), currentComposer) as RouteDetailsViewModel
-}
 
 /** The profile route: the active profile's name; sign in, switch or refresh the account, manage the profiles. */
 object ControlsScreen {

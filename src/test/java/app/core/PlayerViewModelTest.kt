@@ -37,6 +37,7 @@ class PlayerViewModelTest {
     @Before fun setUp() = runBlocking {
         context.dataStore.edit { it.clear() }
         MpvPlayerTest.RecordingMpv.log.clear()
+        try { androidx.work.WorkManager.getInstance(context) } catch (e: IllegalStateException) { androidx.work.WorkManager.initialize(context, androidx.work.Configuration.Builder().build()) }
         component = AppComponent(RuntimeEnvironment.getApplication())
     }
 

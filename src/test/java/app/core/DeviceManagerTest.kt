@@ -46,7 +46,7 @@ class DeviceManagerTest {
         assertFalse(PlayerUtils5.verifyWithKeys("  ", key))
         assertFalse(PlayerUtils5.verifyWithKeys("x".repeat(97), key))
         assertFalse(PlayerUtils5.verifyWithKeys("tv.iptvtitan.app", null))
-        assertFalse(PlayerUtils5.verifyWithKeys("tv.iptvtitan.app", ArrayList()))
+        assertFalse(PlayerUtils5.verifyWithKeys("tv.iptvtitan.app", ArrayList<Any>()))
         assertFalse(PlayerUtils5.verifyWithKeys("tv.iptvtitan.app", ArrayList<Any>(listOf(ByteArray(31)))))
         assertFalse(PlayerUtils5.verifyWithKeys("tv.iptvtitan.app", ArrayList<Any>(List(17) { ByteArray(32) })))
     }
