@@ -49,6 +49,7 @@ object ProfilePicker {
         var notice by remember { mutableStateOf<String?>(null) }
         val wrongPin = stringResource(R.string.pin_wrong)
         val maxReached = stringResource(R.string.profile_max_reached, 5)
+        val premiumRequired = stringResource(R.string.profile_premium_required)
         val open = { profile: ProfileEntity ->
             scope.launch {
                 if (profile.pinHash != null && (locked?.id != profile.id || !session.checkPin(profile.id, pin))) {
@@ -81,7 +82,7 @@ object ProfilePicker {
                 Button(onClick = {
                     scope.launch {
                         val id = session.createProfile(name, ProfileEntity.DEFAULT_AVATAR_ID, ProfileEntity.DEFAULT_COLOR_ARGB, null)
-                        notice = if (id < 0L) maxReached else null
+                        notice = if (id >= 0L) null else if (profiles.size >= 5) maxReached else premiumRequired
                         if (id >= 0L) name = ""
                     }
                 }, enabled = name.isNotBlank()) { Text(stringResource(R.string.profile_new_title)) }
