@@ -81,12 +81,12 @@ fun interface StreamFunction {
     fun open(start: String, end: String, dateIndex: Int, programIndex: Int, channelName: String, description: String)
 }
 
-/** The replay_details route: the channel's replay and back. */
+/** The replay_details route: ReplayTab.Details (the channel's past programmes). */
 object StreamScreen {
     @JvmStatic
     @Composable
     fun Content(streamId: Int, accountId: Long, host: Any?, onBack: Function0<Any?>, onOpen: StreamFunction, viewModel: Any?) {
-        RouteColumn("Replay $streamId", onBack) {}
+        ReplayTab.Details(streamId, accountId, onBack, onOpen)
     }
 }
 

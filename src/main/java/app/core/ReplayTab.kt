@@ -1,0 +1,89 @@
+// The replay tab (the catch-up categories and their channels, ChannelViewModel) and the replay_details body (a channel's past programmes).
+package app.core
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import tv.iptvtitan.app.R
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+
+object ReplayTab {
+    @Composable
+    fun viewModel(): ChannelViewModel {
+        val owner = checkNotNull(LocalViewModelStoreOwner.current)
+        return PlayerAppHelpers.getViewModel(ChannelViewModel::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), currentComposer),
+            OwnerExtras.defaultExtras(owner), currentComposer) as ChannelViewModel
+    }
+
+    /** The route's content: a channel opens its replay details. */
+    @JvmStatic
+    @Composable
+    fun route(host: NavigationHost) =
+        Content(viewModel()) { channel -> NavigationHost.navigateTo(host, "replay_details/" + channel.streamId + "?accountId=" + channel.accountId) }
+
+    /** The visible catch-up categories, each with its channels. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun Content(vm: ChannelViewModel, onOpen: (ReplayChannel) -> Unit) {
+        val groups = vm.replayGroups.collectAsState().value as List<Pair<CategoryTab, List<ReplayChannel>>>
+        LazyColumn(Modifier.fillMaxSize().padding(8.dp)) {
+            item { Text(stringResource(R.string.replay), Modifier.padding(8.dp), style = MaterialTheme.typography.titleLarge) }
+            for ((tab, channels) in groups) {
+                item { Text(tab.title, Modifier.padding(8.dp), style = MaterialTheme.typography.titleMedium) }
+                items(channels) { channel -> Text(channel.name, Modifier.fillMaxWidth().clickable { onOpen(channel) }.padding(12.dp)) }
+            }
+        }
+    }
+
+    /** The replay_details body: the channel's past programmes, newest day first; a programme opens the replay player (start and end in epoch ms). */
+    @JvmStatic
+    @Composable
+    fun Details(streamId: Int, accountId: Long, onBack: Function0<Any?>, onOpen: StreamFunction) {
+        val vm = viewModel()
+        val account = accountId.takeIf { it > 0L }
+        val channel = produceState<ReplayChannel?>(null, streamId, accountId) { value = vm.repository.refreshCatchupLink(streamId, account) as ReplayChannel? }.value
+        val shows = produceState<List<ReplayItem>>(emptyList(), streamId, accountId) {
+            value = (vm.repository.loadReplayShows(streamId, account) as? ReplayDetails)?.epgListings.orEmpty()
+        }.value
+        val zone = ZoneId.systemDefault()
+        val today = LocalDate.now(zone)
+        val days = shows.groupBy { Instant.ofEpochSecond(it.startTimestamp).atZone(zone).toLocalDate() }.toSortedMap(reverseOrder())
+        val time = DateTimeFormatter.ofPattern("HH:mm")
+        Column(Modifier.fillMaxSize().padding(16.dp)) {
+            TextButton(onClick = { onBack.invoke() }) { Text("Back") }
+            Text(channel?.name ?: "Replay $streamId", style = MaterialTheme.typography.titleLarge)
+            LazyColumn {
+                for ((day, programmes) in days) {
+                    item { Text(day.toString(), Modifier.padding(8.dp), style = MaterialTheme.typography.titleMedium) }
+                    items(programmes.size) { index ->
+                        val show = programmes[index]
+                        Text(Instant.ofEpochSecond(show.startTimestamp).atZone(zone).format(time) + "  " + show.title,
+                            Modifier.fillMaxWidth().clickable {
+                                onOpen.open((show.startTimestamp * 1000L).toString(), (show.stopTimestamp * 1000L).toString(),
+                                    (today.toEpochDay() - day.toEpochDay()).toInt(), index, channel?.name ?: "", show.description ?: "")
+                            }.padding(12.dp))
+                    }
+                }
+            }
+        }
+    }
+}
