@@ -46,7 +46,7 @@ object DispatchRoutes {
             viewModel)
     }
 
-    /** The TV, movies and series tabs (`LiveTab`, `MoviesTab`, `SeriesTab`), or a tab whose screen no file holds: its title and the ways on (the other tabs through [open], search, profiles). */
+    /** The TV, movies, series and replay tabs (`LiveTab`, `MoviesTab`, `SeriesTab`, `ReplayTab`), or a tab whose screen no file holds: its title and the ways on (the other tabs through [open], search, profiles). */
     @JvmStatic
     @Composable
     fun tab(host: NavigationHost, tab: TypedEntry, open: Function1<Any?, Any?>?) {
