@@ -46,13 +46,14 @@ object DispatchRoutes {
             viewModel)
     }
 
-    /** The TV, movies and series tabs (`LiveTab`, `MoviesTab`, `SeriesTab`), or a tab whose screen no file holds: its title and the ways on (the other tabs through [open], search, profiles). */
+    /** The TV, movies, series and replay tabs (`LiveTab`, `MoviesTab`, `SeriesTab`, `ReplayTab`), or a tab whose screen no file holds: its title and the ways on (the other tabs through [open], search, profiles). */
     @JvmStatic
     @Composable
     fun tab(host: NavigationHost, tab: TypedEntry, open: Function1<Any?, Any?>?) {
         if (tab == TvTab.TV) { LiveTab.route(host, open); return }
         if (tab == MoviesDestination.MOVIES) { MoviesTab.route(host, open); return }
         if (tab == SeriesDestination.SERIES) { SeriesTab.route(host, open); return }
+        if (tab == ContentType2.LIVE) { ReplayTab.route(host); return }
         Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {
             Text(stringResource(tab.priority), style = MaterialTheme.typography.headlineSmall)
             for (route in listOf(TvTab.TV.route, MoviesDestination.MOVIES.route, SeriesDestination.SERIES.route, ContentType2.LIVE.route, "global_search", "profilePicker?manage=true")) {
