@@ -19,7 +19,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -54,9 +53,7 @@ object EpgSettingsEntry {
     @JvmStatic
     @Composable
     fun Content(onManageSources: Function0<Any?>, onUpdateNow: Function0<Any?>) {
-        val owner = checkNotNull(LocalViewModelStoreOwner.current)
-        val vm = PlayerAppHelpers.getViewModel(SettingsViewModel2::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner),
-            currentComposer), OwnerExtras.defaultExtras(owner), currentComposer) as SettingsViewModel2
+        val vm = routeViewModel<SettingsViewModel2>()
         Screen(vm, onManageSources, onUpdateNow)
     }
 

@@ -21,7 +21,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,7 +28,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import tv.iptvtitan.app.R
 
 object LiveTab {
@@ -37,9 +35,7 @@ object LiveTab {
     @JvmStatic
     @Composable
     fun route(host: NavigationHost, open: Function1<Any?, Any?>?) {
-        val owner = checkNotNull(LocalViewModelStoreOwner.current)
-        val vm = PlayerAppHelpers.getViewModel(LiveChannelViewModel::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), currentComposer),
-            OwnerExtras.defaultExtras(owner), currentComposer) as LiveChannelViewModel
+        val vm = routeViewModel<LiveChannelViewModel>()
         Content(vm, { channel -> vm.seekTo(channel.streamId, channel.playlistId) },
             { route -> if (open != null && !route.contains('_') && !route.contains('?')) open(route) else NavigationHost.navigateTo(host, route) })
     }

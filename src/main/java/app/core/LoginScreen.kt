@@ -24,7 +24,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import tv.iptvtitan.app.R
@@ -33,9 +32,7 @@ object LoginScreen {
     @JvmStatic
     @Composable
     fun Content(onDone: Function0<Any?>, viewModel: AuthViewModel?, onBack: Function0<Any?>) {
-        val owner = checkNotNull(LocalViewModelStoreOwner.current)
-        val vm = viewModel ?: PlayerAppHelpers.getViewModel(AuthViewModel::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), currentComposer),
-            OwnerExtras.defaultExtras(owner), currentComposer) as AuthViewModel
+        val vm = viewModel ?: routeViewModel<AuthViewModel>()
         val config = vm.uiState.value
         val xtream = DrawUtils.rememberUpdated((vm.favoritesFlow as StateFlow<*>).collectAsState().value, currentComposer)
         val m3u = DrawUtils.rememberUpdated((vm.historyFlow as StateFlow<*>).collectAsState().value, currentComposer)

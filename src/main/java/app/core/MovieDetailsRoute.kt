@@ -12,13 +12,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import tv.iptvtitan.app.R
 
 /** A stored movie's details (MovieDetailsFactory.loadDetails), joined with TMDB's (TitleRepository, mapDetails) when the movie has a TMDB id. */
@@ -39,9 +37,7 @@ object MovieDetailsRoute {
     @Composable
     fun Content(movieId: Int, accountId: Long, onBack: Function0<Any?>, onPlay: Function1<Any?, Any?>, onTrailer: Function2<Any?, Any?, Any?>,
         onNavigate: Function1<Any?, Any?>) {
-        val owner = checkNotNull(LocalViewModelStoreOwner.current)
-        val vm = PlayerAppHelpers.getViewModel(MovieDetailsRouteViewModel::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), currentComposer),
-            OwnerExtras.defaultExtras(owner), currentComposer) as MovieDetailsRouteViewModel
+        val vm = routeViewModel<MovieDetailsRouteViewModel>()
         val details = produceState<EnrichedMovieDetails?>(null, movieId, accountId) { value = vm.details(movieId, accountId) }.value
         Body(details, onBack, onPlay, onTrailer) { person -> onNavigate.invoke("person_details/$person") }
     }

@@ -7,7 +7,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,9 +38,7 @@ object MoviesTab {
     @JvmStatic
     @Composable
     fun route(host: NavigationHost, open: Function1<Any?, Any?>?) {
-        val owner = checkNotNull(LocalViewModelStoreOwner.current)
-        val vm = PlayerAppHelpers.getViewModel(VodHomeViewModel::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), currentComposer),
-            OwnerExtras.defaultExtras(owner), currentComposer) as VodHomeViewModel
+        val vm = routeViewModel<VodHomeViewModel>()
         Content(vm, { movie -> NavigationHost.navigateTo(host, "movie_details/" + movie.streamId + "?accountId=" + movie.accountId) },
             { route -> if (open != null) open(route) else NavigationHost.navigateTo(host, route as String) }, { host.navigator.popBackStack() })
     }

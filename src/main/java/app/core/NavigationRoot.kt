@@ -41,3 +41,11 @@ fun NavigationRoot() {
     }
     NavHost(host.navigator, "splash/false", builder = graph)
 }
+
+/** A route's view model from the screen's store owner, made by the app's view-model factory (as hiltViewModel() does). */
+@Composable
+inline fun <reified T : androidx.lifecycle.ViewModel> routeViewModel(): T {
+    val owner = checkNotNull(androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current)
+    return PlayerAppHelpers.getViewModel(T::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), androidx.compose.runtime.currentComposer),
+        OwnerExtras.defaultExtras(owner), androidx.compose.runtime.currentComposer) as T
+}

@@ -12,13 +12,11 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tv.iptvtitan.app.R
@@ -45,9 +43,7 @@ class PersonViewModel(private val api: TmdbApi, private val movies: FlowControll
 object PersonRoute {
     @Composable
     fun Screen(personId: Int, onBack: Function0<Any?>, onOpenMovie: Function2<Any?, Any?, Any?>, onOpenSeries: Function2<Any?, Any?, Any?>) {
-        val owner = checkNotNull(LocalViewModelStoreOwner.current)
-        val vm = PlayerAppHelpers.getViewModel(PersonViewModel::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), currentComposer),
-            OwnerExtras.defaultExtras(owner), currentComposer) as PersonViewModel
+        val vm = routeViewModel<PersonViewModel>()
         val page = produceState<PersonViewModel.Page?>(null, personId) { value = vm.load(personId) }.value
         Column(Modifier.fillMaxSize().padding(16.dp)) {
             TextButton(onClick = { onBack.invoke() }) { Text("Back") }

@@ -50,9 +50,7 @@ object PlayerRoutes {
     /** Whether the player route may set up its player for [accountId]: the multiscreen check (DetailsViewModel2) has passed. */
     @JvmStatic
     fun isAccessible(host: NavigationHost, accountId: Long, composer: Composer): Boolean = composeValue(composer) {
-        val owner = checkNotNull(androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current)
-        val vm = PlayerAppHelpers.getViewModel(DetailsViewModel2::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner),
-            androidx.compose.runtime.currentComposer), OwnerExtras.defaultExtras(owner), androidx.compose.runtime.currentComposer) as DetailsViewModel2
+        val vm = routeViewModel<DetailsViewModel2>()
         androidx.compose.runtime.LaunchedEffect(accountId) { vm.fetchLatest(accountId) }
         vm.uiState.collectAsState().value == SearchStates.Hidden
     }

@@ -14,7 +14,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -23,18 +22,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.launch
 import tv.iptvtitan.app.R
 
 object ProfilePicker {
-    @Composable
-    fun viewModel(): SettingsViewModel {
-        val owner = checkNotNull(LocalViewModelStoreOwner.current)
-        return PlayerAppHelpers.getViewModel(SettingsViewModel::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), currentComposer),
-            OwnerExtras.defaultExtras(owner), currentComposer) as SettingsViewModel
-    }
-
     @JvmStatic
     @Composable
     fun Content(vm: SettingsViewModel, manage: Boolean, onContinue: (Long) -> Unit, onBack: (() -> Unit)?) {

@@ -13,12 +13,10 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import tv.iptvtitan.app.R
 import java.time.Instant
 import java.time.LocalDate
@@ -26,18 +24,11 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 object ReplayTab {
-    @Composable
-    fun viewModel(): ChannelViewModel {
-        val owner = checkNotNull(LocalViewModelStoreOwner.current)
-        return PlayerAppHelpers.getViewModel(ChannelViewModel::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), currentComposer),
-            OwnerExtras.defaultExtras(owner), currentComposer) as ChannelViewModel
-    }
-
     /** The route's content: a channel opens its replay details. */
     @JvmStatic
     @Composable
     fun route(host: NavigationHost) =
-        Content(viewModel()) { channel -> NavigationHost.navigateTo(host, "replay_details/" + channel.streamId + "?accountId=" + channel.accountId) }
+        Content(routeViewModel()) { channel -> NavigationHost.navigateTo(host, "replay_details/" + channel.streamId + "?accountId=" + channel.accountId) }
 
     /** The visible catch-up categories, each with its channels. */
     @Suppress("UNCHECKED_CAST")
@@ -58,7 +49,7 @@ object ReplayTab {
     @JvmStatic
     @Composable
     fun Details(streamId: Int, accountId: Long, onBack: Function0<Any?>, onOpen: StreamFunction) {
-        val vm = viewModel()
+        val vm = routeViewModel<ChannelViewModel>()
         val account = accountId.takeIf { it > 0L }
         val channel = produceState<ReplayChannel?>(null, streamId, accountId) { value = vm.repository.refreshCatchupLink(streamId, account) as ReplayChannel? }.value
         val shows = produceState<List<ReplayItem>>(emptyList(), streamId, accountId) {

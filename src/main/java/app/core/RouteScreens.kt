@@ -44,7 +44,7 @@ object ControlsScreen {
     fun Content(onLogin: Function0<Any?>, onSwitch: Function0<Any?>, onRefresh: Function0<Any?>, onNavigate: Function1<Any?, Any?>,
         onManageProfiles: Function0<Any?>, onPlayDownload: Function3<Any?, Any?, Any?, Any?>,
         onPlayEpisode: Function4<Any?, Any?, Any?, Any?, Any?>, onPlayRecording: ExtendedFunction, viewModel: Any?) {
-        val active = ProfilePicker.viewModel().session.activeProfile.collectAsState(null).value
+        val active = routeViewModel<SettingsViewModel>().session.activeProfile.collectAsState(null).value
         RouteColumn(active?.name?.ifBlank { null } ?: "Profile", null) {
             Action("Sign in") { onLogin.invoke() }
             Action("Switch account") { onSwitch.invoke() }
@@ -117,7 +117,7 @@ object ManageScreen {
     @JvmStatic
     @Composable
     fun Content(manage: Boolean, onNavigate: Function1<Any?, Any?>, onBack: Function0<Any?>, onOpen: Function1<Any?, Any?>, viewModel: Any?) {
-        ProfilePicker.Content(ProfilePicker.viewModel(), manage, { id -> onNavigate.invoke("splash/false?switchProfileId=$id") }, if (manage) ({ onBack.invoke() }) else null)
+        ProfilePicker.Content(routeViewModel<SettingsViewModel>(), manage, { id -> onNavigate.invoke("splash/false?switchProfileId=$id") }, if (manage) ({ onBack.invoke() }) else null)
     }
 }
 

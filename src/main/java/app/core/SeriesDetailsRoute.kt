@@ -25,7 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -75,9 +74,7 @@ object SeriesDetailsRoute {
     @JvmStatic
     @Composable
     fun Content(seriesId: Int, accountId: Long, onBack: Function0<Any?>, onPlay: Function3<Any?, Any?, Any?, Any?>, onNavigate: Function1<Any?, Any?>) {
-        val owner = checkNotNull(LocalViewModelStoreOwner.current)
-        val vm = PlayerAppHelpers.getViewModel(SeriesDetailsRouteViewModel::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), currentComposer),
-            OwnerExtras.defaultExtras(owner), currentComposer) as SeriesDetailsRouteViewModel
+        val vm = routeViewModel<SeriesDetailsRouteViewModel>()
         val series = produceState<Series?>(null, seriesId, accountId) { value = vm.series(seriesId, accountId) }.value
         val details = produceState<SeriesDetails?>(null, seriesId, accountId) { value = vm.details(seriesId, accountId) }.value
         val name = series?.name ?: details?.info?.name ?: ""

@@ -23,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -184,9 +183,7 @@ object SeriesTab {
     @JvmStatic
     @Composable
     fun route(host: NavigationHost, open: Function1<Any?, Any?>?) {
-        val owner = checkNotNull(LocalViewModelStoreOwner.current)
-        val vm = PlayerAppHelpers.getViewModel(SeriesViewModel::class, owner, null, ScopeUtils.rememberScope(OwnerExtras.extrasKey(owner), currentComposer),
-            OwnerExtras.defaultExtras(owner), currentComposer) as SeriesViewModel
+        val vm = routeViewModel<SeriesViewModel>()
         Content(vm, { s -> NavigationHost.navigateTo(host, "series_details/" + s.seriesId + "?accountId=" + s.accountId) },
             { route -> if (open != null) open(route) else NavigationHost.navigateTo(host, route as String) }, { host.navigator.popBackStack() })
     }

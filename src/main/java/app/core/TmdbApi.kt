@@ -111,7 +111,8 @@ class TmdbApi(private val http: HttpHolder, private val context: Context) {
     @Suppress("UNCHECKED_CAST")
     suspend fun getPersonCredits(id: Int): TmdbCredits {
         val json = service().personCredits(id)
-        fun items(key: String, type: Class<*>): List<Any?>? = json.getAsJsonArray(key)?.map { Gson().fromJson(it, type) }
+        val gson = Gson()
+        fun items(key: String, type: Class<*>): List<Any?>? = json.getAsJsonArray(key)?.map { gson.fromJson(it, type) }
         return TmdbCredits(json.get("id")?.asInt, items("cast", TmdbPersonCreditItem::class.java) as List<TmdbCastMember>?,
             items("crew", TmdbPersonCrewCreditItem::class.java) as List<TmdbCrewMember>?)
     }

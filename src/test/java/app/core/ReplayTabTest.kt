@@ -114,7 +114,7 @@ class ReplayTabTest {
             assertEquals(Unit, component.get(IptvRepository::class.java).syncChannelList(null))
         }
         val opened = mutableListOf<ReplayChannel>()
-        val root = show { ReplayTab.Content(ReplayTab.viewModel()) { opened.add(it) } }
+        val root = show { ReplayTab.Content(routeViewModel<ChannelViewModel>()) { opened.add(it) } }
         idleUntil(root) { "BBC One" in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
         assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString(), "News" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
         click(root, "BBC One")
