@@ -79,12 +79,6 @@ class AccountDetailsScreenTest {
         return (host.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
     }
 
-    private fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List<String> {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
-        node.children.forEach { texts(it, out) }
-        return out
-    }
-
     private fun shown(root: RootForTest) = texts(root.semanticsOwner.unmergedRootSemanticsNode)
 
     private fun click(root: RootForTest, label: String) {

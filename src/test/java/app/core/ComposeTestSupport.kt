@@ -2,6 +2,9 @@ package app.core
 
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.CoroutineDispatcher
 
 /** Robolectric empties the main looper after each test, while Compose's one AndroidUiDispatcher.Main still counts its
@@ -10,4 +13,11 @@ fun resumeUiDispatcher() {
     val main = AndroidUiDispatcher.Main[CoroutineDispatcher]!!
     val callback = main.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
     (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
+}
+
+/** The texts shown under a semantics node, depth first. */
+fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List<String> {
+    node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+    node.children.forEach { texts(it, out) }
+    return out
 }

@@ -32,12 +32,6 @@ import tv.iptvtitan.app.R
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EpgSettingsScreenTest {
-    private fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List<String> {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
-        node.children.forEach { texts(it, out) }
-        return out
-    }
-
     private fun click(root: RootForTest, label: String) {
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node

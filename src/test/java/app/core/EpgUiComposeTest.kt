@@ -41,12 +41,6 @@ class EpgUiComposeTest {
         return activity to root
     }
 
-    private fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List<String> {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
-        node.children.forEach { texts(it, out) }
-        return out
-    }
-
     /** The merged node that reacts to a click and shows [text], if any. */
     private fun clickable(node: SemanticsNode, text: String): SemanticsNode? {
         if (node.config.getOrNull(SemanticsActions.OnClick) != null && texts(node).any { it.contains(text) }) return node

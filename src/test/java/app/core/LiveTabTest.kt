@@ -69,12 +69,6 @@ class LiveTabTest {
     @After
     fun tearDown() = db.close()
 
-    private fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List<String> {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
-        node.children.forEach { texts(it, out) }
-        return out
-    }
-
     /** Idles the main looper, laying the root out each time (Robolectric runs no traversal for the lazy lists' remeasure). */
     private fun idleUntil(root: RootForTest, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

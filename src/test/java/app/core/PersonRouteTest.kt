@@ -86,12 +86,6 @@ class PersonRouteTest {
         server.shutdown()
     }
 
-    private fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List<String> {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
-        node.children.forEach { texts(it, out) }
-        return out
-    }
-
     @Test
     fun thePersonsCreditsAreListedAndAStoredTitleOpensItsDetails() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -67,12 +67,6 @@ class SeriesTabTest {
     @After
     fun tearDown() = db.close()
 
-    private fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List<String> {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
-        node.children.forEach { texts(it, out) }
-        return out
-    }
-
     @Test
     fun aStoredSeriesIsListedAndOpensItsDetails() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

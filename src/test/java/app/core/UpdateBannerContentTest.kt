@@ -34,12 +34,6 @@ class UpdateBannerContentTest {
         return activity to texts(root.semanticsOwner.unmergedRootSemanticsNode)
     }
 
-    private fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List<String> {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
-        node.children.forEach { texts(it, out) }
-        return out
-    }
-
     @Test
     fun messageNamesTheNewAndTheInstalledVersionThenTheTrimmedReleaseNotes() {
         val (activity, shown) = shown { UpdateBannerContent("6.0.1", "  Faster EPG import\n", 1).invoke(currentComposer, 0) }
