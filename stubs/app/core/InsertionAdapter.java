@@ -11,6 +11,11 @@ public final class InsertionAdapter {
     public static void render(PlaybackSession session, Composer composer, int changed) {
     }
 
+    /** A first-commit copy of foundation's CoreTextField (SearchScreenComposable restarts it; no file composes it): BasicTextField. */
+    public static void render(androidx.compose.ui.text.input.TextFieldValue value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle style, androidx.compose.ui.text.input.VisualTransformation transformation, kotlin.jvm.functions.Function1 onTextLayout, androidx.compose.foundation.interaction.MutableInteractionSource source, androidx.compose.ui.graphics.SolidColor brush, boolean softWrap, int maxLines, int minLines, ImeOptions ime, androidx.compose.foundation.text.KeyboardActions actions, boolean enabled, kotlin.jvm.functions.Function3 decorationBox, Composer composer, int changed, int changed1) {
+        androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, onValueChange, modifier, enabled, false, style, androidx.compose.foundation.text.KeyboardOptions.Companion.getDefault(), actions, ime.singleLine, maxLines, minLines, transformation, onTextLayout, source, brush, decorationBox, composer, 0, 0, 0);
+    }
+
     /** The no-change result of ActionDispatcher3's default kind (dead: no file makes that kind). */
     public static Object noChange(ContentKey key, ContentValue value) {
         throw new UnsupportedOperationException();

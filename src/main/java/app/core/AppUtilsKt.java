@@ -35,4 +35,9 @@ public final class AppUtilsKt {
     public static void ChannelSwitcherDialog(boolean visible, java.util.List channels, int selected, kotlin.jvm.functions.Function1 onSelect, java.util.List lists, java.util.Map channelMap, Integer streamId, Long accountId, kotlin.jvm.functions.Function1 onGroup, kotlin.jvm.functions.Function0 onDismiss, java.util.Map programs, kotlin.jvm.functions.Function1 onFavorite, kotlin.jvm.functions.Function1 onList, Integer focused, Long focusedTime, androidx.compose.runtime.Composer composer, int changed) {
         channelSwitcherDialog(visible, channels, selected, onSelect, lists, channelMap, streamId, accountId, onGroup, onDismiss, programs, onFavorite, onList, focused, focusedTime, composer, changed);
     }
+
+    /** An image composable restarted by SearchBarContent, a restart lambda no file builds; in no file. */
+    public static void imageContent(androidx.compose.ui.Modifier modifier, wv painter, String description, xd alignment, si1 scale, float alpha, j51 filter, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("imageContent is in no file");
+    }
 }

@@ -87,6 +87,7 @@ class RadioRepository(
 		/**
 		 * Builds the sorted list of radio categories for the given country codes.
 		 */
+		@JvmStatic
 		fun buildRadioStations(countries: Set<String>): List<CategoryRecord> {
 			// Entries are sorted by display name in the default locale. A region that
 			// Locale.Builder rejects throws here; inside loadRadios, runCatching turns that into a

@@ -9,17 +9,20 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.foundation.text.KeyboardActions;
 
 /**
  * Captures every argument of an InsertionAdapter.render call so that the call can be replayed
  * later with a new Composer. The fields are passed back unchanged.
  */
 public final class SearchScreenComposable implements Function2 {
-    public final StreamRequest request;
+    public final TextFieldValue request;
     public final Function1 onChange;
     public final Modifier modifier;
     public final TextStyle listState;
-    public final PlayerState player;
+    public final VisualTransformation player;
     public final Function1 onResult;
     public final MutableInteractionSource source;
     public final SolidColor brush;
@@ -27,13 +30,13 @@ public final class SearchScreenComposable implements Function2 {
     public final int firstCount;
     public final int secondCount;
     public final ImeOptions imeOptions;
-    public final TextStyleHolder textStyleHolder;
+    public final KeyboardActions textStyleHolder;
     public final boolean secondOption;
     public final Function3 content;
     public final int changed;
     public final int changed1;
 
-    public SearchScreenComposable(StreamRequest request, Function1 function1, Modifier modifier2, TextStyle listState, PlayerState player, Function1 function12, MutableInteractionSource source, SolidColor brush, boolean z, int i, int i2, ImeOptions imeOptions, TextStyleHolder textStyleHolder, boolean z2, Function3 suspendFunction3, int i3, int i4) {
+    public SearchScreenComposable(TextFieldValue request, Function1 function1, Modifier modifier2, TextStyle listState, VisualTransformation player, Function1 function12, MutableInteractionSource source, SolidColor brush, boolean z, int i, int i2, ImeOptions imeOptions, KeyboardActions textStyleHolder, boolean z2, Function3 suspendFunction3, int i3, int i4) {
         this.request = request;
         this.onChange = function1;
         this.modifier = modifier2;

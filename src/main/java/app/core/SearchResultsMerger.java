@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function6;
  * ChannelViewModel, other VlcPlayerViewModel2), and a mismatched pairing throws
  * ClassCastException.
  */
-public final class SearchResultsMerger extends SuspendLambda implements Function6 {
+public final class SearchResultsMerger extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final int kind;
     public List L$0;
     public boolean Z$0;
@@ -27,9 +27,9 @@ public final class SearchResultsMerger extends SuspendLambda implements Function
     public final ViewModel this$0;
 
     public SearchResultsMerger(int i, Continuation continuation, ViewModel closeableViewModel) {
+        super(6, continuation);
         this.kind = i;
         this.this$0 = closeableViewModel;
-        super(6, continuation);
     }
 
     @Override // app.core.MergeFunction
@@ -81,22 +81,22 @@ public final class SearchResultsMerger extends SuspendLambda implements Function
                 boolean includeStations = this.Z$0;
                 Set stationIds = this.L$1;
                 boolean stationsFirst = this.Z$1;
-                List<SearchItem> searchItems = (List) this.L$2;
+                List<NameFlagPair> searchItems = (List) this.L$2;
                 AndroidUtils.throwIfFailure(obj);
                 // Stations stay empty unless includeStations is true, and then the station id set
                 // is ignored.
                 Collection stations = EmptyList.INSTANCE;
                 if (includeStations) {
-                    ((ProviderSource) this.this$0).timeProvider.getClass();
+                    ((ProviderSource) this.this$0).getClass();
                     stations = RadioRepository.buildRadioStations(stationIds);
                 }
                 CatalogSectionIds.INSTANCE.getClass();
-                Set liveSectionIds = SetsKt.minus(CatalogSectionIds.idsForSection(Category.LIVE), "search");
+                Set liveSectionIds = SetsKt.minus(CatalogSectionIds.idsForSection(CatalogType.LIVE), "search");
                 ArrayList merged = new ArrayList();
                 // Output order is placeholder records, then stations and categories in the order
                 // stationsFirst picks. Example: one disabled live item, 2 categories, 3 stations
                 // and stationsFirst false give 1 + 2 + 3 entries.
-                for (SearchItem searchItem : searchItems) {
+                for (NameFlagPair searchItem : searchItems) {
                     // Only disabled items whose key is in the live section set produce a record.
                     // Duplicate items produce duplicate records.
                     if (!searchItem.isEnabled() && liveSectionIds.contains(searchItem.getKey())) {
@@ -119,17 +119,17 @@ public final class SearchResultsMerger extends SuspendLambda implements Function
                 boolean includeStations = this.Z$0;
                 Set stationIds = this.L$1;
                 boolean stationsFirst = this.Z$1;
-                List<SearchItem> searchItems = (List) this.L$2;
+                List<NameFlagPair> searchItems = (List) this.L$2;
                 AndroidUtils.throwIfFailure(obj);
                 Collection stations = EmptyList.INSTANCE;
                 if (includeStations) {
-                    ((ChannelViewModel) this.this$0).timeProvider.getClass();
+                    ((ChannelViewModel) this.this$0).getClass();
                     stations = RadioRepository.buildRadioStations(stationIds);
                 }
                 CatalogSectionIds.INSTANCE.getClass();
-                Set liveSectionIds = SetsKt.minus(CatalogSectionIds.idsForSection(Category.LIVE), "search");
+                Set liveSectionIds = SetsKt.minus(CatalogSectionIds.idsForSection(CatalogType.LIVE), "search");
                 ArrayList merged = new ArrayList();
-                for (SearchItem searchItem : searchItems) {
+                for (NameFlagPair searchItem : searchItems) {
                     if (!searchItem.isEnabled() && liveSectionIds.contains(searchItem.getKey())) {
                         merged.add(new CategoryRecord(0L, searchItem.getKey(), "", 1, null));
                     }
@@ -149,17 +149,17 @@ public final class SearchResultsMerger extends SuspendLambda implements Function
                 boolean includeStations = this.Z$0;
                 Set stationIds = this.L$1;
                 boolean stationsFirst = this.Z$1;
-                List<SearchItem> searchItems = (List) this.L$2;
+                List<NameFlagPair> searchItems = (List) this.L$2;
                 AndroidUtils.throwIfFailure(obj);
                 Collection stations = EmptyList.INSTANCE;
                 if (includeStations) {
-                    ((VlcPlayerViewModel2) this.this$0).timeProvider.getClass();
+                    ((VlcPlayerViewModel2) this.this$0).getClass();
                     stations = RadioRepository.buildRadioStations(stationIds);
                 }
                 CatalogSectionIds.INSTANCE.getClass();
-                Set liveSectionIds = SetsKt.minus(CatalogSectionIds.idsForSection(Category.LIVE), "search");
+                Set liveSectionIds = SetsKt.minus(CatalogSectionIds.idsForSection(CatalogType.LIVE), "search");
                 ArrayList merged = new ArrayList();
-                for (SearchItem searchItem : searchItems) {
+                for (NameFlagPair searchItem : searchItems) {
                     if (!searchItem.isEnabled() && liveSectionIds.contains(searchItem.getKey())) {
                         merged.add(new CategoryRecord(0L, searchItem.getKey(), "", 1, null));
                     }
