@@ -12,4 +12,9 @@ public final class Clickables {
     public static Modifier clickable(Modifier modifier, boolean enabled, String label, Function0 onClick, int mask) {
         return UiHelpers.clickable(modifier, enabled, label, onClick, mask);
     }
+
+    public static Modifier clickable(Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource source, Object indication,
+            boolean enabled, Object role, Function0 onClick, int mask) {
+        return ComposeUtil.clickable(modifier, source, onClick);
+    }
 }

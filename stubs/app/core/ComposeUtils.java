@@ -5,6 +5,10 @@ package app.core;
 import androidx.compose.runtime.Composer;
 
 public final class ComposeUtils {
+    public static final kotlin.jvm.functions.Function2 closeIcon = SourceOption.closeIcon, nameLabel = SourceOption.nameLabel,
+            urlLabel = SourceOption.urlLabel, searchLabel = SourceOption.searchLabel;
+    public static final kotlin.jvm.functions.Function3 resetText = SourceOption.resetText, cancelText = SourceOption.cancelText,
+            saveText = SourceOption.saveText;
     private ComposeUtils() {
     }
 

@@ -13,6 +13,10 @@ public final class CursorUtil {
     private CursorUtil() {
     }
 
+    public static androidx.compose.ui.graphics.vector.ImageVector getOverlayIcon() {
+        return androidx.compose.material.icons.filled.LayersKt.getLayers(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     public static androidx.compose.ui.graphics.vector.ImageVector primaryIcon() {
         return p15.q();
     }

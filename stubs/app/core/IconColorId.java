@@ -3,7 +3,7 @@
 package app.core;
 
 public final class IconColorId {
-    public static final int defaultValue = 0, value = 0;
+    public static final int defaultValue = 0, value = 0, fillType = 0;
     /** The icons' default fill colour (black), as PlayerSettingsContent3 reads it. */
     public static final long b = f51.b;
 

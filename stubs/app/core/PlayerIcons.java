@@ -11,6 +11,8 @@ public final class PlayerIcons {
     private PlayerIcons() {
     }
 
+    public static ImageVector verticalAlignBottom, memory;
+
     public static ImageVector cast() {
         return CastKt.getCast(Icons.Filled.INSTANCE);
     }

@@ -180,7 +180,9 @@ class LambdaSimple(kind: Int) : Function0<Unit>, Function1<Any?, Unit> { overrid
 class DnsContentLambda(vararg captured: Any?) : Function3<Any?, Any?, Any?, Unit> { override fun invoke(a: Any?, b: Any?, c: Any?) = dead() }
 class DnsFieldLambda(state: Any?, kind: Int) : Function0<Unit>, Function1<Any?, Unit> { override fun invoke() = dead(); override fun invoke(p: Any?) = dead() }
 class DnsActionLambda(state: Any?, kind: Int) : Function0<Unit>, Function1<Any?, Unit> { override fun invoke() = dead(); override fun invoke(p: Any?) = dead() }
-class ValueLambda(state: Any?, kind: Int) : Function0<Unit>, Function1<Any?, Unit> { override fun invoke() = dead(); override fun invoke(p: Any?) = dead() }
+class ValueLambda(state: Any?, kind: Int) : Function0<Unit>, Function1<Any?, Unit> {
+    constructor(kind: Int, state: Any?, other: Any?) : this(state, kind)
+    override fun invoke() = dead(); override fun invoke(p: Any?) = dead() }
 object StringGroups {
     @JvmStatic fun paddedString(padding: Float, id: Int, composer: Composer, composer2: Composer, modifier: Modifier): String = dead()
     @JvmStatic fun groupString(composer: Composer, key: Int, id: Int, composer2: Composer, flag: Boolean): String = dead()

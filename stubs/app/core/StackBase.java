@@ -23,6 +23,11 @@ public class StackBase {
         SpacerKt.Spacer(modifier, composer, 0);
     }
 
+    public static void image(Object model, String description, Modifier modifier, androidx.compose.ui.layout.ContentScale scale, Composer composer,
+            int changed, int defaults) {
+        SourceOption.image(model, description, modifier, scale, composer);
+    }
+
     public static void spacer(Composer composer, Modifier modifier) {
         Spacer(composer, modifier);
     }

@@ -18,6 +18,11 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.layout.ContentScale;
 
 // Two composable lambdas share this class: $arity 0 draws the edit-channel dialog, 1 the player settings rows.
 public final class PlayerSettingsContent2 implements Function2 {
@@ -167,7 +172,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             // The outer column is made clickable with the remembered interaction state and action,
             // so taps on the column's own area go to that action.
             Modifier clickable = Clickables.clickable(paddedColumn, interactionState, null, false, null, (Function0) rememberedValue2, 28);
-            Arrangement2 topArrangement = LayoutDefaults.topArrangement;
+            Arrangement.Vertical topArrangement = LayoutDefaults.topArrangement;
             Horizontal start = LayoutConstants.start;
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, start, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
@@ -212,7 +217,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             // The close button gets a fixed 40 dp size and the remembered dismiss action.
             ComposeHelpers.iconButton((Function0) rememberedValue3, BoxFactory.sizeDp(modifierCompanion, 40.0F), false, null, null, ComposeUtils.closeIcon, composerImpl, 1572912, 60);
             StackBase.spacer(composerImpl, BoxFactory.widthDp(modifierCompanion, 8.0F));
-            WeightScope weightScope = WeightScope.INSTANCE;
+            RowScopeInstance weightScope = RowScopeInstance.INSTANCE;
             // The title column takes the rest of the header row after the close button and the 8
             // dp spacer.
             Modifier weighted = weightScope.weight(modifierCompanion, 1.0F, true);
@@ -231,7 +236,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             NodeHelpers.applyKeyHash(hashCode4, composerImpl, setKeyHash, composerImpl, keyHashUpdate);
             Updater.set(materialize4, composerImpl, setModifier);
             String string = CursorUtil.getString(composerImpl, R.string.edit_channel);
-            ThemeLocal themeLocal = ThemeTokens.local;
+            ProvidableCompositionLocal themeLocal = ThemeTokens.LOCAL_TYPOGRAPHY;
             TextStyle titleStyle = ((Typography) composerImpl.consume(themeLocal)).getTitleMedium();
             long white = ColorConstants.white;
             TextKt.Text(string, null, white, 0L, null, FontWeights.emphasis, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 1573248, 0, 131002);
@@ -246,7 +251,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             composerImpl.endNode(true);
             // The weight lets this scrolling column take whatever height is left between the
             // header and the button row, so the buttons stay on screen however long the form gets.
-            Modifier scrollModifier = ModifierKt.paddingSymmetric(RangeChecks.scroll(BoxFactory.fillFraction(modifierCompanion, 1.0F).then(new MeasureWeight(1.0F, true)), RangeChecks.rememberScrollState(composerImpl), true), 20.0F, 0.0F, 2);
+            Modifier scrollModifier = ModifierKt.paddingSymmetric(SourceOption.scroll(BoxFactory.fillFraction(modifierCompanion, 1.0F).then(new LayoutWeight(1.0F, true)), RangeChecks.rememberScroll(composerImpl), true), 20.0F, 0.0F, 2);
             MeasurePolicy columnPolicy3 = ColumnLayout.measurePolicy(topArrangement, start, composerImpl, 0);
             int hashCode5 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap5 = composerImpl.currentLocals();
@@ -265,16 +270,16 @@ public final class PlayerSettingsContent2 implements Function2 {
             // below writes back into that same holder.
             MutableValue name = this.nameOrOverlayPicker;
             String str = (String) name.getValue();
-            FieldColors fieldColors = SourceOption.fieldColors(composerImpl);
+            TextFieldColors fieldColors = SourceOption.fieldColors(composerImpl);
             Modifier fillWidth = BoxFactory.fillFraction(modifierCompanion, 1.0F);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (rememberedValue4 == empty) {
                 rememberedValue4 = new StateLambda(name, 11);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            TextFieldKt.outlinedField(str, (Function1) rememberedValue4, fillWidth, false, null, ComposeUtils.nameLabel, LayoutDefaults.composableLambda(894768866, new ValueCallback(nameHint, 3), composerImpl), null, null, null,
+            TextFieldKt.outlinedField(str, (Function1) rememberedValue4, fillWidth, false, null, ComposeUtils.nameLabel, LayoutDefaults.composableLambda(894768866, new HintLambda(nameHint, 3), composerImpl), null, null, null,
                     false, null, null, null, true, 0, 0, null, fieldColors, composerImpl, 14156208, 12582912, 4063032);
-            String logoTitle = ComposeShortcuts.spacedString(20.0F, R.string.edit_channel_logo, composerImpl, composerImpl, modifierCompanion);
+            String logoTitle = ComposeShortcuts.spacerThenString(20.0F, R.string.edit_channel_logo, composerImpl, composerImpl, modifierCompanion);
             TextStyle labelStyle = ((Typography) composerImpl.consume(themeLocal)).getLabelMedium();
             TextKt.Text(logoTitle, null, ColorConstants.withAlpha(0.7F, white), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 384, 0, 131066);
             StackBase.spacer(composerImpl, BoxFactory.heightDp(modifierCompanion, 10.0F));
@@ -303,7 +308,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                 // endNode(false). Sibling branches must keep distinct keys so the composer can
                 // tell which one was drawn last.
                 composerImpl.startReplaceGroup(-18616062);
-                ContentScale2 logoScale = PlayerUtils2.logoScale;
+                ContentScale logoScale = ContentScale.Companion.getFit();
                 StackBase.image(logo, null, ModifierKt.paddingAll(fillMaxSize, 6.0F), logoScale, composerImpl, 1573296, 1976);
                 // This endNode(false) closes the replace group, not a layout node. The logo box is
                 // closed by the endNode(true) after the if-else.
@@ -317,7 +322,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             // This closes the 72 dp logo box, whichever branch filled it.
             composerImpl.endNode(true);
             StackBase.spacer(composerImpl, BoxFactory.heightDp(modifierCompanion, 10.0F));
-            MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(new RowSpec(12.0F, true, new ConfigFlags()), centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy2 = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new ConfigFlags()), centerVertically, composerImpl, 54);
             int hashCode7 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap7 = composerImpl.currentLocals();
             Modifier materialize7 = ModifierKt.materialize(composerImpl, modifierCompanion);
@@ -333,8 +338,8 @@ public final class PlayerSettingsContent2 implements Function2 {
             Updater.set(materialize7, composerImpl, setModifier);
             // The option row gets its own remembered scroll state, separate from the one on the
             // outer form column.
-            Modifier optionsScroll = RangeChecks.scroll(modifierCompanion, RangeChecks.rememberScrollState(composerImpl), false);
-            RowSpec optionSpacing = new RowSpec(8.0F, true, new ConfigFlags());
+            Modifier optionsScroll = SourceOption.scroll(modifierCompanion, RangeChecks.rememberScroll(composerImpl), false);
+            SpacedArrangement optionSpacing = new SpacedArrangement(8.0F, true, new ConfigFlags());
             Vertical top = LayoutConstants.top;
             MeasurePolicy rowPolicy3 = RowLayout.measurePolicy(optionSpacing, top, composerImpl, 6);
             int hashCode8 = Long.hashCode(composerImpl.compoundKeyHash);
@@ -419,9 +424,9 @@ public final class PlayerSettingsContent2 implements Function2 {
             // The URL field shows only while URL is the chosen source and search mode is off. It
             // uses the same rule as the URL option's selected flag.
             if ((LogoSourceType) logoSource.getValue() == url && !SourceOption.isSelected(searchMode)) {
-                ComposeShortcuts.spacedGroup(12.0F, -7280304, composerImpl, composerImpl, modifierCompanion);
+                ComposeShortcuts.spacerThenGroup(12.0F, -7280304, composerImpl, composerImpl, modifierCompanion);
                 String str2 = (String) logoUrl.getValue();
-                FieldColors fieldColors2 = SourceOption.fieldColors(composerImpl);
+                TextFieldColors fieldColors2 = SourceOption.fieldColors(composerImpl);
                 Modifier fillWidth2 = BoxFactory.fillFraction(modifierCompanion, 1.0F);
                 Object rememberedValue9 = composerImpl.rememberedValue();
                 if (rememberedValue9 == empty) {
@@ -439,9 +444,9 @@ public final class PlayerSettingsContent2 implements Function2 {
             // on but onSearch is null, nothing is shown here, and no source option appears
             // selected, because the search option itself is hidden.
             if (SourceOption.isSelected(searchMode) && onSearch != null) {
-                ComposeShortcuts.spacedGroup(12.0F, -6587857, composerImpl, composerImpl, modifierCompanion);
+                ComposeShortcuts.spacerThenGroup(12.0F, -6587857, composerImpl, composerImpl, modifierCompanion);
                 String str3 = (String) searchQuery.getValue();
-                FieldColors fieldColors3 = SourceOption.fieldColors(composerImpl);
+                TextFieldColors fieldColors3 = SourceOption.fieldColors(composerImpl);
                 Modifier fillWidth3 = BoxFactory.fillFraction(modifierCompanion, 1.0F);
                 Object rememberedValue10 = composerImpl.rememberedValue();
                 if (rememberedValue10 == empty) {
@@ -471,7 +476,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                     Updater.set(localMap9, composerImpl, setLocals);
                     NodeHelpers.applyKeyHash(hashCode9, composerImpl, setKeyHash, composerImpl, keyHashUpdate);
                     Updater.set(materialize9, composerImpl, setModifier);
-                    ProgressKt.indicator(BoxFactory.sizeDp(modifierCompanion, 24.0F), ColorScheme2.primary(composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl, 6, 60);
+                    ProgressSpinner.circular(BoxFactory.sizeDp(modifierCompanion, 24.0F), Colors.b(composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl, 6, 60);
                     // This closes the 56 dp spinner box. The endNode(false) after it closes the
                     // replace group.
                     composerImpl.endNode(true);
@@ -489,8 +494,8 @@ public final class PlayerSettingsContent2 implements Function2 {
                     // form column, so it is not left to take its height from that column.
                     ItemSize itemSize = new ItemSize(96.0F);
                     Modifier gridModifier = BoxFactory.heightDp(BoxFactory.fillFraction(modifierCompanion, 1.0F), 260.0F);
-                    RowSpec verticalSpacing = new RowSpec(8.0F, true, new ConfigFlags());
-                    RowSpec horizontalSpacing = new RowSpec(8.0F, true, new ConfigFlags());
+                    SpacedArrangement verticalSpacing = new SpacedArrangement(8.0F, true, new ConfigFlags());
+                    SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0F, true, new ConfigFlags());
                     Object rememberedValue11 = composerImpl.rememberedValue();
                     if (rememberedValue11 == empty) {
                         // The item lambda is remembered without keys. It holds the results, URL,
@@ -500,7 +505,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                         composerImpl.updateRememberedValue(resultItems);
                         rememberedValue11 = resultItems;
                     }
-                    LazyGridKt.grid(itemSize, gridModifier, null, null, horizontalSpacing, verticalSpacing, null, false, null, (Function1) rememberedValue11, composerImpl, 1769520, 6, 924);
+                    LazyGrids.verticalGrid(itemSize, gridModifier, null, null, horizontalSpacing, verticalSpacing, null, false, null, (Function1) rememberedValue11, composerImpl, 1769520, 6, 924);
                     composerImpl.endNode(false);
                 }
                 // This closes the search-panel group opened by spacedGroup above.
@@ -516,7 +521,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             // the scroll.
             composerImpl.endNode(true);
             Modifier buttonsModifier = ModifierKt.paddingSymmetric(BoxFactory.fillFraction(modifierCompanion, 1.0F), 20.0F, 0.0F, 2);
-            MeasurePolicy rowPolicy4 = RowLayout.measurePolicy(new RowSpec(10.0F, true, new ConfigFlags()), top, composerImpl, 6);
+            MeasurePolicy rowPolicy4 = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new ConfigFlags()), top, composerImpl, 6);
             int hashCode10 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap10 = composerImpl.currentLocals();
             Modifier materialize10 = ModifierKt.materialize(composerImpl, buttonsModifier);
@@ -542,13 +547,13 @@ public final class PlayerSettingsContent2 implements Function2 {
                 boolean changed2 = composerImpl.changed(onSave) | composerImpl.changed(action);
                 Object rememberedValue12 = composerImpl.rememberedValue();
                 if (changed2 || rememberedValue12 == empty) {
-                    rememberedValue12 = new CallbackHolder(17, onSave, action);
+                    rememberedValue12 = new ChannelResetLambda(17, onSave, action);
                     composerImpl.updateRememberedValue(rememberedValue12);
                 }
                 Function0 resetAction = (Function0) rememberedValue12;
                 Modifier resetWeight = weightScope.weight(modifierCompanion, 1.0F, true);
                 ButtonStyle defaultStyle = ButtonDefaults2.defaultStyle;
-                Buttons.outlined(resetAction, resetWeight, false, null, ButtonDefaults2.outlinedColors(ColorConstants.withAlpha(0.6F, white), composerImpl), null, null, ComposeUtils.resetText, composerImpl, 805306368, 492);
+                Buttons.outlinedButton(resetAction, resetWeight, false, null, ButtonDefaults2.outlinedColors(ColorConstants.withAlpha(0.6F, white), composerImpl), null, null, ComposeUtils.resetText, composerImpl, 805306368, 492);
                 composerImpl.endNode(false);
             } else {
                 composerImpl.startReplaceGroup(-1157685196);
@@ -560,7 +565,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                 rememberedValue13 = new ClickAction(10, action);
                 composerImpl.updateRememberedValue(rememberedValue13);
             }
-            Buttons.outlined((Function0) rememberedValue13, weightScope.weight(modifierCompanion, 1.0F, true), false, null, ButtonDefaults2.outlinedColors(white, composerImpl), null, null, ComposeUtils.cancelText, composerImpl, 805306368, 492);
+            Buttons.outlinedButton((Function0) rememberedValue13, weightScope.weight(modifierCompanion, 1.0F, true), false, null, ButtonDefaults2.outlinedColors(white, composerImpl), null, null, ComposeUtils.cancelText, composerImpl, 805306368, 492);
             // The save callback is rebuilt only when nameHint, epgLogo, onSave or action changes.
             // name, logoSource and logoUrl go in as holders, not values, so edits to their
             // contents do not rebuild it.
@@ -571,11 +576,11 @@ public final class PlayerSettingsContent2 implements Function2 {
                 composerImpl.updateRememberedValue(saveCallback);
                 rememberedValue14 = saveCallback;
             }
-            Buttons.filled((Function0) rememberedValue14, weightScope.weight(modifierCompanion, 1.0F, true), false, null, ButtonDefaults2.colors(ColorScheme2.primary(composerImpl), 0L, 0L, 0L, composerImpl, 14), null, null, null,
+            Buttons.filledButton((Function0) rememberedValue14, weightScope.weight(modifierCompanion, 1.0F, true), false, null, ButtonStyles.colors(Colors.b(composerImpl), 0L, 0L, 0L, composerImpl, 14), null, null, null,
                     ComposeUtils.saveText, composerImpl, 805306368, 492);
             // Three nodes are still open at this point: the button row, the clickable outer column
             // and the background box. endAll closes all three.
-            GroupEnds.endAll(composerImpl, true, true, true);
+            GroupEnds.endGroups(composerImpl, true, true, true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -629,7 +634,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                         if (imageVector == null) {
                             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.ScreenLockLandscape", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = IconColorId.fillType;
-                            SolidColor solidColorBrush = new SolidColor(ColorConstants.black, null);
+                            SolidColor solidColorBrush = ColorConstants.solid(ColorConstants.black);
                             ShapeBuilder shapeBuilder = PathHelpers.startPath(21.0F, 5.0F, 3.0F, 5.0F);
                             shapeBuilder.curveBy(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                             shapeBuilder.verticalBy(10.0F);
@@ -714,12 +719,12 @@ public final class PlayerSettingsContent2 implements Function2 {
                             groupKey = -1066006427;
                             labelId = R.string.player_overlay_style_classic;
                         }
-                        String overlayLabel = ComposeShortcuts.groupString(composerImpl, groupKey, labelId, composerImpl, false);
+                        String overlayLabel = ComposeShortcuts.groupedString(composerImpl, groupKey, labelId, composerImpl, false);
                         Object rememberedValue4 = composerImpl.rememberedValue();
                         // The picker opener is remembered without a key, so it keeps pointing at
                         // the first overlay picker holder it received.
                         if (rememberedValue4 == empty) {
-                            rememberedValue4 = new DialogOpener(this.nameOrOverlayPicker, 4);
+                            rememberedValue4 = new ActionLambda(this.nameOrOverlayPicker, 4);
                             composerImpl.updateRememberedValue(rememberedValue4);
                         }
                         SettingRows.selector(overlayIcon, string7, overlayLabel, 0L, 0L, false, false, null, (Function0) rememberedValue4, composerImpl, 100663296, 248);
@@ -729,7 +734,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                         if (imageVector2 == null) {
                             ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.VerticalAlignBottom", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType2 = IconColorId.fillType;
-                            SolidColor solidColorBrush2 = new SolidColor(ColorConstants.black, null);
+                            SolidColor solidColorBrush2 = ColorConstants.solid(ColorConstants.black);
                             ShapeBuilder shapeBuilder2 = new ShapeBuilder();
                             shapeBuilder2.moveTo(16.0F, 13.0F);
                             shapeBuilder2.horizontalBy(-3.0F);
@@ -776,7 +781,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                         if (memoryIcon == null) {
                             ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Filled.Memory", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType3 = IconColorId.fillType;
-                            SolidColor solidColorBrush3 = new SolidColor(ColorConstants.black, null);
+                            SolidColor solidColorBrush3 = ColorConstants.solid(ColorConstants.black);
                             ShapeBuilder shapeBuilder3 = new ShapeBuilder();
                             shapeBuilder3.moveTo(15.0F, 9.0F);
                             shapeBuilder3.lineTo(9.0F, 9.0F);
@@ -848,7 +853,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                         if (rememberedValue7 == empty) {
                             // The decoder picker opener is remembered without a key and keeps the
                             // first picker holder it received.
-                            rememberedValue7 = new DialogOpener(this.logoSourceOrDecoderPicker, 5);
+                            rememberedValue7 = new ActionLambda(this.logoSourceOrDecoderPicker, 5);
                             composerImpl.updateRememberedValue(rememberedValue7);
                         }
                         SettingRows.selector(memoryIcon, string12, decoderLabel, 0L, 0L, false, false, null, (Function0) rememberedValue7, composerImpl, 100663296, 248);
@@ -858,7 +863,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                         if (imageVector3 == null) {
                             ImageVectorBuilder imageVectorBuilder4 = new ImageVectorBuilder("Filled.SurroundSound", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType4 = IconColorId.fillType;
-                            SolidColor solidColorBrush4 = new SolidColor(ColorConstants.black, null);
+                            SolidColor solidColorBrush4 = ColorConstants.solid(ColorConstants.black);
                             ShapeBuilder shapeBuilder4 = PathHelpers.startPath(20.0F, 4.0F, 4.0F, 4.0F);
                             shapeBuilder4.curveBy(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                             shapeBuilder4.verticalBy(12.0F);
