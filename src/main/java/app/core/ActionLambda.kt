@@ -21,7 +21,6 @@ class ActionLambda private constructor(private val kind: Int, private val action
     /** PlayerSettingsContent3's rows (kinds 6-21): a tap opens the row's dialog (its show flag turns true). */
     constructor(state: MutableValue, kind: Int) : this(kind, null, state)
 
-    /** The edit-channel dialog's column (kind 20): a tap on the form itself does nothing. */
     constructor(kind: Int) : this(kind, null, null)
 
     override fun invoke() { state?.setValue(true) }
