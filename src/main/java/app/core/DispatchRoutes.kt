@@ -54,6 +54,7 @@ object DispatchRoutes {
         if (tab == MoviesDestination.MOVIES) { MoviesTab.route(host, open); return }
         if (tab == SeriesDestination.SERIES) { SeriesTab.route(host, open); return }
         if (tab == ContentType2.LIVE) { ReplayTab.route(host); return }
+        if (tab == PlaylistDestination) { MoviesTab.route(host, open, true); return }
         Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {
             Text(stringResource(tab.priority), style = MaterialTheme.typography.headlineSmall)
             for (route in listOf(TvTab.TV.route, MoviesDestination.MOVIES.route, SeriesDestination.SERIES.route, ContentType2.LIVE.route, "global_search", "profilePicker?manage=true")) {

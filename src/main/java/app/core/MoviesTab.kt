@@ -34,20 +34,20 @@ class VodSearch(vm: VodHomeViewModel) : AutoCloseable {
 }
 
 object MoviesTab {
-    /** The route's content: a movie opens its details route; the tab menu opens another tab through [open]. */
+    /** The route's content: a movie opens its details route; the tab menu opens another tab through [open]. With [vodTitle] the bar reads "VOD" (nav_vod): an M3U account's playlist tab. */
     @JvmStatic
     @Composable
-    fun route(host: NavigationHost, open: Function1<Any?, Any?>?) {
+    fun route(host: NavigationHost, open: Function1<Any?, Any?>?, vodTitle: Boolean = false) {
         val vm = routeViewModel<VodHomeViewModel>()
         Content(vm, { movie -> NavigationHost.navigateTo(host, "movie_details/" + movie.streamId + "?accountId=" + movie.accountId) },
-            { route -> if (open != null) open(route) else NavigationHost.navigateTo(host, route as String) }, { host.navigator.popBackStack() })
+            { route -> if (open != null) open(route) else NavigationHost.navigateTo(host, route as String) }, { host.navigator.popBackStack() }, vodTitle)
     }
 
     /** The tab over [vm]: the states its body (SearchScreenContent) reads, with the home rows, categories and search. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     @Composable
-    fun Content(vm: VodHomeViewModel, onOpenMovie: (Movie) -> Unit, onTabSelect: Function1<Any?, Any?>, onBack: () -> Unit) {
+    fun Content(vm: VodHomeViewModel, onOpenMovie: (Movie) -> Unit, onTabSelect: Function1<Any?, Any?>, onBack: () -> Unit, vodTitle: Boolean = false) {
         val c = currentComposer
         val search = remember(vm) { VodSearch.of(vm) }
         val rows = StateUtils.collectStateWithDefault(vm.rows, emptyMap<String, HubRow>(), c, 0, 0)
@@ -77,7 +77,7 @@ object MoviesTab {
         val screen = SearchScreenContent(category?.categoryName ?: "", (categoryItems.getValue() as List<*>).size, vm, searchActive,
             onBack, h[0], { _: Any? -> Unit }, if (configuration.screenWidthDp >= 600) 5 else 3, h[1], results, h[2], emptySet<Any?>(),
             null, h[3], open, { _: Any?, _: Any? -> Unit }, LocalContext.current, h[4], h[5], h[6], h[7],
-            configuration.smallestScreenWidthDp >= 600, false, onTabSelect, onBack, null, currentRoute, query, h[8], h[9], h[10],
+            configuration.smallestScreenWidthDp >= 600, vodTitle, onTabSelect, onBack, null, currentRoute, query, h[8], h[9], h[10],
             h[11], h[12], h[13], h[14], h[15], h[16], h[17], mode, h[18], h[19], h[20], h[21], SeriesEpisodeRange(),
             rememberLazyListState(), categoryItems, derived[0], derived[1], h[22], h[23], categories, rememberLazyListState(), h[24],
             h[25], selected, h[26], rememberLazyListState(), derived[2], h[27], { _: Any?, _: Any? -> Unit }, remember { FocusHandle() },

@@ -69,6 +69,17 @@ class MoviesTabTest {
 
     @Test
     fun aStoredMovieIsListedAndOpensItsDetails() {
+        assertTrue("Hub movies recent" in listAndOpen { MoviesTab.route(it, null) })
+    }
+
+    /** An M3U account's playlist tab (DispatchRoutes.tab over PlaylistDestination) is the movies screen titled VOD. */
+    @Test
+    fun anM3uAccountsPlaylistTabListsItsMovies() {
+        runBlocking { db.writeRow("UPDATE accounts SET accountType = 'M3U', m3uUrl = 'http://127.0.0.1/list.m3u' WHERE id = ?", account) }
+        assertTrue("VOD" in listAndOpen { DispatchRoutes.tab(it, PlaylistDestination, null) })
+    }
+
+    private fun listAndOpen(content: @androidx.compose.runtime.Composable (NavigationHost) -> Unit): List<String> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val host = NavigationHost(activity)
         val nav = host.navigator
@@ -89,7 +100,7 @@ class MoviesTabTest {
         })[VodHomeViewModel::class.java]
         resumeUiDispatcher()
         activity.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { MoviesTab.route(host, null) } }
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { content(host) } }
         }
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         val deadline = System.currentTimeMillis() + 10_000
@@ -98,7 +109,7 @@ class MoviesTabTest {
             Thread.sleep(20)
         }
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
-        assertTrue(shown.toString(), "Hub movies recent" in shown && "Alien" in shown)
+        assertTrue(shown.toString(), "Alien" in shown)
 
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsActions.OnClick) != null && "Alien" in texts(node)) node
@@ -109,5 +120,6 @@ class MoviesTabTest {
         assertTrue(entry.destination.route!!.startsWith("movie_details/"))
         assertEquals(7, entry.arguments!!.getInt("movieId"))
         assertEquals(account, entry.arguments!!.getLong("accountId"))
+        return shown
     }
 }
