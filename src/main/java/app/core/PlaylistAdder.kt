@@ -4,6 +4,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import tv.iptvtitan.app.R
 import app.core.AccountType as PlaylistType
+import app.core.ErrorMessageRes as ResourceText
+import app.core.ErrorMessage2 as ErrorText
+import app.core.PlaylistEditAction as PendingAction
 
 class PlaylistAdder(
     private val viewModel: SettingsViewModel2,
