@@ -14,6 +14,9 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.text.Charsets
 import app.core.ReplayItem as ProgramEntry
+import app.core.ScheduleReplayHost as PlayerViewModel
+import app.core.ScheduleReplayHost as ArchiveViewModel
+import app.core.ScheduleReplayHost as LiveViewModel
 
 class PlaylistLoader {
     companion object {
