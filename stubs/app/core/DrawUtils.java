@@ -35,6 +35,10 @@ public final class DrawUtils {
         return state;
     }
 
+    public static <T> MutableState<T> Z(T value) {
+        return mutableStateOf(value);
+    }
+
     public static <T> MutableState<T> createState(T value) {
         return mutableStateOf(value);
     }

@@ -1,4 +1,4 @@
-// Stand-ins for shrunk library types that only orphan first-commit files name (their members unknown).
+// Stand-ins for shrunk library types that only orphan first-commit files name (their members unknown; datatransport ExternalPRequestContext, appcompat DropdownPopup/ListPopupWindow, compose-ui FocusTargetPropertiesNode).
 package app.core
 
 interface ResourceHandle { fun close() }
@@ -14,3 +14,10 @@ interface WrapperSource
 open class WrapperBase(source: WrapperSource)
 abstract class SelectableItem { @JvmField var id: Int = 0 }
 object CharTable { @JvmField val TABLE: CharArray = CharArray(0) }
+abstract class ProductEvent
+class ProductEventImpl(@JvmField val originAssociatedProductId: Int?) : ProductEvent()
+interface djb
+class FocusTargetInteropNode : androidx.compose.ui.Modifier.Node()
+abstract class SpinnerDialog { @JvmField var spinner: android.widget.AdapterView<*>? = null; @JvmField var adapter: android.widget.ListAdapter? = null; abstract fun dismiss() }
+abstract class PopupPresenter { @JvmField var window: android.widget.PopupWindow? = null; abstract fun refreshPopup(); abstract fun dismiss() }
+abstract class MediaSourceItem

@@ -2,6 +2,7 @@ package app.core;
 
 import androidx.compose.ui.Modifier.Node;
 import androidx.compose.ui.node.ModifierNodeElement;
+import androidx.compose.ui.platform.InspectorInfo;
 
 final class FocusTargetInteropElement extends ModifierNodeElement {
     public static final FocusTargetInteropElement INSTANCE = new FocusTargetInteropElement();
@@ -25,8 +26,8 @@ final class FocusTargetInteropElement extends ModifierNodeElement {
     }
 
     @Override
-    public final void inspectableProperties(InspectorDetails inspectorDetails) {
-        inspectorDetails.name = "focusTargetInterop";
+    public final void inspectableProperties(InspectorInfo inspectorDetails) {
+        inspectorDetails.setName("focusTargetInterop");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.core.util.Pair;
+
 public final class TrackRequest {
     public final MediaSourceItem source;
     public final String title;
@@ -7,7 +9,7 @@ public final class TrackRequest {
     /**
      * Both halves are cast, so a pair holding other types throws ClassCastException.
      */
-    public TrackRequest(Pair2 p) {
+    public TrackRequest(Pair p) {
         this.source = (MediaSourceItem) p.first;
         this.title = (String) p.second;
     }

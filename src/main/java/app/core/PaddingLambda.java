@@ -25,8 +25,8 @@ public final class PaddingLambda implements Function1 {
             default:
                 {
                     InspectorInfo inspectorInfo = (InspectorInfo) obj;
-                    inspectorInfo.info = "padding";
-                    inspectorInfo.value = new Dp(this.size);
+                    inspectorInfo.setName("padding");
+                    inspectorInfo.setValue(Dps.of(this.size));
                     return Unit.INSTANCE;
                 }
         }
