@@ -123,4 +123,6 @@ object ComposableLambdas {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun accountTag(account: AccountEntity, modifier: Modifier?) = CoroutineLauncher.AccountSummary(account, modifier)
+
+    @JvmStatic fun accountTypeContent(type: AccountType?, modifier: Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int): Unit = throw UnsupportedOperationException()
 }

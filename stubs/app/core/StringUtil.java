@@ -30,4 +30,9 @@ public final class StringUtil {
     public static SavedStateHandle createHandle(CreationExtras extras) {
         return SavedStateHandleSupport.createSavedStateHandle(extras);
     }
+
+    /** Reached only from FlagDispatchAction, which no file builds. */
+    public static void dispatch(kotlin.jvm.functions.Function0 action, MutableValue from, MutableValue to, boolean replay) {
+        throw new UnsupportedOperationException();
+    }
 }

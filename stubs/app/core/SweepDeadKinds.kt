@@ -1,4 +1,4 @@
-// Targets that only never-built bags reach (PlayerEventHandler, KeyedHandlerInvoker, DeferredAction4, RenderInvoker, OnConfirmAction, PlayerContentLambda2, ComposeStyledWrapper, MenuRefreshTask kind 1; DispatchAction, StringResultCoroutine, ConfigRefreshCoroutine, RetryDelayCoroutine, DelayedCallCoroutine, ToggleEvaluator, RefreshAction, ContentInvoker, DelayedInvokeCoroutine, FilteredFlow2): declared, never run.
+// Targets that only never-built bags reach (PlayerEventHandler, KeyedHandlerInvoker, DeferredAction4, RenderInvoker, OnConfirmAction, PlayerContentLambda2, ComposeStyledWrapper, MenuRefreshTask kind 1; DispatchAction, StringResultCoroutine, ConfigRefreshCoroutine, RetryDelayCoroutine, DelayedCallCoroutine, ToggleEvaluator, RefreshAction, ContentInvoker, DelayedInvokeCoroutine, FilteredFlow2; FlagDispatchAction, ItemListRenderer): declared, never run.
 package app.core
 
 object MoviePlayerScreenKt {
@@ -50,4 +50,20 @@ val MediaChunk.position: Long get() = throw UnsupportedOperationException()
 
 class FilterCollector(downstream: kotlinx.coroutines.flow.FlowCollector<Any?>, key: String, mode: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?): Unit = throw UnsupportedOperationException()
+}
+
+class AccountAction(account: AccountEntity?, state: MutableValue?, kind: Int) : () -> Any? {
+    override fun invoke(): Any? = throw UnsupportedOperationException()
+}
+
+class ChannelClickLambda(channel: Any?, owner: Any?, state: Any?, first: Any?, second: Any?, kind: Int) : () -> Any? {
+    override fun invoke(): Any? = throw UnsupportedOperationException()
+}
+
+class ChannelSelectLambda(highlighted: Boolean, owner: Any?, channel: Any?, selection: Any?, first: Any?, second: Any?, third: Any?, kind: Int) : () -> Any? {
+    override fun invoke(): Any? = throw UnsupportedOperationException()
+}
+
+class ChannelDismissLambda(channel: Any?, first: Any?, second: Any?, kind: Int) : () -> Any? {
+    override fun invoke(): Any? = throw UnsupportedOperationException()
 }

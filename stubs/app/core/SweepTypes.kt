@@ -1,4 +1,4 @@
-// Stand-ins for shrunk library types that only orphan first-commit files name (their members unknown; datatransport ExternalPRequestContext, appcompat DropdownPopup/ListPopupWindow, compose-ui FocusTargetPropertiesNode).
+// Stand-ins for shrunk library types that only orphan first-commit files name (their members unknown; datatransport ExternalPRequestContext, appcompat DropdownPopup/ListPopupWindow, Guava AbstractMapBasedMultimap.WrappedList, compose-ui FocusTargetPropertiesNode).
 package app.core
 
 interface ResourceHandle { fun close() }
@@ -21,3 +21,6 @@ class FocusTargetInteropNode : androidx.compose.ui.Modifier.Node()
 abstract class SpinnerDialog { @JvmField var spinner: android.widget.AdapterView<*>? = null; @JvmField var adapter: android.widget.ListAdapter? = null; abstract fun dismiss() }
 abstract class PopupPresenter { @JvmField var window: android.widget.PopupWindow? = null; abstract fun refreshPopup(); abstract fun dismiss() }
 abstract class MediaSourceItem
+class KeyboardSpec
+class ConfigError(@JvmField val cause: Throwable?) { companion object { @JvmStatic fun describe(error: ConfigError): String = error.toString() } }
+open class WrappedList(multimap: MapBasedMultimap?, key: Any?, delegate: List<*>?, ancestor: WrappedList?)

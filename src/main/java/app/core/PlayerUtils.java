@@ -1853,4 +1853,9 @@ public abstract class PlayerUtils {
     public abstract ResultKind getKind();
 
     public abstract Integer getCode();
+
+    /** Reached only from TextFieldInvoker, which no file builds. */
+    public static void renderImage(KeyedCacheEntry textState, String text, androidx.compose.ui.Modifier style, ValueCallback onChange, ValueCallback onDone, Alignment3 focusRequester, KeyboardSpec keyboard, ClientConfig spec, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        throw new UnsupportedOperationException();
+    }
 }

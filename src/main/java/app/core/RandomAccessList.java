@@ -7,7 +7,7 @@ import java.util.RandomAccess;
  * Marks the wrapped list as RandomAccess so index-based loops apply.
  */
 public final class RandomAccessList extends WrappedList implements RandomAccess {
-    public RandomAccessList(MultimapBase multimap, Object obj, List list, WrappedList ancestor) {
+    public RandomAccessList(MapBasedMultimap multimap, Object obj, List list, WrappedList ancestor) {
         super(multimap, obj, list, ancestor);
     }
 }
