@@ -1,4 +1,4 @@
-// Targets that only never-built bags reach (PlayerEventHandler, KeyedHandlerInvoker, DeferredAction4, RenderInvoker, OnConfirmAction, PlayerContentLambda2, ComposeStyledWrapper, MenuRefreshTask kind 1; DispatchAction, StringResultCoroutine, ConfigRefreshCoroutine, RetryDelayCoroutine, DelayedCallCoroutine, ToggleEvaluator, RefreshAction, ContentInvoker, DelayedInvokeCoroutine, FilteredFlow2; FlagDispatchAction, ItemListRenderer): declared, never run.
+// Targets that only never-built bags reach (PlayerEventHandler, KeyedHandlerInvoker, DeferredAction4, RenderInvoker, OnConfirmAction, PlayerContentLambda2, ComposeStyledWrapper, MenuRefreshTask kind 1; DispatchAction, StringResultCoroutine, ConfigRefreshCoroutine, RetryDelayCoroutine, DelayedCallCoroutine, ToggleEvaluator, RefreshAction, ContentInvoker, DelayedInvokeCoroutine, FilteredFlow2; FlagDispatchAction, ItemListRenderer, TimedInvoker, PlayerScreenContent, DeferredInvoker, TextFieldInvoker): declared, never run.
 package app.core
 
 object MoviePlayerScreenKt {
@@ -66,4 +66,8 @@ class ChannelSelectLambda(highlighted: Boolean, owner: Any?, channel: Any?, sele
 
 class ChannelDismissLambda(channel: Any?, first: Any?, second: Any?, kind: Int) : () -> Any? {
     override fun invoke(): Any? = throw UnsupportedOperationException()
+}
+
+object TimedCall {
+    @JvmStatic fun show(modifier: androidx.compose.ui.Modifier?, startTime: Long, totalDuration: Long, window: WindowRef?, onDismiss: ClientConfig?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit = throw UnsupportedOperationException()
 }

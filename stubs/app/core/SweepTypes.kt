@@ -24,3 +24,4 @@ abstract class MediaSourceItem
 class KeyboardSpec
 class ConfigError(@JvmField val cause: Throwable?) { companion object { @JvmStatic fun describe(error: ConfigError): String = error.toString() } }
 open class WrappedList(multimap: MapBasedMultimap?, key: Any?, delegate: List<*>?, ancestor: WrappedList?)
+class WindowRef

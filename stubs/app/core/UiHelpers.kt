@@ -41,6 +41,8 @@ object UiHelpers {
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, label: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(enabled = if (mask and 1 != 0) true else enabled, onClickLabel = if (mask and 2 != 0) null else label, onClick = onClick)
 
+    @JvmStatic fun PlayerContent(player: androidx.media3.exoplayer.ExoPlayer?, view: androidx.media3.ui.PlayerView?, top: Float, landscape: Float, horizontal: Float, transform: TransformSnapshot?, fullscreen: Boolean, modifier: Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int): Unit = throw UnsupportedOperationException()
+
     @JvmStatic fun container(modifier: Modifier?, content: Function2<*, *, *>?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int): Unit = throw UnsupportedOperationException()
 
     @JvmStatic fun dispatchAction(enabled: Boolean, onSuccess: MutableValue, onError: CatalogFilter, onCancel: MutableValue, onStart: MutableValue, onFinish: MutableValue, movie: Movie?): Unit = throw UnsupportedOperationException()
