@@ -1,4 +1,4 @@
-// Stand-ins for shrunk library types that only orphan first-commit files name (their members unknown; datatransport ExternalPRequestContext, appcompat DropdownPopup/ListPopupWindow, Guava AbstractMapBasedMultimap.WrappedList, compose-ui FocusTargetPropertiesNode).
+// Stand-ins for shrunk library types that only orphan first-commit files name (their members unknown; datatransport ExternalPRequestContext, appcompat DropdownPopup/ListPopupWindow, Guava AbstractMapBasedMultimap.WrappedList, compose-ui FocusTargetPropertiesNode; ListLayouts: LazyListLayoutInfo.viewportSize packed as IntSize, whose getter Java cannot name).
 package app.core
 
 interface ResourceHandle { fun close() }
@@ -25,3 +25,4 @@ class KeyboardSpec
 class ConfigError(@JvmField val cause: Throwable?) { companion object { @JvmStatic fun describe(error: ConfigError): String = error.toString() } }
 open class WrappedList(multimap: MapBasedMultimap?, key: Any?, delegate: List<*>?, ancestor: WrappedList?)
 class WindowRef
+object ListLayouts { @JvmStatic fun viewportSize(info: androidx.compose.foundation.lazy.LazyListLayoutInfo): Long = (info.viewportSize.width.toLong() shl 32) or (info.viewportSize.height.toLong() and 0xffffffffL) }

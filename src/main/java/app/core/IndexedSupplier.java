@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
 
 public final class IndexedSupplier extends Lambda implements Function0 {
     public final int index;
@@ -21,8 +22,8 @@ public final class IndexedSupplier extends Lambda implements Function0 {
         switch (var) {
             case 0:
                 {
-                    ListLayoutInfo layoutInfo = channelListState.getLayoutInfo();
-                    int ordinal = layoutInfo.orientation.ordinal();
+                    LazyListLayoutInfo layoutInfo = channelListState.getLayoutInfo();
+                    int ordinal = layoutInfo.getOrientation().ordinal();
                     long extent;
                     // The packed viewport size keeps one dimension in each 32-bit half.
                     if (ordinal != 0) {
@@ -30,14 +31,14 @@ public final class IndexedSupplier extends Lambda implements Function0 {
                             ExceptionUtil.unreachable();
                             return null;
                         }
-                        extent = layoutInfo.getViewportSize() >> 32;
+                        extent = ListLayouts.viewportSize(layoutInfo) >> 32;
                     } else {
-                        extent = layoutInfo.getViewportSize() & 0xffffffffL;
+                        extent = ListLayouts.viewportSize(layoutInfo) & 0xffffffffL;
                     }
                     return (int) extent * 0.05f;
                 }
             default:
-                return channelListState.getLayoutInfo().orientation;
+                return channelListState.getLayoutInfo().getOrientation();
         }
     }
 }
