@@ -1,4 +1,4 @@
-// Stand-ins for shrunk library types that only orphan first-commit files name (their members unknown).
+// Stand-ins for shrunk library types that only orphan first-commit files name (their members unknown; datatransport ExternalPRequestContext, appcompat DropdownPopup/ListPopupWindow, Guava AbstractMapBasedMultimap.WrappedList, compose-ui FocusTargetPropertiesNode; ListLayouts: LazyListLayoutInfo.viewportSize packed as IntSize, whose getter Java cannot name).
 package app.core
 
 interface ResourceHandle { fun close() }
@@ -14,3 +14,15 @@ interface WrapperSource
 open class WrapperBase(source: WrapperSource)
 abstract class SelectableItem { @JvmField var id: Int = 0 }
 object CharTable { @JvmField val TABLE: CharArray = CharArray(0) }
+abstract class ProductEvent
+class ProductEventImpl(@JvmField val originAssociatedProductId: Int?) : ProductEvent()
+interface djb
+class FocusTargetInteropNode : androidx.compose.ui.Modifier.Node()
+abstract class SpinnerDialog { @JvmField var spinner: android.widget.AdapterView<*>? = null; @JvmField var adapter: android.widget.ListAdapter? = null; abstract fun dismiss() }
+abstract class PopupPresenter { @JvmField var window: android.widget.PopupWindow? = null; abstract fun refreshPopup(); abstract fun dismiss() }
+abstract class MediaSourceItem
+class KeyboardSpec
+class ConfigError(@JvmField val cause: Throwable?) { companion object { @JvmStatic fun describe(error: ConfigError): String = error.toString() } }
+open class WrappedList(multimap: MapBasedMultimap?, key: Any?, delegate: List<*>?, ancestor: WrappedList?)
+class WindowRef
+object ListLayouts { @JvmStatic fun viewportSize(info: androidx.compose.foundation.lazy.LazyListLayoutInfo): Long = (info.viewportSize.width.toLong() shl 32) or (info.viewportSize.height.toLong() and 0xffffffffL) }
