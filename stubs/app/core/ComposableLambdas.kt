@@ -1,6 +1,6 @@
 // Stands in for a shrunk bag of Compose helpers: the composable-lambda makers of Compose's runtime
 // (composableLambda / rememberComposableLambda / composableLambdaInstance) and foundation-layout's
-// Arrangement values. Each member hands on to the real one.
+// Arrangement values. Each member hands on to the real one; those that throw stand for code in no file.
 package app.core
 
 import androidx.compose.material.icons.automirrored.filled.DriveFileMove

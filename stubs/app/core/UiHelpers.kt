@@ -1,5 +1,5 @@
 // Stands in for a shrunk bag of Compose helpers: material icons, padding and clickable (whose Dp-taking or
-// defaulted JVM names Java can't call). Each member hands on to the real one.
+// defaulted JVM names Java can't call). Each member hands on to the real one; those that throw stand for code in no file.
 package app.core
 
 import androidx.compose.foundation.clickable
