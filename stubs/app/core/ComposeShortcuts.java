@@ -46,4 +46,16 @@ public final class ComposeShortcuts {
         LayoutHelpers.spacer(composer, SizeModifiers.height(modifier, height));
         return ResourceHelpers.stringResource(composer2, id);
     }
+    /** PlayerSettingsContent2's names of spacerThenString, spacerThenGroup and groupedString. */
+    public static String spacedString(float height, int id, Composer composer, Composer composer2, Modifier modifier) {
+        return spacerThenString(height, id, composer, composer2, modifier);
+    }
+
+    public static void spacedGroup(float height, int key, Composer composer, Composer composer2, Modifier modifier) {
+        spacerThenGroup(height, key, composer, composer2, modifier);
+    }
+
+    public static String groupString(Composer composer, int key, int id, Composer composer2, boolean keepOpen) {
+        return groupedString(composer, key, id, composer2, keepOpen);
+    }
 }

@@ -1,5 +1,5 @@
 // Stands in for a shrunk bag of Compose node helpers: its node-update members hand on to the real node
-// Updater through MathUtils; the focus-group and focus-restorer modifiers; and Kotlin's float coerceIn.
+// Updater through MathUtils; the focus-group and focus-restorer modifiers; and Kotlin's float coerceIn; the edit-channel dialog's label and button slots.
 package app.core;
 
 import androidx.compose.runtime.Composer;

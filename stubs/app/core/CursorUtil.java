@@ -1,5 +1,5 @@
 // Stands in for a shrunk static bag of Room's and Compose's helpers: the column lookups of
-// androidx.room.util.SQLiteStatementUtil and the string lookups of Compose's stringResource.
+// androidx.room.util.SQLiteStatementUtil and the string lookups of Compose's stringResource; the player overlay icon (Icons.Filled.Layers).
 package app.core;
 
 import androidx.compose.foundation.lazy.LazyItemScope;

@@ -14,4 +14,8 @@ public final class GroupEnds {
         c.end(second);
         c.end(third);
     }
+
+    public static void endAll(Composer composer, boolean first, boolean second, boolean third) {
+        endGroups(composer, first, second, third);
+    }
 }

@@ -1,5 +1,7 @@
 // Stands in for a shrunk bag of composables as ComposeLambda3 case 8 calls it: render(PlaybackSession), a
-// composable whose body is in no first-commit file (no file makes that case). It composes nothing.
+// composable whose body is in no first-commit file (no file makes that case). It composes nothing; and
+// render(TextFieldValue, ...), the first commit's copy of foundation's CoreTextField that SearchScreenComposable
+// restarts: it hands on to BasicTextField.
 package app.core;
 
 import androidx.compose.runtime.Composer;

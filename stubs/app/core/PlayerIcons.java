@@ -1,5 +1,5 @@
 // Stands in for a shrunk holder of material-icons' Icons.Filled.Cast and Icons.Filled.Error (the player's cast
-// button and error badge).
+// button and error badge), and the icon caches the player settings read.
 package app.core;
 
 import androidx.compose.material.icons.Icons;

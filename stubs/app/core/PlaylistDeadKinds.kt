@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Semaphore
 import kotlin.coroutines.CoroutineContext
 
-private fun dead(): Nothing = throw UnsupportedOperationException("PlaylistAdder")
+private fun dead(): Nothing = throw UnsupportedOperationException("in no file (PlaylistAdder/PlaylistLoader)")
 
 data class PlaylistEditState(val error: UserMessage? = null, val isLoading: Boolean = false, val isSuccess: Boolean = false, val isSaved: Boolean = false)
 

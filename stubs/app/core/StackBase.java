@@ -1,6 +1,6 @@
 // Stands in for a shrunk bag of Compose layout calls: its spacer members hand on to foundation-layout's
 // Spacer composable. The first commit's files also extend it under this name (kotlinx-serialization's
-// StructureKind copy ShapeType, the operation stack FrameStack), passing a kind number up.
+// StructureKind copy ShapeType, the operation stack FrameStack), passing a kind number up; image hands on to coil's AsyncImage.
 package app.core;
 
 import androidx.compose.foundation.layout.SpacerKt;

@@ -1,5 +1,5 @@
 // Stands in for R8's outlined helpers that the shrunk code calls under this name: media3's WAV header reader's
-// warning, a string template, the locale's language (a hint to the release-title parser), and lifecycle's createSavedStateHandle on a view model's CreationExtras.
+// warning, a string template, the locale's language (a hint to the release-title parser), and lifecycle's createSavedStateHandle on a view model's CreationExtras; dispatch refuses (FlagDispatchAction's target, in no file).
 package app.core;
 
 import android.util.Log;

@@ -18,9 +18,10 @@ class ActionLambda private constructor(private val kind: Int, private val action
     Function2<Composer, Int, Unit>, Function0<Unit> {
     constructor(kind: Int, action: Function0<*>) : this(kind, action, null)
 
-    /** PlayerSettingsContent3's rows (kinds 6-21): a tap opens the row's dialog (its show flag turns true). */
+    /** PlayerSettingsContent3's rows (kinds 6-21) and PlayerSettingsContent2's pickers (4, 5): a tap opens the row's dialog (its show flag turns true). */
     constructor(state: MutableValue, kind: Int) : this(kind, null, state)
 
+    /** PlayerSettingsContent2's dialog column (kind 20): a tap that does nothing. */
     constructor(kind: Int) : this(kind, null, null)
 
     override fun invoke() { state?.setValue(true) }

@@ -279,7 +279,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             }
             TextFieldKt.outlinedField(str, (Function1) rememberedValue4, fillWidth, false, null, ComposeUtils.nameLabel, LayoutDefaults.composableLambda(894768866, new HintLambda(nameHint, 3), composerImpl), null, null, null,
                     false, null, null, null, true, 0, 0, null, fieldColors, composerImpl, 14156208, 12582912, 4063032);
-            String logoTitle = ComposeShortcuts.spacerThenString(20.0F, R.string.edit_channel_logo, composerImpl, composerImpl, modifierCompanion);
+            String logoTitle = ComposeShortcuts.spacedString(20.0F, R.string.edit_channel_logo, composerImpl, composerImpl, modifierCompanion);
             TextStyle labelStyle = ((Typography) composerImpl.consume(themeLocal)).getLabelMedium();
             TextKt.Text(logoTitle, null, ColorConstants.withAlpha(0.7F, white), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 384, 0, 131066);
             StackBase.spacer(composerImpl, BoxFactory.heightDp(modifierCompanion, 10.0F));
@@ -424,7 +424,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             // The URL field shows only while URL is the chosen source and search mode is off. It
             // uses the same rule as the URL option's selected flag.
             if ((LogoSourceType) logoSource.getValue() == url && !SourceOption.isSelected(searchMode)) {
-                ComposeShortcuts.spacerThenGroup(12.0F, -7280304, composerImpl, composerImpl, modifierCompanion);
+                ComposeShortcuts.spacedGroup(12.0F, -7280304, composerImpl, composerImpl, modifierCompanion);
                 String str2 = (String) logoUrl.getValue();
                 TextFieldColors fieldColors2 = SourceOption.fieldColors(composerImpl);
                 Modifier fillWidth2 = BoxFactory.fillFraction(modifierCompanion, 1.0F);
@@ -444,7 +444,7 @@ public final class PlayerSettingsContent2 implements Function2 {
             // on but onSearch is null, nothing is shown here, and no source option appears
             // selected, because the search option itself is hidden.
             if (SourceOption.isSelected(searchMode) && onSearch != null) {
-                ComposeShortcuts.spacerThenGroup(12.0F, -6587857, composerImpl, composerImpl, modifierCompanion);
+                ComposeShortcuts.spacedGroup(12.0F, -6587857, composerImpl, composerImpl, modifierCompanion);
                 String str3 = (String) searchQuery.getValue();
                 TextFieldColors fieldColors3 = SourceOption.fieldColors(composerImpl);
                 Modifier fillWidth3 = BoxFactory.fillFraction(modifierCompanion, 1.0F);
@@ -580,7 +580,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                     ComposeUtils.saveText, composerImpl, 805306368, 492);
             // Three nodes are still open at this point: the button row, the clickable outer column
             // and the background box. endAll closes all three.
-            GroupEnds.endGroups(composerImpl, true, true, true);
+            GroupEnds.endAll(composerImpl, true, true, true);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -719,7 +719,7 @@ public final class PlayerSettingsContent2 implements Function2 {
                             groupKey = -1066006427;
                             labelId = R.string.player_overlay_style_classic;
                         }
-                        String overlayLabel = ComposeShortcuts.groupedString(composerImpl, groupKey, labelId, composerImpl, false);
+                        String overlayLabel = ComposeShortcuts.groupString(composerImpl, groupKey, labelId, composerImpl, false);
                         Object rememberedValue4 = composerImpl.rememberedValue();
                         // The picker opener is remembered without a key, so it keeps pointing at
                         // the first overlay picker holder it received.
