@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Content of the profile editor: a full-screen box holding a column with a header row, a scrolling
@@ -133,8 +134,8 @@ public final class ProfileEditorContent implements Function2 {
             Modifier columnBase = BoxFactory.fillMaxSize(base);
             WeakHashMap insetViews = InsetsRegistry.views;
             // The outer column is padded by the keyboard insets read from the composer.
-            Modifier columnInsets = ButtonKt.applyInsets(ComposableLambdas.insetsPadding(columnBase, ItemMapper.current(composer).keyboard));
-            ColumnArrangement topArrangement = ComposableLambdas.top;
+            Modifier columnInsets = ItemMapper.applyInsets(ItemMapper.insetsPadding(columnBase, ItemMapper.current(composer).keyboard));
+            Arrangement.Vertical topArrangement = ComposableLambdas.top;
             Horizontal alignStart = ComposeColors.alignStart;
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, alignStart, composer, 0);
             int columnKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
@@ -178,7 +179,7 @@ public final class ProfileEditorContent implements Function2 {
             StackBase.spacer(composer, BoxFactory.width(base, 12.0F));
             String title = CursorUtil.stringResource(composer,
                     profile == null ? tv.iptvtitan.app.R.string.profile_new_title : tv.iptvtitan.app.R.string.profile_edit);
-            ProvidedValue themeKey = ThemeTokens.tokenKey;
+            hi2 themeKey = ThemeTokens.tokenKey;
             TextStyle titleStyle = ((Typography) composer.consume(themeKey)).getTitleMedium();
             long titleColor = Colors.textPrimary;
             FontWeight titleWeight = FontWeight.bold;
@@ -190,7 +191,7 @@ public final class ProfileEditorContent implements Function2 {
             // Closes the header row.
             composer.endNode();
             long secondary = Colors.textSecondary;
-            ThemedButtonKt.divider(null, 0.0F, ColorConstants.copyAlpha(0.2F, secondary), composer, 0, 3);
+            Dividers.horizontalDivider(null, 0.0F, ColorConstants.copyAlpha(0.2F, secondary), composer, 0, 3);
             SpacedArrangement formSpacing = new SpacedArrangement(14.0F, true, new SpacingAlignment());
             // The form takes weight 1 inside the outer column and scrolls vertically. The header
             // and footer stay in place while the form scrolls.
@@ -231,7 +232,7 @@ public final class ProfileEditorContent implements Function2 {
             composer.startReplaceGroup(-737838201);
             // Avatars are laid out in rows of 6. For example, 14 avatars give rows of 6, 6 and 2,
             // and an empty list gives no rows.
-            ArrayList avatarRows = CollectionsKt.chunked(DefaultLabel.avatars, 6);
+            List avatarRows = CollectionsKt.chunked(DefaultLabel.avatars, 6);
             int avatarRowCount = avatarRows.size();
             int avatarRowIndex = 0;
             MutableValue selectedAvatar = this.selectedAvatar;
@@ -294,11 +295,11 @@ public final class ProfileEditorContent implements Function2 {
                     packContent = new ActionDispatcher2(avatarPack, selectedAvatar, selectedColor, 26);
                     composer.updateRememberedValue(packContent);
                 }
-                InsertionAdapter.lazyRow(packModifier, null, null, packSpacing, null, null, false, null, (Function1) packContent, composer, 24582, 494);
+                LazyLists.lazyRow(packModifier, null, null, packSpacing, null, null, false, null, (Function1) packContent, composer, 24582, 494);
             }
             composer.endReplaceGroup();
             String customLabel = CursorUtil.stringResource(composer, tv.iptvtitan.app.R.string.profile_custom_avatar_label);
-            ProvidedValue labelThemeKey = ThemeTokens.tokenKey;
+            hi2 labelThemeKey = ThemeTokens.tokenKey;
             TextStyle customStyle = ((Typography) composer.consume(labelThemeKey)).getLabelMedium();
             long labelColor = Colors.textSecondary;
             TextKt.text(customLabel, null, labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, customStyle, composer, 0, 0, 131066);
@@ -372,7 +373,7 @@ public final class ProfileEditorContent implements Function2 {
                     false, 0, 0, null, ((Typography) composer.consume(labelThemeKey)).getLabelMedium(), composer, 0, 0, 131066);
             composer.startReplaceGroup(-737694581);
             // Colors use the same layout of rows of 6 as the avatars.
-            ArrayList colorRows = CollectionsKt.chunked(DefaultLabel.colors, 6);
+            List colorRows = CollectionsKt.chunked(DefaultLabel.colors, 6);
             int colorRowCount = colorRows.size();
             int colorRowIndex = 0;
             while (colorRowIndex < colorRowCount) {
@@ -447,7 +448,7 @@ public final class ProfileEditorContent implements Function2 {
                     onNoSource = new CopySourceReset(copySourceId, 19);
                     composer.updateRememberedValue(onNoSource);
                 }
-                FilterChips.filterChip(noSource, (Function0) onNoSource, ModifierKt.noCopySourceLabel, null, false, null, null, null, null, null, composer, 432, 4088);
+                Chips.filterChip(noSource, (Function0) onNoSource, ModifierKt.noCopySourceLabel, null, false, null, null, null, null, null, composer, 432, 4088);
                 composer.startReplaceGroup(1917435258);
                 for (ProfileEntity otherProfile : (List<ProfileEntity>) profiles) {
                     // The source id is read again for each chip, so only the chip whose id matches
@@ -463,7 +464,7 @@ public final class ProfileEditorContent implements Function2 {
                         onSourceClick = new CopySourceSelect(otherProfile, copySourceId, 0);
                         composer.updateRememberedValue(onSourceClick);
                     }
-                    FilterChips.filterChip(selected, (Function0) onSourceClick, ComposableLambdas.composable(-1424259368, new ProfileChipLabel(otherProfile, 0), composer), null, false, null, null, null, null,
+                    Chips.filterChip(selected, (Function0) onSourceClick, ComposableLambdas.composable(-1424259368, new ProfileChipLabel(otherProfile, 0), composer), null, false, null, null, null, null,
                             null, composer, 384, 4088);
                 }
                 composer.endReplaceGroup();
@@ -632,7 +633,7 @@ public final class ProfileEditorContent implements Function2 {
             // Closes the scrolling form, so the divider and footer below stay outside the scroll
             // area.
             composer.endNode();
-            ThemedButtonKt.divider(null, 0.0F, ColorConstants.copyAlpha(0.2F, Colors.textSecondary), composer, 0, 3);
+            Dividers.horizontalDivider(null, 0.0F, ColorConstants.copyAlpha(0.2F, Colors.textSecondary), composer, 0, 3);
             Modifier footerPadding = ModifierKt.padding(BoxFactory.fillMaxWidth(base), 24.0F, 12.0F);
             MeasurePolicy footerPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, true, new SpacingAlignment()), centerVertically, composer, 54);
             int footerKeyHash = Long.hashCode(ButtonKt.currentKeyHash(composer));
@@ -681,10 +682,10 @@ public final class ProfileEditorContent implements Function2 {
                 composer.updateRememberedValue(onSave);
             }
             Function0 saveAction = (Function0) onSave;
-            ButtonDefaultsHolder buttonDefaults = ButtonColorsFactory.instance;
+            ButtonDefaultsHolder buttonDefaults = ButtonStyles.defaults;
             // Save uses the accent color as its background and onAccent as its content color,
             // which sets it apart from the outlined and text buttons.
-            AuthError.button(saveAction, null, false, null, ButtonColorsFactory.colors(Colors.accent(composer), ColorConstants.onAccent, 0L, 0L, composer, 12), null, null, null, ModifierKt.saveContent, composer,
+            AuthError.button(saveAction, null, false, null, ButtonStyles.colors(Colors.accent(composer), ColorConstants.onAccent, 0L, 0L, composer, 12), null, null, null, ModifierKt.saveContent, composer,
                     805306368, 494);
             // These three endNode calls close, in order, the footer row, the outer column and the
             // backdrop box.

@@ -19,6 +19,26 @@ public final class AppUtils4 {
     private AppUtils4() {
     }
 
+    /** The profile editor's state reads. */
+    public static String getStringState(MutableValue state) {
+        return (String) state.getValue();
+    }
+
+    public static long getLongState(MutableValue state) {
+        return ((Number) state.getValue()).longValue();
+    }
+
+    /** The profile editor's tiles and accounts section (ProfileEditor). */
+    public static void selectableTile(boolean selected, long color, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ProfileEditor.selectableTile(selected, color, onClick, content, composer, changed);
+    }
+
+    public static void accountsSection(ProfileEntity profile, java.util.List profiles, SettingsViewModel vm, kotlin.jvm.functions.Function0 onChanged,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ProfileEditor.accountsSection(profile, profiles, vm, onChanged, composer, changed);
+    }
+
     /** The current value of a composition local, read through a computed default's accessor scope. */
     public static Object resolveLocal(androidx.compose.runtime.CompositionLocalAccessorScope scope, Object local) {
         return scope.getCurrentValue((androidx.compose.runtime.CompositionLocal) local);

@@ -25,6 +25,8 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmField val Black: Long = BLACK
         @JvmField val WHITE: Long = Color.White.packed()
         @JvmField val white: Long = WHITE
+        /** The content colour on the accent (the profile editor's save button). */
+        @JvmField val onAccent: Long = WHITE
         @JvmField val f: Long = WHITE
         @JvmField val contentColor: Long = WHITE
         @JvmField val overlayBase: Long = BLACK

@@ -64,6 +64,10 @@ public final class ModifierKt {
         return ModifierUtils.padding(m, horizontal, vertical);
     }
 
+    public static Modifier paddingDefaults(Modifier m, float horizontal, float vertical, int mask) {
+        return padding(m, horizontal, vertical, mask);
+    }
+
     public static Modifier padding(Modifier m, float horizontal, float vertical, int mask) {
         return ModifierUtils.padding(m, horizontal, vertical);
     }
@@ -157,4 +161,6 @@ public final class ModifierKt {
     public static androidx.compose.ui.graphics.vector.ImageVector R() {
         return UiHelpers.closeIcon();
     }
+    /** The profile editor's button contents and labels (ProfileEditor). */
+    public static final androidx.compose.runtime.internal.ComposableLambda closeIconContent = ProfileEditor.closeIconContent, footerActionContent = ProfileEditor.footerActionContent, nameFieldLabel = ProfileEditor.nameFieldLabel, noCopySourceLabel = ProfileEditor.noCopySourceLabel, pickPhotoContent = ProfileEditor.pickPhotoContent, clearPhotoContent = ProfileEditor.clearPhotoContent, otherProfilesActionContent = ProfileEditor.otherProfilesActionContent, setPinContent = ProfileEditor.setPinContent, changePinContent = ProfileEditor.changePinContent, removePinContent = ProfileEditor.removePinContent, moveUpContent = ProfileEditor.moveUpContent, moveDownContent = ProfileEditor.moveDownContent, cancelContent = ProfileEditor.cancelContent, saveContent = ProfileEditor.saveContent;
 }

@@ -5,7 +5,7 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public interface NodeSetter extends Function2<Object, Object, Unit>, NodeUpdater, LocalProvider {
+public interface NodeSetter extends Function2<Object, Object, Unit>, NodeUpdater, LocalProvider, NodeUpdateBlock {
 
     @SuppressWarnings("unchecked")
     static NodeSetter of(Function2<?, ?, Unit> real) {

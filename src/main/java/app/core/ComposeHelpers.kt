@@ -53,6 +53,13 @@ object ComposeHelpers {
         interactionSource: Any?, content: Function2<Composer, Int, *>, composer: Composer, changed: Int, defaults: Int,
     ) = StreamHelper.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
 
+    /** The profile editor's close and delete buttons: [iconButton] over a composable lambda. */
+    @JvmStatic
+    fun renderSurfaceBox(
+        onClick: Function0<Unit>, modifier: Modifier?, enabled: Boolean, colors: androidx.compose.material3.IconButtonColors?,
+        interactionSource: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = iconButton(onClick, modifier, enabled, colors, interactionSource, content as Function2<Composer, Int, *>, composer, changed, defaults)
+
     /** Opens the replace group [key] and reads the theme's primary colour there; closes it unless [keepOpen]. */
     @JvmStatic
     fun primaryColor(composer: Composer, key: Int, composer2: Composer, keepOpen: Boolean): Long {

@@ -97,4 +97,5 @@ public final class FontWeight implements Comparable {
     public static final FontWeight EMPHASIS = SemiBold, REGULAR = Normal;
     /** AccountSwitchContent's see-all label and searching badge. */
     public static final FontWeight label = Medium, status = Medium;
+    public static final FontWeight bold = Weight700;
 }

@@ -37,6 +37,18 @@ public class RangeChecks {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 
+    public static androidx.compose.ui.Modifier verticalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state) {
+        return verticalScroll(modifier, state, true);
+    }
+
+    public static androidx.compose.ui.Modifier horizontalScroll(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.ScrollState state, boolean reverse) {
+        return androidx.compose.foundation.ScrollKt.horizontalScroll(modifier, state, true, null, reverse);
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector getEditIcon() {
+        return MathUtils.getEditIcon();
+    }
+
     public static androidx.compose.foundation.ScrollState rememberScroll(androidx.compose.runtime.Composer composer) {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
     }

@@ -8,6 +8,14 @@ import okhttp3.HttpUrl;
 /** Outlined argument and state checks the shrinker merged into one class. */
 public final class UrlUtils {
 
+    /** material3's OutlinedTextField in its compiled form as the profile editor's name field calls it (value, change, modifier, label, one line). */
+    public static void textField(String value, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean enabled,
+            Object textStyle, kotlin.jvm.functions.Function2 label, Object placeholder, Object leadingIcon, Object trailingIcon, Object prefix,
+            boolean isError, Object visualTransformation, Object keyboardOptions, Object keyboardActions, boolean singleLine, int maxLines,
+            int minLines, Object interactionSource, Object colors, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        ProfileEditor.textField(value, onValueChange, modifier, label, singleLine, composer, 0);
+    }
+
     public static void checkArgument(boolean condition) { if (!condition) throw new IllegalArgumentException(); }
 
     public static void checkArgument(String message, boolean condition) { if (!condition) throw new IllegalArgumentException(message); }

@@ -37,6 +37,18 @@ sealed class AuthError {
             throw UnsupportedOperationException()
 
         @JvmStatic
+        fun outlinedButton(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?, colors: androidx.compose.material3.ButtonColors?, elevation: Any?, border: Any?, content: Function3<*, *, *, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+            ak3.O(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, defaults)
+
+        @JvmStatic
+        fun textButton(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?, colors: androidx.compose.material3.ButtonColors?, elevation: Any?, content: Function3<*, *, *, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+            ak3.P(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, defaults)
+
+        @JvmStatic
+        fun button(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?, colors: androidx.compose.material3.ButtonColors?, elevation: Any?, border: Any?, padding: Any?, content: Function3<*, *, *, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+            ak3.K(onClick, modifier, enabled, shape, colors, elevation, border, padding, content, composer, changed, defaults)
+
+        @JvmStatic
         fun primaryButton(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit =
             throw UnsupportedOperationException()
     }
