@@ -111,7 +111,7 @@ public final class ActionDispatcher2 implements Function1 {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The sync runs on the IO dispatcher. The loading flag is cleared right after launch,
         // before the coroutine finishes.
-        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new LiveListSyncCoroutine(items, viewModel, timeout, null), 2);
+        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, EditorDeadKinds.liveListSync(items, viewModel, timeout, null), 2);
         // The loading state is cleared synchronously, even though the sync coroutine may still be
         // running.
         loadingState.setValue(Boolean.FALSE);
@@ -133,7 +133,7 @@ public final class ActionDispatcher2 implements Function1 {
         ListItemLambda itemProvider = new ListItemLambda(11, avatarIds);
         ListRowLambda binder = new ListRowLambda(avatarIds, stateA, stateB, 2);
         ClientConfig config = new ClientConfig(binder, true, 802480018);
-        ((LazyListScope) scope).items(size, keyProvider, itemProvider, config);
+        ((LazyListScope) scope).items(size, keyProvider, itemProvider, (kotlin.jvm.functions.Function4) config);
         return Unit.INSTANCE;
     }
 
@@ -236,7 +236,7 @@ public final class ActionDispatcher2 implements Function1 {
                                 long idValue = statement.getLong(idIndex);
                                 long profileIdValue = statement.getLong(profileIdIndex);
                                 String accountTypeText = statement.isNull(accountTypeIndex) ? null : statement.getText(accountTypeIndex);
-                                Converters converters = accountRef.converters;
+                                Converters converters = EditorDeadKinds.converters(accountRef);
                                 // An account type text that the converter cannot map fails the
                                 // whole read with IllegalStateException instead of returning a
                                 // partial account.
@@ -298,10 +298,10 @@ public final class ActionDispatcher2 implements Function1 {
                     }
                 case 1:
                     {
-                        HandlerHost host = (HostedViewHolder) first;
+                        HostedViewHolder host = (HostedViewHolder) first;
                         ComposeDestinations destinations = (ComposeDestinations) second;
                         View view = (HostedViewHolder) third;
-                        CanvasOps canvasOps = ((DrawCommands) input).getDrawContext().getCanvas();
+                        CanvasOps canvasOps = EditorDeadKinds.canvasOps(((DrawCommands) input).getDrawContext().getCanvas());
                         // Drawing is skipped when the hosted view is GONE (8).
                         if (host.hostedView.getVisibility() != 8) {
                             // isDrawing is true only for the span of this draw. The view draws
@@ -341,7 +341,7 @@ public final class ActionDispatcher2 implements Function1 {
                         // so clamping inside setPosition shows up as unconsumed delta.
                         float moved = Math.abs(before - slider.position.getFloatValue());
                         listState.value = ((Number) state.valueState.getValue()).floatValue();
-                        otherState.value = ((Number) state.scope.converter.invoke(state.anchor)).floatValue();
+                        otherState.value = ((Number) EditorDeadKinds.convert(state.scope, state.anchor)).floatValue();
                         // The state is dismissed when the slider absorbed less than the requested
                         // delta by more than half a pixel. For example, a delta of 10 that moves
                         // the slider 9 dismisses; one that moves it 9.6 does not.
@@ -353,11 +353,11 @@ public final class ActionDispatcher2 implements Function1 {
                 case 3:
                     {
                         MeasuredItem placeable = (MeasuredItem) first;
-                        Density density = (MeasureContext) second;
+                        Density density = EditorDeadKinds.density(second);
                         MeasuredItem placeable2 = (MeasuredItem) third;
                         ValueProvider provider = (ValueProvider) input;
                         int wide;
-                        if (placeable.measuredWidth > density.roundToPx(UiDefaults.WIDTH_THRESHOLD)) {
+                        if (placeable.measuredWidth > EditorDeadKinds.roundToPx(density, EditorDeadKinds.WIDTH_THRESHOLD)) {
                             wide = 1;
                         } else {
                             wide = 0;
@@ -373,12 +373,12 @@ public final class ActionDispatcher2 implements Function1 {
                         // becomes Integer.MAX_VALUE, so min falls back to the other width. For
                         // example, at density 2 with no line and a 200 px placeable2, x is 200 -
                         // 12 = 188 in the narrow case.
-                        int min = Math.min(placeable2.measuredWidth - density.roundToPx(startGap), (int) provider.lineOrDefault(ServiceLocator2.KEY_TYPE_ALT, Float.POSITIVE_INFINITY) - placeable.measuredWidth);
+                        int min = Math.min(placeable2.measuredWidth - EditorDeadKinds.roundToPx(density, startGap), (int) provider.lineOrDefault(EditorDeadKinds.KEY_TYPE_ALT, Float.POSITIVE_INFINITY) - placeable.measuredWidth);
                         int negHeight = -placeable.measuredHeight;
                         // A missing line here returns negative infinity, which casts to
                         // Integer.MIN_VALUE, so max keeps the gap above the item's height. For
                         // example, endGap 14 at density 2 gives y = 28 - height.
-                        ValueProvider.placeAt(provider, placeable, min, Math.max(density.roundToPx(endGap) + negHeight, (int) provider.lineOrDefault(ServiceLocator2.KEY_TYPE_DEFAULT, Float.NEGATIVE_INFINITY)));
+                        ValueProvider.placeAt(provider, placeable, min, Math.max(EditorDeadKinds.roundToPx(density, endGap) + negHeight, (int) provider.lineOrDefault(EditorDeadKinds.KEY_TYPE_DEFAULT, Float.NEGATIVE_INFINITY)));
                         return unit;
                     }
                 case 4:
@@ -406,8 +406,8 @@ public final class ActionDispatcher2 implements Function1 {
                         ExecutionScope executionScope = (ExecutionScope) third;
                         Event event = (Event) input;
                         DrawLambda draw = new DrawLambda(9, scope, executionScope);
-                        ColumnInfo[] columns = SemanticsUtils.PROPERTIES;
-                        event.set(PropertyKeys.ACTION, new LabeledAction(text, draw));
+                        ColumnInfo[] columns = EditorDeadKinds.PROPERTIES;
+                        EditorDeadKinds.setAction(event, text, draw);
                         return unit;
                     }
                 case 6:
@@ -448,7 +448,7 @@ public final class ActionDispatcher2 implements Function1 {
                         DrawCommands commands = (DrawCommands) input;
                         LayoutSnapshot stream = source.currentLayout();
                         if (stream != null) {
-                            CanvasOps canvasOps = commands.getDrawContext().getCanvas();
+                            CanvasOps canvasOps = EditorDeadKinds.canvasOps(commands.getDrawContext().getCanvas());
                             long startValue = ((TimeValue) source.startRangeState.getValue()).value;
                             long endValue = ((TimeValue) source.endRangeState.getValue()).value;
                             FontRequestState fontRequest = stream.request;
@@ -467,7 +467,7 @@ public final class ActionDispatcher2 implements Function1 {
                                     canvasOps.drawPath(fontRequest.getPath(startIdx, endIdx), sink);
                                 }
                             } else if (!TimeValue.isCollapsed(endValue)) {
-                                long color = style.span.color();
+                                long color = EditorDeadKinds.spanColor(style);
                                 ColorConstants colorObj = new ColorConstants(color);
                                 // A span color equal to 16 is discarded so that
                                 // ColorConstants.DEFAULT applies. The end-range highlight then
@@ -501,7 +501,7 @@ public final class ActionDispatcher2 implements Function1 {
                             // hold the height. The drawing is clipped when either is smaller than
                             // the layout or the layout overflowed, unless the style's overflow
                             // value is 3.
-                            if (((int) (packedSize >> 32) < bounds.width || bounds.didOverflow || (int) (packedSize & 0xffffffffL) < bounds.height ? 1 : 0) != 0 && style.overflow != 3) {
+                            if (((int) (packedSize >> 32) < bounds.width || bounds.didOverflow || (int) (packedSize & 0xffffffffL) < bounds.height ? 1 : 0) != 0 && EditorDeadKinds.overflow(style) != 3) {
                                 clip = 1;
                             } else {
                                 clip = 0;
@@ -510,13 +510,13 @@ public final class ActionDispatcher2 implements Function1 {
                                 // The clip rectangle runs from the origin to the packed width and
                                 // height. Each is converted to float bits and repacked into one
                                 // long, width high and height low.
-                                BoundsRect clipRect = ClassRef.rectOf(0L, (long) Float.floatToRawIntBits((int) (packedSize >> 32)) << 32 | Float.floatToRawIntBits((int) (packedSize & 0xffffffffL)) & 0xffffffffL);
+                                Bounds clipRect = EditorDeadKinds.rectOf(0L, (long) Float.floatToRawIntBits((int) (packedSize >> 32)) << 32 | Float.floatToRawIntBits((int) (packedSize & 0xffffffffL)) & 0xffffffffL);
                                 // The canvas is saved before clipping, and every exit from the
                                 // fill block restores it once, the failure path included.
                                 canvasOps.save();
                                 CanvasOps.clipToRect(canvasOps, clipRect);
                             }
-                            SpanSpec paintSpec = style.span.spec;
+                            SpanSpec paintSpec = EditorDeadKinds.spanSpec(style);
                             ShadowSpec shadow = paintSpec.shadow;
                             BrushSpec brushSpec = paintSpec.brush;
                             ShadowSpec shadowOrDefault = shadow == null ? ShadowSpec.NONE : shadow;
@@ -592,7 +592,7 @@ public final class ActionDispatcher2 implements Function1 {
                         float delta = ((Number) state.valueState.getValue()).floatValue() - listState.value;
                         float consumed = curve.scrollBy(delta);
                         listState.value = ((Number) state.valueState.getValue()).floatValue();
-                        otherState.value = ((Number) state.scope.converter.invoke(state.anchor)).floatValue();
+                        otherState.value = ((Number) EditorDeadKinds.convert(state.scope, state.anchor)).floatValue();
                         // Same rule as the slider case: the state is dismissed when scrollBy
                         // consumed more than half a pixel less than the delta. For example, 10
                         // requested with 9.4 consumed dismisses.
@@ -620,7 +620,7 @@ public final class ActionDispatcher2 implements Function1 {
                                 if (row.iconId == 0) {
                                     content = null;
                                 } else {
-                                    IconLambda producer = new IconLambda(row, 0);
+                                    IconLambda producer = EditorDeadKinds.iconLambda(row);
                                     content = new ClientConfig(producer, true, -1930700965);
                                 }
                                 ContentHolder.addContent(holder, composeLambda, content, new DrawLambda(23, row, handler), 6);
@@ -631,7 +631,7 @@ public final class ActionDispatcher2 implements Function1 {
                                     ClassificationMenu.addEntry(holder, context, (ClassificationEntry) item);
                                 }
                             } else if (item instanceof MenuDivider) {
-                                holder.contentLambdas.add(CoroutineScopes.SEPARATOR);
+                                holder.contentLambdas.add(EditorDeadKinds.SEPARATOR);
                             }
                         }
                         return unit;
@@ -649,7 +649,7 @@ public final class ActionDispatcher2 implements Function1 {
                     }
                 case 11:
                     {
-                        LayoutScopeInfo scope = (MeasureContext) first;
+                        LayoutScopeInfo scope = (LayoutScopeInfo) first;
                         GaugeConfig config = (GaugeConfig) second;
                         MeasuredItem placeable = (MeasuredItem) third;
                         ValueProvider provider = (ValueProvider) input;
@@ -681,9 +681,9 @@ public final class ActionDispatcher2 implements Function1 {
                         long velocity = ((PackedVelocity) input).packed;
                         long flung;
                         if (gesture.reverseDirection) {
-                            flung = VelocityMath.times(-1.0F, velocity);
+                            flung = EditorDeadKinds.times(-1.0F, velocity);
                         } else {
-                            flung = VelocityMath.times(1.0F, velocity);
+                            flung = EditorDeadKinds.times(1.0F, velocity);
                         }
                         FlingSpec defaults = GestureDefaults.FLING;
                         // The velocity is packed as two float bit patterns. For the vertical axis
@@ -697,7 +697,7 @@ public final class ActionDispatcher2 implements Function1 {
                             case 0:
                                 {
                                     Gauge gauge = (Gauge) action.target;
-                                    FloatState.set((FloatState) gauge.offsetState, gauge.coerceOffset(value));
+                                    EditorDeadKinds.setFloat((FloatState) gauge.offsetState, gauge.coerceOffset(value));
                                     break;
                                 }
                             case 1:
@@ -726,11 +726,11 @@ public final class ActionDispatcher2 implements Function1 {
                         // The two states are synced from the current playback state before the
                         // listener is added, so they start in step with the player.
                         UiDefaults.syncPlayerState(stateA, stateB, listOwner);
-                        PlayerListener listener = new PlayerListener(stateA, stateB);
+                        PlayerListener listener = EditorDeadKinds.playerListener(stateA, stateB);
                         playerState.listeners.add(listener);
                         // The returned disposable holds the same player, listener and states as
                         // the listener just added.
-                        return new PlayerDisposable(player, listener, stateA, stateB);
+                        return EditorDeadKinds.playerDisposable(player, listener, stateA, stateB);
                     }
                 case 14:
                     {
@@ -758,30 +758,30 @@ public final class ActionDispatcher2 implements Function1 {
                         String key = (String) first;
                         String currentValue = (String) second;
                         PreferenceKey listKey = (PreferenceKey) third;
-                        PreferenceStore prefs = (PreferenceStore) input;
+                        EditorDeadKinds.Prefs prefs = (EditorDeadKinds.Prefs) input;
                         Long zero = 0L;
-                        PreferenceKey countKey = PreferenceKeys.COUNT_KEY;
-                        PreferenceKey lastKey = PreferenceKeys.LAST_KEY;
+                        PreferenceKey countKey = EditorDeadKinds.COUNT_KEY;
+                        PreferenceKey lastKey = EditorDeadKinds.LAST_KEY;
                         String lastOwner = "";
                         // When the key matches the last one recorded, the count is left alone. The
                         // key is moved into listKey only if its stored entry exists and its name
                         // differs from currentValue.
-                        if (((String) InsertionAdapter.getOrDefault(prefs, lastKey, "")).equals(key)) {
-                            PreferenceKey existing = PreferenceKeys.findKey(prefs, key);
+                        if (((String) EditorDeadKinds.getOrDefault(prefs, lastKey, "")).equals(key)) {
+                            PreferenceKey existing = EditorDeadKinds.findKey(prefs, key);
                             if (existing != null && !existing.name.equals(currentValue)) {
-                                PreferenceKeys.removeValue(prefs, key);
-                                HashSet set = new HashSet((Collection) InsertionAdapter.getOrDefault(prefs, listKey, new HashSet()));
+                                EditorDeadKinds.removeValue(prefs, key);
+                                HashSet set = new HashSet((Collection) EditorDeadKinds.getOrDefault(prefs, listKey, new HashSet()));
                                 set.add(key);
                                 prefs.put(listKey, set);
                             }
                         } else {
-                            long count = (Long) InsertionAdapter.getOrDefault(prefs, countKey, zero);
+                            long count = (Long) EditorDeadKinds.getOrDefault(prefs, countKey, zero);
                             if (count + 1L == 30L) {
-                                long countAgain = (Long) InsertionAdapter.getOrDefault(prefs, countKey, zero);
+                                long countAgain = (Long) EditorDeadKinds.getOrDefault(prefs, countKey, zero);
                                 Set oldestSet = new HashSet();
                                 String oldestValue = null;
                                 // Find the smallest stored value across all set-valued entries and drop it.
-                                for (Map.Entry entry : (Set<Map.Entry>) prefs.asMap().entrySet()) {
+                                for (Map.Entry entry : (Set<Map.Entry>) UiDefaults.asMap(prefs).entrySet()) {
                                     if (entry.getValue() instanceof Set) {
                                         Set candidates = (Set) entry.getValue();
                                         for (String candidate : (Set<String>) candidates) {
@@ -807,7 +807,7 @@ public final class ActionDispatcher2 implements Function1 {
                             }
                             // The set is copied before the key is added, so the stored set is only
                             // ever replaced through put and never changed in place.
-                            HashSet set = new HashSet((Collection) InsertionAdapter.getOrDefault(prefs, listKey, new HashSet()));
+                            HashSet set = new HashSet((Collection) EditorDeadKinds.getOrDefault(prefs, listKey, new HashSet()));
                             set.add(key);
                             prefs.put(listKey, set);
                             prefs.put(countKey, count + 1L);
@@ -841,7 +841,7 @@ public final class ActionDispatcher2 implements Function1 {
                         // The loading state is updated right after launch without waiting for the
                         // sync task.
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SyncTask(viewModel, items, timeout, null, 12), 3);
-                        ChannelUtil.updateState(loadingState, Boolean.FALSE, 0L, timeoutState);
+                        EditorDeadKinds.updateState(loadingState, Boolean.FALSE, 0L, timeoutState);
                         return unit;
                     }
                 case 18:
@@ -855,7 +855,7 @@ public final class ActionDispatcher2 implements Function1 {
                         // size is unknown.
                         ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (Options option : (Iterable<Options>) items) {
-                            mapped.add(new SearchItem(option.key(), option.label()));
+                            mapped.add(EditorDeadKinds.searchItem(option));
                         }
                         category.getClass();
                         // The options are mapped to search items before launch. The action runs
@@ -901,13 +901,13 @@ public final class ActionDispatcher2 implements Function1 {
                         // M3U, and any other account falls back to the Xtream form.
                         loadingState.setValue(Boolean.TRUE);
                         if (account.isStalker()) {
-                            viewModel.prefillStalker(account);
+                            EditorDeadKinds.prefill(viewModel, account);
                             formState.setValue(AddAccountStep.STALKER_FORM);
                         } else if (account.isM3u()) {
-                            viewModel.prefillM3u(account);
+                            EditorDeadKinds.prefill(viewModel, account);
                             formState.setValue(AddAccountStep.M3U_FORM);
                         } else {
-                            viewModel.prefillXtream(account);
+                            EditorDeadKinds.prefill(viewModel, account);
                             formState.setValue(AddAccountStep.XTREAM_FORM);
                         }
                         return unit;

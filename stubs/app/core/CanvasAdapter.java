@@ -5,6 +5,11 @@ import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
 import androidx.compose.ui.graphics.Canvas;
 
 public final class CanvasAdapter {
+    /** ActionDispatcher2 kind 1 (built by no file: EditorDeadKinds): refuses. */
+    public static android.graphics.Canvas toNativeCanvas(CanvasOps canvas) {
+        throw new UnsupportedOperationException();
+    }
+
     private CanvasAdapter() {
     }
 

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 
 public final class ComposeDestinations {
     public static final NodeFactory nodeFactory = NodeFactory.constructor;
+    /** ActionDispatcher2 kind 1 (built by no file: EditorDeadKinds). */
+    public NodeOwner owner;
     public static final NodeFactory NODE_FACTORY = nodeFactory;
     public static final NodeFactory nodeKey = nodeFactory;
     public static final NodeFactory nodeConstructor = nodeFactory;

@@ -2,4 +2,9 @@
 package app.core;
 
 public class SpanSpec {
+    /** ActionDispatcher2 kind 7 (built by no file: EditorDeadKinds). */
+    public ShadowSpec shadow;
+    public BrushSpec brush;
+    public DecorationSpec decoration;
+    public DrawStyleSpec drawStyle;
 }

@@ -11,6 +11,11 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.layout.Placeable as UiPlaceable
 
 object ValueProvider {
+    /** ActionDispatcher2 kind 11 (built by no file: EditorDeadKinds). */
+    @JvmField var inPlacement = false
+    @JvmStatic fun placeAt(scope: ValueProvider, placeable: MeasuredItem, x: Int, y: Int): Unit = throw UnsupportedOperationException()
+    @JvmStatic fun placeWithOffset(scope: ValueProvider, placeable: MeasuredItem, x: Int, y: Int): Unit = throw UnsupportedOperationException()
+    fun lineOrDefault(line: Any?, default: Float): Float = throw UnsupportedOperationException()
     /** PlacementScope.place(placeable, x, y) (zIndex 0). */
     @JvmStatic
     fun place(scope: PlacementScope, placeable: Placeable, x: Int, y: Int) = placeAt(scope, placeable, TimeMillis.pack(x, y))
