@@ -717,7 +717,7 @@ public final class ActionDispatcher2 implements Function1 {
                         MutableValue stateA = (MutableValue) second;
                         MutableValue stateB = (MutableValue) third;
                         ((EffectScope) input).getClass();
-                        PlayerState playerState = (PlayerState) player;
+                        EditorDeadKinds.Player playerState = (EditorDeadKinds.Player) player;
                         // This must run on the player's application thread, because it reads
                         // playback state and adds a listener directly.
                         playerState.verifyApplicationThread();

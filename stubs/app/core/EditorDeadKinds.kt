@@ -43,6 +43,12 @@ object EditorDeadKinds {
     @JvmStatic fun searchItem(option: Any?): Any = dead()
     @JvmStatic fun prefill(vm: Any?, account: Any?): Unit = dead()
 
+    /** Kind 13's player (PlayerState is ExoPlayer's alias in Kotlin, which Java doesn't see). */
+    abstract class Player(@JvmField val playbackState: Playback, @JvmField val listeners: MutableList<Any?>) {
+        abstract class Playback(@JvmField val current: EmptyList2)
+        fun verifyApplicationThread(): Unit = dead()
+    }
+
     abstract class Prefs {
         fun put(key: Any?, value: Any?): Unit = dead()
     }
@@ -151,10 +157,6 @@ object GestureDefaults { @JvmField val FLING: FlingSpec? = null }
 abstract class DeltaCallback(@JvmField val onDelta: Function1<Any?, Any?>)
 abstract class DeltaReceiver { fun dispatch(value: Float): Unit = dead() }
 abstract class EmptyList2
-abstract class PlayerState(@JvmField val playbackState: Playback, @JvmField val listeners: MutableList<Any?>) {
-    abstract class Playback(@JvmField val current: EmptyList2)
-    fun verifyApplicationThread(): Unit = dead()
-}
 abstract class Finder(@JvmField val root: Any?)
 abstract class LifecycleScopeOwner : LifecycleOwner
 class StateObserver(holder: Any?, ref: Any?, callback: Any?, kind: Int) : LifecycleObserver

@@ -1,4 +1,4 @@
-// The profilePicker route's screen (its body is in no file): pick a profile (its PIN first where set); when managing, add and delete profiles.
+// The profilePicker route's screen (its body is in no file): pick a profile (its PIN first where set); when managing, add, edit (ProfileEditor) and delete profiles.
 package app.core
 
 import androidx.compose.foundation.layout.Column
@@ -38,6 +38,8 @@ object ProfilePicker {
         var pin by remember { mutableStateOf("") }
         var name by remember { mutableStateOf("") }
         var notice by remember { mutableStateOf<String?>(null) }
+        var editing by remember { mutableStateOf<Any?>(null) }
+        if (editing != null) return ProfileEditor.Content(vm, editing as? ProfileEntity, profiles, { editing = null })
         val wrongPin = stringResource(R.string.pin_wrong)
         val maxReached = stringResource(R.string.profile_max_reached, 5)
         val premiumRequired = stringResource(R.string.profile_premium_required)
@@ -61,6 +63,7 @@ object ProfilePicker {
                     TextButton(onClick = { open(profile) }) {
                         Text(profile.name.ifBlank { "Profile ${profile.id}" } + (if (profile.id == activeId) " ✓" else "") + (if (profile.pinHash != null) " 🔒" else ""))
                     }
+                    if (manage) TextButton(onClick = { editing = profile }) { Text(stringResource(R.string.profile_edit)) }
                     if (manage && profiles.size > 1) TextButton(onClick = { scope.launch { session.runSync(profile.id) } }) { Text("Delete") }
                 }
             }
@@ -77,6 +80,7 @@ object ProfilePicker {
                         if (id >= 0L) name = ""
                     }
                 }, enabled = name.isNotBlank()) { Text(stringResource(R.string.profile_new_title)) }
+                TextButton(onClick = { editing = Unit }) { Text(stringResource(R.string.profile_new_title) + "…") }
             }
             notice?.let { Text(it) }
         }

@@ -1,0 +1,110 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.room.Room
+import com.google.firebase.auth.FirebaseAuth
+import com.velrator.iptvtitan.data.IPTVDatabase
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The profile editor (ProfileEditorContent), opened from the managing picker: a new name and avatar saved through its own save path are stored. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ProfileEditorTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var db: IPTVDatabase
+
+    @Before
+    fun setUp() = runBlocking {
+        context.dataStore.edit { it.clear() }
+        FirebaseAuth.getInstance().signOut()
+        db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && !done()) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aProfileEditedThroughTheEditorIsStored() {
+        val component = AppComponent(context)
+        component.bind(IPTVDatabase::class.java) { db }
+        val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
+        val model = built.hiltViewModelMap[SettingsViewModel::class.java]!!.get() as SettingsViewModel
+        model.session.flags.flags.value = true
+        runBlocking {
+            model.session.ensureDefaultProfile()
+            model.session.remote.persist(ProfileEntity(cloudId = "p_kids", id = 2L, name = "Kids", position = 1))
+        }
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+        })[SettingsViewModel::class.java]
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                MaterialTheme { ManageScreen.Content(true, { }, { }, { _: Any? -> }, null) }
+            }
+        }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun node(text: String, at: SemanticsNode = root.semanticsOwner.unmergedRootSemanticsNode): SemanticsNode? =
+            if (at.config.getOrNull(SemanticsActions.OnClick) != null && texts(at).contains(text)) at
+            else at.children.firstNotNullOfOrNull { node(text, it) }
+        fun click(text: String) {
+            waitFor { node(text) != null }
+            node(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        waitFor { texts(root.semanticsOwner.unmergedRootSemanticsNode).contains("Kids") }
+        // The second row's edit button (the rows: Profile 1, then Kids).
+        val edits = mutableListOf<SemanticsNode>()
+        fun collect(at: SemanticsNode) { if (at.config.getOrNull(SemanticsActions.OnClick) != null && texts(at) == listOf("Profile edit")) edits.add(at); at.children.forEach(::collect) }
+        collect(root.semanticsOwner.unmergedRootSemanticsNode)
+        edits[1].config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { texts(root.semanticsOwner.unmergedRootSemanticsNode).contains("Profile avatar") }
+
+        fun field(at: SemanticsNode = root.semanticsOwner.unmergedRootSemanticsNode): SemanticsNode? =
+            at.config.getOrNull(SemanticsActions.SetText)?.let { at } ?: at.children.firstNotNullOfOrNull { field(it) }
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Kids 2"))
+        click("02")
+        click("Save")
+        waitFor { runBlocking { model.session.remote.findByCloudId(2L) }?.avatarId == "av_02" }
+        val stored = runBlocking { model.session.remote.findByCloudId(2L) }!!
+        assertEquals("av_02", stored.avatarId)
+        assertEquals("Kids 2", stored.name)
+    }
+}
