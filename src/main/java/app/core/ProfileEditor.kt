@@ -32,7 +32,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -159,12 +158,14 @@ object ProfileEditor {
         if (drawable != null) Image(painterResource(drawable), avatar, Modifier.size(40.dp)) else Text(avatar.substringAfter('_'))
     }
 
-    private fun label(key: Int, text: @Composable RowScope.() -> Unit): ComposableLambda = composableLambdaInstance(key, true, text)
+    private fun label(key: Int, text: @Composable RowScope.() -> Unit): ComposableLambda = text as ComposableLambda
 
-    @JvmField val closeIconContent: ComposableLambda = composableLambdaInstance(0x70e0, true, @Composable { Icon(Icons.Filled.Close, null) })
-    @JvmField val footerActionContent: ComposableLambda = composableLambdaInstance(0x70e1, true, @Composable { Icon(Icons.Filled.Delete, null) })
-    @JvmField val nameFieldLabel: ComposableLambda = composableLambdaInstance(0x70e2, true, @Composable { Text(stringResource(R.string.profile_name_label)) })
-    @JvmField val noCopySourceLabel: ComposableLambda = composableLambdaInstance(0x70e3, true, @Composable { Text("None") })
+    private fun content(key: Int, content: @Composable () -> Unit): ComposableLambda = content as ComposableLambda
+
+    @JvmField val closeIconContent: ComposableLambda = content(0x70e0) { Icon(Icons.Filled.Close, null) }
+    @JvmField val footerActionContent: ComposableLambda = content(0x70e1) { Icon(Icons.Filled.Delete, null) }
+    @JvmField val nameFieldLabel: ComposableLambda = content(0x70e2) { Text(stringResource(R.string.profile_name_label)) }
+    @JvmField val noCopySourceLabel: ComposableLambda = content(0x70e3) { Text("None") }
     @JvmField val pickPhotoContent = label(0x70e4) { Text("Choose photo") }
     @JvmField val clearPhotoContent = label(0x70e5) { Text("Remove photo") }
     @JvmField val otherProfilesActionContent = label(0x70e6) { Text(stringResource(R.string.profile_copy_settings_from)) }

@@ -87,7 +87,7 @@ class ProfileEditorTest {
             else at.children.firstNotNullOfOrNull { node(text, it) }
         fun click(text: String) {
             waitFor { node(text) != null }
-            node(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            (node(text) ?: throw AssertionError(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString())).config[SemanticsActions.OnClick].action!!.invoke()
         }
         waitFor { texts(root.semanticsOwner.unmergedRootSemanticsNode).contains("Kids") }
         // The second row's edit button (the rows: Profile 1, then Kids).
