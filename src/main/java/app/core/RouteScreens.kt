@@ -37,21 +37,14 @@ private fun RouteColumn(title: String, onBack: Function0<Any?>?, content: @Compo
 @Composable
 private fun Action(label: String, onClick: () -> Unit) = Button(onClick = onClick, modifier = Modifier.padding(top = 8.dp)) { Text(label) }
 
-/** The profile route: the active profile's name; sign in, switch or refresh the account, manage the profiles. */
+/** The profile route: ProfileTab (the active profile, the account actions, the settings switches). */
 object ControlsScreen {
     @JvmStatic
     @Composable
     fun Content(onLogin: Function0<Any?>, onSwitch: Function0<Any?>, onRefresh: Function0<Any?>, onNavigate: Function1<Any?, Any?>,
         onManageProfiles: Function0<Any?>, onPlayDownload: Function3<Any?, Any?, Any?, Any?>,
         onPlayEpisode: Function4<Any?, Any?, Any?, Any?, Any?>, onPlayRecording: ExtendedFunction, viewModel: Any?) {
-        val active = routeViewModel<SettingsViewModel>().session.activeProfile.collectAsState(null).value
-        RouteColumn(active?.name?.ifBlank { null } ?: "Profile", null) {
-            Action("Sign in") { onLogin.invoke() }
-            Action("Switch account") { onSwitch.invoke() }
-            Action("Refresh catalogue") { onRefresh.invoke() }
-            Action("Manage profiles") { onManageProfiles.invoke() }
-            Action("Downloads") { onNavigate.invoke("downloads") }
-        }
+        ProfileTab.Content({ onLogin.invoke() }, { onSwitch.invoke() }, { onRefresh.invoke() }, { onManageProfiles.invoke() }, { onNavigate.invoke(it) })
     }
 }
 

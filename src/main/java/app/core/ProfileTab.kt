@@ -1,0 +1,66 @@
+// The profile route's screen (its body is in no file): the active profile, the account actions and the settings switches of the active profile.
+package app.core
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import kotlinx.coroutines.launch
+import tv.iptvtitan.app.R
+
+object ProfileTab {
+    /** The switches and the stored settings the program reads (series details, series player, downloads, the guide's clock). */
+    val SWITCHES = listOf(
+        R.string.group_by_quality to SettingsRepository.groupByQuality,
+        R.string.hide_episode_spoilers to SettingsRepository.hideEpisodeSpoilers,
+        R.string.hide_spoilers_in_progress to SettingsRepository.hideSpoilersInProgress,
+        R.string.auto_next_episode_title to SettingsRepository.autoNextEpisode,
+        R.string.download_wifi_only to SettingsRepository.downloadWifiOnly,
+        R.string.epg_time_format to SettingsRepository.timeFormat12h,
+    )
+
+    @JvmStatic
+    @Composable
+    fun Content(onLogin: () -> Unit, onSwitch: () -> Unit, onRefresh: () -> Unit, onManageProfiles: () -> Unit, onNavigate: (String) -> Unit) {
+        val context = LocalContext.current
+        val active = routeViewModel<SettingsViewModel>().session.activeProfile.collectAsState(null).value
+        val settings = remember { SettingsRepository(context, PreferenceStore(context), FeatureFlags()) }
+        val stored = settings.prefs.collectAsState(null).value
+        val scope = rememberCoroutineScope()
+        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
+            Text(active?.name?.ifBlank { null } ?: "Profile")
+            Button(onClick = onLogin) { Text(stringResource(R.string.add_account)) }
+            Button(onClick = onSwitch) { Text("Switch account") }
+            Button(onClick = onRefresh) { Text("Refresh catalogue") }
+            Button(onClick = onManageProfiles) { Text(stringResource(R.string.profile_manage_button)) }
+            Button(onClick = { onNavigate("downloads") }) { Text(stringResource(R.string.downloads_title)) }
+            Text("Settings", Modifier.padding(top = 16.dp))
+            for ((label, key) in SWITCHES) {
+                val on = stored?.get(key) ?: false
+                Row(Modifier.fillMaxWidth().toggleable(on, onValueChange = { value ->
+                    scope.launch { settings.editProfile { prefs, prefix -> prefs[booleanPreferencesKey(prefix + key.name)] = value } }
+                }), verticalAlignment = Alignment.CenterVertically) {
+                    Text(stringResource(label), Modifier.weight(1f))
+                    Switch(on, null)
+                }
+            }
+        }
+    }
+}
