@@ -24,6 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import kotlinx.coroutines.launch
 import tv.iptvtitan.app.R
+import java.text.DateFormat
+import java.util.Date
 
 object ProfileTab {
     /** The switches and the stored settings the program reads (series details, series player, downloads, the guide's clock). */
@@ -40,12 +42,18 @@ object ProfileTab {
     @Composable
     fun Content(onLogin: () -> Unit, onSwitch: () -> Unit, onRefresh: () -> Unit, onManageProfiles: () -> Unit, onNavigate: (String) -> Unit) {
         val context = LocalContext.current
-        val active = routeViewModel<SettingsViewModel>().session.activeProfile.collectAsState(null).value
+        val vm = routeViewModel<SettingsViewModel>()
+        val active = vm.session.activeProfile.collectAsState(null).value
+        val accountId = remember(vm) { vm.prefs.activeAccountId() }.collectAsState(null).value
         val settings = remember { SettingsRepository(context, PreferenceStore(context), FeatureFlags()) }
         val stored = settings.prefs.collectAsState(null).value
         val scope = rememberCoroutineScope()
         Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
             Text(active?.name?.ifBlank { null } ?: "Profile")
+            if (accountId != null) {
+                val synced = remember(accountId) { vm.prefs.accountLastSyncFlow(accountId) }.collectAsState(0L).value as Long
+                Text(stringResource(R.string.last_update, if (synced > 0L) DateFormat.getDateTimeInstance().format(Date(synced)) else "-"))
+            }
             Button(onClick = onLogin) { Text(stringResource(R.string.add_account)) }
             Button(onClick = onSwitch) { Text("Switch account") }
             Button(onClick = onRefresh) { Text("Refresh catalogue") }

@@ -98,6 +98,14 @@ class SyncPreferenceStore(val context: Context) {
     /** The time of the last catalogue sync (0 or absent: none yet). */
     val lastSyncKey: Preferences.Key<Long> = CATALOG_LAST_SYNC
 
+    /** The catalogue sync an account without its own falls back to, and the ids whose changes await the cloud (SettingsFilterCollector's keys). */
+    val defaultSyncKey: Preferences.Key<Long> get() = CATALOG_LAST_SYNC
+    val activeIdsKey: Preferences.Key<Set<String>> get() = CLOUD_DIRTY_IDS
+
+    /** When the account's catalogue was last synced (its own sync, else the catalogue's; 0 when never), a Long. */
+    fun accountLastSyncFlow(accountId: Long): Flow<Any?> =
+        kotlinx.coroutines.flow.flow { preferencesFlow.collect(SettingsFilterCollector(this, this@SyncPreferenceStore, accountId, 0)) }
+
     /** Hours between catalogue auto-syncs: 0 is off, -1 is nightly at 04:00 (the default). */
     suspend fun getAutoSyncIntervalHours(): Long = loadPreferences()[AUTO_SYNC_INTERVAL_HOURS] ?: -1L
 

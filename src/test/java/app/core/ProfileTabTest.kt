@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The profile route (ControlsScreen over ProfileTab): the settings are shown, a switch turned on is stored for the profile, a button reaches its callback. */
+/** The profile route (ControlsScreen over ProfileTab): the active account's last sync and the settings are shown, a switch turned on is stored for the profile, a button reaches its callback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileTabTest {
@@ -52,7 +52,10 @@ class ProfileTabTest {
 
     @Test
     fun settingsAreShownAndASwitchIsStored() {
-        runBlocking { context.dataStore.edit { it.clear() } }
+        runBlocking {
+            context.dataStore.edit { it.clear(); it[SyncPreferenceStore.lastSyncKey(7L)] = 86_400_000L }
+            SyncPreferenceStore(context).setCurrentStream(7L)
+        }
         val component = AppComponent(context).apply { bind(IPTVDatabase::class.java) { db } }
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         val model = built.hiltViewModelMap[SettingsViewModel::class.java]!!.get() as SettingsViewModel
@@ -78,9 +81,10 @@ class ProfileTabTest {
                 if (node.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(node)) node else node.children.firstNotNullOfOrNull { find(it) }
             find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
         }
-        waitFor { "Group by quality" in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        waitFor { texts(root.semanticsOwner.unmergedRootSemanticsNode).let { "Group by quality" in it && it.any { t -> t.startsWith("Last update: ") && !t.endsWith("-") } } }
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), "Settings" in shown && "Hide episode spoilers" in shown && "Download Wi-Fi only" in shown)
+        assertTrue(shown.toString(), "Last update: " + java.text.DateFormat.getDateTimeInstance().format(java.util.Date(86_400_000L)) in shown)
 
         val settings = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
         click("Group by quality")

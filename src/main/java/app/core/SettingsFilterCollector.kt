@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.datastore.preferences.core.Preferences as PrefSnapshot
+import kotlinx.coroutines.flow.FlowCollector as ValueSink
+
 class SettingsFilterCollector(private val upstream: ValueSink<Any?>, private val target: SyncPreferenceStore, private val keys: Long, private val kind: Int) : ValueSink<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(o: Any?) {
