@@ -14,6 +14,11 @@ public class MediaScreenUtils {
         return PlayerRouter.collectAsState(flow, composer);
     }
 
+    /** StateFlow.collectAsState() as SettingsScreenLambda's switch rows call it. */
+    public static MutableValue rememberStateOf(kotlinx.coroutines.flow.StateFlow flow, androidx.compose.runtime.Composer composer) {
+        return PlayerRouter.collectAsState(flow, composer);
+    }
+
     /** navigation's navArgument(name, builder), as the route graph (ActionDispatcher3 kind 2) calls it. */
     public static androidx.navigation.NamedNavArgument createSavedStateEntry(String name, kotlin.jvm.functions.Function1 builder) {
         return androidx.navigation.NamedNavArgumentKt.navArgument(name, builder);

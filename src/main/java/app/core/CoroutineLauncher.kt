@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.material.icons.filled.ContentCopy
+import androidx.compose.material.icons.filled.History
 import android.content.Context
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -241,6 +242,27 @@ object CoroutineLauncher {
         showChevron: Boolean, enabled: Boolean, trailing: Any?, onClick: Function0<*>, composer: androidx.compose.runtime.Composer,
         changed: Int, defaults: Int,
     ) = SettingsRow.item(icon, title, subtitle, iconTint, titleColor, showChevron, enabled, trailing, onClick, composer, changed, defaults)
+
+    /** SettingsScreenLambda's clickable settings row: SettingsRow.item. */
+    @JvmStatic
+    fun clickRow(icon: ImageVector?, title: String, subtitle: String?, iconTint: Long, titleColor: Long, showChevron: Boolean, enabled: Boolean,
+        trailing: Any?, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        SettingsRow.item(icon, title, subtitle, iconTint, titleColor, showChevron, enabled, trailing, onClick, composer, changed, defaults)
+
+    /** SettingsScreenLambda's switch row: icon, title and subtitle, a switch; a click passes the new value while enabled (mask bit 6: enabled by default). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun switchRow(icon: ImageVector, title: String, subtitle: String, iconTint: Long, checked: Boolean, onChange: Function1<*, *>, enabled: Boolean,
+        compact: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+        val on = defaults and 64 != 0 || enabled
+        SettingsRow.item(icon, title, subtitle, iconTint, 0L, false, on, { c: androidx.compose.runtime.Composer, _: Int ->
+            runComposable(c) { androidx.compose.material3.Switch(checked, null, enabled = on) } },
+            { (onChange as Function1<Any?, Any?>).invoke(!checked) }, composer, 0, if (iconTint == 0L) 8 else 0)
+    }
+
+    /** The recent channels row's icon (material's Filled.History). */
+    @JvmStatic
+    fun recentIcon(): ImageVector = androidx.compose.material.icons.Icons.Filled.History
 
     /** The copy icon (material's Filled.ContentCopy). */
     @JvmStatic

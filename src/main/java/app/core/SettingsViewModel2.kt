@@ -40,6 +40,15 @@ class SettingsViewModel2(
         .map { syncPreferences.readLastEpgUpdate() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0L)
 
+    /** The content settings' switches as SettingsScreenLambda's rows read them: the active profile's stored values (off when unset). */
+    private val contentSettings = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
+    private fun storedFlag(key: androidx.datastore.preferences.core.Preferences.Key<Boolean>): StateFlow<Boolean> =
+        contentSettings.prefs.map { it[key] ?: false }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+    @JvmField val descriptionSource = storedFlag(SettingsRepository.descriptionProviderFirst)
+    @JvmField val seriesMoviesRow = storedFlag(SettingsRepository.seriesMoviesRowEnabled)
+    @JvmField val hideEpisodeSpoilers = storedFlag(SettingsRepository.hideEpisodeSpoilers)
+    @JvmField val hideSpoilersInProgress = storedFlag(SettingsRepository.hideSpoilersInProgress)
+
     /** Clears what a finished or abandoned sign-in left behind, so the next attempt starts clean. */
     fun clearSignInState() {
         errorFlow.value = null
