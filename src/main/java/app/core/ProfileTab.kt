@@ -1,6 +1,7 @@
-// The profile route's screen (its body is in no file): the active profile, the account actions and the settings switches of the active profile.
+// The profile route's screen (its body is in no file): the active profile, the account actions, the catalogue auto-sync and the settings switches of the active profile.
 package app.core
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,7 +14,11 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -38,6 +43,9 @@ object ProfileTab {
         R.string.epg_time_format to SettingsRepository.timeFormat12h,
     )
 
+    /** The catalogue auto-sync choices (hours; -1 nightly, 0 off) as the catalogue worker reads them. */
+    val AUTO_SYNC = listOf(-1L, 0L, 12L, 24L)
+
     @JvmStatic
     @Composable
     fun Content(onLogin: () -> Unit, onSwitch: () -> Unit, onRefresh: () -> Unit, onManageProfiles: () -> Unit, onNavigate: (String) -> Unit) {
@@ -60,6 +68,16 @@ object ProfileTab {
             Button(onClick = onManageProfiles) { Text(stringResource(R.string.profile_manage_button)) }
             Button(onClick = { onNavigate("downloads") }) { Text(stringResource(R.string.downloads_title)) }
             Text("Settings", Modifier.padding(top = 16.dp))
+            var autoSync by remember { mutableStateOf<Long?>(null) }
+            LaunchedEffect(vm) { autoSync = vm.prefs.getAutoSyncIntervalHours() }
+            Row(Modifier.fillMaxWidth().clickable {
+                val next = AUTO_SYNC[(AUTO_SYNC.indexOf(autoSync) + 1) % AUTO_SYNC.size]
+                scope.launch { vm.prefs.setAutoSyncIntervalHours(next); autoSync = next }
+            }) {
+                Text(stringResource(R.string.catalog_auto_sync_title), Modifier.weight(1f))
+                Text(when (autoSync) { null -> ""; -1L -> stringResource(R.string.catalog_auto_sync_nightly); 0L -> stringResource(R.string.disabled)
+                    else -> stringResource(R.string.every_x_hours, autoSync!!.toInt()) })
+            }
             for ((label, key) in SWITCHES) {
                 val on = stored?.get(key) ?: false
                 Row(Modifier.fillMaxWidth().toggleable(on, onValueChange = { value ->

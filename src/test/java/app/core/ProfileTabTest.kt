@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The profile route (ControlsScreen over ProfileTab): the active account's last sync and the settings are shown, a switch turned on is stored for the profile, a button reaches its callback. */
+/** The profile route (ControlsScreen over ProfileTab): the active account's last sync and the settings are shown, a switch turned on and the catalogue auto-sync changed are stored, a button reaches its callback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileTabTest {
@@ -90,6 +90,10 @@ class ProfileTabTest {
         click("Group by quality")
         waitFor { runBlocking { settings.groupByQualityFlow.first() } == true }
         assertEquals(true, runBlocking { settings.groupByQualityFlow.first() })
+        assertTrue(shown.toString(), "Catalog auto sync nightly" in shown)
+        click("Catalog auto sync")
+        waitFor { runBlocking { SyncPreferenceStore(context).getAutoSyncIntervalHours() } == 0L }
+        assertEquals(0L, runBlocking { SyncPreferenceStore(context).getAutoSyncIntervalHours() })
         click("Profile manage button")
         waitFor { managed }
         assertTrue(managed)
