@@ -7,6 +7,10 @@ package app.core;
 import androidx.compose.runtime.Composer;
 
 public final class InsertionAdapter {
+    /** SettingsScreenLambda's account-form labels and button text (composable singletons in no file): none. */
+    public static final kotlin.jvm.functions.Function2 primaryFieldLabel = null, secondaryFieldLabel = null, tertiaryFieldLabel = null, quaternaryFieldLabel = null, fifthFieldLabel = null, sixthFieldLabel = null, seventhFieldLabel = null,
+            eighthFieldLabel = null, ninthFieldLabel = null, tenthFieldLabel = null, eleventhFieldLabel = null, twelfthFieldLabel = null, thirteenthFieldLabel = null, fourteenthFieldLabel = null, buttonLabel = null;
+
     private InsertionAdapter() {
     }
 
