@@ -54,44 +54,6 @@ object SessionHelper {
     suspend fun runGrouping(filter: RawObjectRef, rule: GroupingConfig, tracker: ChangeTracker, callback: GroupingCallback): Any? = absent("SessionHelper.runGrouping")
 }
 
-/** HomeRowsBuilder's parts: no file builds the home list, so its rows and cards refuse to run. */
-interface MovieActions
-interface SeriesActions
-interface LiveRowHandler
-interface HomeHeaderModel
-
-abstract class HomeDeadPart(private val name: String) : () -> Unit, (Any?) -> Unit, (Any?, Any?, Any?) -> Unit {
-    override fun invoke(): Unit = absent(name)
-    override fun invoke(p1: Any?): Unit = absent(name)
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Unit = absent(name)
-}
-
-class HomeHeaderContent(vararg captured: Any?) : HomeDeadPart("HomeHeaderContent")
-class LiveRowContent(vararg captured: Any?) : HomeDeadPart("LiveRowContent")
-class LiveCategoryContent(vararg captured: Any?) : HomeDeadPart("LiveCategoryContent")
-class DiscoverRowContent(vararg captured: Any?) : HomeDeadPart("DiscoverRowContent")
-class CardRowContent(vararg captured: Any?) : HomeDeadPart("CardRowContent")
-class NewestRowContent(vararg captured: Any?) : HomeDeadPart("NewestRowContent")
-class CatalogRowContent(vararg captured: Any?) : HomeDeadPart("CatalogRowContent")
-class SectionListContent(vararg captured: Any?) : HomeDeadPart("SectionListContent")
-class MergedCategoryRowContent(vararg captured: Any?) : HomeDeadPart("MergedCategoryRowContent")
-class HomeCategoryRowContent(vararg captured: Any?) : HomeDeadPart("HomeCategoryRowContent")
-class CardItem(vararg captured: Any?) : HomeDeadPart("CardItem")
-class MovieClickAction(vararg captured: Any?) : HomeDeadPart("MovieClickAction")
-class MovieMenuAction(vararg captured: Any?) : HomeDeadPart("MovieMenuAction")
-class MovieFocusAction(vararg captured: Any?) : HomeDeadPart("MovieFocusAction")
-class SeriesClickAction(vararg captured: Any?) : HomeDeadPart("SeriesClickAction")
-class SeriesMenuAction(vararg captured: Any?) : HomeDeadPart("SeriesMenuAction")
-class SeriesFocusAction(vararg captured: Any?) : HomeDeadPart("SeriesFocusAction")
-
-class CardComparator(kind: Int) : Comparator<Any?> {
-    override fun compare(a: Any?, b: Any?): Int = absent("CardComparator")
-}
-
-object CardKeys {
-    @JvmStatic fun build(vararg parts: Any?): String = absent("CardKeys.build")
-}
-
 /** The VOD category row's account cards, locked ids and counts (CategoryRowContent, built by no file). */
 object HomeDeadUi {
     @JvmStatic fun isLockedCategory(id: String?): Boolean = absent("HomeDeadUi.isLockedCategory")

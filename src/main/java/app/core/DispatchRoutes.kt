@@ -51,6 +51,7 @@ object DispatchRoutes {
     @Composable
     fun tab(host: NavigationHost, tab: TypedEntry, open: Function1<Any?, Any?>?) {
         if (tab == TvTab.TV) { LiveTab.route(host, open); return }
+        if (tab == HomeDestination) { HomeTab.route(host, open); return }
         if (tab == MoviesDestination.MOVIES) { MoviesTab.route(host, open); return }
         if (tab == SeriesDestination.SERIES) { SeriesTab.route(host, open); return }
         if (tab == ContentType2.LIVE) { ReplayTab.route(host); return }

@@ -1,0 +1,105 @@
+// The home tab's entry composable (its list is HomeRowsBuilder): the home layout's rows from the movies, series, live and hub view models.
+package app.core
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.flowOf
+import tv.iptvtitan.app.R
+
+object HomeTab {
+    /** The route's content: a movie or series opens its details, a channel the TV tab, the other tabs open through [open]. */
+    @JvmStatic
+    @Composable
+    fun route(host: NavigationHost, open: Function1<Any?, Any?>?) {
+        Content(routeViewModel(), routeViewModel(), routeViewModel(), routeViewModel()) { route ->
+            if (open != null && !route.contains('_') && !route.contains('?')) open(route) else NavigationHost.navigateTo(host, route)
+        }
+    }
+
+    /**
+     * The home list (HomeRowsBuilder) over the default layout's visible sections: continue watching, favourites and newest movies
+     * ([vod]) and series ([seriesVm]), favourite and recent channels ([live]), the discover tiles ([hub]); the merge and live-row settings.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun Content(vod: VodHomeViewModel, seriesVm: SeriesViewModel, live: LiveChannelViewModel, hub: HubViewModel, go: (String) -> Unit) {
+        val rows by vod.rows.collectAsState(emptyMap())
+        val account by vod.prefs.activeAccountId().collectAsState(null)
+        val series by produceState(List(3) { emptyList<Any?>() }, account) {
+            val id = account ?: return@produceState
+            value = listOf(seriesVm.continueWatching(id), seriesVm.loadSeries(id, SeriesViewModel.FAVORITES, "", SortOrder.DEFAULT),
+                seriesVm.database.readRows("SELECT * FROM series WHERE accountId = ? AND isGroupLeader = 1 ORDER BY modifiedTimestamp DESC, rowid LIMIT ?",
+                    id, VodHomeViewModel.ROW_SIZE) { SeriesViewModel.seriesRow(it) })
+        }
+        val mergeContinue by hub.store.homeMergeContinueFlow.collectAsState(null)
+        val mergeFavorites by hub.store.homeMergeFavoritesFlow.collectAsState(null)
+        val liveRows by hub.store.homeLiveRowsFlow.collectAsState(null)
+        val liveFavorites by live.favoriteChannels.collectAsState()
+        val liveRecent by live.recentChannels.collectAsState()
+        val services by hub.providerStates.collectAsState()
+        val genres by hub.genreHubs.collectAsState()
+        val franchises by hub.franchiseHubs.collectAsState()
+        val current = live.currentChannel.collectAsState()
+        val discover = hub.providersFlow.collectAsState()
+        val m = remember { List(25) { mutableStateOf<Any?>(if (it == 1) 0 else if (it == 11) false else null) } }
+        val s = remember { List(4) { mutableStateOf<Any?>(null) } }
+        val continueMovies = rows[HomeSectionIds.CONTINUE_MOVIES]?.items.orEmpty()
+        val favoriteMovies = rows[HomeSectionIds.FAVORITES_MOVIES]?.items.orEmpty()
+        val newestMovies = rows[HomeSectionIds.NEWEST_MOVIES]?.items.orEmpty()
+        val onMovie = { item: Any?, _: Any? -> (item as? Movie)?.let { go("movie_details/" + it.streamId + "?accountId=" + it.accountId) }; Unit }
+        val onSeries = { item: Any?, _: Any? -> (item as? Series)?.let { go("series_details/" + it.seriesId + "?accountId=" + it.accountId) }; Unit }
+        val onCard = { item: Any?, x: Any? -> if (item is Series) onSeries(item, x) else onMovie(item, x) }
+        val isMovieFavorite = { movie: Any? -> favoriteMovies.any { (it as Movie).streamId == (movie as Movie).streamId } }
+        val isSeriesFavorite = { item: Any? -> series[1].any { (it as Series).seriesId == (item as Series).seriesId } }
+        val merged = (continueMovies + series[0]).map { p ->
+            ((p as? MovieProgress)?.progress ?: (p as SeriesProgress).progress).updatedAt to HomeUi.cardOf(p, null, onCard, m[9], m[11])
+        }.sortedWith(CardComparator(15)).map { it.second }
+        for ((i, v) in listOf(14 to mergeContinue, 16 to mergeFavorites, 17 to favoriteMovies, 18 to series[1], 19 to (liveRows !in listOf("off", "none")),
+                20 to liveFavorites, 21 to liveRecent, 22 to services, 23 to genres, 24 to franchises)) {
+            if (m[i].value != (v ?: false)) m[i].value = v ?: false
+        }
+        s[0].value = newestMovies; s[1].value = series[2]; s[2].value = emptyMap<String, List<Any?>>()
+        val movieProgress = jj4.a(remember(continueMovies) { flowOf(PagingData.from(continueMovies as List<Any>)) }, currentComposer)
+        val seriesProgress = jj4.a(remember(series[0]) { flowOf(PagingData.from(series[0] as List<Any>)) }, currentComposer)
+        val builder = HomeRowsBuilder(LocalContext.current, HomeSectionIds.getDefaults().filterNot { it.isHidden }, newestMovies.take(1), merged,
+            (favoriteMovies + series[1]).map { HomeUi.cardOf(it, null, onCard, m[9], m[11]) }, emptyMap<String, Any?>(), emptyMap<String, Any?>(),
+            emptyMap<String, Any?>(), rememberCoroutineScope(), isMovieFavorite, isSeriesFavorite, { tile: Any? -> hub.addSection(tile as CuratedCategory) },
+            onMovie, onSeries, { _: Any?, _: Any? -> go(TvTab.TV.route) }, movieProgress, seriesProgress, null, null, null, m[0], m[1], m[2], m[3], m[4],
+            m[5], m[6], m[7], m[8], m[9], m[10], m[11], m[12], m[13], m[14], m[15], m[16], m[17], m[18], m[19], m[20], m[21], m[22], m[23], m[24],
+            null, s[3], s[3], s[3], s[3], s[3], s[3], s[3], s[3], s[0], s[3], s[1], current, discover, s[2], s[2], false, false)
+        Column(Modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
+                Text(stringResource(R.string.nav_home), Modifier.padding(8.dp), style = MaterialTheme.typography.titleLarge)
+                for (route in listOf(TvTab.TV.route, MoviesDestination.MOVIES.route, SeriesDestination.SERIES.route, ContentType2.LIVE.route, "global_search",
+                        "profilePicker?manage=true")) {
+                    TextButton({ go(route) }) { Text(route) }
+                }
+            }
+            LazyColumn(Modifier.fillMaxSize(), content = builder as LazyListScope.() -> Unit)
+        }
+    }
+}
