@@ -7,9 +7,10 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -17,6 +18,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -99,7 +102,19 @@ object HomeTab {
                     TextButton({ go(route) }) { Text(route) }
                 }
             }
-            LazyColumn(Modifier.fillMaxSize(), content = builder as LazyListScope.() -> Unit)
+            val items = HomeItems().also { (builder as LazyListScope.() -> Unit).invoke(it) }.items
+            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                for ((id, content) in items) key(id) { content.invoke(null, currentComposer, 0) }
+            }
         }
+    }
+}
+
+/** The home list's items as HomeRowsBuilder adds them (key, content), composed in order in a scrolling column. */
+class HomeItems : LazyListScope {
+    val items = ArrayList<Pair<Any?, ComposableLambda>>()
+
+    override fun item(key: Any?, contentType: Any?, content: @Composable LazyItemScope.() -> Unit) {
+        items.add(key to content as ComposableLambda)
     }
 }

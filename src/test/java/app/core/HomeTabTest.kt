@@ -1,0 +1,117 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavDestinationBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.createGraph
+import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.velrator.iptvtitan.data.IPTVDatabase
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The home tab (HomeTab.route over HomeRowsBuilder and the view models as the factory makes them): a stored movie in continue watching and favourites shows in its rows and opens its details. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class, qualifiers = "w480dp-h2400dp")
+class HomeTabTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var db: IPTVDatabase
+    private lateinit var component: AppComponent
+    private var account = 0L
+
+    @Before
+    fun setUp() = runBlocking {
+        try {
+            WorkManager.getInstance(context)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(context, Configuration.Builder().build())
+        }
+        db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        component = AppComponent(context)
+        component.bind(IPTVDatabase::class.java) { db }
+        account = component.get(ChannelSyncRepository::class.java).saveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Panel",
+            "http", "127.0.0.1", 8080, null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null,
+            null, 1, "Active", null, false, null, null, null, null, null, null, 0L))
+        component.get(PreferenceStore::class.java).setActiveAccountId(account)
+        db.writeRow("INSERT INTO movies (accountId, streamId, name, addedTimestamp, categoryId) VALUES (?, ?, ?, ?, ?)", account, 7, "Alien", 100L, "10")
+        db.writeRow("INSERT INTO favorites (accountId, contentType, streamId, position, createdAt) VALUES (?, 'MOVIE', 7, 0, 1)", account)
+        db.itemDao().upsert(WatchProgress(0, account, ContentType.MOVIE, 7, true, null, null, null, null, null, "mp4", 30_000L, 100_000L,
+            "Alien", null, null, 100L, false, true, null, null))
+        Unit
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    @Test
+    fun aStoredMovieShowsInItsRowsAndOpensItsDetails() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = NavigationHost(activity)
+        val nav = host.navigator
+        val compose = ComposeNavigator().also { nav.navigatorProvider.addNavigator(it) }
+        nav.graph = nav.createGraph(startDestination = HomeDestination.route) {
+            destination(NavDestinationBuilder(compose, HomeDestination.route))
+            destination(NavDestinationBuilder(compose, "movie_details/{movieId}?accountId={accountId}").apply {
+                argument("movieId") { type = NavType.IntType }
+                argument("accountId") { type = NavType.LongType; defaultValue = -1L }
+            })
+        }
+        val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        val provider = ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = built.hiltViewModelMap[modelClass]!!.get() as T
+        })
+        listOf(VodHomeViewModel::class.java, SeriesViewModel::class.java, LiveChannelViewModel::class.java, HubViewModel::class.java).forEach { provider[it] }
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { HomeTab.route(host, null) } }
+        }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val rows = listOf("Home continue watching · Movies", "Favorites · Movies", "Hub movies recent")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline && !texts(root.semanticsOwner.unmergedRootSemanticsNode).containsAll(rows)) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), shown.containsAll(rows) && "Alien" in shown)
+
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && "Alien" in texts(node)) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
+        val entry = nav.currentBackStackEntry!!
+        assertTrue(entry.destination.route!!.startsWith("movie_details/"))
+        assertEquals(7, entry.arguments!!.getInt("movieId"))
+        assertEquals(account, entry.arguments!!.getLong("accountId"))
+    }
+}
