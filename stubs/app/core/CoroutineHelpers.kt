@@ -19,6 +19,14 @@ object CoroutineHelpers {
         CoroutineBuilders.performSuspending(db, isReadOnly, inTransaction, block)
 
     @JvmStatic
+    suspend fun querySuspending(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? =
+        CoroutineBuilders.performSuspending(db, isReadOnly, inTransaction, block)
+
+    /** Runs the download on [context] (withContext), answering its file. */
+    suspend fun runOn(context: kotlin.coroutines.CoroutineContext, download: CachePrefetcher): java.io.File? =
+        kotlinx.coroutines.withContext(context) { download.prefetch() }
+
+    @JvmStatic
     suspend fun performQuery(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? =
         CoroutineBuilders.performSuspending(db, isReadOnly, inTransaction, block)
 

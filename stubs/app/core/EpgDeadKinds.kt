@@ -13,3 +13,34 @@ class ChannelListCallback(viewModel: LiveChannelViewModel, lists: ValueSupplier,
     selection: MutableValue, kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = throw UnsupportedOperationException()
 }
+
+// EpgSyncJob kinds 2-6 (no file constructs EpgSyncJob; kind 1 has real targets in src EpgSourceSync.kt).
+fun ProgressState.updateProgress(value: Float): Unit = throw UnsupportedOperationException()
+
+open class PlaybackRecordTarget {
+    val repository: PlaybackRecordTarget get() = throw UnsupportedOperationException()
+    val startTime: Long get() = throw UnsupportedOperationException()
+    var lastSavedPosition: Long
+        get() = throw UnsupportedOperationException()
+        set(value) = throw UnsupportedOperationException()
+    suspend fun saveWatchProgress(movie: Movie, position: Long, duration: Long, done: Boolean, engine: String, start: Long): Unit =
+        throw UnsupportedOperationException()
+}
+class ExoPlaybackViewModel : PlaybackRecordTarget()
+class MpvPlaybackViewModel : PlaybackRecordTarget()
+class VlcPlaybackViewModel : PlaybackRecordTarget()
+
+// EpgStateCoroutine's EPG-sources view model (its only creator, UrlInputHandler, is built by no file).
+class EpgSourcesTargets {
+    fun hasData(completion: Any?): Any? = throw UnsupportedOperationException()
+    fun setMode(mode: Int, completion: Any?): Any? = throw UnsupportedOperationException()
+    fun update(value: NameParser, completion: Any?): Any? = throw UnsupportedOperationException()
+    fun refresh(mode: Int, accountId: Long, completion: Any?): Any? = throw UnsupportedOperationException()
+}
+class NameParser(value: Int, kind: Int)
+val SettingsViewModel2.channelsDao: EpgSourcesTargets get() = throw UnsupportedOperationException()
+val SettingsViewModel2.epgChannelRepository: EpgSourcesTargets get() = throw UnsupportedOperationException()
+val SettingsViewModel2.profileExtensionManager: EpgSourcesTargets get() = throw UnsupportedOperationException()
+val SettingsViewModel2.epgContentRepository: EpgSourcesTargets get() = throw UnsupportedOperationException()
+val SettingsViewModel2.missingDataState: kotlinx.coroutines.flow.MutableStateFlow<Boolean> get() = throw UnsupportedOperationException()
+fun Account.id(): Long = throw UnsupportedOperationException()

@@ -18,6 +18,11 @@ public final class FontRequestDispatcher {
         return ComposableLambdas.cardColors(containerColor, composer);
     }
 
+    /** EpgSyncJob kind 0's scoped run, built by no file. */
+    public static Object runScoped(Object block) {
+        throw new UnsupportedOperationException();
+    }
+
     /** Moves the live entries to the front, in order, and clears the dirty flag. */
     public static void refresh(IntSparseMap map) {
         int n = map.size;

@@ -10,3 +10,7 @@ object MutableStates {
 @Suppress("UNCHECKED_CAST")
 fun <T> MutableStateFlow<T>.updateState(expected: Any?, value: T): Boolean =
     if (expected == null) { this.value = value; true } else compareAndSet(expected as T, value)
+
+fun <T> MutableStateFlow<T>.setState(value: T) {
+    this.value = value
+}

@@ -303,6 +303,8 @@ class SyncSuspendLambda private constructor(private val kind: Int) : suspend () 
     constructor(source: SearchSource, task: LaunchedTask, delegate: SearchDelegate, id: Long, job: kotlinx.coroutines.Job, completion: Any?, kind: Int) : this(kind)
     /** PlayerStateLambda kind 3 (the picker's progress update), built by no file. */
     constructor(position: Long, viewModel: ChannelViewModel, config: MutableValue, channelId: MutableValue, playlistId: MutableValue, completion: Any?, kind: Int) : this(kind)
+    /** EpgSyncJob kind 0's channel load, built by no file. */
+    constructor(accountId: Long, ids: String, repository: ChannelRepository, completion: Any?) : this(0)
     override suspend fun invoke() = absent("SyncSuspendLambda", kind)
     override suspend fun invoke(p1: CoroutineScope) = absent("SyncSuspendLambda", kind)
 }

@@ -15,6 +15,8 @@ class CachePrefetcher(
     private val url: String,
     private val fileName: String,
 ) {
+    constructor(holder: ChannelRepository, url: String, fileName: String, completion: Any?) : this(holder, url, fileName)
+
     suspend fun prefetch(): File? {
         val context = holder.context
         val cacheDir = context.cacheDir

@@ -53,6 +53,7 @@ class SyncManager(
     val syncingView: StateFlow<Boolean?> get() = isSyncing
     val syncError = MutableStateFlow<String?>(null)
     val syncErrorView: StateFlow<String?> get() = syncError
+    val syncingSource = MutableStateFlow<Long?>(null)
 
     suspend fun syncPages(id: Long, name: String, externalId: String?) {
         // The cached value stays null while nothing subscribes, so the flow's first emission is

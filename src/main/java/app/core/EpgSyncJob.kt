@@ -2,6 +2,9 @@ package app.core
 
 import android.util.Log
 import java.io.File
+import androidx.datastore.preferences.core.MutablePreferences as PreferenceEditor
+import app.core.DatabaseQuery as HiddenChannelsQuery
+import app.core.EpgSourceDao as EpgSourceStore
 
 class EpgSyncJob(
     val kind: Int,
@@ -28,14 +31,14 @@ class EpgSyncJob(
     private suspend fun runChannelSource(): Any? {
         val repo = source as ChannelRepository
         val ids = payload as String
-        val rows = FontRequestDispatcher.runScoped(SyncSuspendLambda(duration, ids, repo, null)) as List<Any>
+        val rows = FontRequestDispatcher.runScoped(SyncSuspendLambda(duration, ids, repo, null)) as List<ReplayChannel>
         return EpgSyncResult(duration, rows)
     }
 
     private suspend fun runSourceSync() {
         val manager = payload as SyncManager
         val api = manager.api
-        val syncState = manager.syncError
+        val syncState = manager.syncingSource
         // Marks sync for source id duration as running; the finally block clears it on every exit,
         // including failure.
         syncState.updateState(null, duration)
@@ -59,7 +62,7 @@ class EpgSyncJob(
                     val url = entity.url
                     // A null file is recorded as an "error" status with zero counts, and the
                     // import is skipped.
-                    val file = Checks.runOn(store.ioDispatcher, CachePrefetcher(store, url, fileName, null)) as File?
+                    val file = CoroutineHelpers.runOn(store.ioDispatcher, CachePrefetcher(store, url, fileName, null)) as File?
                     if (file == null) {
                         (api.sourceStore as EpgSourceStore).updateStatus(duration, "error", System.currentTimeMillis(), "Download failed", 0, 0)
                     } else {
