@@ -5,16 +5,17 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import java.io.File
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
 
 val EpgCache.sourceStore: EpgSourceDao get() = dao
 
 val <T> StateFlow<T>.state: StateFlow<T> get() = this
 
-/** Imports a downloaded guide file for [source] (one import at a time, as the sync worker does), then drops the file. */
-suspend fun ChannelRepository.importFile(file: File, source: EpgSourceEntity, accountId: Long) {
+/** Imports a downloaded guide file for [source] through the guide import job (one import at a time), then drops the file. */
+suspend fun ChannelRepository.importFile(file: File, source: EpgSourceEntity, accountId: Long): Result<EpgMatchResult> {
     beginImport(accountId)
     try {
-        importEpgFile(file, source, accountId)
+        return withContext(ioDispatcher) { EpgImportJob(file, this@importFile, source, accountId).run() }
     } finally {
         finishImport()
         file.delete()
