@@ -44,3 +44,18 @@ val SettingsViewModel2.profileExtensionManager: EpgSourcesTargets get() = throw 
 val SettingsViewModel2.epgContentRepository: EpgSourcesTargets get() = throw UnsupportedOperationException()
 val SettingsViewModel2.missingDataState: kotlinx.coroutines.flow.MutableStateFlow<Boolean> get() = throw UnsupportedOperationException()
 fun Account.id(): Long = throw UnsupportedOperationException()
+
+// EpgContentLambda variants 1-3 (no file constructs EpgContentLambda; variant 0 runs on src classes).
+interface sg4
+class StateUpdateLambda(state: Any?, kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = throw UnsupportedOperationException()
+}
+class StateCallbackLambda(callback: Any?, state: Any?, kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? = throw UnsupportedOperationException()
+}
+class FunctionAdapterLambda(function: Any?, kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = throw UnsupportedOperationException()
+}
+class LambdaDispatcher(kind: Int, first: Any?, second: Any?) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = throw UnsupportedOperationException()
+}

@@ -19,6 +19,11 @@ public final class ParcelWriter {
     private ParcelWriter() {
     }
 
+    /** EpgContentLambda variant 3's sort option row (built by no file). */
+    public static void OptionRow(String label, boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
     public static void appendTo(Appendable out, Object element, Function1 transform) {
         try {
             if (transform != null) {

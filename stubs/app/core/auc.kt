@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
 object auc {
+    /** EpgContentLambda variant 1's dismiss / confirm button contents (built by no file). */
+    @JvmField val c: Function3<Any?, Any?, Any?, Any?> = { _, _, _ -> throw UnsupportedOperationException() }
+    @JvmField val d: Function3<Any?, Any?, Any?, Any?> = { _, _, _ -> throw UnsupportedOperationException() }
+
     @JvmStatic
     fun b0(): ImageVector = Icons.Filled.Add
 

@@ -37,6 +37,11 @@ public final class u6c {
         EffectsKt.LaunchedEffect(keys, block, composer, 0);
     }
 
+    /** EpgContentLambda variant 1's dialog column modifier (built by no file). */
+    public static androidx.compose.ui.Modifier I(androidx.compose.ui.Modifier modifier) {
+        throw new UnsupportedOperationException();
+    }
+
     public static void c(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }

@@ -9,6 +9,11 @@ public abstract class yy4 extends EntityInsertAdapter<Object> {
     public yy4(int classId) {
     }
 
+    /** Paging's cachedIn(flow, scope). */
+    public static kotlinx.coroutines.flow.Flow u(kotlinx.coroutines.flow.Flow flow, kotlinx.coroutines.CoroutineScope scope) {
+        return androidx.paging.CachedPagingDataKt.cachedIn(flow, scope);
+    }
+
     public abstract String H();
 
     public abstract void s(pm8 statement, Object entity);

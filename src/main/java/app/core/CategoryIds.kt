@@ -8,6 +8,13 @@ object CategoryIds {
     @JvmStatic
     fun keyFor(playlistId: Long, categoryId: String): String = CategoryKeys.composite(playlistId, categoryId)
 
+    /** EpgContentLambda variant 2's key lookups (built by no file). */
+    @JvmStatic
+    fun aliasOf(key: String): String? = throw UnsupportedOperationException()
+
+    @JvmStatic
+    fun idOf(key: String): Long = throw UnsupportedOperationException()
+
     @JvmStatic
     fun parse(key: String?): ObjectPair<Long, String>? = CategoryKeys.parse(key)?.let { ObjectPair(it.first, it.second) }
 }

@@ -21,7 +21,11 @@ class FavoriteToggleCoroutine(
     val key: String?,
     val source: Any?,
 ) {
+    /** EpgContentLambda variant 2's category section flow (built by no file). */
+    constructor(completion: Any?, viewModel: SharedStateViewModel, key: String, id: Long) : this(-1, viewModel, null, id, key, null)
+
     suspend fun invoke(collector: Any?, value: Any?): Any? = when (mode) {
+        -1 -> throw UnsupportedOperationException()
         0 -> {
             // A false value emits a fixed empty-list flow, and the database is not queried.
             val enabled = value as Boolean

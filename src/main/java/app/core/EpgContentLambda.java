@@ -400,7 +400,7 @@ public final class EpgContentLambda implements Function3 {
                   impl.l0(onRefresh);
                }
 
-               MediaCardsKt.MediaSection(title, state, items, itemHandler, (Function1) onRefresh, impl, 64);
+               MediaCardsKt.LoadableSection(title, state, items, itemHandler, (Function1) onRefresh, impl, 64);
             } else {
                impl.V();
             }
