@@ -28,10 +28,13 @@ public abstract class yy4 extends EntityInsertAdapter<Object> {
         s(pm8.of(statement), entity);
     }
 
-    /** LazyColumn as EpgPanelLambda and EpgContentLambda call it under this shrunk name (bodies no file builds). */
+    /** LazyColumn as EpgPanelLambda and EpgContentLambda (the EPG sources list) call it under this shrunk name. */
     public static void i(androidx.compose.ui.Modifier modifier, Object state, Object padding, Object arrangement, Object alignment, Object fling,
             boolean userScroll, Object overscroll, kotlin.jvm.functions.Function1 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        throw new UnsupportedOperationException("yy4.i: the EPG panel has no caller in this build");
+        SettingsComponents.lazyColumn(modifier, (androidx.compose.foundation.lazy.LazyListState) state,
+                (androidx.compose.foundation.layout.PaddingValues) padding, (androidx.compose.foundation.layout.Arrangement.Vertical) arrangement,
+                (androidx.compose.ui.Alignment.Horizontal) alignment, (androidx.compose.foundation.gestures.FlingBehavior) fling, false, overscroll,
+                content, composer, changed, defaults);
     }
 
     /** LazyRow as HomeContentLambda calls it under this shrunk name. */

@@ -22,20 +22,22 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /** A row's click callback as the kind-switched rows cast their remembered lambdas (a Function0). */
 interface ClickCallback : Function0<Unit>
 
 /**
- * The EPG source list's row actions (ContentLambda5 kind 1): 2 selects the entry, 3 asks the EPG manager to sync the
- * entry's account, 4 puts the entry in the given state (the row's edit target). Kind 0 (an option row) has no creator.
+ * The EPG source list's row actions (ContentLambda5 kind 1): 2 selects the entry, 3 syncs the entry's source (EpgSyncJob
+ * kind 1), 4 puts the entry in the given state (the row's edit target). Kind 0 (an option row) has no creator.
  */
 class ItemActionLambda(private val kind: Int, private val first: Any?, private val second: Any?) : ClickCallback {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
             2 -> (first as Function1<Any?, Any?>).invoke(second)
-            3 -> (first as SyncManager).scheduleSync((second as EpgSourceEntity).accountId)
+            3 -> (first as SyncManager).let { m -> m.viewModelScope.launch { EpgSyncJob(1, 0L, (second as EpgSourceEntity).id, 0, null, m).run(null) } }
             4 -> (second as MutableState<Any?>).value = first
             else -> throw UnsupportedOperationException("ItemActionLambda kind $kind has no body in this build")
         }
