@@ -12,4 +12,6 @@ public class ComposerImpl extends jh3 {
     public static ComposerImpl of(Object composer) {
         return composer instanceof ComposerImpl ? (ComposerImpl) composer : new ComposerImpl(jh3.unwrap((Composer) composer));
     }
+
+    public final void skipRemaining() { skipToGroupEnd(); }
 }

@@ -44,3 +44,13 @@ object SlotSurface {
     fun a(config: ClientConfig?, modifier: androidx.compose.ui.Modifier?, first: Function2<*, *, *>?, second: Function2<*, *, *>?, third: Function2<*, *, *>?, shape: androidx.compose.ui.graphics.Shape?, color1: Long, color2: Long, color3: Long, color4: Long, color5: Long, composer: androidx.compose.runtime.Composer?, changed: Int): Unit =
         throw UnsupportedOperationException("SlotSurface is in no file")
 }
+
+// wave 23: ActionCoroutine (built by no file) hands its task to the dead settings repository.
+suspend fun DataDeadSettings.runSuspendAction(action: Any?): Any? = throw UnsupportedOperationException()
+// ContentLambda3 (built by no file): the grouping dialog's button content and grouped screen.
+object ButtonSingletons { @JvmField val content: Function4<Any?, Any?, Any?, Any?, Any?>? = null }
+object ScreenComposables {
+    @JvmStatic fun groupedContent(state: GroupingState, onClose: Function0<*>, composer: androidx.compose.runtime.Composer, flags: Int): Unit = throw UnsupportedOperationException()
+}
+// FlowOperator (built by no file) kinds 2/3: the mapped value type (l87), in no file.
+interface FlowOperatorStep { fun a(transform: Any?): Any?; fun b(transform: Any?): Any? }

@@ -3,6 +3,8 @@ package app.core
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.core.RawFunction2 as vf3
 import kotlinx.coroutines.flow.FlowCollector as a73
+import app.core.CollectionAbortedException as k
+import app.core.FlowOperatorStep as l87
 
 /**
  * kind selects the operator: 0 passes values while the predicate holds, 1 runs an action on each

@@ -30,7 +30,7 @@ public final class ContentLambda3 implements Function2 {
                 int forced = 1 & changed;
                 ComposerImpl composerImpl = ComposerImpl.of(composer);
                 if (composerImpl.shouldRun(forced, shouldRun)) {
-                    if (groupingState.complete) {
+                    if (groupingState.isComplete) {
                         composerImpl.startGroup(-181275427);
                         Function4 buttonContent = ButtonSingletons.content;
                         AuthError.button(this.content, null, false, null, null, null, buttonContent, composerImpl, 805306368, 510);

@@ -6,11 +6,13 @@ import java.util.Iterator;
 import java.util.List;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Selects which classes are left out of serialization or deserialization.
  */
-public final class ClassExcluder implements AdapterFactory, Cloneable
+public final class ClassExcluder implements TypeAdapterFactory, Cloneable
 {
     /**
      * Shared instance. Both exclusion lists are empty, so no instance carries any configuration.
@@ -24,9 +26,9 @@ public final class ClassExcluder implements AdapterFactory, Cloneable
     public final List deserializationExclusions = serializationExclusions;
 
     @Override
-    public final TypeAdapter create(final Gson engine, final TypeRef type)
+    public final TypeAdapter create(final Gson engine, final TypeToken type)
     {
-        final Class rawType = type.rawType;
+        final Class rawType = type.getRawType();
 
         final boolean skipSerialize = excludesClass(rawType, true);
         final boolean skipDeserialize = excludesClass(rawType, false);

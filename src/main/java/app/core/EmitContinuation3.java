@@ -1,14 +1,15 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation3 extends ContinuationImpl {
-    public final FlowCollector2 collector;
+    public final FlowCollector collector;
     public int label;
     public Object result;
 
-    public EmitContinuation3(FlowCollector2 flowCollector2, Continuation continuation) {
+    public EmitContinuation3(FlowCollector flowCollector2, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector2;
     }
