@@ -54,3 +54,31 @@ object ScreenComposables {
 }
 // FlowOperator (built by no file) kinds 2/3: the mapped value type (l87), in no file.
 interface FlowOperatorStep { fun a(transform: Any?): Any?; fun b(transform: Any?): Any? }
+// CombinedResultsFlow (built by no file; ChannelDataLoader's CombinedResultsFlow is StageRunner): its hosts' search source and catalog store, in no file.
+class CombinedSearchSource private constructor() { fun search(query: String, completion: kotlin.coroutines.Continuation<*>): Any? = throw UnsupportedOperationException() }
+class CombinedCatalogStore private constructor() { val dispatcher: kotlin.coroutines.CoroutineContext get() = throw UnsupportedOperationException() }
+class StoreSearchLambda(kind: Int, query: String, store: CombinedCatalogStore, completion: Any?)
+val ProviderSource.source: CombinedSearchSource get() = throw UnsupportedOperationException()
+val ChannelViewModel.source: CombinedSearchSource get() = throw UnsupportedOperationException()
+val VlcPlayerViewModel2.source: CombinedSearchSource get() = throw UnsupportedOperationException()
+val ProviderSource.catalogStore: CombinedCatalogStore get() = throw UnsupportedOperationException()
+val ChannelViewModel.catalogStore: CombinedCatalogStore get() = throw UnsupportedOperationException()
+val VlcPlayerViewModel2.catalogStore: CombinedCatalogStore get() = throw UnsupportedOperationException()
+// CombinedSourceFlow (built by no file): its loader chain and the repository's retry policy, in no file.
+class SourceItemLoader(items: List<Any?>, mapper: SortOrder, flagA: Boolean, flagB: Boolean, repo: ChannelRepository3)
+class FlowBuilder(loader: SourceItemLoader, extra: Any?, kind: Int)
+class ThrottledFlow(block: FlowBuilder, policy: Any?) { val flow: kotlinx.coroutines.flow.Flow<*> get() = throw UnsupportedOperationException() }
+val ChannelRepository3.retryPolicy: Any? get() = throw UnsupportedOperationException()
+// CollectSession (built by no file): its collector over the dead CombinedStateFlow, in no file.
+class CollectSessionBody(context: StateProducer, kind: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> { override suspend fun emit(value: Any?): Unit = throw UnsupportedOperationException() }
+suspend fun CombinedStateFlow.collect(collector: Any?): Unit = throw UnsupportedOperationException()
+// AccountFlowCombiner (built by no file): the store it observes, in no file.
+class EpisodeStore private constructor() { fun observeOne(id: Long): kotlinx.coroutines.flow.Flow<List<Any?>> = throw UnsupportedOperationException() }
+// DelayedCallCoroutine2 (built by no file): the history store it records to, in no file.
+class VodHistoryStore private constructor() {
+    val history: VodHistoryStore get() = throw UnsupportedOperationException()
+    val dao: VodHistoryStore get() = throw UnsupportedOperationException()
+    suspend fun record(direction: Long, name: String): Unit = throw UnsupportedOperationException()
+    fun observeLatestId(): kotlinx.coroutines.flow.Flow<Any?> = throw UnsupportedOperationException()
+    suspend fun recordFor(token: Any, name: String, direction: Long): Unit = throw UnsupportedOperationException()
+}

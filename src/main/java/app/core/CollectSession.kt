@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.CollectSessionBody as CollectBody
+
 /** [mode] 0 collects with body variant 1, any other value with variant 5. */
 class CollectSession(
     private val flow: CombinedStateFlow,
