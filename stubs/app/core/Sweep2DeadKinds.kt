@@ -82,3 +82,18 @@ class VodHistoryStore private constructor() {
     fun observeLatestId(): kotlinx.coroutines.flow.Flow<Any?> = throw UnsupportedOperationException()
     suspend fun recordFor(token: Any, name: String, direction: Long): Unit = throw UnsupportedOperationException()
 }
+// FlagResetAction (built by no file): a bandwidth settings view model, its option and delete task, in no file.
+class BandwidthSettingsViewModel private constructor()
+class BandwidthOption private constructor() { @JvmField val key: String = throw UnsupportedOperationException() }
+object AppResetManager { @JvmStatic fun scopeOf(viewModel: BandwidthSettingsViewModel): kotlinx.coroutines.CoroutineScope = throw UnsupportedOperationException() }
+class `StackPageViewModel$deleteEpgSetting$1`(viewModel: BandwidthSettingsViewModel, key: String, completion: Any?, kind: Int) : (Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, completion: Any?): Any? = throw UnsupportedOperationException()
+}
+// CollectJob (built by no file): the router's session streams and their collector, in no file.
+class RouterSession private constructor() {
+    val statusUpdates: RouterSession get() = throw UnsupportedOperationException()
+    val controlEvents: RouterSession get() = throw UnsupportedOperationException()
+    val upstream: kotlinx.coroutines.flow.Flow<Any?> get() = throw UnsupportedOperationException()
+}
+val PlayerRouter.session: RouterSession get() = throw UnsupportedOperationException()
+class RouterCollector(owner: PlayerRouter, kind: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> { override suspend fun emit(value: Any?): Unit = throw UnsupportedOperationException() }
