@@ -3,6 +3,11 @@ package app.core
 import kotlin.Unit
 import app.core.MediaRepository as SeriesRepository
 import app.core.FlowController as MovieRepository
+import app.core.DatabaseQuery4 as ChannelDaoStatement
+import app.core.SeriesMovieQuery as MediaDaoStatement
+import app.core.Channel2 as ChannelEntity
+import app.core.Movie as MovieEntity
+import app.core.Series as SeriesEntity
 
 /**
  * kind picks how source is cast: 0 for channels, 1 for movies, any other value for series. A

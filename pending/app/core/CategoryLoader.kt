@@ -5,6 +5,10 @@ import kotlin.jvm.internal.Ref
 import tv.iptvtitan.app.R
 import app.core.CategoryEntry as LiveCategory
 import app.core.FlowController as MovieRepository
+import app.core.ChannelRepository3 as LiveRepository
+import app.core.MultiCaseMapper as MovieCleanupStatement
+import app.core.VodCategory as MovieCategory
+import app.core.CategoryDto as MediaCategory
 
 /**
  * Imports one parsed file into the live, movie or media tables. Mode 0 selects live, 1 movie and

@@ -9,6 +9,8 @@ import tv.iptvtitan.app.R
 import java.io.File
 import app.core.FlowController as MovieRepository
 import app.core.AccountEntity as Account
+import app.core.ChannelRepository3 as ChannelRepository
+import app.core.Channel2 as ChannelFull
 
 suspend fun ChannelRepository.syncChannels(accountId: Long?, file: File): Result<Int> {
     return withContext(Dispatchers.IO) {

@@ -28,7 +28,7 @@ object ChannelQuery {
     fun args(accountId: Long, key: String, scope: SortOrder, extended: Boolean, includeHidden: Boolean): Array<Any?> = throw UnsupportedOperationException()
 }
 
-val ChannelRepository3.channelDao: ChannelQuery get() = ChannelQuery
+fun ChannelDao.observeHiddenChannelsAndCategoryOrder(): kotlinx.coroutines.flow.Flow<Any?> = throw UnsupportedOperationException()
 val ChannelRepository3.accounts: ChannelSyncRepository get() = dao
 fun ChannelRepository3.categoryChannels(settings: Any?, ids: List<Long>, scope: SortOrder, extended: Boolean, includeHidden: Boolean): kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<ChannelItem>> = throw UnsupportedOperationException()
 fun ChannelRepository3.rawChannelSource(query: String, args: Array<Any?>): androidx.paging.PagingSource<Int, ChannelItem> = throw UnsupportedOperationException()

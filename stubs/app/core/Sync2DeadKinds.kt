@@ -79,9 +79,9 @@ val MediaRepository.accountSource: Sync2AccountSource get() = Sync2AccountSource
 // The repository's own database (its member is private), as BlockLoader and the dead kind 13 read it.
 val MediaRepository.database: IPTVDatabase get() = store.database as IPTVDatabase
 
-class ReplaceItemsTask(repo: Any?, accountId: Long, items: List<*>, completion: Continuation<*>?, kind: Int) :
+class ReplaceItemsTask(private val repo: Any?, private val accountId: Long, private val items: List<*>, completion: Continuation<*>?, private val kind: Int) :
     suspend () -> Any? {
-    override suspend fun invoke(): Any? = absent("ReplaceItemsTask", 7)
+    override suspend fun invoke(): Any? = BatchSyncLambda(repo!!, accountId, items, kind).invoke()
 }
 
 /** The category table writes of kinds 7 and 13, handing on to CategorySupport's. */

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * StreamPageQuery, DatabaseQueryTask 9) the call hands on to it; the rest bind their values as parameters.
  */
 
-private val DatabaseProvider.database: RoomDatabase get() = (this as RecordDao).database
+val DatabaseProvider.database: RoomDatabase get() = (this as RecordDao).database
 
 @Suppress("UNCHECKED_CAST")
 private suspend fun <R> DatabaseProvider.run(readOnly: Boolean, statement: (Any?) -> Any?): R =

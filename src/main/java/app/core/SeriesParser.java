@@ -16,6 +16,7 @@ import com.fasterxml.jackson.core.JsonToken;
 public final class SeriesParser extends JsonResponseReader {
 
     public static final SeriesParser INSTANCE = new SeriesParser();
+    public static final StreamFileParser<Series> parser = new StreamFileParser<>(INSTANCE);
 
     public static final Lazy DATE_FORMATS = LazyKt.lazy(new LazyProviders(26));
 

@@ -60,10 +60,9 @@ object SeriesTasks {
         repo.searchInAccount(query, true, account.id)
 
     /*
-     * No file of the app settles the members below: their movie twins (MovieDao.saveMatches, update, importFrom,
-     * exportTo) have no body either, and the pending files that read a file into the series table
-     * (StreamSyncJob.syncSeries, CategoryLoader's series branch) don't compile yet. They are not guessed: the
-     * Result ones answer a failure, the others fail with UnsupportedOperationException.
+     * No file of the app settles saveMatches, sync (the TMDB grouping: RegroupSeriesJob passes a GroupingFlag) and
+     * backup: their movie twins (MovieDao.saveMatches, update, exportTo) have no body either. They are not guessed:
+     * the Result ones answer a failure, the others fail with UnsupportedOperationException.
      */
 
     suspend fun saveMatches(repo: SeriesStore, matches: Map<Int, List<Int>>, series: Map<Int, Series>): Unit = unsettled("saveMatches")
@@ -72,8 +71,9 @@ object SeriesTasks {
 
     suspend fun backup(repo: SeriesStore, accountId: Long?, file: File): Result<Int> = runCatching { unsettled("backup") }
 
+    /** A series file imported into the account's series (CategoryLoader's series branch; [replace] skips the index rebuild). */
     suspend fun restore(repo: SeriesStore, accountId: Long?, file: File, listener: ProgressListener, replace: Boolean): Result<Int> =
-        runCatching { unsettled("restore") }
+        CategoryLoader(repo, accountId, file, listener, replace, 2).invoke()
 
     private fun unsettled(what: String): Nothing =
         throw UnsupportedOperationException("SeriesTasks.$what: no file of the app that compiles holds its behaviour")
