@@ -4,6 +4,9 @@ import androidx.room.Room
 import androidx.room.util.performSuspending
 import com.velrator.iptvtitan.data.IPTVDatabase
 import java.io.File
+import kotlin.getOrThrow
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -46,18 +49,19 @@ class StreamSyncTest {
 
     @Test
     fun aRefreshImportsTheServedMoviesAndSeries() = runBlocking {
+        runCatching { WorkManager.getInstance(app) }.onFailure { WorkManager.initialize(app, Configuration.Builder().build()) }
         PreferenceStore(app).setActiveProfileId(1L)
         val accounts = component.get(ChannelSyncRepository::class.java)
         val accountId = accounts.resolveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Home panel", "http", "127.0.0.1", 80,
             null, "viewer", "secret", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null,
             false, null, null, 1, emptyList(), null, null, 0L))
-        server.enqueue(MockResponse().setBody("""[{"stream_id":7,"name":"Dune","category_id":"3"},{"stream_id":8,"name":"Alien"}]"""))
+        server.enqueue(MockResponse().setBody("""[{"stream_id":7,"name":"Dune","category_id":"3","added":1700000000},{"stream_id":8,"name":"Alien","added":1600000000}]"""))
         server.enqueue(MockResponse().setBody("""[{"series_id":21,"name":"Dark","category_id":"5"}]"""))
         val movies = component.get(FlowController::class.java)
         val series = component.get(MediaRepository::class.java)
         val sync = PlaylistSync(accounts, component.get(SyncPreferenceStore::class.java), PlaylistSync.Refresh { account ->
             val movieCount = movies.syncMovies(account.id, fetch("/movies")).getOrThrow()
-            series.importSeries(fetch("/series"), object : ProgressListener {}, false, account.id).map { it + movieCount }
+            Result.success(movieCount + series.importSeries(fetch("/series"), object : ProgressListener {}, false, account.id).getOrThrow())
         })
 
         val account = accounts.getAccount(accountId)!!
@@ -66,7 +70,7 @@ class StreamSyncTest {
         assertEquals(listOf("Dark"), names("SELECT name FROM series WHERE accountId = ?", accountId))
 
         // A later sync that no longer lists a movie drops it.
-        server.enqueue(MockResponse().setBody("""[{"stream_id":8,"name":"Alien"}]"""))
+        server.enqueue(MockResponse().setBody("""[{"stream_id":8,"name":"Alien","added":1600000000}]"""))
         assertEquals(1, movies.syncMovies(accountId, fetch("/movies")).getOrThrow())
         assertEquals(listOf("Alien"), names("SELECT name FROM movies WHERE accountId = ?", accountId))
     }
