@@ -10,6 +10,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.material3.LocalContentColor
 
 object iy4 {
+    @JvmStatic
+    fun p(a: Any?, b: Any?): Boolean = a == b
+
     /** TextRange(start, end) as its packed value (start << 32 | end). */
     @JvmStatic
     fun f(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)

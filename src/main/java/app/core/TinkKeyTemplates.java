@@ -7,13 +7,13 @@ import java.util.Map;
 
 public abstract class TinkKeyTemplates {
   public static final KeyManagerEntry aesSivKeyManager =
-      new KeyManagerEntry(AesSivParams.class, new AesSivFactory(0));
+      new KeyManagerEntry(com.google.crypto.tink.daead.AesSivParameters.class, new AesSivFactory(0));
 
   public static final KeyTemplateEntry aesSivKeyTemplate =
       new KeyTemplateEntry("type.googleapis.com/google.crypto.tink.AesSivKey", new AesSivKeyFactory(0));
 
   public static final KeyManagerEntryV2 aesSivKeyFormat =
-      new KeyManagerEntryV2(AesSivKeyProto.class, new AesSivKeyFormatFactory(0));
+      new KeyManagerEntryV2(com.google.crypto.tink.proto.AesSivKey.class, new AesSivKeyFormatFactory(0));
 
   public static final KeyTemplateEntryV2 aesSivKeyTemplateV2 =
       new KeyTemplateEntryV2("type.googleapis.com/google.crypto.tink.AesSivKey", new AesSivTemplateFactory(0));

@@ -8,6 +8,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import app.core.LogoEntry as Entry
 
 class LogoSearchIndex(val appContext: Context) {
 
