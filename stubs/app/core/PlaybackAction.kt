@@ -15,6 +15,7 @@ class PlaybackAction private constructor(private val kind: Int) : Function0<Unit
     constructor(player: Player, kind: Int) : this(kind)
     constructor(kind: Int, viewModel: androidx.lifecycle.ViewModel, state: CastingChannelState, completion: Continuation<*>?) : this(kind)
     constructor(kind: Int, listState: LazyListState, state: MutableValue?, completion: Continuation<*>?) : this(kind)
+    constructor(kind: Int, viewModel: PlayerViewModel6, order: SortOrder, completion: Continuation<*>?) : this(kind)
 
     override fun invoke() {
         throw UnsupportedOperationException("PlaybackAction kind $kind has no body in this build")

@@ -22,3 +22,16 @@ object VideoPlayerFunctions {
         composer: androidx.compose.runtime.Composer, changed: Int,
     ): Unit = throw UnsupportedOperationException("VideoPlayerFunctions.renderVideoPlayer has no body in this build")
 }
+
+// SyncCoroutineAction (built by no file) launches these VodHomeViewModel tasks, which are in no file.
+class ViewModelStatesTask(viewModel: VodHomeViewModel, progress: MutableValue, events: MutableValue, completion: Any?, kind: Int) : AbsentValueBody("ViewModelStatesTask", kind)
+class ViewModelValueTask(kind: Int, value: Long, completion: Any?, viewModel: VodHomeViewModel) : AbsentValueBody("ViewModelValueTask", kind)
+
+// ViewModelActionHandler (built by no file) kind 5's effect over PlayerViewModel6: in no file.
+class ViewModelEffect(viewModel: PlayerViewModel6, kind: Int) { init { throw UnsupportedOperationException("ViewModelEffect has no body in this build") } }
+
+// ToggleLoadingAction (built by no file) launches these VodHomeViewModel grid loads, which are in no file.
+class LoadGridCoroutine private constructor(kind: Int) : AbsentValueBody("LoadGridCoroutine", kind) {
+    constructor(viewModel: VodHomeViewModel, items: List<*>, delayMillis: Long, completion: Any?, kind: Int) : this(kind)
+    constructor(items: List<*>, viewModel: VodHomeViewModel, delayMillis: Long, completion: Any?) : this(-1)
+}

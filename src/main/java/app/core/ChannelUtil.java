@@ -122,4 +122,9 @@ public final class ChannelUtil {
     public static boolean containsEntry(Long accountId, Integer seriesId, java.util.Set keys) {
         throw new UnsupportedOperationException("ChannelUtil.containsEntry: RadioStationLambda has no caller in this build");
     }
+
+    /** ToggleLoadingAction's loading-state reset (a bag no file builds): its body is in no file. */
+    public static void setStateValue(MutableValue state, Boolean value, long delayMillis, MutableValue delay) {
+        throw new UnsupportedOperationException("ChannelUtil.setStateValue has no body in this build");
+    }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.pza;
 
-public final class SyncCoroutineAction implements Action0 {
+public final class SyncCoroutineAction implements kotlin.jvm.functions.Function0 {
     // Chooses the launch sequence run by invoke(); set by the constructor used.
     public final int kind;
     public final CoroutineScope scope;

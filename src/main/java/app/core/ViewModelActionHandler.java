@@ -51,13 +51,13 @@ public final class ViewModelActionHandler implements Function1 {
                 // mode at their defaults.
                 long seekMs = ((Long) obj).longValue();
                 PlayerViewModel6 viewModel = this.viewModel;
-                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ProgressJob(5, seekMs, null, viewModel), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ProgressJob(5, seekMs, null, viewModel), 3);
                 return Unit.INSTANCE;
             }
             case 4: {
                 SortOrder item = (SortOrder) obj;
                 PlayerViewModel6 viewModel = this.viewModel;
-                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new PlaybackAction(14, viewModel, item, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PlaybackAction(14, viewModel, item, null), 3);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -68,7 +68,7 @@ public final class ViewModelActionHandler implements Function1 {
             case 6: {
                 long positionMs = ((Long) obj).longValue();
                 PlayerViewModel6 viewModel2 = this.viewModel;
-                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new ProgressJob(3, positionMs, null, viewModel2), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new ProgressJob(3, positionMs, null, viewModel2), 3);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -97,7 +97,7 @@ public final class ViewModelActionHandler implements Function1 {
                 }
                 this.viewModel.filterState.setValue(category.getId());
                 // indexState is reset to 0 before the category is located in the full source list.
-                ChannelUtil.updateIndex(0, this.viewModel.indexState, null);
+                ChannelUtil.scrollToIndex(0, this.viewModel.indexState, null);
                 // Linear search for the first entry with the same id. For ids [a, b, c], looking
                 // up c gives 2. When the id is absent the result is -1, and selectedIndex is left
                 // unchanged.
@@ -121,7 +121,7 @@ public final class ViewModelActionHandler implements Function1 {
                 }
                 if (index2 != null) {
                     int selectIndex = index2.intValue();
-                    ChannelUtil.updateIndex(selectIndex, this.viewModel.selectedIndex, null);
+                    ChannelUtil.scrollToIndex(selectIndex, this.viewModel.selectedIndex, null);
                 }
                 return Unit.INSTANCE;
             }
