@@ -15,3 +15,23 @@ class AesSivFactory(@JvmField val mode: Int)
 class AesSivKeyFactory(@JvmField val mode: Int)
 class AesSivKeyFormatFactory(@JvmField val mode: Int)
 object ImageSize { @JvmField val DEFAULT: coil3.size.Size = coil3.size.Size.ORIGINAL }
+interface vv8
+interface xb4
+class x23(@JvmField val a: Sequence<*>, @JvmField val b: Boolean, @JvmField val c: Function1<Any?, Any?>) : vv8
+class y53(@JvmField val a: Sequence<*>, @JvmField val b: Function1<Any?, Any?>, @JvmField val c: Function1<Any?, Any?>) : vv8
+class z82(@JvmField val b: Sequence<*>, @JvmField val c: Function1<Any?, Any?>) : vv8
+abstract class dic
+abstract class pub
+abstract class ct
+abstract class wfc
+class m41(message: String?) : Exception(message)
+class cjc(message: String?) : Exception(message)
+class FadeSpec
+class SlideSpec
+class ChangeSizeSpec
+object EmptyMapHolder { @JvmField val EMPTY: Map<Any?, Any?> = emptyMap() }
+class TypeDescriptor
+interface TypedKey { fun getKey(): TypeDescriptor; fun getType(): TypeDescriptor }
+class n1c
+interface tca { fun get(): Any? }
+class wca(@JvmField val a: Any?)

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.os.Build;
 import android.widget.EdgeEffect;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Holds the edge effects for one overscroll area. Each effect is created on first request and
@@ -37,7 +38,7 @@ public final class OverscrollEffects {
     // The pull distance is only available from API 31 on
     public static boolean hasDistance(EdgeEffect edge) {
         if (edge == null) return false;
-        float distance = Build.VERSION.SDK_INT >= 31 ? PipUtils.m(edge) : 0.0f;
+        float distance = Build.VERSION.SDK_INT >= 31 ? PipUtils.getEdgeDistance(edge) : 0.0f;
         return distance != 0.0f;
     }
 
@@ -45,10 +46,10 @@ public final class OverscrollEffects {
      * From API 31 on the platform effect is used; below that, PullDistanceEdgeEffect. edgeSize
      * packs width in the high 32 bits and height in the low 32.
      */
-    public final EdgeEffect createEdgeEffect(x57 direction) {
+    public final EdgeEffect createEdgeEffect(Orientation direction) {
         EdgeEffect edgeEffect;
         if (Build.VERSION.SDK_INT >= 31) {
-            edgeEffect = PipUtils.c(this.context);
+            edgeEffect = PipUtils.createEdgeEffect(this.context);
         } else {
             edgeEffect = new PullDistanceEdgeEffect(this.context);
         }
@@ -58,7 +59,7 @@ public final class OverscrollEffects {
             long size = this.edgeSize;
             // Horizontal effects get width and height swapped. A width of 1080 and height of 200
             // give 1080x200 vertically and 200x1080 horizontally.
-            if (direction == x57.Vertical) {
+            if (direction == Orientation.Vertical) {
                 edgeEffect.setSize((int) (size >> 32), (int) (size & 4294967295L));
             } else {
                 edgeEffect.setSize((int) (size & 4294967295L), (int) (size >> 32));
@@ -73,7 +74,7 @@ public final class OverscrollEffects {
     public final EdgeEffect getTopEffect() {
         EdgeEffect edgeEffect = this.bottomEdge;
         if (edgeEffect == null) {
-            edgeEffect = createEdgeEffect(x57.Vertical);
+            edgeEffect = createEdgeEffect(Orientation.Vertical);
             this.bottomEdge = edgeEffect;
         }
         return edgeEffect;
@@ -82,7 +83,7 @@ public final class OverscrollEffects {
     public final EdgeEffect getLeftEffect() {
         EdgeEffect edgeEffect = this.leftEdge;
         if (edgeEffect == null) {
-            edgeEffect = createEdgeEffect(x57.Horizontal);
+            edgeEffect = createEdgeEffect(Orientation.Horizontal);
             this.leftEdge = edgeEffect;
         }
         return edgeEffect;
@@ -91,7 +92,7 @@ public final class OverscrollEffects {
     public final EdgeEffect getRightEffect() {
         EdgeEffect edgeEffect = this.rightEdge;
         if (edgeEffect == null) {
-            edgeEffect = createEdgeEffect(x57.Horizontal);
+            edgeEffect = createEdgeEffect(Orientation.Horizontal);
             this.rightEdge = edgeEffect;
         }
         return edgeEffect;
@@ -100,7 +101,7 @@ public final class OverscrollEffects {
     public final EdgeEffect getBottomEffect() {
         EdgeEffect edgeEffect = this.topEdge;
         if (edgeEffect == null) {
-            edgeEffect = createEdgeEffect(x57.Vertical);
+            edgeEffect = createEdgeEffect(Orientation.Vertical);
             this.topEdge = edgeEffect;
         }
         return edgeEffect;
