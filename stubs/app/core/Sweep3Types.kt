@@ -35,3 +35,10 @@ interface TypedKey { fun getKey(): TypeDescriptor; fun getType(): TypeDescriptor
 class n1c
 interface tca { fun get(): Any? }
 class wca(@JvmField val a: Any?)
+abstract class k90(@JvmField val fromIndex: Long, @JvmField val toIndex: Long) {
+    @JvmField var c: Long = fromIndex - 1
+    fun a() { if (c < fromIndex || c > toIndex) throw NoSuchElementException() }
+    abstract fun h(): Long
+    abstract fun n(): Long
+}
+class gs3(@JvmField val c: Long, @JvmField val e: Long)
