@@ -22,6 +22,10 @@ open class NodeListUtils {
         fun layoutNodeOf(node: ClickEvent): ComposeDestinations? =
             throw UnsupportedOperationException("DelegatableNode.requireLayoutNode")
 
+        /** OffsetModifierElement's remeasure: the offset node stands in for its layout node (OffsetNode.invalidateMeasurements). */
+        @JvmStatic
+        fun requireLayoutNode(node: OffsetNode): OffsetNode = node
+
         @JvmStatic
         fun toTileMode(mode: Int): Shader.TileMode = when (mode) {
             0 -> Shader.TileMode.CLAMP

@@ -126,4 +126,7 @@ object vm5 {
 
     @JvmStatic
     fun k(builder: StringBuilder, a: String?, b: String?, c: Any?): String = builder.append(a).append(b).append(c).toString()
+
+    @JvmStatic
+    fun j(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
 }
