@@ -76,4 +76,9 @@ public final class ComposeDrawer {
     public static CursorPaint createPaint() {
         return new CursorPaint();
     }
+
+    /** The swatch composable SwatchContent kind 1 restarts (SwatchContent is built by no file): in no file. */
+    public static void swatch(androidx.compose.ui.Modifier modifier, long size, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("ComposeDrawer.swatch has no body in this build");
+    }
 }

@@ -35,3 +35,10 @@ class LoadGridCoroutine private constructor(kind: Int) : AbsentValueBody("LoadGr
     constructor(viewModel: VodHomeViewModel, items: List<*>, delayMillis: Long, completion: Any?, kind: Int) : this(kind)
     constructor(items: List<*>, viewModel: VodHomeViewModel, delayMillis: Long, completion: Any?) : this(-1)
 }
+
+// SwatchContent (built by no file) composes this box content, which is in no file.
+object PlaceholderBox {
+    @JvmStatic
+    fun render(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit =
+        throw UnsupportedOperationException("PlaceholderBox.render has no body in this build")
+}

@@ -42,3 +42,7 @@ abstract class k90(@JvmField val fromIndex: Long, @JvmField val toIndex: Long) {
     abstract fun n(): Long
 }
 class gs3(@JvmField val c: Long, @JvmField val e: Long)
+object ColorConverter {
+    @JvmStatic fun widthOf(size: Long): Float = Float.fromBits((size ushr 32).toInt())
+    @JvmStatic fun heightOf(size: Long): Float = Float.fromBits(size.toInt())
+}
