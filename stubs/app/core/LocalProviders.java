@@ -18,6 +18,8 @@ public final class LocalProviders {
     public static final CompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.getLocalContext();
     public static final CompositionLocal<Configuration> localConfiguration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
     public static final CompositionLocal<Configuration> configuration = localConfiguration;
+    /** LocalViewConfiguration (ThemedContentLambda, built by no file, provides its LayoutMetrics copy through it). */
+    public static final androidx.compose.runtime.ProvidableCompositionLocal toggleLocal = androidx.compose.ui.platform.CompositionLocalsKt.getLocalViewConfiguration();
 
     public static void provide(ProvidedValue value, Function2 content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);

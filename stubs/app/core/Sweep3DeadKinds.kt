@@ -42,3 +42,9 @@ object PlaceholderBox {
     fun render(modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit =
         throw UnsupportedOperationException("PlaceholderBox.render has no body in this build")
 }
+
+// ThemedContentLambda (built by no file) composes this body, which is in no file.
+class ThemedContentBody(tag: Long, enabled: Boolean, modifier: androidx.compose.ui.Modifier, style: bz6) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): Unit =
+        throw UnsupportedOperationException("ThemedContentBody has no body in this build")
+}

@@ -46,3 +46,4 @@ object ColorConverter {
     @JvmStatic fun widthOf(size: Long): Float = Float.fromBits((size ushr 32).toInt())
     @JvmStatic fun heightOf(size: Long): Float = Float.fromBits(size.toInt())
 }
+class bz6

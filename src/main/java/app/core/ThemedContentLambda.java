@@ -33,7 +33,7 @@ public final class ThemedContentLambda implements Function2 {
         if (composerImpl.S(intValue & 1, changed)) {
             // theme becomes the value of toggleLocal for ThemedContentBody, which gets the other
             // four captured fields.
-            RangeChecks.provide(LocalProviders.toggleLocal.provides(this.theme), ComposableLambdas.composableLambda(1260045569, new ThemedContentBody(this.tag, this.enabled, this.modifier, this.style), composerImpl), composerImpl, 56);
+            LocalProviders.provide(LocalProviders.toggleLocal.provides(this.theme), ComposableLambdas.composableLambda(1260045569, new ThemedContentBody(this.tag, this.enabled, this.modifier, this.style), composerImpl), composerImpl, 56);
         } else {
             composerImpl.V();
         }
