@@ -78,6 +78,14 @@ object VelocityMath {
     @JvmStatic
     fun scale(factor: Float, velocity: Velocity): Velocity = velocity * factor
 
+    /** A velocity packed as two float bit patterns (x high, y low), scaled by [factor]. */
+    @JvmStatic
+    fun times(factor: Float, packed: Long): Long {
+        val x = Float.fromBits((packed ushr 32).toInt()) * factor
+        val y = Float.fromBits(packed.toInt()) * factor
+        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
+
     @JvmStatic
     fun x(velocity: Velocity): Float = velocity.x
 

@@ -31,7 +31,6 @@ object EditorDeadKinds {
     @JvmStatic fun overflow(style: TextStyle): Int = dead()
     @JvmStatic fun spanSpec(style: TextStyle): SpanSpec = dead()
     @JvmStatic fun rectOf(a: Long, b: Long): Bounds = dead()
-    @JvmStatic fun times(factor: Float, velocity: Long): Long = dead()
     @JvmStatic fun playerListener(a: MutableValue, b: MutableValue): PlayerListener = dead()
     @JvmStatic fun playerDisposable(player: Any?, listener: Any?, a: MutableValue, b: MutableValue): Any = dead()
     @JvmStatic fun findKey(prefs: Any?, key: String): PreferenceKey? = dead()

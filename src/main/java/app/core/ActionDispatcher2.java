@@ -681,9 +681,9 @@ public final class ActionDispatcher2 implements Function1 {
                         long velocity = ((PackedVelocity) input).packed;
                         long flung;
                         if (gesture.reverseDirection) {
-                            flung = EditorDeadKinds.times(-1.0F, velocity);
+                            flung = VelocityMath.times(-1.0F, velocity);
                         } else {
-                            flung = EditorDeadKinds.times(1.0F, velocity);
+                            flung = VelocityMath.times(1.0F, velocity);
                         }
                         FlingSpec defaults = GestureDefaults.FLING;
                         // The velocity is packed as two float bit patterns. For the vertical axis

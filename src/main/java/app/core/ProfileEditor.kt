@@ -240,14 +240,12 @@ class ProfileMoveHandler(private val vm: SettingsViewModel, private val profile:
         (busy as MutableValue).setValue(true)
         vm.viewModelScope.launch {
             try {
-                val remote = vm.session.remote
-                val list = remote.fetchProfiles().sortedBy { it.position }
-                val i = list.indexOfFirst { it.id == profile.id }
+                val ids = ArrayList(vm.session.remote.fetchProfiles().sortedBy { it.position }.map { it.id })
+                val i = ids.indexOf(profile.id)
                 val j = if (direction == 0) i - 1 else i + 1
-                if (i >= 0 && j in list.indices) {
-                    val now = System.currentTimeMillis()
-                    remote.updatePosition(j, now, profile.id)
-                    remote.updatePosition(i, now, list[j].id)
+                if (i >= 0 && j in ids.indices) {
+                    java.util.Collections.swap(ids, i, j)
+                    vm.session.scheduleSync(ids)
                 }
             } finally {
                 (busy as MutableValue).setValue(false)
@@ -259,7 +257,8 @@ class ProfileMoveHandler(private val vm: SettingsViewModel, private val profile:
 
 /**
  * Save: the name (else [defaultName]), avatar and colour of a new profile (created with the settings of the copy source)
- * or of [profile]; a picked photo is stored as the profile's custom avatar; then [onChanged] and [onDismiss].
+ * or of [profile]; a picked photo becomes the profile's custom avatar once ConfigRepository lets it upload; then [onChanged]
+ * and [onDismiss].
  */
 class ProfileSaveHandler(private val profile: ProfileEntity?, private val vm: SettingsViewModel, private val onDismiss: Function0<*>,
                          private val onChanged: Function0<*>, private val name: MutableValue, private val avatar: MutableValue,
@@ -275,13 +274,17 @@ class ProfileSaveHandler(private val profile: ProfileEntity?, private val vm: Se
         val session = vm.session
         vm.viewModelScope.launch {
             try {
-                val id = if (profile == null) session.createProfile(title, avatarId, argb, copySource.value as Long?)
-                else profile.id.also { session.applyServerState(profile.copy(name = title, avatarId = avatarId, colorArgb = argb)) }
+                val photo = picked?.takeIf { it.key == avatarId }
+                val plain = if (photo == null) avatarId else profile?.avatarId ?: DefaultLabel.avatars[0]
+                val id = if (profile == null) session.createProfile(title, plain, argb, copySource.value as Long?)
+                else profile.id.also { id -> session.remote.findByCloudId(id)?.let { session.applyServerState(it.copy(name = title, avatarId = plain, colorArgb = argb)) } }
                 if (id < 0L) {
-                    Toast.makeText(context, context.getString(R.string.profile_max_reached, 5), Toast.LENGTH_SHORT).show()
+                    val full = session.remote.count() >= 5
+                    Toast.makeText(context, if (full) context.getString(R.string.profile_max_reached, 5) else context.getString(R.string.profile_premium_required), Toast.LENGTH_SHORT).show()
                     return@launch
                 }
-                if (picked != null && session.config.saveAvatar(picked.key, picked.bytes)) session.uploadPickedProfileAvatar(id, picked)
+                if (photo != null && session.uploadPickedProfileAvatar(id, photo) && session.config.saveAvatar(photo.key, photo.bytes))
+                    session.remote.findByCloudId(id)?.let { session.applyServerState(it.copy(avatarId = photo.key)) }
                 onChanged.invoke()
                 onDismiss.invoke()
             } finally {
