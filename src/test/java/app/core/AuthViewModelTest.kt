@@ -2,8 +2,6 @@ package app.core
 
 import android.os.Looper
 import androidx.datastore.preferences.core.edit
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -40,11 +38,7 @@ class AuthViewModelTest {
     fun setUp() {
         val context = RuntimeEnvironment.getApplication()
         runBlocking { context.dataStore.edit { it.clear() } }
-        try {
-            WorkManager.getInstance(context)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        }
+        readyWorkManager(context)
         component = AppComponent(context)
         vm = component.create(AuthViewModel::class.java)
     }

@@ -6,8 +6,6 @@ import java.time.Duration
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.viewModelScope
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.flow.Flow
@@ -41,11 +39,7 @@ class ChannelViewModelTest {
 
     @Before
     fun setUp() = runBlocking {
-        try {
-            WorkManager.getInstance(context)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        }
+        readyWorkManager(context)
         context.dataStore.edit { it.clear() }
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).allowMainThreadQueries().build()
         component = AppComponent(RuntimeEnvironment.getApplication())

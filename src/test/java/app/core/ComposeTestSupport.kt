@@ -21,3 +21,17 @@ fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List
     node.children.forEach { texts(it, out) }
     return out
 }
+
+/** WorkManager set up once for the tests whose view models schedule work. */
+fun readyWorkManager(context: android.content.Context) {
+    try {
+        androidx.work.WorkManager.getInstance(context)
+    } catch (e: IllegalStateException) {
+        androidx.work.WorkManager.initialize(context, androidx.work.Configuration.Builder().build())
+    }
+}
+
+/** An active Xtream panel account as the tests store it. */
+fun panelAccount(host: String = "127.0.0.1", profileId: Long = 1L) = AccountEntity(0L, profileId, AccountType.XTREAM, "Panel", "http",
+    host, 8080, null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null,
+    false, null, null, null, null, null, null, 0L)

@@ -2,8 +2,6 @@ package app.core
 
 import android.content.Context
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -32,17 +30,11 @@ class FavoritesOrderTest {
 
     @Before
     fun setUp() = runBlocking {
-        try {
-            WorkManager.getInstance(context)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        }
+        readyWorkManager(context)
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         component = AppComponent(RuntimeEnvironment.getApplication())
         component.bind(IPTVDatabase::class.java) { db }
-        val accountId = component.get(ChannelSyncRepository::class.java).saveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Panel",
-            "http", "127.0.0.1", 8080, null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null,
-            null, 1, "Active", null, false, null, null, null, null, null, null, 0L))
+        val accountId = component.get(ChannelSyncRepository::class.java).saveItem(panelAccount())
         component.get(PreferenceStore::class.java).setActiveAccountId(accountId)
         for ((streamId, name) in listOf(101 to "BBC One", 102 to "CNN", 103 to "Arte", 104 to "TV5")) {
             db.writeRow("INSERT INTO channels (accountId, streamId, name, normalizedName, categoryId) VALUES (?, ?, ?, ?, ?)",

@@ -7,8 +7,6 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.flow.Flow
@@ -46,18 +44,12 @@ class LiveChannelViewModelTest {
 
     @Before
     fun setUp() = runBlocking {
-        try {
-            WorkManager.getInstance(context)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        }
+        readyWorkManager(context)
         context.dataStore.edit { it.clear() }
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         component = AppComponent(RuntimeEnvironment.getApplication())
         component.bind(IPTVDatabase::class.java) { db }
-        account = component.get(ChannelSyncRepository::class.java).saveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Panel",
-            "http", "127.0.0.1", 8080, null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null,
-            null, 1, "Active", null, false, null, null, null, null, null, null, 0L))
+        account = component.get(ChannelSyncRepository::class.java).saveItem(panelAccount())
         component.get(PreferenceStore::class.java).setActiveAccountId(account)
         for ((id, name) in listOf("1" to "News", "2" to "Sports", "3" to "Empty")) {
             db.writeRow("INSERT INTO live_categories (accountId, category_id, category_name) VALUES (?, ?, ?)", account, id, name)

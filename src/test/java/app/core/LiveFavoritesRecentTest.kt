@@ -2,8 +2,6 @@ package app.core
 
 import android.content.Context
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -40,11 +38,7 @@ class LiveFavoritesRecentTest {
 
     @Before
     fun setUp() = runBlocking {
-        try {
-            WorkManager.getInstance(context)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        }
+        readyWorkManager(context)
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         component = AppComponent(RuntimeEnvironment.getApplication())
         component.bind(IPTVDatabase::class.java) { db }

@@ -17,8 +17,6 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.runBlocking
@@ -46,18 +44,12 @@ class LiveTabTest {
 
     @Before
     fun setUp() = runBlocking {
-        try {
-            WorkManager.getInstance(context)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        }
+        readyWorkManager(context)
         context.dataStore.edit { it.clear() }
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         component = AppComponent(context)
         component.bind(IPTVDatabase::class.java) { db }
-        account = component.get(ChannelSyncRepository::class.java).saveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Panel",
-            "http", "127.0.0.1", 8080, null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null,
-            null, 1, "Active", null, false, null, null, null, null, null, null, 0L))
+        account = component.get(ChannelSyncRepository::class.java).saveItem(panelAccount())
         component.get(PreferenceStore::class.java).setActiveAccountId(account)
         db.writeRow("INSERT INTO live_categories (accountId, category_id, category_name) VALUES (?, ?, ?)", account, "1", "News")
         for ((streamId, name) in listOf(101 to "BBC One", 102 to "CNN")) {

@@ -3,8 +3,6 @@ package app.core
 import android.content.Context
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.google.gson.Gson
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.runBlocking
@@ -49,11 +47,7 @@ class MovieDetailsFactoryTest {
 
     @Before
     fun setUp() = runBlocking {
-        try {
-            WorkManager.getInstance(context)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        }
+        readyWorkManager(context)
         context.dataStore.edit { it.clear() }
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         component = AppComponent(RuntimeEnvironment.getApplication())
@@ -105,9 +99,7 @@ class MovieDetailsFactoryTest {
     @Test
     fun aStoredMovieLoadsAndAMissingOneFails() = runBlocking {
         val accounts = component.get(ChannelSyncRepository::class.java)
-        val active = accounts.saveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Panel", "http", "127.0.0.1", 8080, null,
-            "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null, false,
-            null, null, null, null, null, null, 0L))
+        val active = accounts.saveItem(panelAccount())
         db.writeRow("INSERT INTO movies (accountId, streamId, name, normalizedName, containerExtension, rating, tmdbId) VALUES (?, ?, ?, ?, ?, ?, ?)",
             active, 501, "Heat", "heat", "mkv", "7.9", "949")
         val movies = component.get(FlowController::class.java)

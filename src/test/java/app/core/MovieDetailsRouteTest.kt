@@ -16,8 +16,6 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
@@ -46,18 +44,12 @@ class MovieDetailsRouteTest {
     @Test
     fun theStoredMovieIsShownAndPlayReachesOnPlay() {
         val context = RuntimeEnvironment.getApplication()
-        try {
-            WorkManager.getInstance(context)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        }
+        readyWorkManager(context)
         val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         val component = AppComponent(context)
         component.bind(IPTVDatabase::class.java) { db }
         val account = runBlocking {
-            component.get(ChannelSyncRepository::class.java).saveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Panel",
-                "http", "127.0.0.1", 8080, null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null,
-                null, 1, "Active", null, false, null, null, null, null, null, null, 0L)).also {
+            component.get(ChannelSyncRepository::class.java).saveItem(panelAccount()).also {
                 db.writeRow("INSERT INTO movies (accountId, streamId, name, normalizedName, containerExtension, rating) VALUES (?, ?, ?, ?, ?, ?)",
                     it, 501, "Heat", "heat", "mkv", "7.9")
             }

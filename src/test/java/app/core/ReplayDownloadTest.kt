@@ -34,9 +34,7 @@ class ReplayDownloadTest {
 
     @After fun tearDown() = db.close()
 
-    private fun account(profileId: Long) = AccountEntity(0L, profileId, AccountType.XTREAM, "Panel", "http", "127.0.0.1", 8080,
-        null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null, false,
-        null, null, null, null, null, null, 0L)
+    private fun account(profileId: Long) = panelAccount(profileId = profileId)
 
     @Test fun replayRequests() = runBlocking {
         try { WorkManager.getInstance(context) } catch (e: IllegalStateException) { WorkManager.initialize(context, Configuration.Builder().build()) }

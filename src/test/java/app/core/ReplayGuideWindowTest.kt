@@ -3,8 +3,6 @@ package app.core
 import android.content.Context
 import androidx.room.Room
 import androidx.room.util.performSuspending
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,11 +32,7 @@ class ReplayGuideWindowTest {
 
     @Before
     fun setUp() {
-        try {
-            WorkManager.getInstance(context)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        }
+        readyWorkManager(context)
         ShadowNativeBridge.queries.clear()
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         component = AppComponent(RuntimeEnvironment.getApplication())

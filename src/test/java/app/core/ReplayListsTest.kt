@@ -2,8 +2,6 @@ package app.core
 
 import android.content.Context
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -34,11 +32,7 @@ class ReplayListsTest {
 
     @Before
     fun setUp() {
-        try {
-            WorkManager.getInstance(context)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        }
+        readyWorkManager(context)
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).allowMainThreadQueries().build()
         component = AppComponent(RuntimeEnvironment.getApplication())
         component.bind(IPTVDatabase::class.java) { db }
@@ -48,9 +42,7 @@ class ReplayListsTest {
     @After
     fun tearDown() = db.close()
 
-    private fun account(host: String) = AccountEntity(0L, 1L, AccountType.XTREAM, "Panel", "http", host, 8080, null,
-        "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null, false,
-        null, null, null, null, null, null, 0L)
+    private fun account(host: String) = panelAccount(host)
 
     private suspend fun activate(host: String): Long {
         val id = component.get(ChannelSyncRepository::class.java).saveItem(account(host))

@@ -3,8 +3,6 @@ package app.core
 import android.content.Context
 import android.util.Base64
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
@@ -45,11 +43,7 @@ class ReplayProgrammesTest {
 
     @Before
     fun setUp() {
-        try {
-            WorkManager.getInstance(context)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        }
+        readyWorkManager(context)
         ShadowNativeBridge.requests.clear()
         ShadowNativeBridge.queries.clear()
         server = MockWebServer()

@@ -17,8 +17,6 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.flow.first
@@ -46,11 +44,7 @@ class ReplayTabTest {
 
     @Before
     fun setUp() {
-        try {
-            WorkManager.getInstance(context)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        }
+        readyWorkManager(context)
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).allowMainThreadQueries().build()
         component = AppComponent(context)
         component.bind(IPTVDatabase::class.java) { db }
@@ -61,9 +55,7 @@ class ReplayTabTest {
 
     private fun activate(host: String): Long = runBlocking {
         context.dataStore.edit { it.clear() }
-        val id = component.get(ChannelSyncRepository::class.java).saveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Panel", "http", host, 8080,
-            null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null, false,
-            null, null, null, null, null, null, 0L))
+        val id = component.get(ChannelSyncRepository::class.java).saveItem(panelAccount(host))
         component.get(PreferenceStore::class.java).setActiveAccountId(id)
         component.get(SettingsRepository::class.java).prefs.first()
         id

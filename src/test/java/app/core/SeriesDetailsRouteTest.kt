@@ -17,8 +17,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -76,18 +74,12 @@ class SeriesDetailsRouteTest {
     @Test
     fun theRouteShowsTheStoredSeriesAndGoesBack() {
         val context = RuntimeEnvironment.getApplication()
-        try {
-            WorkManager.getInstance(context)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        }
+        readyWorkManager(context)
         val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         val component = AppComponent(context)
         component.bind(IPTVDatabase::class.java) { db }
         val account = runBlocking {
-            component.get(ChannelSyncRepository::class.java).saveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Panel",
-                "http", "127.0.0.1", 8080, null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null,
-                null, 1, "Active", null, false, null, null, null, null, null, null, 0L)).also {
+            component.get(ChannelSyncRepository::class.java).saveItem(panelAccount()).also {
                 db.writeRow("INSERT INTO series (accountId, seriesId, name, categoryId, modifiedTimestamp) VALUES (?, ?, ?, ?, ?)", it, 9, "Dark", "5", 1L)
             }
         }
@@ -121,11 +113,7 @@ class SeriesDetailsRouteTest {
     @Test
     fun markWatchedSavesTheEpisodeAndResetForgetsIt() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
-        try {
-            WorkManager.getInstance(context)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        }
+        readyWorkManager(context)
         val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         val component = AppComponent(context)
         component.bind(IPTVDatabase::class.java) { db }

@@ -4,8 +4,6 @@ import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.flow.first
@@ -95,11 +93,7 @@ class SeriesViewModelTest {
 
     @Test
     fun favouritesAndContinueWatchingAreCategoriesOfTheList() = runBlocking {
-        try {
-            WorkManager.getInstance(context)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        }
+        readyWorkManager(context)
         component.get(FeatureFlags::class.java).flags.value = true
         val favorites = component.get(FavoritesSync2::class.java)
         favorites.toggleFavorite("SERIES", 3, null)

@@ -2,8 +2,6 @@ package app.core
 
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,11 +32,7 @@ class WatchHistoryTest {
     fun setUp() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
         context.dataStore.edit { it.clear() }
-        try {
-            WorkManager.getInstance(context)
-        } catch (e: IllegalStateException) {
-            WorkManager.initialize(context, Configuration.Builder().build())
-        }
+        readyWorkManager(context)
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         component = AppComponent(context)
         component.bind(IPTVDatabase::class.java) { db }
@@ -141,9 +135,7 @@ class WatchHistoryTest {
     @Test
     fun theCloudsNewerEntriesComeInAndOldFinishedMoviesLeave() = runBlocking {
         val accounts = component.get(ChannelSyncRepository::class.java)
-        val id = accounts.saveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Panel", "http", "127.0.0.1", 8080, null, "user", "pass",
-            null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null, false, null, null, null, null,
-            null, null, 0L))
+        val id = accounts.saveItem(panelAccount())
         (history.featureFlags as FeatureFlags).flags.value = true
         history.recordPlayback(movie(501), 42_000L, 6_000_000L, true, "http://127.0.0.1/movie/501.mkv", id)
         history.recordPlayback(movie(502), 5_990_000L, 6_000_000L, true, "http://127.0.0.1/movie/502.mkv", id)
