@@ -42,10 +42,8 @@ class ChannelViewModelTest {
         readyWorkManager(context)
         context.dataStore.edit { it.clear() }
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).allowMainThreadQueries().build()
-        component = AppComponent(RuntimeEnvironment.getApplication())
-        component.bind(IPTVDatabase::class.java) { db }
-        accountId = component.get(ChannelSyncRepository::class.java).saveItem(account("Panel", "user"))
-        component.get(PreferenceStore::class.java).setActiveAccountId(accountId)
+        component = testComponent(RuntimeEnvironment.getApplication(), db)
+        accountId = component.activeAccount(account("Panel", "user"))
         CategoryDao(db).insertLive(listOf(CategoryEntry(accountId, "1", "News"), CategoryEntry(accountId, "2", "Sports"),
             CategoryEntry(accountId, "3", "Kids"), CategoryEntry(accountId, "4", "Late")))
         for ((streamId, name, category) in listOf(kotlin.Triple(101, "BBC One", "1"), kotlin.Triple(102, "BBC News", "1"),

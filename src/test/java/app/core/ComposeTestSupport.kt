@@ -35,3 +35,20 @@ fun readyWorkManager(context: android.content.Context) {
 fun panelAccount(host: String = "127.0.0.1", profileId: Long = 1L) = AccountEntity(0L, profileId, AccountType.XTREAM, "Panel", "http",
     host, 8080, null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null,
     false, null, null, null, null, null, null, 0L)
+
+/** The app's component over the test's [db]. */
+fun testComponent(context: android.app.Application, db: com.velrator.iptvtitan.data.IPTVDatabase) = AppComponent(context).also { it.bind(com.velrator.iptvtitan.data.IPTVDatabase::class.java) { db } }
+
+/** [account] stored and made the active account: its id. */
+suspend fun AppComponent.activeAccount(account: AccountEntity = panelAccount()): Long =
+    get(ChannelSyncRepository::class.java).saveItem(account).also { get(PreferenceStore::class.java).setActiveAccountId(it) }
+
+/** Runs Compose's snapshot notifications and the main looper until [done], ten seconds at most. */
+fun waitFor(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < deadline && !done()) {
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
+    }
+}

@@ -47,8 +47,7 @@ class DownloadsViewModelTest {
         server.enqueue(MockResponse().setBody(Buffer().write(payload)))
         server.start()
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(RuntimeEnvironment.getApplication())
-        component.bind(IPTVDatabase::class.java) { db }
+        component = testComponent(RuntimeEnvironment.getApplication(), db)
     }
 
     @After fun tearDown() {

@@ -32,10 +32,8 @@ class FavoritesOrderTest {
     fun setUp() = runBlocking {
         readyWorkManager(context)
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(RuntimeEnvironment.getApplication())
-        component.bind(IPTVDatabase::class.java) { db }
-        val accountId = component.get(ChannelSyncRepository::class.java).saveItem(panelAccount())
-        component.get(PreferenceStore::class.java).setActiveAccountId(accountId)
+        component = testComponent(RuntimeEnvironment.getApplication(), db)
+        val accountId = component.activeAccount()
         for ((streamId, name) in listOf(101 to "BBC One", 102 to "CNN", 103 to "Arte", 104 to "TV5")) {
             db.writeRow("INSERT INTO channels (accountId, streamId, name, normalizedName, categoryId) VALUES (?, ?, ?, ?, ?)",
                 accountId, streamId, name, name.lowercase(), "1")

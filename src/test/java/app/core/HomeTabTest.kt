@@ -48,10 +48,8 @@ class HomeTabTest {
     fun setUp() = runBlocking {
         readyWorkManager(context)
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(context)
-        component.bind(IPTVDatabase::class.java) { db }
-        account = component.get(ChannelSyncRepository::class.java).saveItem(panelAccount())
-        component.get(PreferenceStore::class.java).setActiveAccountId(account)
+        component = testComponent(context, db)
+        account = component.activeAccount()
         db.writeRow("INSERT INTO movies (accountId, streamId, name, addedTimestamp, categoryId) VALUES (?, ?, ?, ?, ?)", account, 7, "Alien", 100L, "10")
         db.writeRow("INSERT INTO favorites (accountId, contentType, streamId, position, createdAt) VALUES (?, 'MOVIE', 7, 0, 1)", account)
         db.itemDao().upsert(WatchProgress(0, account, ContentType.MOVIE, 7, true, null, null, null, null, null, "mp4", 30_000L, 100_000L,

@@ -79,10 +79,8 @@ class HubViewModelTest {
         server.start()
         context.dataStore.edit { it.clear(); it[TmdbApi.BASE_URL] = server.url("/3/").toString() }
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(RuntimeEnvironment.getApplication())
-        component.bind(IPTVDatabase::class.java) { db }
-        active = component.get(ChannelSyncRepository::class.java).saveItem(account("Panel"))
-        component.get(PreferenceStore::class.java).setActiveAccountId(active)
+        component = testComponent(RuntimeEnvironment.getApplication(), db)
+        active = component.activeAccount(account("Panel"))
         // The Matrix by its TMDB id, Reloaded only by its title (and year), Nowhere not at all.
         db.writeRow("INSERT INTO movies (accountId, streamId, name, addedTimestamp, categoryId, tmdbId) VALUES (?, ?, ?, ?, ?, ?)",
             active, 1, "The Matrix", 1_000_000_000L, "10", "603")

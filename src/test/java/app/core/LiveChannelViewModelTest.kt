@@ -47,10 +47,8 @@ class LiveChannelViewModelTest {
         readyWorkManager(context)
         context.dataStore.edit { it.clear() }
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(RuntimeEnvironment.getApplication())
-        component.bind(IPTVDatabase::class.java) { db }
-        account = component.get(ChannelSyncRepository::class.java).saveItem(panelAccount())
-        component.get(PreferenceStore::class.java).setActiveAccountId(account)
+        component = testComponent(RuntimeEnvironment.getApplication(), db)
+        account = component.activeAccount()
         for ((id, name) in listOf("1" to "News", "2" to "Sports", "3" to "Empty")) {
             db.writeRow("INSERT INTO live_categories (accountId, category_id, category_name) VALUES (?, ?, ?)", account, id, name)
         }

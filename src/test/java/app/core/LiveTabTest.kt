@@ -47,10 +47,8 @@ class LiveTabTest {
         readyWorkManager(context)
         context.dataStore.edit { it.clear() }
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(context)
-        component.bind(IPTVDatabase::class.java) { db }
-        account = component.get(ChannelSyncRepository::class.java).saveItem(panelAccount())
-        component.get(PreferenceStore::class.java).setActiveAccountId(account)
+        component = testComponent(context, db)
+        account = component.activeAccount()
         db.writeRow("INSERT INTO live_categories (accountId, category_id, category_name) VALUES (?, ?, ?)", account, "1", "News")
         for ((streamId, name) in listOf(101 to "BBC One", 102 to "CNN")) {
             db.writeRow("INSERT INTO channels (accountId, streamId, num, name, normalizedName, categoryId, epgChannelId) VALUES (?, ?, ?, ?, ?, ?, ?)",

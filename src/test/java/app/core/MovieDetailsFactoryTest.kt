@@ -50,8 +50,7 @@ class MovieDetailsFactoryTest {
         readyWorkManager(context)
         context.dataStore.edit { it.clear() }
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(RuntimeEnvironment.getApplication())
-        component.bind(IPTVDatabase::class.java) { db }
+        component = testComponent(RuntimeEnvironment.getApplication(), db)
         factory = component.get(MovieDetailsFactory::class.java)
     }
 

@@ -46,8 +46,7 @@ class MovieDetailsRouteTest {
         val context = RuntimeEnvironment.getApplication()
         readyWorkManager(context)
         val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        val component = AppComponent(context)
-        component.bind(IPTVDatabase::class.java) { db }
+        val component = testComponent(context, db)
         val account = runBlocking {
             component.get(ChannelSyncRepository::class.java).saveItem(panelAccount()).also {
                 db.writeRow("INSERT INTO movies (accountId, streamId, name, normalizedName, containerExtension, rating) VALUES (?, ?, ?, ?, ?, ?)",

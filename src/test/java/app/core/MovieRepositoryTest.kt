@@ -43,8 +43,7 @@ class MovieRepositoryTest {
         readyWorkManager(context)
         context.dataStore.edit { it.clear() }
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(RuntimeEnvironment.getApplication())
-        component.bind(IPTVDatabase::class.java) { db }
+        component = testComponent(RuntimeEnvironment.getApplication(), db)
         val accounts = component.get(ChannelSyncRepository::class.java)
         active = accounts.saveItem(account("Panel"))
         val other = accounts.saveItem(account("Other panel"))

@@ -49,10 +49,8 @@ class MoviesTabTest {
     fun setUp() = runBlocking {
         readyWorkManager(context)
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(context)
-        component.bind(IPTVDatabase::class.java) { db }
-        account = component.get(ChannelSyncRepository::class.java).saveItem(panelAccount())
-        component.get(PreferenceStore::class.java).setActiveAccountId(account)
+        component = testComponent(context, db)
+        account = component.activeAccount()
         db.writeRow("INSERT INTO movies (accountId, streamId, name, addedTimestamp, categoryId) VALUES (?, ?, ?, ?, ?)", account, 7, "Alien", 100L, "10")
     }
 

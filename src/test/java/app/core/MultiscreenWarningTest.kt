@@ -56,8 +56,7 @@ class MultiscreenWarningTest {
         }
         server.start()
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).allowMainThreadQueries().build()
-        component = AppComponent(RuntimeEnvironment.getApplication())
-        component.bind(IPTVDatabase::class.java) { db }
+        component = testComponent(RuntimeEnvironment.getApplication(), db)
         val factories = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         viewModel = factories.hiltViewModelMap[DetailsViewModel2::class.java]!!.get() as DetailsViewModel2
         manager = component.get(MultiscreenWarningManager::class.java)

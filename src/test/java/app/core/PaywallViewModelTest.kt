@@ -36,8 +36,7 @@ class PaywallViewModelTest {
 
     @Before fun setUp() {
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(context)
-        component.bind(IPTVDatabase::class.java) { db }
+        component = testComponent(context, db)
         Purchases.configure(PurchasesConfiguration.Builder(context, "test").build())
     }
 

@@ -64,10 +64,8 @@ class PersonRouteTest {
         server.start()
         context.dataStore.edit { it.clear(); it[TmdbApi.BASE_URL] = server.url("/3/").toString() }
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(context)
-        component.bind(IPTVDatabase::class.java) { db }
-        account = component.get(ChannelSyncRepository::class.java).saveItem(panelAccount())
-        component.get(PreferenceStore::class.java).setActiveAccountId(account)
+        component = testComponent(context, db)
+        account = component.activeAccount()
         db.writeRow("INSERT INTO movies (accountId, streamId, name, addedTimestamp, categoryId, tmdbId) VALUES (?, ?, ?, ?, ?, ?)",
             account, 5, "The Matrix", 100L, "10", "603")
     }

@@ -30,8 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The profile editor (ProfileEditorContent), opened from the managing picker: a new name and avatar saved through its own save path are stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,18 +48,9 @@ class ProfileEditorTest {
     @After
     fun tearDown() = db.close()
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && !done()) {
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aProfileEditedThroughTheEditorIsStored() {
-        val component = AppComponent(context)
-        component.bind(IPTVDatabase::class.java) { db }
+        val component = testComponent(context, db)
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         val model = built.hiltViewModelMap[SettingsViewModel::class.java]!!.get() as SettingsViewModel
         model.session.flags.flags.value = true

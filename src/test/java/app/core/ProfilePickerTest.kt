@@ -32,8 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The profilePicker route (ManageScreen over ProfilePicker and SettingsViewModel as the factory makes it): the stored profiles are listed and one picked becomes active, on to the splash. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,20 +46,11 @@ class ProfilePickerTest {
         context.dataStore.edit { it.clear() }
         FirebaseAuth.getInstance().signOut()
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(context)
-        component.bind(IPTVDatabase::class.java) { db }
+        component = testComponent(context, db)
     }
 
     @After
     fun tearDown() = db.close()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && !done()) {
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun storedProfilesAreListedAndThePickedOneBecomesActive() {

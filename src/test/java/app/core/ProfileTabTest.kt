@@ -29,8 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The profile route (ControlsScreen over ProfileTab): the active account's last sync and the settings are shown, a switch turned on and the catalogue auto-sync changed are stored, a button reaches its callback. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +39,6 @@ class ProfileTabTest {
 
     @After
     fun tearDown() = db.close()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && !done()) {
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun settingsAreShownAndASwitchIsStored() {

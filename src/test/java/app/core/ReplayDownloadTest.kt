@@ -39,8 +39,7 @@ class ReplayDownloadTest {
     @Test fun replayRequests() = runBlocking {
         try { WorkManager.getInstance(context) } catch (e: IllegalStateException) { WorkManager.initialize(context, Configuration.Builder().build()) }
         context.dataStore.edit { it.clear() }
-        val component = AppComponent(RuntimeEnvironment.getApplication())
-        component.bind(IPTVDatabase::class.java) { db }
+        val component = testComponent(RuntimeEnvironment.getApplication(), db)
         val accounts = component.get(ChannelSyncRepository::class.java)
         val mine = accounts.saveItem(account(1L))
         val other = accounts.saveItem(account(2L))

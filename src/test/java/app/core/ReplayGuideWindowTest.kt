@@ -35,8 +35,7 @@ class ReplayGuideWindowTest {
         readyWorkManager(context)
         ShadowNativeBridge.queries.clear()
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(RuntimeEnvironment.getApplication())
-        component.bind(IPTVDatabase::class.java) { db }
+        component = testComponent(RuntimeEnvironment.getApplication(), db)
         runBlocking {
             performSuspending(db, false, true) { c ->
                 TableInsertAdapter(17).insert(c, listOf(

@@ -34,8 +34,7 @@ class ReplayListsTest {
     fun setUp() {
         readyWorkManager(context)
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).allowMainThreadQueries().build()
-        component = AppComponent(RuntimeEnvironment.getApplication())
-        component.bind(IPTVDatabase::class.java) { db }
+        component = testComponent(RuntimeEnvironment.getApplication(), db)
         repository = component.get(IptvRepository::class.java)
     }
 
@@ -45,8 +44,7 @@ class ReplayListsTest {
     private fun account(host: String) = panelAccount(host)
 
     private suspend fun activate(host: String): Long {
-        val id = component.get(ChannelSyncRepository::class.java).saveItem(account(host))
-        component.get(PreferenceStore::class.java).setActiveAccountId(id)
+        val id = component.activeAccount(account(host))
         return id
     }
 

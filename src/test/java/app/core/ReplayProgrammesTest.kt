@@ -63,8 +63,7 @@ class ReplayProgrammesTest {
         }
         server.start()
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).allowMainThreadQueries().build()
-        component = AppComponent(RuntimeEnvironment.getApplication())
-        component.bind(IPTVDatabase::class.java) { db }
+        component = testComponent(RuntimeEnvironment.getApplication(), db)
         repository = component.get(IptvRepository::class.java)
     }
 

@@ -46,8 +46,7 @@ class ReplayTabTest {
     fun setUp() {
         readyWorkManager(context)
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).allowMainThreadQueries().build()
-        component = AppComponent(context)
-        component.bind(IPTVDatabase::class.java) { db }
+        component = testComponent(context, db)
     }
 
     @After
@@ -55,8 +54,7 @@ class ReplayTabTest {
 
     private fun activate(host: String): Long = runBlocking {
         context.dataStore.edit { it.clear() }
-        val id = component.get(ChannelSyncRepository::class.java).saveItem(panelAccount(host))
-        component.get(PreferenceStore::class.java).setActiveAccountId(id)
+        val id = component.activeAccount(panelAccount(host))
         component.get(SettingsRepository::class.java).prefs.first()
         id
     }

@@ -58,10 +58,8 @@ class SearchRouteTest {
     fun setUp() = runBlocking {
         readyWorkManager(context)
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(context)
-        component.bind(IPTVDatabase::class.java) { db }
-        account = component.get(ChannelSyncRepository::class.java).saveItem(panelAccount())
-        component.get(PreferenceStore::class.java).setActiveAccountId(account)
+        component = testComponent(context, db)
+        account = component.activeAccount()
         for ((streamId, name) in listOf(102 to "BBC News", 103 to "CNN International")) {
             db.writeRow("INSERT INTO channels (accountId, streamId, name, normalizedName, categoryId, epgChannelId) VALUES (?, ?, ?, ?, ?, ?)",
                 account, streamId, name, name.lowercase(), "1", "epg.$streamId")

@@ -76,8 +76,7 @@ class SeriesDetailsRouteTest {
         val context = RuntimeEnvironment.getApplication()
         readyWorkManager(context)
         val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        val component = AppComponent(context)
-        component.bind(IPTVDatabase::class.java) { db }
+        val component = testComponent(context, db)
         val account = runBlocking {
             component.get(ChannelSyncRepository::class.java).saveItem(panelAccount()).also {
                 db.writeRow("INSERT INTO series (accountId, seriesId, name, categoryId, modifiedTimestamp) VALUES (?, ?, ?, ?, ?)", it, 9, "Dark", "5", 1L)
@@ -115,8 +114,7 @@ class SeriesDetailsRouteTest {
         val context = RuntimeEnvironment.getApplication()
         readyWorkManager(context)
         val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        val component = AppComponent(context)
-        component.bind(IPTVDatabase::class.java) { db }
+        val component = testComponent(context, db)
         val vm = component.create(SeriesDetailsRouteViewModel::class.java)
         val episode = Episode("12", 2, "Second", 1, "mkv")
         vm.markWatched(3L, 9, "Show", episode, null)

@@ -48,8 +48,7 @@ class SettingsViewModelTest {
         context.dataStore.edit { it.clear() }
         auth.signOut()
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(RuntimeEnvironment.getApplication())
-        component.bind(IPTVDatabase::class.java) { db }
+        component = testComponent(RuntimeEnvironment.getApplication(), db)
     }
 
     @After

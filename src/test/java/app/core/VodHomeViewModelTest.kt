@@ -46,8 +46,7 @@ class VodHomeViewModelTest {
         readyWorkManager(context)
         context.dataStore.edit { it.clear() }
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(RuntimeEnvironment.getApplication())
-        component.bind(IPTVDatabase::class.java) { db }
+        component = testComponent(RuntimeEnvironment.getApplication(), db)
         val accounts = component.get(ChannelSyncRepository::class.java)
         active = accounts.saveItem(account("Panel"))
         other = accounts.saveItem(account("Other panel"))

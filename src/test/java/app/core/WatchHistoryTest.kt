@@ -34,8 +34,7 @@ class WatchHistoryTest {
         context.dataStore.edit { it.clear() }
         readyWorkManager(context)
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
-        component = AppComponent(context)
-        component.bind(IPTVDatabase::class.java) { db }
+        component = testComponent(context, db)
         history = component.get(WatchHistoryManager::class.java)
     }
 
