@@ -126,11 +126,9 @@ suspend fun ChannelDao.deleteOlderThan(accountId: Long, generation: Long) = the_
 suspend fun MovieDao.deleteOlderThan(accountId: Long, generation: Long) = database.dropOlder("movies", accountId, generation)
 suspend fun DatabaseProvider.deleteOlderThan(accountId: Long, generation: Long) = database.dropOlder("series", accountId, generation)
 
-/** A batch of synced channels in place of the stored rows with the same stream ids. */
-suspend fun ChannelDao.appendChannels(channels: List<Channel2>) {
-    the_database.dropKeys("channels", "streamId", channels.map { it.accountId to it.streamId })
-    performSuspending(the_database, false, true) { c -> the_insertionAdapter_2.insertAll(c, channels) }
-}
+/** A batch of synced channels upserted through the DAO's own write (ChannelWrite kind 16). */
+suspend fun ChannelDao.appendChannels(channels: List<Channel2>) =
+    performSuspending(the_database, false, true) { ChannelWrite(16, this, channels).invoke(it) }
 
 /** A page of synced movies in place of the stored rows with the same stream ids. */
 suspend fun MovieDao.insertMoviesPage(movies: List<Movie>) {
