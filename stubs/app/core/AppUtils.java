@@ -1,4 +1,4 @@
-// Stands in for a shrunk material-icons bag as the settings lambdas read it: the play-circle icon (Filled).
+// Stands in for a shrunk material-icons bag as the settings lambdas read it: the play-circle icon (Filled); the settings hub's player and general cards.
 package app.core;
 
 import androidx.compose.material.icons.Icons;
@@ -7,6 +7,14 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class AppUtils {
     private AppUtils() {
+    }
+
+    public static ImageVector playerIcon() {
+        return androidx.compose.material.icons.filled.SmartDisplayKt.getSmartDisplay(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector generalIcon() {
+        return androidx.compose.material.icons.filled.SettingsKt.getSettings(Icons.Filled.INSTANCE);
     }
 
     public static ImageVector getPlayCircleIcon() {

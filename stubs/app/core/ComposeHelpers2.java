@@ -12,6 +12,10 @@ public final class ComposeHelpers2 {
         return rz4.v();
     }
 
+    public static ImageVector contactIcon() {
+        return androidx.compose.material.icons.filled.ContactSupportKt.getContactSupport(Icons.Filled.INSTANCE);
+    }
+
     public static ImageVector getHighQualityIcon() {
         return androidx.compose.material.icons.filled.HighQualityKt.getHighQuality(Icons.Filled.INSTANCE);
     }

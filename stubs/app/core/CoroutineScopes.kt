@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Link
+import androidx.compose.material.icons.filled.People
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -18,6 +19,7 @@ import androidx.compose.ui.Modifier
 object CoroutineScopes {
     /** The portal address field's leading icon (material's Filled.Link), as the Stalker form reads it. */
     @JvmStatic fun getIcon(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.Link
+    @JvmStatic fun profileIcon(): androidx.compose.ui.graphics.vector.ImageVector = Icons.Filled.People
 
     @JvmField val DELETED: Any = FontRequestDispatcher.DELETED
 

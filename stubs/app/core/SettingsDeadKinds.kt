@@ -1,6 +1,7 @@
 // Stands in for the targets of SettingsScreenLambda2's kinds that no live file builds (0-5): declared with only the members called; bodies refuse.
 package app.core
 
+import androidx.compose.material.icons.filled.Storage
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.border
@@ -198,6 +199,7 @@ object ScaffoldHelper {
 }
 object ModifiersKt {
     @JvmStatic fun refreshIcon(): androidx.compose.ui.graphics.vector.ImageVector = dead()
+    @JvmStatic fun dataIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Storage
     @JvmStatic fun filterListIcon(): androidx.compose.ui.graphics.vector.ImageVector = dead()
 }
 

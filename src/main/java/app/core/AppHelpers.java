@@ -382,6 +382,10 @@ public abstract class AppHelpers {
     /**
      * Built on the first call and kept in the static field; later calls return the same instance.
      */
+    public static ImageVector catalogueIcon() {
+        return androidx.compose.material.icons.filled.CategoryKt.getCategory(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     public static final ImageVector getPhoneAndroidIcon() {
         ImageVector imageVector = phoneAndroidIcon;
         if (imageVector != null) {

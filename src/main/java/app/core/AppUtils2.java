@@ -108,6 +108,10 @@ import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.flow.StateFlow;
 
 public abstract class AppUtils2 {
+    public static androidx.compose.ui.graphics.vector.ImageVector parentalIcon() {
+        return androidx.compose.material.icons.filled.FamilyRestroomKt.getFamilyRestroom(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     public static androidx.compose.ui.graphics.vector.ImageVector lockIcon() {
         return androidx.compose.material.icons.filled.LockKt.getLock(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }

@@ -235,6 +235,23 @@ object CoroutineLauncher {
         }
     }
 
+    /** A settings hub card (SectionContent): icon in [tint], title (in [titleTint] when set), subtitle; the card clicks [onClick]. */
+    @JvmStatic
+    @Composable
+    fun sectionCard(icon: ImageVector, title: String, subtitle: String, tint: Long, titleTint: Long = 0L, highlighted: Boolean = false,
+        badgeTint: Long = 0L, onClick: () -> Unit) {
+        androidx.compose.material3.Card(onClick, Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+            Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                Icon(icon, null, Modifier.size(28.dp), Color(tint.toULong()))
+                Spacer(Modifier.width(16.dp))
+                Column {
+                    Text(title, color = if (titleTint != 0L) Color(titleTint.toULong()) else Color.Unspecified, style = MaterialTheme.typography.titleMedium)
+                    Text(subtitle, color = Color(Colors.mutedColor.toULong()), style = MaterialTheme.typography.bodySmall)
+                }
+            }
+        }
+    }
+
     /** The settings row (SettingsRow.item), as the account lambdas call it. */
     @JvmStatic
     fun show(

@@ -209,7 +209,7 @@ public final class SectionContent implements Function3 {
         columnScope.getClass();
         ComposerImpl composerImpl = ComposerImpl.of(composer);
         if (composerImpl.shouldExecute(i & 1, (i & 17) != 16)) {
-            ImageVector icon = PlayerUi.generalIcon();
+            ImageVector icon = AppUtils.generalIcon();
             String title = CursorUtil.getString(composerImpl, R.string.settings_general);
             // The subtitle joins three localized strings with " • ".
             String str = CursorUtil.getString(composerImpl, R.string.settings_language) + " • " + CursorUtil.getString(composerImpl, R.string.settings_network) + " • " + CursorUtil.getString(composerImpl, R.string.settings_about);
