@@ -1,15 +1,11 @@
-// The profile route's screen (its body is in no file): the active profile, the account actions, the catalogue auto-sync and the settings switches of the active profile.
+// The profile route's screen (its body is in no file): the active profile, the account actions, the catalogue auto-sync, the settings switches of the active profile, then the settings hub's cards.
 package app.core
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -56,7 +52,7 @@ object ProfileTab {
         val settings = remember { SettingsRepository(context, PreferenceStore(context), FeatureFlags()) }
         val stored = settings.prefs.collectAsState(null).value
         val scope = rememberCoroutineScope()
-        Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
+        SettingsHub.Content(onManageProfiles, onNavigate) {
             Text(active?.name?.ifBlank { null } ?: "Profile")
             if (accountId != null) {
                 val synced = remember(accountId) { vm.prefs.accountLastSyncFlow(accountId) }.collectAsState(0L).value as Long
