@@ -38,6 +38,9 @@ object SettingsHub {
         SettingsSection.Contact to R.string.settings_contact, SettingsSection.Update to R.string.update_settings_check_now,
     )
 
+    /** The contact page's rows: ActionRunner2's kinds (7 chat invite, 8 support e-mail, 9 website, 10 messenger channel). */
+    val CONTACTS = listOf(7 to "Chat", 8 to "E-mail", 9 to "Website", 10 to "Channel")
+
     /**
      * Over the route's SettingsViewModel: [header] then the cards; a picked section's page replaces both until its back.
      * Profiles opens the picker's manage mode ([onManageProfiles]) and Downloads the "downloads" route ([onNavigate]).
@@ -76,7 +79,7 @@ object SettingsHub {
             verify as Function2<Any?, Any?, Any?>, { s[3].value = false })
     }
 
-    /** A section's page under its title and a back button: Data & EPG is the EPG settings (its sources one step further). */
+    /** A section's page under its title and a back button: Data & EPG is the EPG settings (its sources one step further), Contact its links. */
     @Composable
     fun Page(section: SettingsSection, onBack: () -> Unit) {
         val sources = remember(section) { States.mutable(false) }
@@ -88,7 +91,11 @@ object SettingsHub {
             when {
                 section == SettingsSection.Content && sources.value == true -> EpgSourcesScreen.Content(routeViewModel<SyncManager>()) { }
                 section == SettingsSection.Content -> EpgSettingsEntry.Content({ sources.value = true })
-                section == SettingsSection.Contact -> Text(stringResource(R.string.contact_subtitle))
+                section == SettingsSection.Contact -> {
+                    Text(stringResource(R.string.contact_subtitle))
+                    val context = LocalContext.current
+                    for ((kind, label) in CONTACTS) TextButton({ ActionRunner2(context, kind).invoke() }) { Text(label) }
+                }
             }
         }
     }

@@ -96,6 +96,15 @@ class SettingsHubTest {
         waitFor { general in shown(root) }
         assertTrue(general in shown(root))
 
+        // Contact: its e-mail row writes to the support address.
+        find(root, activity.getString(R.string.contact_subtitle))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "E-mail" in shown(root) }
+        find(root, "E-mail")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val mail = org.robolectric.Shadows.shadowOf(context).nextStartedActivity
+        assertEquals("mailto:support@app.example", mail.data.toString())
+        find(root, activity.getString(R.string.back))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { general in shown(root) }
+
         // The Downloads card (hidden by parental control): the PIN first, then the downloads route.
         find(root, activity.getString(R.string.download))!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
