@@ -1,4 +1,4 @@
-// Stands in for a shrunk material-icons bag as the settings lambdas read it: the play-circle icon (Filled); the settings hub's player and general cards.
+// Stands in for a shrunk material-icons bag as the settings lambdas read it: the play-circle icon (Filled); the settings hub's player and general cards; the channel-mapping offset row's chevron.
 package app.core;
 
 import androidx.compose.material.icons.Icons;
@@ -11,6 +11,10 @@ public final class AppUtils {
 
     public static ImageVector playerIcon() {
         return androidx.compose.material.icons.filled.SmartDisplayKt.getSmartDisplay(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector chevronIcon() {
+        return androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Filled.INSTANCE);
     }
 
     public static ImageVector generalIcon() {

@@ -17,6 +17,10 @@ public final class e61 implements ColumnScope {
 
     private e61() {}
 
+    public Modifier c(Modifier modifier, float weight, boolean fill) {
+        return scope.weight(modifier, weight, fill);
+    }
+
     @Override
     public Modifier weight(Modifier modifier, float weight, boolean fill) {
         return scope.weight(modifier, weight, fill);

@@ -52,7 +52,7 @@ object vm5 {
 
     /** An empty replace group under [key], then the error that a `when` with no matching branch throws. */
     @JvmStatic
-    fun p(key: Int, composer: Composer, unused: Boolean): Throwable {
+    fun p(key: Int, composer: Composer, unused: Boolean): RuntimeException {
         composer.startReplaceGroup(key)
         composer.endReplaceGroup()
         return NoWhenBranchMatchedException()

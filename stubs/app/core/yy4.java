@@ -14,6 +14,9 @@ public abstract class yy4 extends EntityInsertAdapter<Object> {
         return androidx.paging.CachedPagingDataKt.cachedIn(flow, scope);
     }
 
+    /** EpgSettingsScreen's field labels, placeholders and settings-tab chip label (composable singletons in no file): absent. */
+    public static kotlin.jvm.functions.Function2 f1, g1, h1, i1, j1, l1, m1;
+
     public abstract String H();
 
     public abstract void s(pm8 statement, Object entity);

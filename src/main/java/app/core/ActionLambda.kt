@@ -21,10 +21,18 @@ class ActionLambda private constructor(private val kind: Int, private val action
     /** PlayerSettingsContent3's rows (kinds 6-21) and PlayerSettingsContent2's pickers (4, 5): a tap opens the row's dialog (its show flag turns true). */
     constructor(state: MutableValue, kind: Int) : this(kind, null, state)
 
+    /** EpgSettingsScreen's taps on [tab]: kinds 6-9 pick the tab (ListMode in order), 10 opens the offset dialog (true). */
+    constructor(tab: androidx.compose.runtime.MutableState<Any?>, kind: Int) : this(kind, null, null) { this.tab = tab }
+
+    private var tab: androidx.compose.runtime.MutableState<Any?>? = null
+
     /** PlayerSettingsContent2's dialog column (kind 20): a tap that does nothing. */
     constructor(kind: Int) : this(kind, null, null)
 
-    override fun invoke() { state?.setValue(true) }
+    override fun invoke() {
+        tab?.let { it.value = if (kind == 10) true else ListMode.entries[kind - 6] }
+        state?.setValue(true)
+    }
 
     override fun invoke(composer: Composer, changed: Int) {
         runComposable(composer) {

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Column content for the EPG settings screen: a search field, a hint, a row of tab buttons, an
@@ -319,7 +320,7 @@ public final class EpgSettingsScreen implements Function3 {
                     }
                     Modifier offsetShape = jtc.n(uu9.e(m, 1.0F), yj8.b(12.0F));
                     long backgroundColor = f51.c(0.3F, l51.d(composerImpl));
-                    qt3 transformCurve = jpb.X;
+                    Shape transformCurve = jpb.X;
                     Modifier offsetBackground = pdd.r0(offsetShape, backgroundColor, transformCurve);
                     Object changed7 = composerImpl.P();
                     if (changed7 == emptyMarker) {
@@ -367,7 +368,7 @@ public final class EpgSettingsScreen implements Function3 {
                     ela.d(offsetLabel, null, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((k0b) composerImpl.j(themeTokens)).l, composerImpl,
                             0, 0, 131066);
                     composerImpl.p(true);
-                    ow3.a(imb.n(), null, null, secondaryColor, composerImpl, 48, 4);
+                    ow3.a(AppUtils.chevronIcon(), null, null, secondaryColor, composerImpl, 48, 4);
                     composerImpl.p(true);
                     Modifier logosBackground = pdd.r0(jtc.n(uu9.e(m, 1.0F), yj8.b(12.0F)), f51.c(0.3F, l51.d(composerImpl)), transformCurve);
                     Function1 onTimeOffsetChange = this.onTimeOffsetChange;
@@ -378,7 +379,7 @@ public final class EpgSettingsScreen implements Function3 {
                     Object changed9 = composerImpl.P();
                     MutableState useLogosState = this.useLogosState;
                     if (changed8 || changed9 == emptyMarker) {
-                        changed9 = new ToggleLambda(onTimeOffsetChange, useLogosState, 3);
+                        changed9 = new ToggleLambda2(onTimeOffsetChange, useLogosState, 3);
                         composerImpl.l0(changed9);
                     }
                     Modifier logosRow = pzc.l0(a51.p(logosBackground, false, null, (Function0) changed9, 15), 16.0F, 14.0F);
