@@ -62,8 +62,9 @@ class SettingsHubTest {
             settings.setFeatures(1L, setOf(ParentalFeatures.DOWNLOADS.name))
             settings.changePin(1L, "1234")
         }
+        readyWorkManager(context)
         val built = ViewModelComponentBuilder(testComponent(context, db), null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
-        val models = listOf(built.hiltViewModelMap[SettingsViewModel::class.java]!!.get(),
+        val models = listOf(built.hiltViewModelMap[SettingsViewModel::class.java]!!.get(), built.hiltViewModelMap[SyncManager::class.java]!!.get(),
             SettingsViewModel2(context, AnalyticsLogger(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance())))
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         for (model in models) ViewModelProvider(owner, object : ViewModelProvider.Factory {
@@ -88,10 +89,17 @@ class SettingsHubTest {
             R.string.settings_catalogue, R.string.downloads_title, R.string.settings_contact).map { activity.getString(it) }
         assertTrue(shown(root).toString(), shown(root).containsAll(cards + general + "Settings data & Settings EPG guide"))
 
-        // Data & EPG: the EPG settings page, then back to the cards.
+        // Data & EPG: the EPG settings page, its sources, then back twice to the cards.
         find(root, "Settings data & Settings EPG guide")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { activity.getString(R.string.epg_manage_sources) in shown(root) }
-        assertTrue(shown(root).toString(), activity.getString(R.string.epg_manage_sources) in shown(root) && general !in shown(root))
+        val sources = activity.getString(R.string.epg_manage_sources)
+        val updateNow = activity.getString(R.string.epg_update_now)
+        waitFor { sources in shown(root) }
+        assertTrue(shown(root).toString(), sources in shown(root) && updateNow in shown(root) && general !in shown(root))
+        find(root, sources)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { updateNow !in shown(root) }
+        assertTrue(shown(root).toString(), sources in shown(root) && updateNow !in shown(root))
+        find(root, activity.getString(R.string.back))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { updateNow in shown(root) }
         find(root, activity.getString(R.string.back))!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { general in shown(root) }
         assertTrue(general in shown(root))
