@@ -1,4 +1,4 @@
-// The profile route's screen (its body is in no file): the active profile, the account actions, the catalogue auto-sync, the settings switches of the active profile, then the settings hub's cards.
+// The profile route's screen (its body is in no file): the active profile, the account actions, the catalogue auto-sync, the settings switches of the active profile, then the settings hub's cards (profiles and downloads open from theirs, behind the parental PIN).
 package app.core
 
 import androidx.compose.foundation.clickable
@@ -61,8 +61,6 @@ object ProfileTab {
             Button(onClick = onLogin) { Text(stringResource(R.string.add_account)) }
             Button(onClick = onSwitch) { Text("Switch account") }
             Button(onClick = onRefresh) { Text("Refresh catalogue") }
-            Button(onClick = onManageProfiles) { Text(stringResource(R.string.profile_manage_button)) }
-            Button(onClick = { onNavigate("downloads") }) { Text(stringResource(R.string.downloads_title)) }
             Text("Settings", Modifier.padding(top = 16.dp))
             var autoSync by remember { mutableStateOf<Long?>(null) }
             LaunchedEffect(vm) { autoSync = vm.prefs.getAutoSyncIntervalHours() }
