@@ -8,4 +8,9 @@ public class CancellableContinuationImpl extends kotlinx.coroutines.CancellableC
     public CancellableContinuationImpl(int resumeMode, Continuation delegate) {
         super(delegate, resumeMode);
     }
+
+    /** The internal getResult (the suspend-or-value read), reachable from Java: CancellableResult.kt's getResult. */
+    public static Object resultOf(kotlinx.coroutines.CancellableContinuationImpl continuation) {
+        return continuation.getResult();
+    }
 }

@@ -1,7 +1,7 @@
 package app.core
 
 import com.revenuecat.purchases.Purchases
-import app.core.vl0
+import app.core.CancellableContinuationImpl as vl0
 import kotlin.jvm.functions.Function2 as TwoArgFunction
 import kotlin.Unit
 import kotlin.coroutines.Continuation
