@@ -41,6 +41,9 @@ object CoroutineBuilders {
     suspend fun performQuery(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? =
         performSuspending(db, isReadOnly, inTransaction, block)
 
+    suspend fun withDispatcher(db: RoomDatabase, isRead: Boolean, inTransaction: Boolean, sqlStatement: Function1<*, *>): Any? =
+        performSuspending(db, isRead, inTransaction, sqlStatement)
+
     @JvmStatic
     suspend fun launchOn(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? =
         performSuspending(db, isReadOnly, inTransaction, block)

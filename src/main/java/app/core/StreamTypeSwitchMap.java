@@ -9,18 +9,18 @@ public abstract class StreamTypeSwitchMap {
 
     static {
         // constants missing at runtime are skipped
-        int[] values = new int[StreamType.values().length];
+        int[] values = new int[ChannelType.values().length];
         try {
-            values[StreamType.LIVE.ordinal()] = 1;
+            values[ChannelType.LIVE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            values[StreamType.UNKNOWN.ordinal()] = 2;
+            values[ChannelType.UNKNOWN.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            values[StreamType.VOD.ordinal()] = 3;
+            values[ChannelType.VOD.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            values[StreamType.SERIES.ordinal()] = 4;
+            values[ChannelType.SERIES.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$core$StreamType = values;
     }

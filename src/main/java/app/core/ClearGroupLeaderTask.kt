@@ -1,5 +1,9 @@
 package app.core
 
+import app.core.CoroutineBuilders.withDispatcher
+import app.core.SeriesMovieQuery as MovieAccountQuery
+import app.core.SqlUtil.appendPlaceholders
+
 /**
  * Kind 0 clears movies and needs payload to be a FlowController. Any other kind clears series and
  * needs a MediaRepository. A mismatched payload throws ClassCastException.
