@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle.Event;
+
 public abstract class EnumOrdinalMap2 {
     public static final int[] ordinalMap;
 
@@ -7,7 +9,7 @@ public abstract class EnumOrdinalMap2 {
         // Slots not assigned below stay 0. allValues() must return at least seven entries. A
         // shorter array makes a write throw ArrayIndexOutOfBoundsException, which the
         // NoSuchFieldError catches do not handle, so class initialisation fails.
-        int[] map = new int[CoroutineHelpers.allValues().length];
+        int[] map = new int[Event.values().length];
         ordinalMap = map;
         try {
             map[3] = 1;

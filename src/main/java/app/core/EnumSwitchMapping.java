@@ -1,12 +1,14 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle.Event;
+
 /**
  * ordinalMap is indexed by MappedKind ordinal and holds the switch case number. For example,
  * ordinal 3 maps to case 1. Ordinals that are never assigned stay 0, which matches no case.
  */
 public abstract class EnumSwitchMapping {
     // maps enum ordinals to switch case numbers
-    public static final int[] ordinalMap = new int[MappedKind.allValues().length];
+    public static final int[] ordinalMap = new int[Event.values().length];
 
     static {
         try {
