@@ -1,6 +1,10 @@
 package app.core
 
 import android.graphics.ImageDecoder
+import coil3.decode.DecodeResult as DecodedImage
+import coil3.decode.Decoder as BitmapDecoder
+import coil3.request.Options as ImageOptions
+import kotlinx.coroutines.sync.Semaphore as DownloadSession
 
 class ImageDecoderLoader(
     val source: ImageDecoder.Source,

@@ -1,6 +1,8 @@
 package app.core;
 
 import android.os.SystemClock;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
 
 import java.util.List;
 
@@ -18,7 +20,7 @@ public final class BlacklistTrackSelection extends TrackSelectionBase {
         return null;
     }
 
-    public BlacklistTrackSelection(int playbackPositionUs, MediaTrackGroup chunkDurationUs, int[] availableDurationUs) {
+    public BlacklistTrackSelection(int playbackPositionUs, TrackGroup chunkDurationUs, int[] availableDurationUs) {
         super(playbackPositionUs, chunkDurationUs, availableDurationUs);
     }
 
@@ -33,7 +35,7 @@ public final class BlacklistTrackSelection extends TrackSelectionBase {
     }
 
     @Override
-    public final void updateSelectedTrack(long playbackPositionUs, long chunkDurationUs, long availableDurationUs, List queue, ChunkIterator[] chunkIterators) {
+    public final void updateSelectedTrack(long playbackPositionUs, long chunkDurationUs, long availableDurationUs, List queue, MediaChunkIterator[] chunkIterators) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Exclusion is checked against elapsedRealtime, which does not follow wall-clock changes.
         if (!isExcluded(this.selectedIndex, elapsedRealtime)) {
