@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EntryIterator implements Iterator, Map.Entry {
     public boolean entryValid;
-    public final EntryContainerImpl container;
+    public final ArrayMap container;
     public int lastIndex;
     public int index;
 
-    public EntryIterator(EntryContainerImpl container) {
+    public EntryIterator(ArrayMap container) {
         this.container = container;
         // lastIndex is the last valid index. An empty container gives -1, so hasNext is false at
         // once.
-        this.lastIndex = container.size - 1;
+        this.lastIndex = container.size() - 1;
         this.index = -1;
     }
 
@@ -95,7 +97,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
         if (obj instanceof Map.Entry) {
             Map.Entry otherEntry = (Map.Entry) obj;
             Object key = otherEntry.getKey();
-            EntryContainer entryContainer = this.container;
+            SimpleArrayMap entryContainer = this.container;
             if (Intrinsics.areEqual(key, entryContainer.keyAt(this.index)) && Intrinsics.areEqual(otherEntry.getValue(), entryContainer.valueAt(this.index))) {
                 return true;
             }
@@ -106,7 +108,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
     @Override  // java.util.Map.Entry
     public final int hashCode() {
         if (this.entryValid) {
-            EntryContainer entryContainer = this.container;
+            SimpleArrayMap entryContainer = this.container;
             Object key = entryContainer.keyAt(this.index);
             Object value = entryContainer.valueAt(this.index);
             int keyHash = key == null ? 0 : key.hashCode();
