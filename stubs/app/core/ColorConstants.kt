@@ -85,5 +85,6 @@ class ColorConstants(@JvmField val value: Long) {
         @JvmStatic fun i(color: Long): String = describe(color)
         /** The colour as a packed sRGB ARGB int (Color.toArgb). */
         @JvmStatic fun argb(color: Long): Int = color(color).toArgb()
+        @JvmField val initMarker: Int = 0
     }
 }

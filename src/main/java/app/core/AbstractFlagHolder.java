@@ -1,6 +1,6 @@
 package app.core;
 
-public abstract class AbstractFlagHolder extends GeneratedBase implements FlagHolder {
+public abstract class AbstractFlagHolder extends GeneratedBase implements android.os.IInterface {
     public static final int DEFAULT_MODE = 0;
 
     /**

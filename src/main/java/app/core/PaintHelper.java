@@ -20,6 +20,6 @@ public final class PaintHelper {
     }
 
     public final void applyColor(Paint paint, long color) {
-        paint.setColor(ServiceLocator2.normalizeSpanUnit(color));
+        paint.setColor(ColorConstants.argb(color));
     }
 }
