@@ -122,12 +122,13 @@ class NewestRowContent(index: Int, private val category: Category, private val i
         items.mapNotNull { HomeUi.cardOf(it, isFavorite, onClick, menuItemState, menuVisibleState) })
 }
 
-/** A catalogue category's row (catmovie:/catseries: keys): its name from [catalogs], its items. */
+/** A catalogue category's row (catmovie:/catseries: keys, kind 0/1): its type and name from [catalogs], its items. */
 class CatalogRowContent(private val catalogs: Map<*, *>, private val categoryId: String, private val items: List<*>, private val isFavorite: Function1<Any?, Any?>,
     focusedCardState: Any?, private val onClick: Function2<Any?, Any?, Any?>, focusedRowState: Any?, selectionState: Any?, scope: Any?, actions: Any?,
     menuState: Any?, tvMode: Boolean, detailState: Any?, private val menuItemState: MutableState<Any?>, menuTargetState: Any?,
-    private val menuVisibleState: MutableState<Any?>, backdropState: Any?, typeBackdropState: Any?, kind: Int) : HomeRowPart() {
-    @Composable override fun Body() = HomeUi.CardRow(catalogs[categoryId]?.toString() ?: categoryId,
+    private val menuVisibleState: MutableState<Any?>, backdropState: Any?, typeBackdropState: Any?, private val kind: Int) : HomeRowPart() {
+    @Composable override fun Body() = HomeUi.CardRow(stringResource(if (kind == 0) R.string.nav_movies else R.string.nav_series) + " · " +
+        (catalogs[categoryId]?.toString() ?: categoryId),
         items.mapNotNull { HomeUi.cardOf(it, isFavorite, onClick, menuItemState, menuVisibleState) })
 }
 
@@ -154,11 +155,13 @@ class LiveRowContent(private val kind: Int, private val onChannelClick: Function
     @Composable override fun Body() = HomeUi.CardRow(HomeUi.title(6 + kind), (channels.value as List<*>).mapNotNull { HomeUi.cardOf(it, null, onChannelClick, null, null) })
 }
 
-/** A live category's channels (catlive: keys), from [categories] by id. */
+/** A live category's channels (catlive: keys): [categories] by id holds (name, channels). */
 class LiveCategoryContent(private val categoryId: String, private val categories: Map<*, *>, private val onChannelClick: Function2<Any?, Any?, Any?>,
     handler: LiveRowHandler?, liveChannelState: Any?) : HomeRowPart() {
-    @Composable override fun Body() = HomeUi.CardRow(stringResource(R.string.nav_tv) + " · " + categoryId,
-        (categories[categoryId] as? List<*>).orEmpty().mapNotNull { HomeUi.cardOf(it, null, onChannelClick, null, null) })
+    @Composable override fun Body() = (categories[categoryId] as? Pair<*, *>).let { entry ->
+        HomeUi.CardRow(stringResource(R.string.nav_tv) + " · " + (entry?.first ?: categoryId),
+            (entry?.second as? List<*>).orEmpty().mapNotNull { HomeUi.cardOf(it, null, onChannelClick, null, null) })
+    }
 }
 
 /** The discover tiles: services (kind 0), genres (1) or franchises (2); a tile goes to [onDiscoverClick]. */

@@ -30,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import tv.iptvtitan.app.R
 
 object HomeTab {
@@ -58,6 +59,22 @@ object HomeTab {
                 seriesVm.database.readRows("SELECT * FROM series WHERE accountId = ? AND isGroupLeader = 1 ORDER BY modifiedTimestamp DESC, rowid LIMIT ?",
                     id, VodHomeViewModel.ROW_SIZE) { SeriesViewModel.seriesRow(it) })
         }
+        val order by hub.store.homeRowOrderFlow.collectAsState(null)
+        val extra by remember { hub.store.prefs.map { it[SettingsRepository.homeExtraCategoryRows] } }.collectAsState(null)
+        val layout = remember(order, extra) { HomeTab.layout(order, extra) }
+        val movieNames by vod.categories.collectAsState(emptyList())
+        val seriesNames by seriesVm.categories.collectAsState(emptyList())
+        val liveNames by live.categories.collectAsState()
+        val catalogs by produceState(List(3) { emptyMap<String, Any?>() }, account, layout) {
+            val id = account ?: return@produceState
+            val keys = layout.map { it.id }
+            value = listOf(keys.mapNotNull { HomeSectionIds.getCatMovieId(it) }.associateWith { vod.database.readRows(
+                    "SELECT * FROM movies WHERE accountId = ? AND categoryId = ? AND isGroupLeader = 1 ORDER BY rowid LIMIT ?", id, it,
+                    VodHomeViewModel.ROW_SIZE, row = MovieDao::movieFromCursor) },
+                keys.mapNotNull { HomeSectionIds.getCatSeriesId(it) }.associateWith { seriesVm.loadSeries(id, it, "", SortOrder.DEFAULT).take(VodHomeViewModel.ROW_SIZE) },
+                keys.filter { it.startsWith(HomeSectionIds.CAT_LIVE_PREFIX) }.map { it.removePrefix(HomeSectionIds.CAT_LIVE_PREFIX) }
+                    .associateWith { live.buildIndexMap(id, it) })
+        }
         val mergeContinue by hub.store.homeMergeContinueFlow.collectAsState(null)
         val mergeFavorites by hub.store.homeMergeFavoritesFlow.collectAsState(null)
         val liveRows by hub.store.homeLiveRowsFlow.collectAsState(null)
@@ -69,7 +86,7 @@ object HomeTab {
         val current = live.currentChannel.collectAsState()
         val discover = hub.providersFlow.collectAsState()
         val m = remember { List(25) { mutableStateOf<Any?>(if (it == 1) 0 else if (it == 11) false else null) } }
-        val s = remember { List(4) { mutableStateOf<Any?>(null) } }
+        val s = remember { List(5) { mutableStateOf<Any?>(null) } }
         val continueMovies = rows[HomeSectionIds.CONTINUE_MOVIES]?.items.orEmpty()
         val favoriteMovies = rows[HomeSectionIds.FAVORITES_MOVIES]?.items.orEmpty()
         val newestMovies = rows[HomeSectionIds.NEWEST_MOVIES]?.items.orEmpty()
@@ -85,15 +102,15 @@ object HomeTab {
                 20 to liveFavorites, 21 to liveRecent, 22 to services, 23 to genres, 24 to franchises)) {
             if (m[i].value != (v ?: false)) m[i].value = v ?: false
         }
-        s[0].value = newestMovies; s[1].value = series[2]; s[2].value = emptyMap<String, List<Any?>>()
+        s[0].value = newestMovies; s[1].value = series[2]; s[2].value = catalogs[0]; s[4].value = catalogs[1]
         val movieProgress = jj4.a(remember(continueMovies) { flowOf(PagingData.from(continueMovies as List<Any>)) }, currentComposer)
         val seriesProgress = jj4.a(remember(series[0]) { flowOf(PagingData.from(series[0] as List<Any>)) }, currentComposer)
-        val builder = HomeRowsBuilder(LocalContext.current, HomeSectionIds.getDefaults().filterNot { it.isHidden }, newestMovies.take(1), merged,
-            (favoriteMovies + series[1]).map { HomeUi.cardOf(it, null, onCard, m[9], m[11]) }, emptyMap<String, Any?>(), emptyMap<String, Any?>(),
-            emptyMap<String, Any?>(), rememberCoroutineScope(), isMovieFavorite, isSeriesFavorite, { tile: Any? -> hub.addSection(tile as CuratedCategory) },
+        val builder = HomeRowsBuilder(LocalContext.current, layout, newestMovies.take(1), merged,
+            (favoriteMovies + series[1]).map { HomeUi.cardOf(it, null, onCard, m[9], m[11]) }, catalogs[2].mapValues { (c, v) -> (liveNames.firstOrNull { it.categoryId == c }?.categoryName ?: c) to v }, movieNames.associate { it.categoryId to it.categoryName },
+            seriesNames.associate { it.categoryId to it.categoryName }, rememberCoroutineScope(), isMovieFavorite, isSeriesFavorite, { tile: Any? -> hub.addSection(tile as CuratedCategory) },
             onMovie, onSeries, { _: Any?, _: Any? -> go(TvTab.TV.route) }, movieProgress, seriesProgress, null, null, null, m[0], m[1], m[2], m[3], m[4],
             m[5], m[6], m[7], m[8], m[9], m[10], m[11], m[12], m[13], m[14], m[15], m[16], m[17], m[18], m[19], m[20], m[21], m[22], m[23], m[24],
-            null, s[3], s[3], s[3], s[3], s[3], s[3], s[3], s[3], s[0], s[3], s[1], current, discover, s[2], s[2], false, false)
+            null, s[3], s[3], s[3], s[3], s[3], s[3], s[3], s[3], s[0], s[3], s[1], current, discover, s[2], s[4], false, false)
         Column(Modifier.fillMaxSize()) {
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
                 Text(stringResource(R.string.nav_home), Modifier.padding(8.dp), style = MaterialTheme.typography.titleLarge)
@@ -107,6 +124,18 @@ object HomeTab {
                 for ((id, content) in items) key(id) { content.invoke(null, currentComposer, 0) }
             }
         }
+    }
+
+    /**
+     * The home rows as stored in home_row_order ("id|flag" pairs, flag "1": hidden, SettingsRepository.parseCsvPairs) in their order, then
+     * the built-in rows the stored order lacks and the extra category rows (home_extra_category_rows, a comma list of catmovie:/catseries:/
+     * catlive: ids); the hidden ones left out.
+     */
+    @JvmStatic
+    fun layout(order: String?, extra: String?): List<HomeSection> {
+        val stored = SettingsRepository.parseCsvPairs(order).map { HomeSection(it.name, it.enabled) }
+        val rows = stored + HomeSectionIds.getDefaults() + SettingsRepository.parseIdList(extra).map { HomeSection(it, false) }
+        return rows.distinctBy { it.id }.filterNot { it.isHidden }
     }
 }
 

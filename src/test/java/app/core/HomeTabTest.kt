@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.node.RootForTest
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -33,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The home tab (HomeTab.route over HomeRowsBuilder and the view models as the factory makes them): a stored movie in continue watching and favourites shows in its rows and opens its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,11 +60,13 @@ class HomeTabTest {
     @After
     fun tearDown() = db.close()
 
-    @Test
-    fun aStoredMovieShowsInItsRowsAndOpensItsDetails() {
+    private lateinit var nav: androidx.navigation.NavHostController
+
+    /** HomeTab.route composed over the factory's view models (after [before] ran on the settings store), once [rows] all show: its root. */
+    private fun compose(rows: List<String>, before: suspend (SettingsRepository) -> Unit = {}): RootForTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val host = NavigationHost(activity)
-        val nav = host.navigator
+        nav = host.navigator
         val compose = ComposeNavigator().also { nav.navigatorProvider.addNavigator(it) }
         nav.graph = nav.createGraph(startDestination = HomeDestination.route) {
             destination(NavDestinationBuilder(compose, HomeDestination.route))
@@ -80,17 +82,31 @@ class HomeTabTest {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = built.hiltViewModelMap[modelClass]!!.get() as T
         })
         listOf(VodHomeViewModel::class.java, SeriesViewModel::class.java, LiveChannelViewModel::class.java, HubViewModel::class.java).forEach { provider[it] }
+        runBlocking { before(provider[HubViewModel::class.java].store) }
         resumeUiDispatcher()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { HomeTab.route(host, null) } }
         }
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        val rows = listOf("Home continue watching · Movies", "Favorites · Movies", "Hub movies recent")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && !texts(root.semanticsOwner.unmergedRootSemanticsNode).containsAll(rows)) {
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
+        waitFor { texts(root.semanticsOwner.unmergedRootSemanticsNode).containsAll(rows) }
+        return root
+    }
+
+    @Test
+    fun aStoredRowOrderOrdersAndHidesTheRows() {
+        runBlocking { db.writeRow("INSERT INTO vod_categories (accountId, category_id, category_name) VALUES (?, '10', 'Action')", account) }
+        val rows = listOf("Hub movies recent", "Movies · Action", "Favorites · Movies")
+        val root = compose(rows) { store ->
+            store.editProfile { p, prefix -> p[stringPreferencesKey(prefix + "home_row_order")] = "newest_movies|0,catmovie:10|0,favorites_movies|0,continue_movies|1" }
         }
+        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertEquals(shown.toString(), rows, shown.filter { it in rows || it == "Home continue watching · Movies" })
+    }
+
+    @Test
+    fun aStoredMovieShowsInItsRowsAndOpensItsDetails() {
+        val rows = listOf("Home continue watching · Movies", "Favorites · Movies", "Hub movies recent")
+        val root = compose(rows)
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), shown.containsAll(rows) && "Alien" in shown)
 
