@@ -94,10 +94,15 @@ class HomeTabTest {
 
     @Test
     fun aStoredRowOrderOrdersAndHidesTheRows() {
-        runBlocking { db.writeRow("INSERT INTO vod_categories (accountId, category_id, category_name) VALUES (?, '10', 'Action')", account) }
-        val rows = listOf("Hub movies recent", "Movies · Action", "Favorites · Movies")
-        val root = compose(rows) { store ->
+        runBlocking {
+            db.writeRow("INSERT INTO vod_categories (accountId, category_id, category_name) VALUES (?, '10', 'Action')", account)
+            db.writeRow("INSERT INTO series (accountId, seriesId, name, categoryId) VALUES (?, 3, 'Dark', '20')", account)
+            db.writeRow("INSERT INTO channels (accountId, streamId, name, categoryId) VALUES (?, 5, 'News 24', '30')", account)
+        }
+        val rows = listOf("Hub movies recent", "Movies · Action", "Favorites · Movies", "Series · 20", "TV · 30")
+        val root = compose(rows + listOf("Dark", "News 24")) { store ->
             store.editProfile { p, prefix -> p[stringPreferencesKey(prefix + "home_row_order")] = "newest_movies|0,catmovie:10|0,favorites_movies|0,continue_movies|1" }
+            store.editProfile { p, prefix -> p[stringPreferencesKey(prefix + "home_extra_category_rows")] = "catseries:20,catlive:30" }
         }
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         assertEquals(shown.toString(), rows, shown.filter { it in rows || it == "Home continue watching · Movies" })
