@@ -44,8 +44,8 @@ object HomeTab {
     }
 
     /**
-     * The home list (HomeRowsBuilder) over the default layout's visible sections: continue watching, favourites and newest movies
-     * ([vod]) and series ([seriesVm]), favourite and recent channels ([live]), the discover tiles ([hub]); the merge and live-row settings.
+     * The home list (HomeRowsBuilder) over the stored layout's visible sections ([layout]): continue watching, favourites and newest movies
+     * ([vod]) and series ([seriesVm]), favourite and recent channels ([live]), the discover tiles ([hub]), the chosen categories' rows; the merge and live-row settings.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -106,8 +106,9 @@ object HomeTab {
         val movieProgress = jj4.a(remember(continueMovies) { flowOf(PagingData.from(continueMovies as List<Any>)) }, currentComposer)
         val seriesProgress = jj4.a(remember(series[0]) { flowOf(PagingData.from(series[0] as List<Any>)) }, currentComposer)
         val builder = HomeRowsBuilder(LocalContext.current, layout, newestMovies.take(1), merged,
-            (favoriteMovies + series[1]).map { HomeUi.cardOf(it, null, onCard, m[9], m[11]) }, catalogs[2].mapValues { (c, v) -> (liveNames.firstOrNull { it.categoryId == c }?.categoryName ?: c) to v }, movieNames.associate { it.categoryId to it.categoryName },
-            seriesNames.associate { it.categoryId to it.categoryName }, rememberCoroutineScope(), isMovieFavorite, isSeriesFavorite, { tile: Any? -> hub.addSection(tile as CuratedCategory) },
+            (favoriteMovies + series[1]).map { HomeUi.cardOf(it, null, onCard, m[9], m[11]) },
+            catalogs[2].mapValues { (c, v) -> (liveNames.firstOrNull { it.categoryId == c }?.categoryName ?: c) to v },
+            movieNames.associate { it.categoryId to it.categoryName }, seriesNames.associate { it.categoryId to it.categoryName }, rememberCoroutineScope(), isMovieFavorite, isSeriesFavorite, { tile: Any? -> hub.addSection(tile as CuratedCategory) },
             onMovie, onSeries, { _: Any?, _: Any? -> go(TvTab.TV.route) }, movieProgress, seriesProgress, null, null, null, m[0], m[1], m[2], m[3], m[4],
             m[5], m[6], m[7], m[8], m[9], m[10], m[11], m[12], m[13], m[14], m[15], m[16], m[17], m[18], m[19], m[20], m[21], m[22], m[23], m[24],
             null, s[3], s[3], s[3], s[3], s[3], s[3], s[3], s[3], s[0], s[3], s[1], current, discover, s[2], s[4], false, false)
