@@ -6,6 +6,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.Composer
+import androidx.compose.material.icons.filled.Devices
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
@@ -15,6 +16,9 @@ import androidx.compose.material.icons.filled.Lock
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object jtc {
+    /** The devices icon (a device of an unknown platform). */
+    @JvmStatic fun u(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Devices
+
     // OutlinedSegmentedButtonTokens as the copied segmented-button defaults read them: selected container (t_3) and
     // content (u), outline (r), unselected content (w), disabled content (n) with its alpha (o), disabled outline
     // alpha (p), the label's typography token (q).

@@ -10,6 +10,12 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 
 object pzc {
+    /** The OpenSubtitles account's buttons' labels: refresh now (H), log out (I). */
+    @JvmField val H: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
+        { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(tv.iptvtitan.app.R.string.refresh_now)) }
+    @JvmField val I: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
+        { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(tv.iptvtitan.app.R.string.logout)) }
+
     /** A debug line under [tag], its %s filled from [args]; [level] 1 is debug. */
     @JvmStatic
     fun O(level: Int, tag: String, message: String, vararg args: Any?) {

@@ -52,6 +52,18 @@ public final class OpenSubtitlesAccountState {
         return this.username;
     }
 
+    public final String username() {
+        return this.username;
+    }
+
+    public final int remaining() {
+        return this.remainingDownloads;
+    }
+
+    public final int allowed() {
+        return this.allowedDownloads;
+    }
+
     public final boolean isLoggedIn() {
         return this.isLoggedIn;
     }

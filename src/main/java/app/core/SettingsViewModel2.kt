@@ -89,4 +89,82 @@ class SettingsViewModel2(
     fun setUse12Hour(value: Boolean) {
         viewModelScope.launch { context.dataStore.edit { it[SettingsRepository.timeFormat12h] = value } }
     }
+    /** The app component's device manager (the cloud account's devices in Firestore). */
+    private val deviceManager: DeviceManager? get() = runCatching {
+        (dagger.hilt.android.EntryPointAccessors.fromApplication(context, SettingsEntryPoint::class.java) as AppComponentImpl).deviceManagerProvider.get() as DeviceManager
+    }.getOrNull()
+
+    /** The devices page's list (DeviceManager.fetchDevices; empty while no cloud user is signed in) and its busy flag. */
+    @JvmField val devices = MutableStateFlow<List<DeviceInfo2>>(emptyList())
+    @JvmField val devicesRefreshing = MutableStateFlow(false)
+
+    /** Loads the devices again (forced fetch); a refused or failed fetch keeps the list shown. */
+    fun refreshDevices() {
+        viewModelScope.launch {
+            devicesRefreshing.value = true
+            deviceManager?.fetchDevices(true)?.let { list ->
+                devices.value = list.map { DeviceInfo2(it.id, it.name, it.platform, it.isCurrentDevice, true, it.lastActiveAt) }
+            }
+            devicesRefreshing.value = false
+        }
+    }
+
+    /** Removes [device] from the account; on success it leaves the list. */
+    fun removeDevice(device: DeviceInfo2) {
+        viewModelScope.launch {
+            if (deviceManager?.removeDevice(device.id) == true) devices.value = devices.value.filter { it.id != device.id }
+        }
+    }
+
+    /** The playlist refresh schedule: on every launch, else every [refreshIntervalHours] hours (0: manual only). */
+    @JvmField val refreshOnLaunch = storedFlag(SettingsRepository.refreshOnLaunch)
+    @JvmField val refreshIntervalHours: StateFlow<Long> =
+        contentSettings.prefs.map { it[REFRESH_INTERVAL_HOURS] ?: 24L }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 24L)
+
+    /** Stores the schedule: every launch, or [hours] (refresh on launch off). */
+    fun setRefreshSchedule(onLaunch: Boolean, hours: Long?) {
+        viewModelScope.launch {
+            contentSettings.editProfile { prefs, prefix ->
+                prefs[androidx.datastore.preferences.core.booleanPreferencesKey(prefix + SettingsRepository.refreshOnLaunch.name)] = onLaunch
+                if (hours != null) prefs[androidx.datastore.preferences.core.longPreferencesKey(prefix + REFRESH_INTERVAL_HOURS.name)] = hours
+            }
+        }
+    }
+
+    /** The OpenSubtitles account and subtitle cache (the subtitle repository over its stored account). */
+    private val subtitles by lazy {
+        val prefs = UserPrefs(context)
+        SearchRepository(context, SearchQuery(okhttp3.OkHttpClient(), context, prefs), prefs, RateLimiter(), okhttp3.OkHttpClient(), kotlinx.coroutines.Dispatchers.IO)
+    }
+    @JvmField val subtitleAccount: StateFlow<OpenSubtitlesAccountState> =
+        kotlinx.coroutines.flow.flow { subtitles.sources.collect { emit(it as OpenSubtitlesAccountState) } }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), OpenSubtitlesAccountState())
+    @JvmField val subtitleCache = MutableStateFlow(SubtitleCacheInfo(0, 0L))
+
+    /** Measures the subtitle cache directory again. */
+    fun measureSubtitleCache() {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) { subtitleCache.value = subtitles.measureCache() }
+    }
+
+    /** Deletes the cached subtitle files, then measures again. */
+    fun clearSubtitleCache() {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            subtitles.directory.value.listFiles()?.forEach { it.delete() }
+            subtitleCache.value = subtitles.measureCache()
+        }
+    }
+
+    /** Asks the service for the account's counts again (a failure keeps the stored ones). */
+    fun refreshSubtitleAccount() {
+        viewModelScope.launch { runCatching { subtitles.refreshUserInfo(true) } }
+    }
+
+    /** Signs out of OpenSubtitles: the stored account is cleared. */
+    fun logoutSubtitles() {
+        viewModelScope.launch { UserPrefs(context).clearAll() }
+    }
+
+    private companion object {
+        val REFRESH_INTERVAL_HOURS = androidx.datastore.preferences.core.longPreferencesKey("refresh_interval_hours")
+    }
 }

@@ -396,7 +396,7 @@ public final class SettingsPageContent implements Function2 {
                         Object value = composerImpl.P();
                         // The stored value is created only on the first pass, with no key.
                         if (value == empty) {
-                            value = new LazyValueSupplier(6);
+                            value = new LazyProviders(7);
                             composerImpl.l0(value);
                         }
                         SettingsRows.item(icon, title, summary, color, 0L, false, false, null, (Function0) value, composerImpl, 100663296, 240);
