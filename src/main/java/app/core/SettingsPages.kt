@@ -11,6 +11,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -22,6 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import tv.iptvtitan.app.R
 
 object SettingsPages {
@@ -76,5 +78,19 @@ object SettingsPages {
         Page(stringResource(R.string.opensubtitles_account), onBack) {
             remember(vm) { SettingsPageContent(cache, vm, account, login) }.invoke(currentComposer, 0)
         }
+        if (login.value != true) return
+        val state = vm.subtitleLogin.collectAsState().value
+        if (state == OsLoginSuccess) LaunchedEffect(state) { login.value = false; vm.subtitleLogin.value = OsLoginIdle }
+        val user = remember { mutableStateOf("") }
+        val password = remember { mutableStateOf("") }
+        AlertDialog({ login.value = false }, {
+            TextButton({ vm.loginSubtitles(user.value, password.value) }, enabled = state != OsLoginLoading) { Text(stringResource(R.string.os_login)) }
+        }, title = { Text(stringResource(R.string.opensubtitles_account)) }, text = {
+            Column {
+                OutlinedTextField(user.value, { user.value = it }, label = { Text("Username") })
+                OutlinedTextField(password.value, { password.value = it }, label = { Text("Password") }, visualTransformation = PasswordVisualTransformation())
+                if (state is OsLoginError) Text(state.message)
+            }
+        })
     }
 }

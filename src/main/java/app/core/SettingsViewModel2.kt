@@ -159,6 +159,18 @@ class SettingsViewModel2(
         viewModelScope.launch { runCatching { subtitles.refreshUserInfo(true) } }
     }
 
+    /** The OpenSubtitles login dialog's state (idle, signing in, signed in, the service's error). */
+    @JvmField val subtitleLogin = MutableStateFlow<OsLoginState>(OsLoginIdle)
+
+    /** Signs in to OpenSubtitles (the client's login, which stores the session the account reads). */
+    fun loginSubtitles(username: String, password: String) {
+        viewModelScope.launch {
+            subtitleLogin.value = OsLoginLoading
+            val result = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { subtitles.query.rainbow(username, password) }
+            subtitleLogin.value = if (result is SearchFailure) OsLoginError(result.message) else OsLoginSuccess
+        }
+    }
+
     /** Signs out of OpenSubtitles: the stored account is cleared. */
     fun logoutSubtitles() {
         viewModelScope.launch { UserPrefs(context).clearAll() }

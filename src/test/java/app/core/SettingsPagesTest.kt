@@ -30,6 +30,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
+import androidx.compose.ui.text.AnnotatedString
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.robolectric.shadows.ShadowDialog
 
 /** The settings pages (SettingsPages over SettingsPageContent): their stored values shown, a choice stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +97,31 @@ class SettingsPagesTest {
         waitFor { "OS cache empty" in root.shown() }
         assertFalse(file.exists())
     }
+
+    @Test
+    fun subtitleLoginSignsInThroughTheService() {
+        val server = MockWebServer().apply { enqueue(MockResponse().setBody("""{"token":"t","user":{"user_id":5}}""")); start() }
+        runBlocking { context.dataStore.edit { it[SearchQuery.BASE_URL] = server.url("/").toString() } }
+        val root = show { SettingsPages.OpenSubtitlesAccount { } }
+        waitFor { "OS login required" in root.shown() }
+        root.click("OS login required")
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        val dialog = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        fun fields(node: SemanticsNode): List<SemanticsNode> =
+            (if (node.config.getOrNull(SemanticsActions.SetText) != null) listOf(node) else emptyList()) + node.children.flatMap { fields(it) }
+        val (user, password) = fields(dialog.semanticsOwner.unmergedRootSemanticsNode)
+        user.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("alice"))
+        password.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret"))
+        repeat(5) { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); org.robolectric.shadows.ShadowLooper.idleMainLooper() }
+        dialog.click("OS login")
+        waitFor { root.shown().any { it.startsWith("Logged in as alice") } }
+        assertTrue(root.shown().toString(), root.shown().any { it.startsWith("Logged in as alice") })
+        assertEquals("/login", server.takeRequest().path)
+        server.shutdown()
+    }
+
+    private fun dialogRoot(view: android.view.View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialogRoot(g.getChildAt(it)) } }
 
     private fun longPreferencesKey(name: String) = androidx.datastore.preferences.core.longPreferencesKey(name)
 }
