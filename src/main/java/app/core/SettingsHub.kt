@@ -72,6 +72,8 @@ object SettingsHub {
                 back()
                 if (section == SettingsSection.Profiles) onManageProfiles() else onNavigate("downloads")
             }
+            SettingsSection.CloudPremium -> SettingsPages.Devices(back)
+            SettingsSection.Subtitles -> SettingsPages.OpenSubtitlesAccount(back)
             else -> Page(section, back)
         }
         val verify: suspend (Any?) -> Any? = { pin -> vm.prefs.activeProfileIdFlow().first()?.let { settings.verifyPin(it, pin as String) } ?: false }
@@ -79,18 +81,27 @@ object SettingsHub {
             verify as Function2<Any?, Any?, Any?>, { s[3].value = false })
     }
 
-    /** A section's page under its title and a back button: Data & EPG is the EPG settings (its sources one step further), Contact its links. */
+    /**
+     * A section's page under its title and a back button: Data & EPG is the catalogue refresh schedule (one step further) and the
+     * EPG settings (its sources one step further), Contact its links. Cloud & premium (devices) and Subtitles (OpenSubtitles account)
+     * are SettingsPages' own pages.
+     */
     @Composable
     fun Page(section: SettingsSection, onBack: () -> Unit) {
         val sources = remember(section) { States.mutable(false) }
+        val schedule = remember(section) { States.mutable(false) }
         val close = { if (sources.value == true) sources.value = false else onBack() }
+        if (schedule.value == true) return SettingsPages.RefreshSchedule { schedule.value = false }
         BackHandler { close() }
         Column(Modifier.fillMaxSize()) {
             TextButton(close) { Text(stringResource(R.string.back)) }
             Text(stringResource(TITLES.getValue(section)))
             when {
                 section == SettingsSection.Content && sources.value == true -> EpgSourcesScreen.Content(routeViewModel<SyncManager>()) { }
-                section == SettingsSection.Content -> EpgSettingsEntry.Content({ sources.value = true })
+                section == SettingsSection.Content -> {
+                    TextButton({ schedule.value = true }) { Text(stringResource(R.string.auto_refresh_frequency)) }
+                    EpgSettingsEntry.Content({ sources.value = true })
+                }
                 section == SettingsSection.Contact -> {
                     Text(stringResource(R.string.contact_subtitle))
                     val context = LocalContext.current

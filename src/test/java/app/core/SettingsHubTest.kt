@@ -104,6 +104,18 @@ class SettingsHubTest {
         waitFor { general in shown(root) }
         assertTrue(general in shown(root))
 
+        // Subtitles: the OpenSubtitles account page (SettingsPages), back through its own arrow.
+        find(root, activity.getString(R.string.settings_subtitles))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { activity.getString(R.string.opensubtitles_account) in shown(root) }
+        assertTrue(shown(root).toString(), activity.getString(R.string.opensubtitles_account) in shown(root) && general !in shown(root))
+        fun described(node: SemanticsNode): Boolean =
+            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)?.contains("Back") == true || node.children.any { described(it) }
+        fun arrow(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && described(node)) node else node.children.firstNotNullOfOrNull { arrow(it) }
+        arrow(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { general in shown(root) }
+        assertTrue(general in shown(root))
+
         // Contact: its e-mail row writes to the support address.
         find(root, activity.getString(R.string.contact_subtitle))!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "E-mail" in shown(root) }
