@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlin.Unit
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.State as ValueSupplier
 
 class PlaybackStallWatcher(
     private val mediaIdState: MutableValue<String?>,
@@ -19,7 +21,7 @@ class PlaybackStallWatcher(
 
     suspend fun run(scope: CoroutineScope) {
         val mediaId = mediaIdState.value ?: return
-        if (sessionState.audioConfig.settings.disabled.value) return
+        if (sessionState.stallWatchDisabled.value) return
         startTimeState.value = SystemClock.elapsedRealtime()
         val item = MediaItem.fromUri(mediaId)
         player.setMediaItems(listOf(item))

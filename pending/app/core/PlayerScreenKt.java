@@ -16,7 +16,7 @@ import app.core.bx6;
 import app.core.ct4;
 import app.core.d64;
 import app.core.de5;
-import app.core.dn0;
+import app.core.TaskSuspendLambda;
 import app.core.dr4;
 import app.core.e48;
 import app.core.e76;
@@ -72,7 +72,7 @@ import app.core.vx;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.core.w56;
 import app.core.w9;
-import app.core.wn0;
+import app.core.CastState;
 import app.core.wt4;
 import kotlin.jvm.functions.Function3;
 import app.core.xw5;
@@ -376,7 +376,7 @@ public abstract class PlayerScreenKt {
             boolean connectingChanged = composer2.f(connecting) | composer2.h(viewModel);
             Object connectingEffect = composer2.P();
             if (connectingChanged || connectingEffect == empty) {
-                connectingEffect = new dn0(19, viewModel, connecting, null);
+                connectingEffect = new TaskSuspendLambda(19, viewModel, connecting, null);
                 composer2.l0(connectingEffect);
             }
             u6c.i(isConnecting, composer2, (Function2) connectingEffect);
@@ -663,7 +663,7 @@ public abstract class PlayerScreenKt {
                     settingsAction = new e76(activity, viewModel, 0);
                     composer2.l0(settingsAction);
                 }
-                PlaybackSettings.PlayerOverlay(controller, displayTitle, subtitle, null, null, null, false, null,
+                PlayerControls.Content(controller, displayTitle, subtitle, null, null, null, false, null,
                         false, loading, seekable, null, position, exitAction, null, true, true, null, null, false,
                         null, openTrackMenu, openSubtitleMenu, openSettingsMenu, null, null, null, false, false, null,
                         null, null, null, null, null, false, false, true, (Function0) settingsAction, null, null, null,
@@ -671,7 +671,7 @@ public abstract class PlayerScreenKt {
                         null, composer2, 0, 1769472, 3504, 12582912, 0, 0, 2132691448, 67075903);
                 // The three menu openers and this dismiss action all write the same menuRequest
                 // holder. Its current value picks what MenuSheet shows.
-                wn0 menuState = viewModel.menus.state;
+                CastState menuState = viewModel.menus.state;
                 fo0 request = (fo0) menuRequest.getValue();
                 Object dismissSlot = composer2.P();
                 if (dismissSlot == empty) {
@@ -780,7 +780,7 @@ public abstract class PlayerScreenKt {
                     gestureEndSlot = new uf5(zoom, offsetX, offsetY, 10);
                     composer2.l0(gestureEndSlot);
                 }
-                PlaybackSettings.PlayerOverlay(viewModel, displayTitle, subtitle, null, null, description, false,
+                PlayerControls.Content(viewModel, displayTitle, subtitle, null, null, description, false,
                         null, false, loading, pipOn, status, position, exitAction, retryAction, audioTracks,
                         subtitleTracks, aspectMode, onAspectSelected, customScale, resetScale, null, null, null,
                         pipAction, null, null, false, false, null, null, null, null, null, null, false, false,

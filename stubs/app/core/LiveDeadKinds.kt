@@ -174,7 +174,6 @@ class z7(a: Any?, b: Any?, c: Any?, d: Any?, kind: Int) : LiveDeadAction("z7")
 
 class m9(vararg args: Any?) : LiveDeadAction("m9")
 
-class ag5(first: Function0<*>?, second: Function0<*>?, kind: Int) : LiveDeadAction("ag5")
 
 class bg5(allVisible: Boolean, items: Any?, kind: Int) : LiveDeadAction("bg5")
 

@@ -243,6 +243,22 @@ class w9(
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 7) {
+            // The VLC replay screen: the same hand-back to the local player once the cast session ends.
+            val vlc = owner as VlcPlayerViewModel
+            if (connectedState.value == true) {
+                resumedState.value = false
+                vlc.mediaPlayer?.pause()
+                return
+            }
+            if (resumedState.value == true || readyState.value != true) return
+            val position = (lastPositionState.value as? Number)?.toLong() ?: 0L
+            if (position <= 0L) return
+            vlc.seekTo(position)
+            vlc.mediaPlayer?.play()
+            resumedState.value = true
+            return
+        }
         if (kind != 2) throw IllegalArgumentException("w9 case $kind")
         val vm = owner as PlayerViewModel
         if (connectedState.value == true) {

@@ -81,7 +81,7 @@ class hv5(private val state: MutableState<Any?>, private val kind: Int) : () -> 
  * and forward by the seek step (dw5 5-8, the cast twins of the PiP window's play, pause, rewind, forward), and a seek
  * to a position in milliseconds.
  */
-class jo0(
+open class jo0(
     @JvmField val play: Function0<*>,
     @JvmField val pause: Function0<*>,
     @JvmField val rewind: Function0<*>,
@@ -134,7 +134,7 @@ class pr5(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
-            2, 10 -> if (connected.value == true) {
+            2, 9, 10 -> if (connected.value == true) {
                 val now = (position.value as? Number)?.toLong() ?: 0L
                 if (now > 0L) {
                     lastPosition.value = now
@@ -149,7 +149,7 @@ class pr5(
  * controls act on the remote playback. Seeks go to the receiver; pause is the cast pause; the receiver's tracks and
  * subtitles are chosen in the Cast dialog, so there are none here; the duration is not known to it (0).
  */
-class tn0(private val actions: jo0, private val position: StateFlow<*>) : MpvPlayerControls {
+open class tn0(private val actions: jo0, private val position: StateFlow<*>) : MpvPlayerControls {
     /** The series screen's form (PlayerScreen names it CastController): no cast position is handed in, so it reads 0. */
     constructor(actions: jo0) : this(actions, kotlinx.coroutines.flow.MutableStateFlow(0L))
 
@@ -199,10 +199,10 @@ class tn0(private val actions: jo0, private val position: StateFlow<*>) : MpvPla
 class u66(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         state.value = when (kind) {
-            7 -> fo0.SUBTITLES
-            8 -> fo0.AUDIO
-            9 -> fo0.QUALITY
-            11 -> null
+            3, 7 -> fo0.SUBTITLES
+            4, 8 -> fo0.AUDIO
+            5, 9 -> fo0.QUALITY
+            6, 11 -> null
             10, 12, 13, 14 -> true
             15 -> state.value != true
             else -> false

@@ -754,4 +754,9 @@ public abstract class PipUtils {
             }
         }
     }
+
+    /** PlayerScreenKt's name for rememberPipModeEffect. */
+    public static final boolean rememberPipMode(boolean isPlaying, Function0 onResume, Function0 onPipControl, Function0 onStop, Function0 onPause, Rational rational, boolean autoEnter, Function0 onPipModeChanged, Composer composer, int changedFlags) {
+        return rememberPipModeEffect(isPlaying, onResume, onPipControl, onStop, onPause, rational, autoEnter, onPipModeChanged, composer, changedFlags);
+    }
 }

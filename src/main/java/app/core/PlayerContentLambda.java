@@ -1230,7 +1230,7 @@ public final class PlayerContentLambda implements Function4 {
                                         switchEngine = new ChoiceCallback(overrideEngine, 5);
                                         composerImpl.updateRememberedValue(switchEngine);
                                     }
-                                    PlayerUtils.LivePlayerScreen(streamId, start, end, decodedChannelName, decodedDescription, accountId, onTrackSelect, onBack, null, (Function1) switchEngine, composerImpl, 0);
+                                    PlayerScreenKt.PlayerScreen(streamId, start, end, decodedChannelName, decodedDescription, accountId, onTrackSelect, onBack, null, (Function1) switchEngine, composerImpl, 0);
                                     composerImpl.endGroup(false);
                                 } else if (engineToRender.equals("mpv")) {
                                     composerImpl.startReplaceGroup(-1225295933);

@@ -90,6 +90,9 @@ extends ViewModel implements ExoPlayerOwner {
     public volatile String audioMode = "normal";
     public long startPosition;
     public Integer pendingVolume;
+    // PlaybackStallWatcher's switches: the watch turned off, and sampling held (a skipped sample keeps its baseline).
+    public final MutableStateFlow<Boolean> stallWatchDisabled = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Boolean> pauseMonitoring = StateFlowKt.MutableStateFlow(false);
 
     public PlayerViewModel4(Context context, ChannelSyncRepository channelSyncRepository, CastSessionManager castSessionManager, DownloadManager downloadManager, HttpHolder httpHolder, IptvRepository iptvRepository, SyncPreferenceStore syncPreferenceStore, SettingsRepository settingsRepository) {
         Context context2 = context;

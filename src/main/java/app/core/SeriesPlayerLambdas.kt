@@ -459,12 +459,12 @@ class de5(private val kind: Int, private val activity: Activity?, private val st
  */
 class xw5(private val kind: Int, private val first: Any?, private val second: Any?) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        if (kind != 10) throw UnsupportedOperationException("xw5 case $kind")
+        if (kind != 10 && kind != 9) throw UnsupportedOperationException("xw5 case $kind")
         val activity = first as Activity?
-        val vm = second as SeriesDetailSync
+        val vm = second
         return object : DisposableEffectResult {
             override fun dispose() {
-                vm.release()
+                if (vm is VlcPlayerViewModel) vm.release() else (vm as SeriesDetailSync).release()
                 activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             }
         }
@@ -478,15 +478,15 @@ class xw5(private val kind: Int, private val first: Any?, private val second: An
  */
 class a66(
     private val surfaceReady: MutableState<Any?>,
-    private val player: MediaPlayer,
+    private val player: MediaPlayer?,
     private val videoState: ImageTransformState,
     private val containerSize: MutableState<IntSize>,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind != 3) throw UnsupportedOperationException("a66 case $kind")
-        if (surfaceReady.value != true) return
+        if (kind != 3 && kind != 2) throw UnsupportedOperationException("a66 case $kind")
+        if (surfaceReady.value != true || player == null) return
         val size = containerSize.value
         player.setScale(0f)
         player.setAspectRatio(when (videoState.getTargetMode()) {
@@ -510,11 +510,13 @@ class zi(
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(effectScope: CoroutineScope) {
-        if (kind != 27) throw UnsupportedOperationException("zi case $kind")
-        val vm = vm as SeriesDetailSync
-        if (streamUrl.value == null) return
+        if (kind != 27 && kind != 26) throw UnsupportedOperationException("zi case $kind")
+        if (streamUrl.value == null || streamUrl.value == false) return
+        // 26 (the VLC replay screen, once a restart is asked): the same poll, its states in (audio, subtitles) order.
+        val subtitles = if (kind == 26) this.audio else this.subtitles
+        val audio = if (kind == 26) this.subtitles else this.audio
         repeat(20) {
-            val player = vm.player
+            val player = if (vm is VlcPlayerViewModel) vm.mediaPlayer else (vm as SeriesDetailSync).player
             if (player != null) {
                 subtitles.value = player.spuTracksCount > 0
                 audio.value = player.audioTracksCount > 1
@@ -538,6 +540,14 @@ class w56(
     private val kind: Int
 ) : (GraphicsLayerScope) -> Unit {
     override fun invoke(layer: GraphicsLayerScope) {
+        if (kind == 2) {
+            // The VLC replay screen: the fit's scales (first two) times the pinch zoom, and the pan.
+            layer.scaleX = minScale * scale.floatValue
+            layer.scaleY = maxScale * scale.floatValue
+            layer.translationX = offsetX.floatValue
+            layer.translationY = offsetY.floatValue
+            return
+        }
         if (kind != 3) throw UnsupportedOperationException("w56 case $kind")
         val zoom = scale.floatValue.coerceIn(minScale, maxOf(minScale, maxScale))
         layer.scaleX = zoom
@@ -552,7 +562,7 @@ class w56(
  * the video's size (and ratio) follow the player's reports. The live screen's case is not written here.
  */
 class y66(
-    private val player: MediaPlayer,
+    private val player: MediaPlayer?,
     private val aspect: MutableFloatState,
     private val surfaceReady: MutableState<Any?>,
     private val videoWidth: MutableIntState,
@@ -560,7 +570,9 @@ class y66(
     private val kind: Int
 ) : (Context) -> View {
     override fun invoke(context: Context): View {
-        if (kind != 2) throw UnsupportedOperationException("y66 case $kind")
+        if (kind != 2 && kind != 1) throw UnsupportedOperationException("y66 case $kind")
+        // 1 (the VLC replay screen) without a player (VLC could not start): an empty view.
+        if (player == null) return android.widget.FrameLayout(context)
         val layout = VLCVideoLayout(context)
         player.attachViews(layout, null, false, false)
         player.vlcVout.addCallback(object : IVLCVout.Callback {

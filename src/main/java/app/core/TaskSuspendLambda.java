@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.State;
 import com.velrator.iptvtitan.castffmpeg.CastFFmpeg;
 
 import java.util.ArrayList;
@@ -150,7 +151,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
             case 18:
                 return new TaskSuspendLambda(18, (MediaPlayerViewModel) this.value, (MutableValue) receiver, completion);
             case 19:
-                return new TaskSuspendLambda(19, (VlcPlayerViewModel) this.value, (MutableValue) receiver, completion);
+                return new TaskSuspendLambda(19, (VlcPlayerViewModel) this.value, (State) receiver, completion);
             case 20:
                 return new TaskSuspendLambda((PlayerViewModel) receiver, (String) this.value, completion, 20);
             case 21:
@@ -602,7 +603,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     return Unit.INSTANCE;
                 case 19:
                     AndroidUtils.throwIfFailure(obj);
-                    if ((Boolean) ((MutableValue) this.receiver).getValue()) {
+                    if ((Boolean) ((State) this.receiver).getValue()) {
                         MediaPlayer mediaPlayer = ((VlcPlayerViewModel) this.value).mediaPlayer;
                         if (mediaPlayer != null) {
                             mediaPlayer.pause();

@@ -82,6 +82,27 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
     public long lastDuration;
     public long lastPosition;
     public int pendingState;
+    // The replay screen's state (PlayerScreenKt): the programme's stream address and title, the player key (a new
+    // one makes a new MediaPlayer), the failure that kept VLC from starting, and the player settings it reads.
+    public final MutableStateFlow streamUrl = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow programTitle = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow playbackPosition = StateFlowKt.MutableStateFlow(0L);
+    public final MutableStateFlow isBuffering = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow reloadCount = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow playerKey = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow playerError = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow controlsTimeout = StateFlowKt.MutableStateFlow(10);
+    public final MutableStateFlow subtitleSize = StateFlowKt.MutableStateFlow("medium");
+    public final MutableStateFlow subtitleColor = StateFlowKt.MutableStateFlow("white");
+    public final MutableStateFlow subtitleBackground = StateFlowKt.MutableStateFlow("transparent");
+    public final MutableStateFlow subtitleEdge = StateFlowKt.MutableStateFlow("outline");
+    public final MutableStateFlow subtitleWeight = StateFlowKt.MutableStateFlow("normal");
+    public final MutableStateFlow aspectMode = StateFlowKt.MutableStateFlow("fit");
+    public final MutableStateFlow pipEnabled = StateFlowKt.MutableStateFlow(true);
+    // The cast session as the screen reads it (CastSessionManager's levelSourceN..U): connecting, connected, device,
+    // position, duration, playing, error, media address.
+    public final StateFlow connecting, reconnecting, errorTitle, reconnectDelay, streamPosition, canSeek, errorMessage, metadata;
+    public final VlcCastMenus menus = new VlcCastMenus(this);
 
     public VlcPlayerViewModel(IptvRepository streamProxyManager, DownloadManager downloadManager, SettingsRepository settingsRepository, SyncPreferenceStore preferencesManager, ChannelSyncRepository channelSyncQueue, HttpHolder httpHeadersStore, AudioFocusHelper playbackReporter, CastSessionManager sleepTimerManager, Context context) {
         streamProxyManager.getClass();
@@ -137,6 +158,14 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
         this.audioLevelFlowS = sleepTimerManager.levelSourceS;
         this.audioLevelFlowT = sleepTimerManager.levelSourceT;
         this.audioLevelFlowU = sleepTimerManager.levelSourceU;
+        this.connecting = this.audioLevelFlowN;
+        this.reconnecting = this.audioLevelFlowO;
+        this.errorTitle = this.audioLevelFlowP;
+        this.reconnectDelay = this.audioLevelFlowQ;
+        this.streamPosition = this.audioLevelFlowR;
+        this.canSeek = this.audioLevelFlowS;
+        this.errorMessage = this.audioLevelFlowT;
+        this.metadata = this.audioLevelFlowU;
     }
 
     @Override
@@ -352,6 +381,18 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.setSpuTrack(index);
+        }
+    }
+
+    /** The replay screen's player: VLC's, or null (the failure in playerError) when libVLC cannot start here. */
+    public final MediaPlayer createPlayer() {
+        try {
+            MediaPlayer player = ensurePlayer();
+            this.playerError.setValue(null);
+            return player;
+        } catch (IllegalStateException | UnsatisfiedLinkError e) {
+            this.playerError.setValue(e.getMessage() != null ? e.getMessage() : "VLC could not start");
+            return null;
         }
     }
 }

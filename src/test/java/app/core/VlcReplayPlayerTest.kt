@@ -1,0 +1,92 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.room.Room
+import com.velrator.iptvtitan.data.IPTVDatabase
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The replay route's VLC player (PlayerScreenKt.PlayerScreen over VlcPlayerViewModel as the factory makes it): libVLC's
+ * native part is absent here, so starting VLC ends in the screen's own error state (the failure shown, with a retry
+ * that tries VLC again) instead of a crash.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VlcReplayPlayerTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var db: IPTVDatabase
+    private lateinit var component: AppComponent
+
+    @Before
+    fun setUp() {
+        readyWorkManager(context)
+        db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        component = testComponent(context, db)
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    @Test
+    fun vlcThatCannotStartShowsItsErrorAndRetries() {
+        val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
+        val vm = built.hiltViewModelMap[VlcPlayerViewModel::class.java]!!.get() as VlcPlayerViewModel
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
+        })[VlcPlayerViewModel::class.java]
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var backs = 0
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                MaterialTheme {
+                    PlayerScreenKt.PlayerScreen(7, "1700000000000", "1700003600000", "News", "", -1L, { backs++ }, { backs++ },
+                        null, { _: Any? -> }, currentComposer, 0)
+                }
+            }
+        }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val error = "VLC native libraries not available"
+        waitFor { error in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString(), error in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+        assertNull(vm.mediaPlayer)
+        assertEquals(error, vm.playerError.value)
+
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && "Retry" in texts(node)) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { vm.reloadCount.value == 1 && error in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        assertEquals(1, vm.reloadCount.value) // retried: a new player asked for (VLC tried again) ...
+        assertEquals(1, vm.playerKey.value)
+        assertTrue(error in texts(root.semanticsOwner.unmergedRootSemanticsNode)) // ... and its failure shown again
+        assertEquals(0, backs)
+    }
+}
