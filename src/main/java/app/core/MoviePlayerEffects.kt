@@ -244,19 +244,25 @@ class w9(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 7) {
-            // The VLC replay screen: the same hand-back to the local player once the cast session ends.
+            // The VLC replay screen (SuspendBlock2's index 7): when the cast session ends, playback comes back here from
+            // the receiver's position (else the last one kept), resuming if a restart was asked.
             val vlc = owner as VlcPlayerViewModel
+            val cast = vlc.mediaState
             if (connectedState.value == true) {
-                resumedState.value = false
-                vlc.mediaPlayer?.pause()
+                resumedState.value = true
                 return
             }
-            if (resumedState.value == true || readyState.value != true) return
-            val position = (lastPositionState.value as? Number)?.toLong() ?: 0L
-            if (position <= 0L) return
-            vlc.seekTo(position)
-            vlc.mediaPlayer?.play()
-            resumedState.value = true
+            if (resumedState.value != true) return
+            resumedState.value = false
+            cast.clearError()
+            val remote = cast.currentPosition
+            val position = if (remote > 0L) remote else (lastPositionState.value as? Number)?.toLong() ?: 0L
+            vlc.lastPosition = position
+            cast.reset()
+            if (readyState.value == true) {
+                vlc.seekTo(position)
+                vlc.mediaPlayer?.play()
+            }
             return
         }
         if (kind != 2) throw IllegalArgumentException("w9 case $kind")
