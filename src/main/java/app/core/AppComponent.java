@@ -68,6 +68,8 @@ public class AppComponent extends ComponentDependencies implements GeneratedComp
         bind(PlaylistSync.Refresh.class, () -> get(PlaylistSync.CatalogRefresh.class));
         // The DNS of the other HTTP users (stream URL resolving): the system's, as the shared client's above.
         bind(Dns.class, () -> Dns.SYSTEM);
+        // The VLC view models' audio-focus bookkeeping: each gives back its own focus request on release, the app holds none beside it.
+        bind(AudioFocusHelper.class, () -> () -> { });
         // The dispatcher the repositories do their disk and network work on (a Kotlin object, no public constructor).
         bind(IoDispatcher.class, () -> IoDispatcher.INSTANCE);
         // The repositories that take the plain dispatcher type (the movie and series repositories) get the same one.
