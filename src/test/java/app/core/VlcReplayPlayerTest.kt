@@ -18,6 +18,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -54,6 +55,8 @@ class VlcReplayPlayerTest {
 
     @Test
     fun vlcThatCannotStartShowsItsErrorAndRetries() {
+        // The app's demo account: its replay address needs no provider (the others' come through the native library).
+        val account = runBlocking { component.activeAccount(panelAccount(host = "demo.local")) }
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         val vm = built.hiltViewModelMap[VlcPlayerViewModel::class.java]!!.get() as VlcPlayerViewModel
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
@@ -67,7 +70,7 @@ class VlcReplayPlayerTest {
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
                 MaterialTheme {
-                    PlayerScreenKt.PlayerScreen(7, "1700000000000", "1700003600000", "News", "", -1L, { backs++ }, { backs++ },
+                    PlayerScreenKt.PlayerScreen(7, "1700000000000", "1700003600000", "News", "", account, { backs++ }, { backs++ },
                         null, { _: Any? -> }, currentComposer, 0)
                 }
             }
@@ -77,6 +80,7 @@ class VlcReplayPlayerTest {
         waitFor { error in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
         assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString(), error in texts(root.semanticsOwner.unmergedRootSemanticsNode))
         assertNull(vm.mediaPlayer)
+        assertTrue(vm.streamUrl.value != null) // the programme's address was found; VLC could not play it
         assertEquals(error, vm.playerError.value)
 
         fun find(node: SemanticsNode): SemanticsNode? =
