@@ -83,9 +83,8 @@ class VlcReplayPlayerTest {
         assertTrue(vm.streamUrl.value != null) // the programme's address was found; VLC could not play it
         assertEquals(error, vm.playerError.value)
 
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null && "Retry" in texts(node)) node
-            else node.children.firstNotNullOfOrNull { find(it) }
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && "Retry" in texts(it) }
         find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { vm.reloadCount.value == 1 && error in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
         assertEquals(1, vm.reloadCount.value) // retried: a new player asked for (VLC tried again) ...
