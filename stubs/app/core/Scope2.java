@@ -23,7 +23,7 @@ public final class Scope2 {
     }
 
     public static void items(LazyListScope scope, int count, Object key, Object content, int mask) {
-        scope.items(count, (mask & 2) != 0 ? null : (Function1) key, null, (Function4) content);
+        scope.items(count, (mask & 2) != 0 ? null : (Function1) key, (Function1) index -> null, (Function4) content);
     }
 
     public static void items$default(LazyListScope scope, int count, Object key, Object content, int mask) {

@@ -65,7 +65,7 @@ object DispatchRoutes {
     }
 
     /**
-     * The global search: closing goes back, a channel opens on the TV tab, a movie or series its details, a replay channel its
+     * The global search: closing goes back, a live channel opens on the TV tab, a movie or series its details, a replay channel its
      * replay details; a programme (start-over, catch-up, episode) plays from its start in the replay player once it has begun,
      * else its channel opens on the TV tab; a section (an account's results) switches to that account through the splash.
      */
@@ -85,7 +85,12 @@ object DispatchRoutes {
             }
         }
         SearchScreen.searchContent({ host.popBackStack() },
-            { item: Any?, _: Any? -> (item as? ReplayChannel)?.let { channel(it.streamId, it.accountId) } },
+            { item: Any?, _: Any? ->
+                when (item) {
+                    is Channel2 -> channel(item.streamId, item.accountId)
+                    is ReplayChannel -> channel(item.streamId, item.accountId)
+                }
+            },
             programme, programme, programme,
             { item: Any? ->
                 when (item) {

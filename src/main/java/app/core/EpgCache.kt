@@ -26,14 +26,26 @@ class EpgCache(val database: RoomDatabase) {
      * The programmes not yet ended whose title holds the words of [query], on the channels of [playlist], the
      * earliest first; nothing without a playlist or for a blank query.
      */
-    fun search(query: String, playlist: AccountEntity?): Flow<List<EpgProgramSearchResult>> {
+    fun search(query: String, playlist: AccountEntity?): Flow<List<EpgProgramSearchResult>> =
+        programmes(query, playlist, "AND e.stopTimestamp > ?", "e.startTimestamp ASC", 1)
+
+    /**
+     * The catch-up programmes whose title holds the words of [query]: ended, on the archive channels (tvArchive) of
+     * [playlist], begun within the channel's archive days (tvArchiveDuration; unset or 0: any stored), the latest first.
+     */
+    fun searchPast(query: String, playlist: AccountEntity?): Flow<List<EpgProgramSearchResult>> =
+        programmes(query, playlist, "AND c.tvArchive = 1 AND e.stopTimestamp <= ? AND (coalesce(c.tvArchiveDuration, 0) <= 0 " +
+            "OR e.startTimestamp >= ? - c.tvArchiveDuration * $DAY_MS)", "e.startTimestamp DESC", 2)
+
+    private fun programmes(query: String, playlist: AccountEntity?, filter: String, order: String, times: Int): Flow<List<EpgProgramSearchResult>> {
         val pattern = ChannelRepository.buildLikePattern(query)
         if (playlist == null || pattern == null) return flowOf(emptyList())
         return createFlow(database, false, arrayOf("epg", "channels")) { conn ->
             conn.prepare("SELECT e.eventId, c.streamId, c.name, c.streamIcon, e.title, e.description, e.startTimestamp, " +
                 "e.stopTimestamp FROM epg e JOIN channels c ON c.epgChannelId = e.channelId WHERE c.accountId = ? " +
-                "AND e.stopTimestamp > ? AND lower(e.title) LIKE ? ESCAPE '\\' ORDER BY e.startTimestamp ASC LIMIT $SEARCH_LIMIT").use { st ->
-                st.bindAll(arrayOf(playlist.id, System.currentTimeMillis(), pattern))
+                "$filter AND lower(e.title) LIKE ? ESCAPE '\\' ORDER BY $order LIMIT $SEARCH_LIMIT").use { st ->
+                val now = System.currentTimeMillis()
+                st.bindAll((listOf<Any?>(playlist.id) + List(times) { now } + listOf(pattern)).toTypedArray())
                 buildList {
                     while (st.step()) add(EpgProgramSearchResult(st.getText(0), playlist.id, st.getLong(1).toInt(), st.getText(2),
                         if (st.isNull(3)) null else st.getText(3), st.getText(4), if (st.isNull(5)) null else st.getText(5),

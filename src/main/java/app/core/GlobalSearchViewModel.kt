@@ -14,15 +14,18 @@ import kotlinx.coroutines.launch
 /**
  * The global search as its Java screens read it (SearchScreen: [state], [filters]; FlagToggleAction: [dispatch];
  * the suggestion list: [selectResult], [submitQuery]; CoroutineTask2 kind 13: [actions]). A query searches the
- * local catalogue of the enabled accounts: channels, movies, series and the active playlist's programmes not yet
- * ended, each only while its content type is on in [filters] (stored under SettingsRepository.SEARCH_TYPES_KEY).
+ * local catalogue as the first commit's search worker (RefreshWorker) lists it: the active account's live channels
+ * (hidden channels and categories left out), movies, series, replay channels, the programmes not yet ended and the
+ * catch-up programmes of its archive channels, each only while its content type is on in [filters] (stored under
+ * SettingsRepository.SEARCH_TYPES_KEY).
  */
 class GlobalSearchViewModel(
     private val channels: IptvRepository,
     private val movies: FlowController,
     private val series: MediaRepository,
     private val guide: EpgCache,
-    private val settings: SettingsRepository
+    private val settings: SettingsRepository,
+    private val live: ChannelRepository3
 ) : ViewModel() {
     private val searchState = MutableStateFlow(GlobalSearchState())
     private val filterState = MutableStateFlow(GlobalSearchFilters())
@@ -120,15 +123,22 @@ class GlobalSearchViewModel(
         searchState.value = GlobalSearchState.copy(searchState.value, query, true, false, null, null, null, null,
             null, null, null, false, null, null, null, null, null, null, (1 shl 18) - 1 - 1 - 2 - 4)
         search = viewModelScope.launch {
-            val channelResults = async { if (types.channels) channels.searchChannels(query) else emptyList() }
+            val channelResults = async {
+                if (types.channels) live.search(query, settings.hiddenChannels.first(), settings.hiddenCategories.first()).first()
+                else emptyList()
+            }
+            val replayResults = async { if (types.replay) channels.searchChannels(query) else emptyList() }
             val movieResults = async { if (types.movies && moviesShown) movies.searchItems(query, false) else emptyList() }
             val seriesResults = async { if (types.series) series.search(query, false) else emptyList() }
             val programResults = async {
                 if (types.livePrograms) guide.search(query, movies.apiClient.getActiveAccount()).first() else emptyList()
             }
+            val pastResults = async {
+                if (types.replayPrograms && episodesShown) guide.searchPast(query, movies.apiClient.getActiveAccount()).first() else emptyList()
+            }
             val none = emptyList<Any>()
             searchState.value = GlobalSearchState(query, false, false, channelResults.await(), movieResults.await(),
-                seriesResults.await(), none, programResults.await(), none, none, SearchMode.LOCAL, false, none, none,
+                seriesResults.await(), replayResults.await(), programResults.await(), pastResults.await(), none, SearchMode.LOCAL, false, none, none,
                 none, none, none, none)
         }
     }

@@ -31,7 +31,16 @@ object ListItemRows {
     @Composable
     fun itemCard(item: Any?, onClick: Function1<Any?, Any?>) {
         Card(onClick = { onClick.invoke(item) }, modifier = Modifier.width(160.dp)) {
-            Text(text = item.toString(), modifier = Modifier.padding(12.dp), maxLines = 2, overflow = TextOverflow.Ellipsis)
+            Text(text = title(item), modifier = Modifier.padding(12.dp), maxLines = 2, overflow = TextOverflow.Ellipsis)
         }
+    }
+
+    /** A catalogue item's name (the search rows' channels, replay channels, movies, series), else its text. */
+    private fun title(item: Any?): String = when (item) {
+        is Channel2 -> item.nameOrUnknown
+        is ReplayChannel -> item.name
+        is Movie -> item.nameOrUnknown
+        is Series -> item.nameOrUnknown
+        else -> item.toString()
     }
 }

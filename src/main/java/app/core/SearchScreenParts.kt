@@ -129,7 +129,7 @@ class SearchScreenEffect8(
             val sections = if (grouped.isEmpty()) mapOf<Any?, Any?>(null to state.activeItems) else grouped
             for ((section, items) in sections) {
                 val channels = (items as Collection<*>).toList()
-                val cards = channels.map { SearchScreen.toCardModel(it as ReplayChannel) }
+                val cards = channels.map { if (it is ReplayChannel) SearchScreen.toCardModel(it) else it }
                 scope.item {
                     val title = if (section is PlaylistSectionInfo) SearchScreen.titleWithSubtitle(stringResource(R.string.search_filter_channels), section)
                     else stringResource(R.string.search_filter_channels)
@@ -138,21 +138,25 @@ class SearchScreenEffect8(
                 }
             }
         }
-        if (programs && state.programItems.isNotEmpty()) {
-            scope.item { SectionTitle.header(null, stringResource(R.string.search_filter_programs), androidx.compose.runtime.currentComposer, 0) }
-            scope.item {
-                LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                    for (program in state.programItems) item {
-                        SearchScreen.resultItem(program as EpgProgramSearchResult, { p: Any? -> onPlayStartOver(p, state.programItems) },
-                            androidx.compose.runtime.currentComposer, 0)
-                    }
+        if (programs) programmes(scope, R.string.search_filter_programs, state.programItems, onPlayStartOver)
+        row(scope, series, R.string.search_filter_series, state.seriesItems, onOpenContentRow)
+        if (episodes) programmes(scope, R.string.episodes, state.episodeItems, onPlayCatchUp)
+        row(scope, collections, R.string.replay, state.collectionItems, onOpenContentRow)
+        row(scope, movies, R.string.search_filter_movies, state.movieItems, onOpenContentRow)
+    }
+
+    /** Programmes as programme cards (resultItem); a click hands the programme on with its list. */
+    private fun programmes(scope: LazyListScope, title: Int, items: List<*>, onClick: Function2<Any?, Any?, Any?>) {
+        if (items.isEmpty()) return
+        scope.item { SectionTitle.header(null, stringResource(title), androidx.compose.runtime.currentComposer, 0) }
+        scope.item {
+            LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                for (program in items) item {
+                    SearchScreen.resultItem(program as EpgProgramSearchResult, { p: Any? -> onClick(p, items) },
+                        androidx.compose.runtime.currentComposer, 0)
                 }
             }
         }
-        row(scope, series, R.string.search_filter_series, state.seriesItems, onOpenContentRow)
-        if (episodes) row(scope, true, R.string.episodes, state.episodeItems, { p: Any? -> onPlayCatchUp(p, state.episodeItems) })
-        row(scope, collections, R.string.replay, state.collectionItems, onOpenContentRow)
-        row(scope, movies, R.string.search_filter_movies, state.movieItems, onOpenContentRow)
     }
 
     private fun row(scope: LazyListScope, shown: Boolean, title: Int, items: List<*>, onClick: Function1<Any?, Any?>) {

@@ -1,0 +1,64 @@
+package app.core
+
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.room.Room
+import com.velrator.iptvtitan.data.IPTVDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Job 17, the global search's sections through GlobalSearchViewModel as the app's component makes it: the active account's
+ * live channels (a hidden one left out), its replay channels, the programmes not yet ended and the catch-up programmes of
+ * its archive channels, each in its own list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GlobalSearchSectionsTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val now = System.currentTimeMillis()
+    private val hour = 3_600_000L
+    private lateinit var db: IPTVDatabase
+    private lateinit var component: AppComponent
+
+    @Before
+    fun setUp() = runBlocking {
+        readyWorkManager(context)
+        db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        component = testComponent(context, db)
+        val account = component.activeAccount()
+        for ((streamId, name, archive) in listOf(kotlin.Triple(101, "News Hidden", 0), kotlin.Triple(102, "BBC News", 1), kotlin.Triple(103, "CNN News", 0))) {
+            db.writeRow("INSERT INTO channels (accountId, streamId, name, normalizedName, categoryId, epgChannelId, tvArchive, tvArchiveDuration) " +
+                "VALUES (?, ?, ?, ?, ?, ?, ?, ?)", account, streamId, name, name.lowercase(), "1", "epg.$streamId", archive, 3)
+        }
+        db.writeRow("INSERT INTO replay_channels (accountId, streamId, name, streamIcon, categoryId, replayDurationDays, normalizedName) " +
+            "VALUES (?, ?, ?, ?, ?, ?, ?)", account, 201, "News 24 Replay", "", "5", 7, "news 24 replay")
+        RemoteChannelApi(db).saveBatch(listOf(
+            EpgEvent("e1", "epg.102", "Morning news", null, now - 5 * hour, now - 4 * hour),
+            EpgEvent("e2", "epg.103", "Late news", null, now - 3 * hour, now - 2 * hour),
+            EpgEvent("e3", "epg.102", "News at noon", null, now - hour, now + hour),
+            EpgEvent("e4", "epg.102", "Old news", null, now - 5 * 24 * hour, now - 5 * 24 * hour + hour)))
+        component.get(SettingsRepository::class.java).applySettings { it[stringPreferencesKey("hidden_channels_live")] = "101" }
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    @Test
+    fun aQueryListsLiveChannelsReplayChannelsAndCatchUpProgrammesApart() {
+        val model = component.get(GlobalSearchViewModel::class.java)
+        model.updateQuery("news")
+        waitFor { !model.state.value.isLoading && model.state.value.query == "news" }
+        val state = model.state.value
+        assertEquals(listOf("BBC News", "CNN News"), state.channels.map { (it as Channel2).nameOrUnknown })
+        assertEquals(listOf("News 24 Replay"), state.replays.map { (it as ReplayChannel).name })
+        assertEquals(listOf("News at noon"), state.currentPrograms.map { (it as EpgProgramSearchResult).programTitle })
+        assertEquals(listOf("Morning news"), state.replayPrograms.map { (it as EpgProgramSearchResult).programTitle })
+    }
+}
