@@ -1,6 +1,23 @@
 package app.core
 
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavDestinationBuilder
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.createGraph
 import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.runBlocking
@@ -9,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -16,7 +34,7 @@ import org.robolectric.annotation.Config
 /**
  * Job 17, the global search's sections through GlobalSearchViewModel as the app's component makes it: the active account's
  * live channels (a hidden one left out), its replay channels, the programmes not yet ended and the catch-up programmes of
- * its archive channels, each in its own list.
+ * its archive channels, each in its own list; on the route a live channel opens on the TV tab, a replay channel its details.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -26,14 +44,15 @@ class GlobalSearchSectionsTest {
     private val hour = 3_600_000L
     private lateinit var db: IPTVDatabase
     private lateinit var component: AppComponent
+    private var account = 0L
 
     @Before
     fun setUp() = runBlocking {
         readyWorkManager(context)
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         component = testComponent(context, db)
-        val account = component.activeAccount()
-        for ((streamId, name, archive) in listOf(kotlin.Triple(101, "News Hidden", 0), kotlin.Triple(102, "BBC News", 1), kotlin.Triple(103, "CNN News", 0))) {
+        account = component.activeAccount()
+        for ((streamId, name, archive) in listOf(kotlin.Triple(101, "News Hidden", 0), kotlin.Triple(102, "BBC News", 1), kotlin.Triple(103, "CNN News", 0), kotlin.Triple(104, "Replay TV", 0))) {
             db.writeRow("INSERT INTO channels (accountId, streamId, name, normalizedName, categoryId, epgChannelId, tvArchive, tvArchiveDuration) " +
                 "VALUES (?, ?, ?, ?, ?, ?, ?, ?)", account, streamId, name, name.lowercase(), "1", "epg.$streamId", archive, 3)
         }
@@ -60,5 +79,48 @@ class GlobalSearchSectionsTest {
         assertEquals(listOf("News 24 Replay"), state.replays.map { (it as ReplayChannel).name })
         assertEquals(listOf("News at noon"), state.currentPrograms.map { (it as EpgProgramSearchResult).programTitle })
         assertEquals(listOf("Morning news"), state.replayPrograms.map { (it as EpgProgramSearchResult).programTitle })
+    }
+
+    @Test
+    fun theRouteOpensALiveChannelOnTheTvTabAndAReplayChannelsDetails() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = NavigationHost(activity)
+        val nav = host.navigator
+        val compose = ComposeNavigator().also { nav.navigatorProvider.addNavigator(it) }
+        nav.graph = nav.createGraph(startDestination = "global_search") {
+            for (route in listOf("global_search", TvTab.TV.route, "replay_details/{streamId}?accountId={accountId}")) destination(NavDestinationBuilder(compose, route))
+        }
+        val model = component.get(GlobalSearchViewModel::class.java)
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+        })[GlobalSearchViewModel::class.java]
+        val target = object : MutableValue {
+            var held: Any? = null
+            override fun getValue(): Any? = held
+            override fun setValue(p1: Any?) { held = p1 }
+        }
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { DispatchRoutes.search(host, null, target) } }
+        }
+        model.updateQuery("replay")
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun click(label: String) {
+            fun find(node: SemanticsNode): SemanticsNode? =
+                if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node
+                else node.children.firstNotNullOfOrNull { find(it) }
+            waitFor { find(root.semanticsOwner.unmergedRootSemanticsNode) != null }
+            find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        }
+        click("News 24 Replay")
+        assertEquals("201", nav.currentBackStackEntry!!.arguments!!.getString("streamId"))
+        nav.popBackStack()
+        click("Replay TV")
+        assertEquals(TvTab.TV.route, nav.currentBackStackEntry!!.destination.route)
+        assertEquals(104, (target.held as StartupChannelTarget).streamId)
+        assertEquals(account, (target.held as StartupChannelTarget).accountId)
     }
 }
