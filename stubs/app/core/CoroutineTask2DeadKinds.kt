@@ -4,6 +4,7 @@ package app.core
 
 import android.app.Activity
 import android.net.Uri
+import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -98,22 +99,9 @@ class Accounts { fun select(id: Any?, c: Any?): Any? = dead() }
 class AccountEntry { fun id(): Any? = dead() }
 class LinkSucceeded { companion object { @JvmField val INSTANCE = LinkSucceeded() } }
 class Failure2(message: String)
-class SyncClear { fun clear(c: Any?): Any? = dead() }
-class PurchasesRef { fun setPremium(premium: Boolean): Unit = dead() }
-fun LocalStore.clear(): Unit = dead()
-class SessionViewModel {
-    val accounts: Accounts get() = dead()
-    val linkState: MutableStateFlow<Any?> get() = dead()
-    val auth: AuthRef get() = dead()
-    val sync: SyncClear get() = dead()
-    val purchases: PurchasesRef get() = dead()
-    val localStore: LocalStore get() = dead()
-    fun errorMessage(e: Exception): String = dead()
-    fun setState(state: Any?): Unit = dead()
-    fun state(): Any? = dead()
-}
-class ClearRequest
-class CredentialClient(context: android.content.Context) { companion object { fun clear(client: CredentialClient, request: ClearRequest, c: Any?): Any? = dead() } }
+val AuthViewModel.accounts: Accounts get() = dead()
+val AuthViewModel.linkState: MutableStateFlow<Any?> get() = dead()
+fun FirebaseAuth.link(id: String, c: Any?): Any? = dead()
 object DispatcherPool { val io: kotlinx.coroutines.CoroutineDispatcher get() = dead() }
 class ReadStreamBlock(input: java.io.InputStream, c: Any?)
 class ParsedFile
@@ -130,7 +118,3 @@ class ProgressSource { val progress: StateFlow<Any?> get() = dead() }
 fun ChannelViewModel.refresh(): Unit = dead()
 /** Firebase Sessions' lifecycle listener (kind 9), under the name of the stand-in Listener interface: refused. */
 fun Listener(kind: Int): Any? = dead()
-class RestoreCallback(purchases: PurchasesRef) : com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback {
-    override fun onReceived(customerInfo: com.revenuecat.purchases.CustomerInfo): Unit = dead()
-    override fun onError(error: com.revenuecat.purchases.PurchasesError): Unit = dead()
-}
