@@ -1,5 +1,5 @@
-// Stands in for the targets of CoroutineTask2's kinds (library internals and view models in no file): no file builds CoroutineTask2
-// but DeferredAction2 kind 11, which only LoginScreenContent builds, and no file builds that. Only the members called; bodies refuse.
+// Stands in for the targets of CoroutineTask2's dead kinds (library internals and view models in no file); kind 20 (the cloud
+// sign-out, LoginScreenContent's DeferredAction2 11) is real in SessionViewModel.kt. Only the members called; bodies refuse.
 package app.core
 
 import android.app.Activity
