@@ -16,6 +16,11 @@ public final class Checks {
     }
 
     /** An argument requirement without a message (IllegalArgumentException when it fails). */
+    public static String notEmpty(String value) {
+        if (value == null || value.isEmpty()) throw new IllegalArgumentException("Given String is empty or null");
+        return value;
+    }
+
     public static void require(boolean expression) {
         Preconditions.checkArgument(expression);
     }

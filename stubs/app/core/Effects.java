@@ -56,6 +56,10 @@ public final class Effects {
         EffectsKt.LaunchedEffect(keys, (Function2) block, composer, 0);
     }
 
+    public static void launch(Object key1, Object key2, Object block, Composer composer) {
+        launchedEffect2(key1, key2, block, composer);
+    }
+
     public static void launchedEffect2(Object key1, Object key2, Object block, Composer composer) {
         EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer, 0);
     }

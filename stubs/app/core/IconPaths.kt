@@ -13,6 +13,9 @@ object PathDefaults {
 
     @JvmField
     val DEFAULT_FILL_TYPE: Int = defaultFillType
+
+    @JvmField
+    val fillType: Int = defaultFillType
 }
 
 /** A solid colour fill as an ARGB long (Color's packed value); [brush] is the real SolidColor. */

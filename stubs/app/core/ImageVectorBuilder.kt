@@ -48,6 +48,12 @@ class ImageVectorBuilder(
         fun addPath(builder: ImageVectorBuilder, nodes: List<PathNode>, fillType: Int, fill: SolidFill?, mask: Int): ImageVectorBuilder =
             addPath(builder, nodes, fillType, fill?.brush, mask)
 
+        /** The same over a list of path steps (PathStep) or real nodes. */
+        @JvmStatic
+        @JvmName("addPathSteps")
+        fun addPath(builder: ImageVectorBuilder, nodes: ArrayList<Any?>, fillType: Int, fill: SolidFill?, mask: Int): ImageVectorBuilder =
+            addPath(builder, nodes.map { (it as? PathStep)?.node ?: it as PathNode }, fillType, fill?.brush, mask)
+
         /** addPath under the name the material-icon copies call it by (the path's other parameters left at their defaults). */
         @JvmStatic
         fun addPathDefault(builder: ImageVectorBuilder, nodes: List<PathNode>, fillType: Int, fill: Brush?, mask: Int): ImageVectorBuilder =

@@ -66,6 +66,8 @@ public class LayoutConstants {
     public static final Alignment BOX_ALIGNMENT = Alignment.Companion.getCenter();
     /** The node step after the key hash as SettingsScreenLambda names it: none (MathUtils.reconcile skips it). */
     public static final NodeUpdater applyUpdate = new NodeUpdater() { };
+    public static final NodeUpdater onKeyHash = applyUpdate;
+    public static final NodeSetter setPolicy = SET_MEASURE_POLICY;
     public static final Alignment.Horizontal start = START;
     public static final Alignment.Horizontal startAlignment = START;
     public static final Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();

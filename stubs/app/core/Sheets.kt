@@ -32,7 +32,7 @@ object Sheets {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun modalSheet(
-        onDismiss: Function0<Unit>, modifier: Modifier?, sheetState: SheetState, sheetMaxWidth: Float,
+        onDismiss: Function0<*>, modifier: Modifier?, sheetState: SheetState, sheetMaxWidth: Float,
         gesturesEnabled: Boolean, shape: Shape?, containerColor: Long, contentColor: Long, scrimColor: Long,
         dragHandle: Any?, insets: Any?, properties: Any?, content: Any, composer: Composer,
         changed: Int, changed1: Int, defaults: Int
@@ -42,7 +42,7 @@ object Sheets {
         runComposable(composer) {
             val container = if (given(6)) Color(containerColor.toULong()) else BottomSheetDefaults.ContainerColor
             ModalBottomSheet(
-                onDismissRequest = onDismiss,
+                onDismissRequest = { onDismiss() },
                 modifier = if (given(1) && modifier != null) modifier else Modifier,
                 sheetState = sheetState,
                 sheetMaxWidth = if (given(3)) sheetMaxWidth.dp else BottomSheetDefaults.SheetMaxWidth,

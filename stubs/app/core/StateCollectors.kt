@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.StateFlow
 
 object StateCollectors {
     @JvmStatic
-    fun collect(flow: StateFlow<*>, composer: Composer): State<Any?> {
+    fun collect(flow: StateFlow<*>, composer: Composer): CollectedState {
         lateinit var state: State<Any?>
         runComposable(composer) { state = flow.collectAsState() }
-        return state
+        return CollectedState(state)
     }
 
     @JvmStatic

@@ -1,4 +1,4 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package app.core
 
@@ -41,6 +41,20 @@ import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
 import app.core.DialogCloser as EngineDialogCloser
 import app.core.ModifierUtils as ModifierOps
 import app.core.SizeModifiers as Sizing
+import app.core.DialogCloser
+import app.core.SettingsViewModel2 as SettingsViewModel
+import app.core.TextSelectionState as SelectionState
+import app.core.TouchOffsets as Offsets
+import com.google.gson.JsonElement as JsonValue
+import com.google.gson.JsonNull as JsonNullValue
+import com.google.gson.stream.MalformedJsonException as MalformedJsonFailure
+import androidx.compose.material3.Typography as TextStyles
+import app.core.ImageVectorBuilder as VectorIconBuilder
+import app.core.RelativeVerticalToNode as VerticalByNode
+import app.core.RelativeHorizontalToNode as HorizontalByNode
+import app.core.LayoutConstants as NodeOps
+import app.core.PlayerDividers as Dividers
+import app.core.StreamDetailScreen as PlayerSettingsContent
 
 abstract class PlayerUi : Primitive {
 
@@ -1130,7 +1144,7 @@ abstract class PlayerUi : Primitive {
                 if ((streamFormats.value as List<*>).contains(streamFormat.value as String)) {
                     selectedFormat = streamFormat.value as String
                 } else {
-                    selectedFormat = streamFormats.value as List<*>.firstOrNull() as String?
+                    selectedFormat = (streamFormats.value as List<*>).firstOrNull() as String?
                     if (selectedFormat == null) {
                         selectedFormat = streamFormat.value as String
                     }
@@ -1700,7 +1714,7 @@ abstract class PlayerUi : Primitive {
                     if (indicatorDefault != 0) {
                         // The default indicator captures selectedIndex, so it is recreated
                         // whenever defaults are resolved.
-                        currentIndicator = ComposableLambdas.create(906699528, TabIndicator(selectedIndex), impl)
+                        currentIndicator = ComposableLambdas.create(906699528, TabIndicator(selectedIndex), impl) as Action3
                     }
                     if (dividerDefault != 0) {
                         currentDivider = TabDefaults.divider
