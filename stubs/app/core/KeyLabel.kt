@@ -1,5 +1,5 @@
-// The decompiled player settings build their option lists of (key, label) as `KeyLabel(key, label)`: Kotlin's
-// Pair, as `key to label` compiles, under that name.
+// The decompiled player settings build their option lists of (key, label) as `KeyLabel(key, label)`: the project's
+// ObjectPair (Kotlin's Pair copy), which PlayerSettingsContent3's fallback row reads back.
 package app.core
 
-typealias KeyLabel = Pair<Any?, Any?>
+typealias KeyLabel = ObjectPair<Any?, Any?>

@@ -119,7 +119,7 @@ object ReplayChannelCard {
     @JvmStatic fun render(name: String?, icon: String?, replayDays: Int, composer: androidx.compose.runtime.Composer?, changed: Int): Unit = throw UnsupportedOperationException()
 }
 
-/** PlayerSettingsContent2's lambdas and StreamDetailScreen's image-format section: the edit-channel bag is built by no file, the settings rows only through StreamDetailScreen (PlayerUi.kt's uncalled PlayerSettingsScreen). */
+/** PlayerSettingsContent2's lambdas: the edit-channel bag is built by no file, the settings rows only through StreamDetailScreen (PlayerUi.kt's uncalled PlayerSettingsScreen). */
 class ToggleLambda(viewModel: SettingsViewModel2?, kind: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?): Unit = throw UnsupportedOperationException()
 }
@@ -144,6 +144,3 @@ class HintLambda(hint: String?, kind: Int) : Function2<androidx.compose.runtime.
     override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int): Unit = throw UnsupportedOperationException()
 }
 
-class ImageFormatSection(subtitle: Any?, audioTrack: Any?, formatName: Any?, bitrate: Any?) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
-    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int): Unit = throw UnsupportedOperationException()
-}

@@ -156,7 +156,7 @@ class ChoiceListContent(private val options: List<*>, private val viewModel: Set
     override fun invoke(composer: Composer, force: Int) {
         val labelled = options.map { option ->
             if (option is AspectOption) option.key to composeValue(composer) { stringResource(option.titleRes) }
-            else (option as Pair<*, *>).first as Any to option.second as String
+            else (option as ObjectPair<*, *>).first as Any to option.second as String
         }
         SettingsDialogs.options(labelled, state.value, { key ->
             val settings = viewModel.playerSettings
@@ -239,6 +239,19 @@ class SheetContent private constructor(private val first: Any?, private val seco
                     TextButton({ (third as Function1<Any?, Any?>).invoke(text.getValue()) }) { Text(stringResource(R.string.save)) }
                 }
             }
+        }
+    }
+}
+
+/** StreamDetailScreen's image-format section: the TV and VOD default resize modes, each row opening its dialog. */
+class ImageFormatSection(private val tvFormat: Any?, private val tvDialog: Any?, private val vodFormat: Any?, private val vodDialog: Any?) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        for ((title, state, dialog) in listOf(kotlin.Triple(R.string.default_image_format_tv, tvFormat, tvDialog),
+            kotlin.Triple(R.string.default_image_format_vod, vodFormat, vodDialog))) {
+            val label = PersonIcons.resizeModeLabel((state as State<*>).value as String, jh3.of(composer))
+            SettingRows.selector(null, composeValue(composer) { stringResource(title) }, label, 0L, 0L, true, true, null,
+                { (dialog as MutableValue).setValue(true) }, composer, 0, 248)
         }
     }
 }
