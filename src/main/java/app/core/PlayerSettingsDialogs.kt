@@ -32,8 +32,8 @@ object SettingsDialogs {
     /** An option dialog: [content] under [title], closed by its cancel button or outside taps. */
     @JvmStatic
     fun dialog(visible: Boolean, title: String, onDismiss: Function0<*>, content: Any, composer: Composer, changed: Int) {
-        if (!visible) return
-        runComposable(composer) {
+        composer.startReplaceGroup(if (visible) 1 else 0)
+        if (visible) runComposable(composer) {
             AlertDialog(
                 onDismissRequest = { onDismiss() },
                 confirmButton = {},
@@ -42,6 +42,7 @@ object SettingsDialogs {
                 text = { Column(Modifier.verticalScroll(rememberScrollState())) { composeBody(content, currentComposer) } },
             )
         }
+        composer.endReplaceGroup()
     }
 
     /** A settings page: a back button and [title] over the scrolling [content]. */
