@@ -1,10 +1,6 @@
 // Dead targets of part playerset: called only from bodies that no live path builds (see tools/map/w21-playerset.tsv).
 package app.core
 
-/** PlayerSettingsContent3's skip-intro switch (ValueCallback kind 12): StreamDetailScreen, its only builder, is built by no file. */
-class SkipIntroToggle(viewModel: SettingsViewModel2?, kind: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit = throw UnsupportedOperationException()
-}
 
 /** SubtitleComposables.SubtitleSettingsScreen's effect and sheet (bodies in no file): the screen is reached only from its own restart block. */
 class VisibilityEffect(visible: Boolean, onShowPremiumDialog: Function0<*>?, timestamp: androidx.compose.runtime.MutableState<*>, completion: Any?) :
@@ -120,13 +116,7 @@ object ReplayChannelCard {
 }
 
 /** PlayerSettingsContent2's lambdas: the edit-channel bag is built by no file, the settings rows only through StreamDetailScreen (PlayerUi.kt's uncalled PlayerSettingsScreen). */
-class ToggleLambda(viewModel: SettingsViewModel2?, kind: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit = throw UnsupportedOperationException()
-}
 
-class TrackSelectLambda(viewModel: SettingsViewModel2?, premium: Any?, dialog: Any?, kind: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?): Unit = throw UnsupportedOperationException()
-}
 
 class ClickAction(kind: Int, action: Function0<*>?) : Function0<Unit> {
     override fun invoke(): Unit = throw UnsupportedOperationException()

@@ -256,3 +256,38 @@ class ImageFormatSection(private val tvFormat: Any?, private val tvDialog: Any?,
         }
     }
 }
+
+/** PlayerSettingsContent3's skip-intro switch (kind 12): the new state stored. */
+class SkipIntroToggle(private val viewModel: SettingsViewModel2, kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(checked: Any?) = viewModel.playerSettings.store(SettingsRepository.enableSkipIntro.name, checked as Boolean)
+}
+
+/** PlayerSettingsContent2's switches: 6 PiP, 7 force landscape, 8 its lock icon, 9 low seekbar, 10 subtitle auto-lift, 11 audio passthrough. */
+class ToggleLambda(private val viewModel: SettingsViewModel2, private val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(checked: Any?) {
+        val on = checked as Boolean
+        val name = when (kind) {
+            6 -> PlayerSettings.PIP_ENABLED.name
+            7 -> SettingsRepository.forceLandscapePlayer.name
+            8 -> SettingsRepository.forceLandscapeShowLockIcon.name
+            9 -> SettingsRepository.playerSeekbarLow.name
+            10 -> SettingsRepository.playerSubtitleAutoLift.name
+            else -> SettingsRepository.audioPassthrough.name
+        }
+        viewModel.playerSettings.store(name, if (kind == 11) on.toString() else on)
+    }
+}
+
+/** PlayerSettingsContent2's premium switches (1 auto native tracks, 2 remember tracks, 0 remember engine): stored for premium, else the premium notice opens. */
+class TrackSelectLambda(private val viewModel: SettingsViewModel2, private val premium: Any?, private val dialog: Any?, private val kind: Int) :
+    Function1<Any?, Unit> {
+    override fun invoke(checked: Any?) {
+        if ((premium as ObservableValue).getValue() != true) return (dialog as MutableValue).setValue(true)
+        val name = when (kind) {
+            1 -> SettingsRepository.autoNativeTracks.name
+            2 -> SettingsRepository.rememberTrackChoices.name
+            else -> SettingsRepository.rememberPlaybackEngine.name
+        }
+        viewModel.playerSettings.store(name, checked as Boolean)
+    }
+}
