@@ -74,6 +74,7 @@ object SettingsHub {
             }
             SettingsSection.CloudPremium -> SettingsPages.Devices(back)
             SettingsSection.Subtitles -> SettingsPages.OpenSubtitlesAccount(back)
+            SettingsSection.Player -> PlayerUi.PlayerSettingsScreen(routeViewModel<SettingsViewModel2>(), { back(); Unit }, currentComposer, 0)
             else -> Page(section, back)
         }
         val verify: suspend (Any?) -> Any? = { pin -> vm.prefs.activeProfileIdFlow().first()?.let { settings.verifyPin(it, pin as String) } ?: false }

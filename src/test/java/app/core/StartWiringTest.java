@@ -98,6 +98,7 @@ public class StartWiringTest {
     /** What the Application's injected fields ask for: one database, built by its own builder, under every service. */
     @Test
     public void applicationServicesShareTheOneDatabaseBuiltByItsOwnBuilder() {
+        ComposeTestSupportKt.readyWorkManager(RuntimeEnvironment.getApplication());
         AppComponent component = new AppComponent(RuntimeEnvironment.getApplication());
         IPTVDatabase database = component.get(IPTVDatabase.class);
         try {
