@@ -54,7 +54,8 @@ class PlayerSettings(context: Context, private val scope: CoroutineScope) : Auto
     val progressDisplay = state("elapsed_total") { it[SettingsRepository.progressDisplayStyle] ?: "elapsed_total" }
     val skipIntroEnabled = state(false) { it[SettingsRepository.enableSkipIntro] ?: false }
     val skipIntroHideAfter = state(10) { it[SettingsRepository.skipIntroHideAfterSeconds]?.toIntOrNull() ?: 10 }
-    val premium: StateFlow<Boolean> = MutableStateFlow(false)
+    val premium: StateFlow<Boolean> = ((dagger.hilt.android.EntryPointAccessors.fromApplication(context, SettingsEntryPoint::class.java) as AppComponentImpl)
+        .premiumManagerProvider.get() as PremiumManager).isPremium
     val pip = state(false) { it[PIP_ENABLED] ?: false }
     val forceLandscape = state(false) { it[SettingsRepository.forceLandscapePlayer] ?: false }
     val showLockIcon = state(false) { it[SettingsRepository.forceLandscapeShowLockIcon] ?: false }

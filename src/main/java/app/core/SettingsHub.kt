@@ -63,6 +63,7 @@ object SettingsHub {
         val select = remember(vm) { ActionContinuation(s[0], s[1], s[2], s[3], ValueSupplier { hidden.value }) }
         val section = s[1].value as SettingsSection?
         val back = { s[1].value = null }
+        if (section != null && section != SettingsSection.Profiles && section != SettingsSection.Downloads) BackHandler { back() }
         when (section) {
             null -> Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
                 header()
