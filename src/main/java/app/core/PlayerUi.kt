@@ -1348,7 +1348,7 @@ abstract class PlayerUi : Primitive {
                 // The viewModel slot reads 4 when it changed. The select actions capture the
                 // viewModel, so they are rebuilt in that case.
                 val viewModelDirty = dirty and 0xe
-                val tvEngineChanged = viewModelDirty == 4 || impl.changedInstance(viewModel)
+                val tvEngineChanged = viewModelDirty == 4 || (dirty and 8) != 0 && impl.changedInstance(viewModel)
                 var tvEngineSelectSlot = impl.rememberedValue()
                 if (tvEngineChanged || tvEngineSelectSlot === empty) {
                     tvEngineSelectSlot = EngineSelectAction(viewModel, 3)
@@ -1365,7 +1365,7 @@ abstract class PlayerUi : Primitive {
                 val movieEngineVisible = showMovieEngineDialog.value as Boolean
                 val movieEngineTitle = UiResources.string(impl, R.string.player_engine_movies_title)
                 val movieEngineValue = movieEngine.value as String
-                val movieEngineChanged = viewModelDirty == 4 || impl.changedInstance(viewModel)
+                val movieEngineChanged = viewModelDirty == 4 || (dirty and 8) != 0 && impl.changedInstance(viewModel)
                 var movieEngineSelectSlot = impl.rememberedValue()
                 if (movieEngineChanged || movieEngineSelectSlot === empty) {
                     movieEngineSelectSlot = EngineSelectAction(viewModel, 4)
@@ -1382,7 +1382,7 @@ abstract class PlayerUi : Primitive {
                 val seriesEngineVisible = showSeriesEngineDialog.value as Boolean
                 val seriesEngineTitle = UiResources.string(impl, R.string.player_engine_series_title)
                 val seriesEngineValue = seriesEngine.value as String
-                val seriesEngineChanged = viewModelDirty == 4 || impl.changedInstance(viewModel)
+                val seriesEngineChanged = viewModelDirty == 4 || (dirty and 8) != 0 && impl.changedInstance(viewModel)
                 var seriesEngineSelectSlot = impl.rememberedValue()
                 if (seriesEngineChanged || seriesEngineSelectSlot === empty) {
                     seriesEngineSelectSlot = EngineSelectAction(viewModel, 2)
@@ -1399,7 +1399,7 @@ abstract class PlayerUi : Primitive {
                 val replayEngineVisible = showReplayEngineDialog.value as Boolean
                 val replayEngineTitle = UiResources.string(impl, R.string.player_engine_replay_title)
                 val replayEngineValue = replayEngine.value as String
-                val replayEngineChanged = viewModelDirty == 4 || impl.changedInstance(viewModel)
+                val replayEngineChanged = viewModelDirty == 4 || (dirty and 8) != 0 && impl.changedInstance(viewModel)
                 var replayEngineSelectSlot = impl.rememberedValue()
                 if (replayEngineChanged || replayEngineSelectSlot === empty) {
                     replayEngineSelectSlot = EngineSelectAction(viewModel, 5)

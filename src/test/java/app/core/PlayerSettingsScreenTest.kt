@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import tv.iptvtitan.app.R
 
-/** The player settings screen (PlayerUi.PlayerSettingsScreen over the factory's settings view model): the stored engine shown, another one picked and stored. */
+/** The player settings screen (PlayerUi.PlayerSettingsScreen over the factory's settings view model): the stored engine shown; a tap on the TV engine row opens its dialog, and the engine picked there is stored and shown. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlayerSettingsScreenTest {
@@ -60,10 +60,9 @@ class PlayerSettingsScreenTest {
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), shown.containsAll(listOf(activity.getString(R.string.settings_player), activity.getString(R.string.player_engine_tv_title), mpv)))
 
-        // The TV engine's dialog as the screen builds it (EngineChoiceDialog over EngineSelectAction kind 3), opened on its own.
-        val other = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val closed = States.mutable(true)
-        other.setContent { MaterialTheme { PlayerUi.EngineChoiceDialog(true, "engine", "mpv", EngineSelectAction(vm, 3), DialogCloser(closed, 0), currentComposer) } }
+        // A tap on the TV engine row opens its dialog (EngineChoiceDialog over EngineSelectAction kind 3).
+        val tvTitle = activity.getString(R.string.player_engine_tv_title)
+        clickable(root, tvTitle)!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
         val vlc = activity.getString(R.string.player_engine_vlc)
@@ -71,6 +70,8 @@ class PlayerSettingsScreenTest {
         clickable(dialog, vlc)!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { runBlocking { SettingsRepository(context, PreferenceStore(context), FeatureFlags()).playerEngineTvFlow.first() } == "vlc" }
         assertEquals("vlc", runBlocking { SettingsRepository(context, PreferenceStore(context), FeatureFlags()).playerEngineTvFlow.first() })
-        assertEquals(false, closed.value)
+        waitFor { !ShadowDialog.getLatestDialog().isShowing && vlc in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(vlc in texts(root.semanticsOwner.unmergedRootSemanticsNode))
     }
 }
