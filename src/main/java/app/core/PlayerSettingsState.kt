@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class PlayerSettings(context: Context, private val scope: CoroutineScope) : AutoCloseable {
+class PlayerSettings(context: Context, private val scope: CoroutineScope, val premium: StateFlow<Boolean>) : AutoCloseable {
     val repository = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
 
     private fun <T> state(initial: T, read: (Preferences) -> T): StateFlow<T> =
@@ -54,8 +54,6 @@ class PlayerSettings(context: Context, private val scope: CoroutineScope) : Auto
     val progressDisplay = state("elapsed_total") { it[SettingsRepository.progressDisplayStyle] ?: "elapsed_total" }
     val skipIntroEnabled = state(false) { it[SettingsRepository.enableSkipIntro] ?: false }
     val skipIntroHideAfter = state(10) { it[SettingsRepository.skipIntroHideAfterSeconds]?.toIntOrNull() ?: 10 }
-    val premium: StateFlow<Boolean> = ((dagger.hilt.android.EntryPointAccessors.fromApplication(context, SettingsEntryPoint::class.java) as AppComponentImpl)
-        .premiumManagerProvider.get() as PremiumManager).isPremium
     val pip = state(false) { it[PIP_ENABLED] ?: false }
     val forceLandscape = state(false) { it[SettingsRepository.forceLandscapePlayer] ?: false }
     val showLockIcon = state(false) { it[SettingsRepository.forceLandscapeShowLockIcon] ?: false }
@@ -84,7 +82,7 @@ class PlayerSettings(context: Context, private val scope: CoroutineScope) : Auto
 val SettingsViewModel2.playerSettings: PlayerSettings
     get() = synchronized(this) {
         getCloseable<PlayerSettings>("player_settings")
-            ?: PlayerSettings(context, viewModelScope).also { addCloseable("player_settings", it) }
+            ?: PlayerSettings(context, viewModelScope, premiumManager.isPremium).also { addCloseable("player_settings", it) }
     }
 
 val SettingsViewModel2.streamFormat get() = playerSettings.streamFormat

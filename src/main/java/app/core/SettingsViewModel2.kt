@@ -18,6 +18,8 @@ import androidx.datastore.preferences.core.edit
 class SettingsViewModel2(
     @JvmField val context: Context,
     @JvmField val logger: AnalyticsLogger,
+    /** The billing state that the player settings' premium rows read. */
+    @JvmField val premiumManager: PremiumManager,
 ) : ViewModel() {
     @JvmField
     val syncPreferences = SyncPreferenceStore(context)

@@ -12,8 +12,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import org.robolectric.shadows.ShadowDialog
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -50,7 +48,7 @@ class EpgSettingsScreenTest {
         val context = RuntimeEnvironment.getApplication()
         runBlocking { context.dataStore.edit { it.clear() } }
         val calls = mutableListOf<String>()
-        val vm = SettingsViewModel2(context, AnalyticsLogger(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance()))
+        val vm = AppComponent(context).create(SettingsViewModel2::class.java)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         resumeUiDispatcher()
         activity.setContent { MaterialTheme { EpgSettingsEntry.Screen(vm, { calls += "sources" }, { calls += "update" }) } }

@@ -17,8 +17,6 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.room.Room
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.runBlocking
@@ -65,7 +63,7 @@ class SettingsHubTest {
         readyWorkManager(context)
         val built = ViewModelComponentBuilder(testComponent(context, db), null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         val models = listOf(built.hiltViewModelMap[SettingsViewModel::class.java]!!.get(), built.hiltViewModelMap[SyncManager::class.java]!!.get(),
-            SettingsViewModel2(context, AnalyticsLogger(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance())))
+            AppComponent(context).create(SettingsViewModel2::class.java))
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         for (model in models) ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

@@ -16,8 +16,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 class SettingsPagesTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private val vm by lazy { SettingsViewModel2(context, AnalyticsLogger(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance())) }
+    private val vm by lazy { AppComponent(context).create(SettingsViewModel2::class.java) }
 
     private fun show(page: @androidx.compose.runtime.Composable () -> Unit): RootForTest {
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
