@@ -148,10 +148,10 @@ public abstract class MediaCardsKt {
             MutableValue currentProgressMap = ResultMapper.rememberUpdated(function12, restartGroup);
             Integer itemCount = state.getItemCount();
             int stateBits = dirty & 0x70;
-            // stateBits == 32 reuses the caller's "changed" verdict for state. Otherwise the
+            // stateBits == 32 reuses the caller's "changed" verdict for state. With bit 64 set the
             // instance is compared here. The effect is rebuilt only when the state or the holder
             // changes.
-            boolean effectChanged = (stateBits == 32 || restartGroup.changedInstance(state)) | restartGroup.changed(currentProgressMap);
+            boolean effectChanged = (stateBits == 32 || ((dirty & 64) != 0 && restartGroup.changedInstance(state))) | restartGroup.changed(currentProgressMap);
             Object effect = restartGroup.rememberedValue();
             Object empty = ComposerEmpty.EMPTY;
             if (effectChanged || effect == empty) {
@@ -205,7 +205,7 @@ public abstract class MediaCardsKt {
             // The row content is rebuilt when wasEmpty flips or when the state, map or function1
             // changes. function12 is left out because only the effects read it, through the
             // holder.
-            boolean itemsChanged = restartGroup.changed(wasEmpty) | (stateBits == 32 || restartGroup.changedInstance(state))
+            boolean itemsChanged = restartGroup.changed(wasEmpty) | (stateBits == 32 || ((dirty & 64) != 0 && restartGroup.changedInstance(state)))
                     | (dirty & 0x380) == 256 | (dirty & 0x1c00) == 2048;
             Object content = restartGroup.rememberedValue();
             if (itemsChanged || content == empty) {
