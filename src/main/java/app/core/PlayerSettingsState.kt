@@ -82,7 +82,7 @@ class PlayerSettings(context: Context, private val scope: CoroutineScope, val pr
 val SettingsViewModel2.playerSettings: PlayerSettings
     get() = synchronized(this) {
         getCloseable<PlayerSettings>("player_settings")
-            ?: PlayerSettings(context, viewModelScope, premiumManager.isPremium).also { addCloseable("player_settings", it) }
+            ?: PlayerSettings(context, viewModelScope, billing.isPremium).also { addCloseable("player_settings", it) }
     }
 
 val SettingsViewModel2.streamFormat get() = playerSettings.streamFormat

@@ -19,7 +19,7 @@ class SettingsViewModel2(
     @JvmField val context: Context,
     @JvmField val logger: AnalyticsLogger,
     /** The billing state that the player settings' premium rows read. */
-    @JvmField val premiumManager: PremiumManager,
+    @JvmField val billing: PremiumManager,
 ) : ViewModel() {
     @JvmField
     val syncPreferences = SyncPreferenceStore(context)
