@@ -179,14 +179,12 @@ class SettingsClickLambda(state: Any?, kind: Int) : Function0<Unit> { override f
 class SettingsGroupLambda(vararg captured: Any?) : Function0<Unit> { override fun invoke() = dead() }
 class LambdaSimple(kind: Int) : Function0<Unit>, Function1<Any?, Unit> { override fun invoke() = dead(); override fun invoke(p: Any?) = dead() }
 class DnsContentLambda(vararg captured: Any?) : Function3<Any?, Any?, Any?, Unit> { override fun invoke(a: Any?, b: Any?, c: Any?) = dead() }
-class DnsFieldLambda(state: Any?, kind: Int) : Function0<Unit>, Function1<Any?, Unit> { override fun invoke() = dead(); override fun invoke(p: Any?) = dead() }
-class DnsActionLambda(state: Any?, kind: Int) : Function0<Unit>, Function1<Any?, Unit> { override fun invoke() = dead(); override fun invoke(p: Any?) = dead() }
 class ValueLambda(state: Any?, kind: Int) : Function0<Unit>, Function1<Any?, Unit> {
     constructor(kind: Int, state: Any?, other: Any?) : this(state, kind)
     override fun invoke() = dead(); override fun invoke(p: Any?) = dead() }
 object StringGroups {
     @JvmStatic fun paddedString(padding: Float, id: Int, composer: Composer, composer2: Composer, modifier: Modifier): String = dead()
-    @JvmStatic fun groupString(composer: Composer, key: Int, id: Int, composer2: Composer, flag: Boolean): String = dead()
+    @JvmStatic fun groupString(composer: Composer, key: Int, id: Int, composer2: Composer, flag: Boolean): String = ResourceHelpers.groupedString(composer, key, id, composer2, flag)
 }
 object PaddingSupport { @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = ModifierUtils.materializeModifier(composer, modifier) }
 object AnimatedLayout {
@@ -203,13 +201,7 @@ object ModifiersKt {
     @JvmStatic fun filterListIcon(): androidx.compose.ui.graphics.vector.ImageVector = dead()
 }
 
-// SettingsScreenContent2 (the settings list's sections), which no file builds.
-class LanguageSectionContent(vararg captured: Any?)
-class StartupSectionContent(vararg captured: Any?)
-class InterfaceSectionContent(vararg captured: Any?)
-class ThemeSectionContent(vararg captured: Any?)
-class CacheSectionContent(vararg captured: Any?)
-object LazyListKt { @JvmStatic fun settingsSection(title: String, content: Any?, composer: Composer, changed: Int): Unit = dead() }
+// SettingsScreenContent2's about section (none yet).
 object ServiceLocator2 {
     @JvmField val aboutContent: Any? = null
 

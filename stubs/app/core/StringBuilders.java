@@ -61,9 +61,9 @@ public final class StringBuilders {
         return builder.append(a).append(b).append(c).append(d);
     }
 
-    /** A settings section's title after its 24 dp spacer (SettingsScreenContent2, built by no file): refused. */
+    /** A settings section's title (SettingsScreenContent2; LazyListKt.settingsSection spaces it). */
     public static String spacedTitle(float spacing, int id, androidx.compose.runtime.Composer composer, androidx.compose.runtime.Composer composer2, Object modifier) {
-        throw new UnsupportedOperationException();
+        return CursorUtil.getText(composer, id);
     }
 
     /** The string [id] read inside a group under [key] (the EPG settings rows' labels). */
