@@ -25,7 +25,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -47,12 +47,12 @@ object GeneralPage {
         val context = LocalContext.current
         val settings = remember { SettingsRepository(context, PreferenceStore(context), FeatureFlags()) }
         val scope = rememberCoroutineScope()
-        val store = context.dataStore
         @Composable
-        fun <T> pref(key: Preferences.Key<T>, default: T? = null): MutableValue {
-            val state = remember(key) { store.data.map { it[key] ?: default } }.collectAsState(default)
-            @Suppress("UNCHECKED_CAST")
-            return remember(key) { Stored(state as State<Any?>) { v -> scope.launch { store.edit { it[key] = v as T } } } }
+        fun pref(key: Preferences.Key<String>, default: String? = null): MutableValue {
+            val state = remember(key) { settings.prefs.map { it[key] ?: default } }.collectAsState(default)
+            // A profile's own key unless the store keeps the setting for all profiles (SettingsRepository.globalKeys).
+            return remember(key) { Stored(state as State<Any?>) { v -> scope.launch { settings.editProfile { s, prefix ->
+                s[if (key.name in SettingsRepository.globalKeys) key else stringPreferencesKey(prefix + key.name)] = v as String } } } }
         }
         val language = remember {
             val tag = mutableStateOf<Any?>(null)

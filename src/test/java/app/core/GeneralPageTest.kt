@@ -1,0 +1,78 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import tv.iptvtitan.app.R
+
+/** The hub's General page (SettingsScreenContent2): it shows the stored theme background, and a picked one is stored. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class GeneralPageTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun find(root: RootForTest, label: String): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node else node.children.firstNotNullOfOrNull { find(it) }
+        return find(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    @Test
+    fun showsTheStoredThemeAndStoresAPick() {
+        val settings = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
+        runBlocking { context.dataStore.edit { it.clear(); it[SettingsRepository.themeBackground] = "midnight" } }
+        val vm = SettingsViewModel2(context, AnalyticsLogger(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance()))
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
+        })[SettingsViewModel2::class.java]
+        var back = false
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { GeneralPage.Content { back = true } } }
+        }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val shown = { texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        val midnight = activity.getString(R.string.theme_bg_midnight)
+        waitFor { midnight in shown() }
+        assertTrue(shown().toString(), shown().containsAll(listOf(activity.getString(R.string.settings_language), activity.getString(R.string.app_theme_title),
+            activity.getString(R.string.settings_network), activity.getString(R.string.os_clear_cache), midnight)))
+
+        find(root, midnight)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val forest = activity.getString(R.string.theme_bg_forest)
+        waitFor { forest in shown() }
+        find(root, forest)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { runBlocking { settings.themeMode.first() } == "forest" }
+        assertEquals("forest", runBlocking { settings.themeMode.first() })
+        waitFor { forest in shown() && midnight !in shown() }
+
+        find(root, activity.getString(R.string.back))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(back)
+    }
+}
