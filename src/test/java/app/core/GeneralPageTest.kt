@@ -44,7 +44,8 @@ class GeneralPageTest {
     @Test
     fun showsTheStoredThemeAndStoresAPick() {
         val settings = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
-        runBlocking { context.dataStore.edit { it.clear(); it[SettingsRepository.themeBackground] = "midnight" } }
+        runBlocking { context.dataStore.edit { it.clear(); it[SettingsRepository.themeBackground] = "midnight"
+            it[SettingsRepository.dnsProvider] = "custom"; it[SettingsRepository.customDnsMode] = "doh" } }
         val vm = SettingsViewModel2(context, AnalyticsLogger(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance()))
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         ViewModelProvider(owner, object : ViewModelProvider.Factory {
@@ -71,6 +72,13 @@ class GeneralPageTest {
         waitFor { runBlocking { settings.themeMode.first() } == "forest" }
         assertEquals("forest", runBlocking { settings.themeMode.first() })
         waitFor { forest in shown() && midnight !in shown() }
+
+        // The custom DNS (DoH) rows: the URL row opens its edit dialog.
+        val url = activity.getString(R.string.dns_custom_url_title)
+        assertTrue(shown().toString(), shown().containsAll(listOf(url, activity.getString(R.string.dns_custom_mode_doh), activity.getString(R.string.dns_custom_bootstrap_hint))))
+        find(root, url)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true)
 
         find(root, activity.getString(R.string.back))!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(back)
