@@ -2,6 +2,7 @@
 // pooled Room connection (androidx.room.util.performSuspending) and launching a coroutine.
 package app.core
 
+import androidx.compose.material.icons.filled.Dns
 import androidx.compose.material.icons.filled.Image
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending as roomPerformSuspending
@@ -17,7 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 object CoroutineBuilders {
     /** The DNS rows' icon (SettingsScreenLambda, built by no live file): refused. */
-    @JvmStatic fun dnsIcon(): androidx.compose.ui.graphics.vector.ImageVector = throw UnsupportedOperationException()
+    @JvmStatic fun dnsIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Dns
     /** Content slots of a row's trailing icon cards (compiled singletons; see CoroutineScopes.ICON_0). */
     @JvmField val ICON_3: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = { TrailingCardIcon() }
     @JvmField val ICON_4: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = { TrailingCardIcon() }

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccessTime
 import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Dns
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.Language
 import androidx.compose.material.icons.filled.Palette
@@ -113,8 +112,6 @@ object LazyListKt {
         (content as Function2<Composer, Int, Any?>?)?.invoke(currentComposer, 1)
     }
 }
-
-object DnsIcons { @JvmStatic fun dnsIcon(): ImageVector = Icons.Filled.Dns }
 
 object GeneralSections {
     val LANGUAGES = listOf("en", "fr", "de", "es", "it", "pt", "nl", "ar", "tr")

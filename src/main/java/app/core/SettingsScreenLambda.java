@@ -1009,7 +1009,7 @@ public final class SettingsScreenLambda implements Function2 {
         }
 
         // The provider row is always shown. Its handler edits primaryState.
-        ImageVector dohIcon = DnsIcons.dnsIcon();
+        ImageVector dohIcon = CoroutineBuilders.dnsIcon();
         String customNameTitle = CursorUtil.getText(composer, R.string.dns_provider_title);
         Object customNameValue = providerState.getValue();
         String customNameLabel = UiComposablesKt.dnsServerLabel((String) customNameValue, composer);
@@ -1045,7 +1045,7 @@ public final class SettingsScreenLambda implements Function2 {
         // Outer group for the custom rows. Every path below closes it with the second of its two
         // end(false) calls.
         composer.startReplaceGroup(351182917);
-        ImageVector dohModeIcon = DnsIcons.dnsIcon();
+        ImageVector dohModeIcon = CoroutineBuilders.dnsIcon();
         String dohModeTitle = CursorUtil.getText(composer, R.string.dns_custom_mode_title);
 
         Object modeName = modeState.getValue();
@@ -1076,7 +1076,7 @@ public final class SettingsScreenLambda implements Function2 {
             // secondary.
             composer.startReplaceGroup(352379889);
 
-            ImageVector ipv4PrimaryIcon = DnsIcons.dnsIcon();
+            ImageVector ipv4PrimaryIcon = CoroutineBuilders.dnsIcon();
             String ipv4PrimaryTitle = CursorUtil.getText(composer, R.string.dns_custom_ipv4_primary);
             // Each row label is computed inside its own small group and closed before the row's
             // handler is remembered.
@@ -1101,7 +1101,7 @@ public final class SettingsScreenLambda implements Function2 {
             CoroutineLauncher.clickRow(ipv4PrimaryIcon, ipv4PrimaryTitle, ipv4PrimaryLabel, 0L, 0L, false, false,
                     null, (Function0) ipv4Listener, composer, 100663296, 248);
 
-            ImageVector ipv4SecondaryIcon = DnsIcons.dnsIcon();
+            ImageVector ipv4SecondaryIcon = CoroutineBuilders.dnsIcon();
             String ipv4SecondaryTitle = CursorUtil.getText(composer, R.string.dns_custom_ipv4_secondary);
             composer.startReplaceGroup(-127162381);
             String ipv4SecondaryValue = (String) ipv4SecondaryState.getValue();
@@ -1120,7 +1120,7 @@ public final class SettingsScreenLambda implements Function2 {
             CoroutineLauncher.clickRow(ipv4SecondaryIcon, ipv4SecondaryTitle, ipv4SecondaryLabel, 0L, 0L, false,
                     false, null, (Function0) ipv4SecondaryListener, composer, 100663296, 248);
 
-            ImageVector ipv6PrimaryIcon = DnsIcons.dnsIcon();
+            ImageVector ipv6PrimaryIcon = CoroutineBuilders.dnsIcon();
             String ipv6PrimaryTitle = CursorUtil.getText(composer, R.string.dns_custom_ipv6_primary);
             composer.startReplaceGroup(-127149965);
             String ipv6PrimaryValue = (String) ipv6PrimaryState.getValue();
@@ -1139,7 +1139,7 @@ public final class SettingsScreenLambda implements Function2 {
             CoroutineLauncher.clickRow(ipv6PrimaryIcon, ipv6PrimaryTitle, ipv6PrimaryLabel, 0L, 0L, false, false,
                     null, (Function0) ipv6PrimaryListener, composer, 100663296, 248);
 
-            ImageVector ipv6SecondaryIcon = DnsIcons.dnsIcon();
+            ImageVector ipv6SecondaryIcon = CoroutineBuilders.dnsIcon();
             String ipv6SecondaryTitle = CursorUtil.getText(composer, R.string.dns_custom_ipv6_secondary);
             composer.startReplaceGroup(-127137485);
             String ipv6SecondaryValue = (String) ipv6SecondaryState.getValue();
@@ -1167,7 +1167,7 @@ public final class SettingsScreenLambda implements Function2 {
         // The DoH mode shows the URL row and the bootstrap row.
         composer.startReplaceGroup(351594070);
 
-        ImageVector dohUrlIcon = DnsIcons.dnsIcon();
+        ImageVector dohUrlIcon = CoroutineBuilders.dnsIcon();
         String dohUrlTitle = CursorUtil.getText(composer, R.string.dns_custom_url_title);
         composer.startReplaceGroup(-127199477);
         String dohUrlValue = (String) urlState.getValue();
@@ -1188,7 +1188,7 @@ public final class SettingsScreenLambda implements Function2 {
         CoroutineLauncher.clickRow(dohUrlIcon, dohUrlTitle, dohUrlLabel, 0L, 0L, false, false,
                 null, (Function0) dohUrlListener, composer, 100663296, 248);
 
-        ImageVector dohBootstrapIcon = DnsIcons.dnsIcon();
+        ImageVector dohBootstrapIcon = CoroutineBuilders.dnsIcon();
         String dohBootstrapTitle = CursorUtil.getText(composer, R.string.dns_custom_bootstrap_title);
         composer.startReplaceGroup(-127187599);
         String dohBootstrapValue = (String) bootstrapState.getValue();
