@@ -24,7 +24,7 @@ object ParentalLambdas {
         modifier: Modifier, shape: Shape, colors: CardColors, elevation: CardElevation?, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) {
-        val body = content as Function3<ColumnScope, Composer, Int, Unit>
+        val body: Function3<ColumnScope, Composer, Int, Any?> = content as? ComposableLambda ?: content as Function3<ColumnScope, Composer, Int, Unit>
         runComposable(composer) {
             Card(
                 modifier = modifier,

@@ -8,6 +8,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 
 object ParentalSheets {
@@ -15,7 +16,7 @@ object ParentalSheets {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun modalSheet(onDismiss: Function0<Any?>, properties: Any, content: Any, composer: Composer, changed: Int, defaults: Int) {
-        val body = content as Function3<ColumnScope, Composer, Int, Unit>
+        val body: Function3<ColumnScope, Composer, Int, Any?> = content as? ComposableLambda ?: content as Function3<ColumnScope, Composer, Int, Unit>
         runComposable(composer) {
             ModalBottomSheet(onDismissRequest = { onDismiss.invoke() }, properties = properties as ModalBottomSheetProperties) {
                 body.invoke(this, currentComposer, 0)

@@ -8,6 +8,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
@@ -18,7 +19,7 @@ object ParentalVisibility {
         visible: Boolean, modifier: Modifier?, enter: EnterTransition, exit: ExitTransition, label: String?, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) {
-        val body = content as Function3<AnimatedVisibilityScope, Composer, Int, Unit>
+        val body: Function3<AnimatedVisibilityScope, Composer, Int, Any?> = content as? ComposableLambda ?: content as Function3<AnimatedVisibilityScope, Composer, Int, Unit>
         runComposable(composer) {
             AnimatedVisibility(
                 visible = visible,

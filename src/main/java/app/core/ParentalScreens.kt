@@ -24,6 +24,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -43,7 +44,7 @@ object ScreenScaffolds {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     fun settingsScreen(title: String, onBack: Function0<Any?>, content: Any, composer: Composer, changed: Int) {
-        val body = content as Function3<ColumnScope, Composer, Int, Unit>
+        val body: Function3<ColumnScope, Composer, Int, Any?> = content as? ComposableLambda ?: content as Function3<ColumnScope, Composer, Int, Unit>
         runComposable(composer) {
             Scaffold(
                 topBar = {
@@ -69,7 +70,7 @@ object ScreenScaffolds {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     fun overlayScreen(visible: Boolean, title: String, onDismiss: Function0<Any?>, content: Any, composer: Composer, changed: Int) {
-        val body = content as Function3<ColumnScope, Composer, Int, Unit>
+        val body: Function3<ColumnScope, Composer, Int, Any?> = content as? ComposableLambda ?: content as Function3<ColumnScope, Composer, Int, Unit>
         runComposable(composer) {
             if (visible) {
                 Dialog(onDismissRequest = { onDismiss.invoke() }, properties = DialogProperties(usePlatformDefaultWidth = false)) {

@@ -128,10 +128,10 @@ class SettingsViewModel(
     }
 
     /**
-     * The graph's one ParentalControls, handed in by the 34-argument constructor (PersonDependencies); null when the
-     * component builds the view model through the primary constructor: there the parental states stay at their
-     * empty values and the parental setters do nothing (no second ParentalControls per view model). The states are
-     * lazy, since the secondary constructor sets this only after the primary constructor has run.
+     * The graph's one ParentalControls, handed in by the 34-argument constructor (PersonDependencies) or the component's
+     * constructor below; null through the primary constructor alone: there the parental states stay at their empty values
+     * and the parental setters do nothing. The states are lazy, since a secondary constructor sets this only after the
+     * primary constructor has run.
      */
     var parentalControls: ParentalControls? = null
         private set
@@ -312,6 +312,15 @@ class SettingsViewModel(
         },
         channelSyncRepository, features, syncPreferenceStore,
     ) {
+        this.parentalControls = parentalControls
+        this.parentalCategoryRepository = categoryRepository
+    }
+
+    /** The component's form (its longest public constructor): the primary's dependencies, the graph's ParentalControls and categories. */
+    constructor(
+        session: ProfileSyncRepository, repository: ChannelSyncRepository, featureFlags: FeatureFlags, prefs: SyncPreferenceStore,
+        parentalControls: ParentalControls, categoryRepository: CategoryRepository3,
+    ) : this(session, repository, featureFlags, prefs) {
         this.parentalControls = parentalControls
         this.parentalCategoryRepository = categoryRepository
     }
