@@ -90,7 +90,6 @@ class ParentalPageTest {
         // The age row asks the PIN first (a PIN is set), then its dialog stores 16.
         find(root, activity.getString(R.string.parental_age_rating))!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        println("DEBUG " + shown(root) + " " + vm.pinSetState.value + " " + ShadowDialog.getLatestDialog())
         val pin = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
         assertTrue(shown(pin).toString(), activity.getString(R.string.pin_enter) in shown(pin))
         fun field(node: SemanticsNode): SemanticsNode? =
