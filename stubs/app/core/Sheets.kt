@@ -38,7 +38,7 @@ object Sheets {
         changed: Int, changed1: Int, defaults: Int
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
-        val body = content as Function3<ColumnScope, Composer, Int, Unit>
+        val body: Function3<ColumnScope, Composer, Int, Any?> = content as? androidx.compose.runtime.internal.ComposableLambda ?: content as Function3<ColumnScope, Composer, Int, Unit>
         runComposable(composer) {
             val container = if (given(6)) Color(containerColor.toULong()) else BottomSheetDefaults.ContainerColor
             ModalBottomSheet(

@@ -78,7 +78,7 @@ class SettingsSectionContent(
                         }
                         Text(title, color = Color.White, style = MaterialTheme.typography.titleMedium)
                     }
-                    (content as Function3<ColumnScope, Composer, Int, Unit>).invoke(this, currentComposer, 0)
+                    (if (content is androidx.compose.runtime.internal.ComposableLambda) content else content as Function3<ColumnScope, Composer, Int, Unit>).invoke(this, currentComposer, 0)
                 }
             }
         }

@@ -29,7 +29,7 @@ object SettingsPanelView {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun show(title: String, onBack: Function0<*>, content: Any?, composer: Composer, changed: Int) {
-        val body = content as Function3<ColumnScope, Composer, Int, Unit>
+        val body: Function3<ColumnScope, Composer, Int, Any?> = content as? androidx.compose.runtime.internal.ComposableLambda ?: content as Function3<ColumnScope, Composer, Int, Unit>
         runComposable(composer) {
             BackHandler { onBack.invoke() }
             Column(Modifier.fillMaxSize()) {

@@ -15,8 +15,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,7 +44,7 @@ class GeneralPageTest {
         val settings = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
         runBlocking { context.dataStore.edit { it.clear(); it[SettingsRepository.themeBackground] = "midnight"
             it[SettingsRepository.dnsProvider] = "custom"; it[SettingsRepository.customDnsMode] = "doh" } }
-        val vm = SettingsViewModel2(context, AnalyticsLogger(FirebaseAnalytics.getInstance(context), FirebaseCrashlytics.getInstance()))
+        val vm = AppComponent(context).create(SettingsViewModel2::class.java)
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
