@@ -17,13 +17,13 @@ public final class ColorFactory implements Function2<Object, Object, Unit> {
         return fromArgb(argb);
     }
 
-    /** The dialog buttons' colours of SettingsScreenLambda2 kind 0, which no file builds: refused. */
+    /** The dialog buttons' colours of SettingsScreenLambda2 kind 0: an outlined button's content colour; a filled one's (mask bits 2, 4, 8: the defaults, Color.Unspecified = 16). */
     public static Object contentColors(long color, androidx.compose.runtime.Composer composer) {
-        throw new UnsupportedOperationException();
+        return ButtonColorDefaults.outlinedButtonColors(color, composer);
     }
 
     public static Object buttonColors(long container, long content, long disabledContainer, long disabledContent, androidx.compose.runtime.Composer composer, int mask) {
-        throw new UnsupportedOperationException();
+        return ButtonColorDefaults.buttonColors(container, (mask & 2) != 0 ? 16L : content, (mask & 4) != 0 ? 0L : disabledContainer, (mask & 8) != 0 ? 0L : disabledContent, composer, mask);
     }
 
     public ColorFactory(int mode) {

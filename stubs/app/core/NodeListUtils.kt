@@ -8,10 +8,11 @@ import androidx.room.withTransaction
 
 open class NodeListUtils {
     companion object {
-        /** The button labels of SettingsScreenLambda2 kinds 0 and 3 (built by no live file): never composed. */
+        /** The button labels of SettingsScreenLambda2 kind 0 (cancel, save; a button's RowScope content); kind 3's (built by no live file) are never composed. */
         @JvmStatic fun resolve(repository: Repository): FormatterRef = throw UnsupportedOperationException()
-        @JvmField val FIRST_LABEL: Any? = null
-        @JvmField val SECOND_LABEL: Any? = null
+        private fun label(id: Int): @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(id)) }
+        @JvmField val FIRST_LABEL: Any? = label(tv.iptvtitan.app.R.string.cancel)
+        @JvmField val SECOND_LABEL: Any? = label(tv.iptvtitan.app.R.string.save)
         @JvmField val FIRST_BUTTON: Any? = null
         @JvmField val SECOND_BUTTON: Any? = null
 

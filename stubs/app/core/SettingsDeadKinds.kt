@@ -14,8 +14,6 @@ import kotlinx.coroutines.CoroutineScope
 
 private fun dead(): Nothing = throw UnsupportedOperationException()
 
-class IntLambda(kind: Int) : Function0<Unit> { override fun invoke() = dead() }
-class ActionPair(first: Any?, second: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead() }
 class TrackToggleAction(a: Any?, b: Any?, c: Any?, d: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead() }
 class TrackSelectAction(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead() }
 class SubtitleToggleAction(a: Any?, b: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead() }
@@ -28,10 +26,6 @@ class TrackItem(@JvmField val id: Int, @JvmField val label: String?, @JvmField v
 class StalkerRefreshLauncher(vm: Any?, position: Int, onResult: Any?, value: Int, state: Any?, c: Continuation<*>?, kind: Int) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, c: Continuation<Unit>): Any? = dead()
-}
-
-object SpacingHelpers {
-    @JvmStatic fun spacerThenFill(modifier: Modifier, height: Float, composer: Composer, base: Modifier, fraction: Float): Modifier = dead()
 }
 
 object ScreenViews {

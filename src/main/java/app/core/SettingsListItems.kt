@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -28,7 +29,8 @@ abstract class IndexedItemContent : kotlin.Function4<Any?, Any?, Any?, Any?, Any
 
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        (body as kotlin.Function3<Any?, Composer, Int, Unit>).invoke((index as Number).toInt(), composer as Composer, 0)
+        if (body is androidx.compose.runtime.internal.ComposableLambda) body.invoke((index as Number).toInt(), composer as Composer, 0)
+        else (body as kotlin.Function3<Any?, Composer, Int, Unit>).invoke((index as Number).toInt(), composer as Composer, 0)
         return Unit
     }
 }
@@ -69,7 +71,8 @@ class GridItemContent(
 
 /**
  * A row of the home-rows organize list (SwitchedLambda kind 11, SettingsScreenLambda2's list): the row's name with
- * buttons moving it one place up or down in the shared list, which the confirm button then saves.
+ * buttons moving it one place up or down in the shared list and a shown switch handing the row to [onChange] (hide/show),
+ * which the confirm button then saves.
  */
 class HomeRowItemContent(
     private val items: Repository,
@@ -82,9 +85,10 @@ class HomeRowItemContent(
     override fun Item(index: Int) {
         val item = items.getOrNull(index) ?: return
         Row(modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text(text = item.toString(), modifier = Modifier.weight(1f))
+            Text(text = (item as? HomeSection)?.id ?: item.toString(), modifier = Modifier.weight(1f))
             TextButton(onClick = { move(index, index - 1) }, enabled = index > 0) { Text("▲") }
             TextButton(onClick = { move(index, index + 1) }, enabled = index < items.size - 1) { Text("▼") }
+            if (item is HomeSection) Switch(checked = !item.isHidden, onCheckedChange = { onChange?.invoke(item) })
         }
     }
 

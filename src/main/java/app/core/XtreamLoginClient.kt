@@ -23,14 +23,17 @@ class AuthFailure(val reason: AuthError) : LoginOutcome()
 
 /** Why an Xtream login failed; each has its own message on the login screen. */
 sealed class AuthError {
-    /** The dialog buttons of SettingsScreenLambda2 kinds 0 and 3, which no live file builds: they refuse. */
+    /** The dialog buttons of SettingsScreenLambda2 kinds 0 (the home rows organize page) and 3: outlined (cancel) and filled (confirm). */
     companion object {
         /** CategoryOrderContent's favourites icon under this name (a body no file builds: LiveDeadKinds). */
         @JvmStatic fun createFavoritesIcon(): androidx.compose.ui.graphics.vector.ImageVector = liveDead("AuthError.createFavoritesIcon")
 
         @JvmStatic
         fun secondaryButton(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit =
-            throw UnsupportedOperationException()
+            runComposable(composer) {
+                androidx.compose.material3.OutlinedButton({ onClick.invoke() }, modifier ?: androidx.compose.ui.Modifier, (defaults and 4) != 0 || enabled,
+                    colors = colors as? androidx.compose.material3.ButtonColors ?: androidx.compose.material3.ButtonDefaults.outlinedButtonColors(), content = rowContent(content))
+            }
 
         @JvmStatic
         fun button(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit =
@@ -48,9 +51,16 @@ sealed class AuthError {
         fun button(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?, colors: androidx.compose.material3.ButtonColors?, elevation: Any?, border: Any?, padding: Any?, content: Function3<*, *, *, *>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
             ak3.K(onClick, modifier, enabled, shape, colors, elevation, border, padding, content, composer, changed, defaults)
 
+        /** A button's RowScope content handed over as a composable lambda (Kotlin's `as Function3` refuses it: it also is a Function2). */
+        private fun rowContent(content: Any?): @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
+            { (content as androidx.compose.runtime.internal.ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0) }
+
         @JvmStatic
         fun primaryButton(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, padding: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit =
-            throw UnsupportedOperationException()
+            runComposable(composer) {
+                androidx.compose.material3.Button({ onClick.invoke() }, modifier ?: androidx.compose.ui.Modifier, (defaults and 4) != 0 || enabled,
+                    colors = colors as? androidx.compose.material3.ButtonColors ?: androidx.compose.material3.ButtonDefaults.buttonColors(), content = rowContent(content))
+            }
     }
 
     object InvalidCredentials : AuthError()

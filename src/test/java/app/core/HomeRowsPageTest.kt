@@ -1,0 +1,82 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import tv.iptvtitan.app.R
+
+/** The home rows organize page (SettingsScreenLambda2 kind 0): a row moved up and another hidden, saved to home_row_order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class HomeRowsPageTest {
+    /** The clickable nodes (buttons, switches) depth first, with their own texts. */
+    private fun clickables(node: SemanticsNode, out: MutableList<SemanticsNode> = mutableListOf()): List<SemanticsNode> {
+        if (node.config.getOrNull(SemanticsActions.OnClick) != null) out.add(node)
+        node.children.forEach { clickables(it, out) }
+        return out
+    }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @After
+    fun tearDown() {
+        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
+    }
+
+    @Test
+    fun aRowMovedAndHiddenIsSaved() {
+        val context = RuntimeEnvironment.getApplication()
+        runBlocking {
+            context.dataStore.edit {
+                it.clear(); it[SettingsRepository.homeRowOrder] = "newest_movies|0,continue_movies|0"; it[SettingsRepository.homeExtraCategoryRows] = "catmovie:10"
+            }
+        }
+        var back = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent { MaterialTheme { HomeRowsPage.Content { back++ } } }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun shown() = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        waitFor { "continue_movies" in shown() }
+        val texts = shown()
+        assertTrue(texts.toString(), texts.containsAll(listOf(activity.getString(R.string.setting_home_rows_organize_title), "newest_movies", "continue_movies",
+            activity.getString(R.string.cancel), activity.getString(R.string.save))))
+        assertTrue(texts.toString(), texts.indexOf("newest_movies") < texts.indexOf("continue_movies"))
+
+        // continue_movies (the second row) one place up, then newest_movies (now second) hidden by its switch
+        fun nodes() = clickables(root.semanticsOwner.unmergedRootSemanticsNode)
+        click(nodes().filter { texts(it) == listOf("▲") }[1])
+        waitFor { shown().let { it.indexOf("continue_movies") in 0 until it.indexOf("newest_movies") } }
+        click(nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1])
+        waitFor { nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1]
+            .config[SemanticsProperties.ToggleableState] == androidx.compose.ui.state.ToggleableState.Off }
+        click(nodes().first { texts(it) == listOf(activity.getString(R.string.save)) })
+
+        val store = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
+        waitFor { back == 1 }
+        val order = runBlocking { store.homeRowOrderFlow.first() }!!
+        assertTrue(order, order.startsWith("continue_movies|0,newest_movies|1,trending_movies|0,"))
+        assertTrue(order, order.endsWith(",catmovie:10|0"))
+        assertEquals(listOf("continue_movies", "trending_movies"), HomeTab.layout(order, null).map { it.id }.take(2))
+    }
+}
