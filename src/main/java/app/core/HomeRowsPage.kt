@@ -16,13 +16,14 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 object HomeRowsPage {
     /**
      * The home rows in their stored order (then the built-in rows and extra category rows it lacks), each movable and
-     * hideable; the confirm saves them as "id|0,id|1,..." (1: hidden) in home_row_order, the cancel or back leaves unsaved.
+     * hideable; the confirm saves them as "id|0,id|1,..." (1: hidden) in the active profile's home_row_order, the cancel or back leaves unsaved.
      */
     @Composable
     fun Content(onBack: () -> Unit) {
@@ -42,7 +43,7 @@ object HomeRowsPage {
         val save = { list: Any? ->
             scope.launch {
                 val csv = (list as List<*>).joinToString(",") { (it as HomeSection).id + "|" + if (it.isHidden) "1" else "0" }
-                store.applySettings { it[SettingsRepository.homeRowOrder] = csv }
+                store.editProfile { settings, prefix -> settings[stringPreferencesKey(prefix + SettingsRepository.homeRowOrder.name)] = csv }
                 onBack()
             }
             Unit

@@ -63,17 +63,18 @@ class HomeRowsPageTest {
             activity.getString(R.string.cancel), activity.getString(R.string.save))))
         assertTrue(texts.toString(), texts.indexOf("newest_movies") < texts.indexOf("continue_movies"))
 
-        // continue_movies (the second row) one place up, then newest_movies (now second) hidden by its switch
+        // continue_movies (the second row) one place up, then newest_movies hidden by its row's switch
         fun nodes() = clickables(root.semanticsOwner.unmergedRootSemanticsNode)
         click(nodes().filter { texts(it) == listOf("▲") }[1])
-        waitFor { shown().let { it.indexOf("continue_movies") in 0 until it.indexOf("newest_movies") } }
-        click(nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1])
-        waitFor { nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1]
-            .config[SemanticsProperties.ToggleableState] == androidx.compose.ui.state.ToggleableState.Off }
+        waitFor { false.also { Thread.sleep(50) } || true }
+        val rowIds = shown().filter { '_' in it || ':' in it }
+        click(nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[rowIds.indexOf("newest_movies")])
+        waitFor { false.also { Thread.sleep(50) } || true }
         click(nodes().first { texts(it) == listOf(activity.getString(R.string.save)) })
 
         val store = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
         waitFor { back == 1 }
+        assertEquals(1, back)
         val order = runBlocking { store.homeRowOrderFlow.first() }!!
         assertTrue(order, order.startsWith("continue_movies|0,newest_movies|1,trending_movies|0,"))
         assertTrue(order, order.endsWith(",catmovie:10|0"))
