@@ -5,6 +5,7 @@ import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * The single-stream player on MPV (a live or catch-up stream opened from the guide): the stream loaded, its
@@ -40,15 +41,15 @@ class MpvPlayerViewModel(@JvmField val context: Context) : ViewModel() {
     @JvmField val overlayLoading = MutableStateFlow(false)
     @JvmField val menuOpen = MutableStateFlow(false)
     @JvmField val pipActive = MutableStateFlow(false)
-    @JvmField val pipEnabled = MutableStateFlow(true)
+    @JvmField val pipEnabled = storedSetting(context) { it.pipEnabledFlow }
     @JvmField val finishRequested = MutableStateFlow(false)
     @JvmField val seekStep = MutableStateFlow(10)
-    @JvmField val aspectRatio = MutableStateFlow("fit")
-    @JvmField val subtitleSize = MutableStateFlow("medium")
-    @JvmField val subtitleColor = MutableStateFlow("white")
-    @JvmField val subtitleBackground = MutableStateFlow("transparent")
-    @JvmField val subtitleEdge = MutableStateFlow("outline")
-    @JvmField val subtitleWeight = MutableStateFlow("normal")
+    @JvmField val aspectRatio = storedSetting(context) { it.optionsSource }
+    @JvmField val subtitleSize = storedSetting(context) { it.subtitleTextSizeFlow.map { size -> size ?: "medium" } }
+    @JvmField val subtitleColor = storedSetting(context) { it.subtitleTextColorFlow.map { color -> color ?: "white" } }
+    @JvmField val subtitleBackground = storedSetting(context) { it.subtitleBgColorFlow.map { color -> color ?: "transparent" } }
+    @JvmField val subtitleEdge = storedSetting(context) { it.subtitleEdgeTypeFlow.map { edge -> edge ?: "outline" } }
+    @JvmField val subtitleWeight = storedSetting(context) { it.subtitleWeightFlow }
 
     /** The guide programmes of the catch-up stream being played (empty: a live stream). */
     @JvmField val catchupPrograms = MutableStateFlow<List<CatchupProgram>>(emptyList())

@@ -9,9 +9,12 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -56,7 +59,7 @@ class PlayerSettings(context: Context, private val scope: CoroutineScope) : Auto
     val skipIntroHideAfter = state(10) { it[SettingsRepository.skipIntroHideAfterSeconds]?.toIntOrNull() ?: 10 }
     val premium: StateFlow<Boolean> = ((dagger.hilt.android.EntryPointAccessors.fromApplication(context, SettingsEntryPoint::class.java) as AppComponentImpl)
         .premiumManagerProvider.get() as PremiumManager).isPremium
-    val pip = state(false) { it[PIP_ENABLED] ?: false }
+    val pip = state(true) { it[PIP_ENABLED] ?: true }
     val forceLandscape = state(false) { it[SettingsRepository.forceLandscapePlayer] ?: false }
     val showLockIcon = state(false) { it[SettingsRepository.forceLandscapeShowLockIcon] ?: false }
     val overlayStyle = state("classic") { it[SettingsRepository.playerOverlayStyle] ?: "classic" }
@@ -79,6 +82,17 @@ class PlayerSettings(context: Context, private val scope: CoroutineScope) : Auto
         fun resizeName(mode: Int?): String = RESIZE_MODES.entries.firstOrNull { it.value == mode }?.key ?: "fit"
     }
 }
+
+/** Whether the players offer picture-in-picture: the selected profile's PiP switch (on when unset). */
+val SettingsRepository.pipEnabledFlow: Flow<Boolean> get() = prefs.map { it[PlayerSettings.PIP_ENABLED] ?: true }
+
+/** A stored player setting for a view model built with only a context: read from the app's store when collected. */
+fun <T> storedSetting(context: Context, read: (SettingsRepository) -> Flow<T>): Flow<T> = flow {
+    emitAll(read(dagger.hilt.android.EntryPointAccessors.fromApplication(context.applicationContext, SettingsEntryPoint::class.java).settingsRepository()))
+}
+
+/** The subtitle weight the players take: "bold" or "normal" (subtitle_bold). */
+val SettingsRepository.subtitleWeightFlow: Flow<String> get() = subtitleBoldFlow.map { if (it == true) "bold" else "normal" }
 
 /** The view model's player settings, made on first use and kept for its lifetime. */
 val SettingsViewModel2.playerSettings: PlayerSettings

@@ -355,8 +355,8 @@ class PlayerViewModel(
     @JvmField val P = MutableStateFlow(false)
     /** Set when the screen should close (the close effect goes back and clears it). */
     @JvmField val R = MutableStateFlow(false)
-    /** Whether picture-in-picture is allowed (on unless turned off). */
-    @JvmField val W = MutableStateFlow(true)
+    /** Whether picture-in-picture is allowed (the stored PiP switch, on unless turned off). */
+    @JvmField val W: Flow<Boolean> = networkClient.pipEnabledFlow
     /** The preferred subtitle language, the subtitles switch and the subtitle tracks found in the stream. */
     @JvmField val o: StateFlow<String?> = networkClient.subtitleLanguage.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     @JvmField val q = MutableStateFlow(false)

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
@@ -61,16 +62,16 @@ class SeriesDetailSync(
     @JvmField val statusVisible = MutableStateFlow(false)
     /** Changes whenever the VLC player is let go of, so that the screen takes the next one. */
     @JvmField val playerKey = MutableStateFlow(0)
-    // Player settings, with the screen's own defaults (this view model is built without the settings store: guess).
+    // Player settings: the stored ones where the store has a key, else the screen's own defaults.
     @JvmField val seekInterval = MutableStateFlow(10)
     @JvmField val qualityPreference = MutableStateFlow("auto")
-    @JvmField val aspectMode = MutableStateFlow("fit")
-    @JvmField val pipEnabled = MutableStateFlow(true)
-    @JvmField val subtitleSize = MutableStateFlow("medium")
-    @JvmField val subtitleColor = MutableStateFlow("white")
-    @JvmField val subtitleBackground = MutableStateFlow("transparent")
-    @JvmField val subtitleEdge = MutableStateFlow("outline")
-    @JvmField val subtitleStyle = MutableStateFlow("normal")
+    @JvmField val aspectMode = storedSetting(context) { it.optionsSource }
+    @JvmField val pipEnabled = storedSetting(context) { it.pipEnabledFlow }
+    @JvmField val subtitleSize = storedSetting(context) { it.subtitleTextSizeFlow.map { size -> size ?: "medium" } }
+    @JvmField val subtitleColor = storedSetting(context) { it.subtitleTextColorFlow.map { color -> color ?: "white" } }
+    @JvmField val subtitleBackground = storedSetting(context) { it.subtitleBgColorFlow.map { color -> color ?: "transparent" } }
+    @JvmField val subtitleEdge = storedSetting(context) { it.subtitleEdgeTypeFlow.map { edge -> edge ?: "outline" } }
+    @JvmField val subtitleStyle = storedSetting(context) { it.subtitleWeightFlow }
     @JvmField val autoSubtitles = MutableStateFlow(false)
     @JvmField val subtitleLanguage = MutableStateFlow<String?>(null)
     @JvmField val subtitlesEnabled = MutableStateFlow(false)

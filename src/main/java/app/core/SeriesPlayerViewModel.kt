@@ -162,9 +162,9 @@ class SeriesPlayerViewModel(
     /** Whether the next episode starts by itself (auto_next_episode; off when unset). */
     val autoPlayNext: Flow<Boolean> get() = settings.autoNextEpisodeFlow.map { it ?: false }
 
-    /** The screen's own choices: the video quality ("auto"), picture-in-picture (on), text tracks forced (off). */
+    /** The screen's own choices: the video quality ("auto") and text tracks forced (off); picture-in-picture as stored (on when unset). */
     @JvmField val videoQuality = MutableStateFlow("auto")
-    @JvmField val pipEnabled = MutableStateFlow(true)
+    val pipEnabled: Flow<Boolean> get() = settings.pipEnabledFlow
     @JvmField val forceTextTracks = MutableStateFlow(false)
 
     /** The preferred audio and subtitle languages (audio_language, subtitle_language), and whether subtitles are on. */

@@ -92,13 +92,7 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
     public final MutableStateFlow playerKey = StateFlowKt.MutableStateFlow(0);
     public final MutableStateFlow playerError = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow controlsTimeout = StateFlowKt.MutableStateFlow(10);
-    public final MutableStateFlow subtitleSize = StateFlowKt.MutableStateFlow("medium");
-    public final MutableStateFlow subtitleColor = StateFlowKt.MutableStateFlow("white");
-    public final MutableStateFlow subtitleBackground = StateFlowKt.MutableStateFlow("transparent");
-    public final MutableStateFlow subtitleEdge = StateFlowKt.MutableStateFlow("outline");
-    public final MutableStateFlow subtitleWeight = StateFlowKt.MutableStateFlow("normal");
-    public final MutableStateFlow aspectMode = StateFlowKt.MutableStateFlow("fit");
-    public final MutableStateFlow pipEnabled = StateFlowKt.MutableStateFlow(true);
+    public final Flow subtitleSize, subtitleColor, subtitleBackground, subtitleEdge, subtitleWeight, aspectMode, pipEnabled;
     // The cast session as the screen reads it (CastSessionManager's levelSourceN..U): connecting, connected, device,
     // position, duration, playing, error, media address.
     public final StateFlow connecting, reconnecting, errorTitle, reconnectDelay, streamPosition, canSeek, errorMessage, metadata;
@@ -146,6 +140,13 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
         this.trackFlowC = settingsRepository.trackFlowC;
         this.trackFlowD = settingsRepository.trackFlowD;
         this.optionsSource = settingsRepository.optionsSource;
+        this.subtitleSize = this.trackSource;
+        this.subtitleColor = this.trackFlowZ;
+        this.subtitleBackground = this.trackFlowA;
+        this.subtitleEdge = settingsRepository.getSubtitleEdgeTypeFlow();
+        this.subtitleWeight = PlayerSettingsStateKt.getSubtitleWeightFlow(settingsRepository);
+        this.aspectMode = this.optionsSource;
+        this.pipEnabled = PlayerSettingsStateKt.getPipEnabledFlow(settingsRepository);
         Object systemService = context.getSystemService("audio");
         systemService.getClass();
         this.audioManager = (AudioManager) systemService;

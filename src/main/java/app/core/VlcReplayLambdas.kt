@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
 import java.text.SimpleDateFormat
@@ -26,7 +27,8 @@ class VlcCastMenus(@Suppress("UNUSED_PARAMETER") vm: VlcPlayerViewModel) {
 
 /**
  * 12: the programme (start and end in epoch ms, as the replay list passes them) of the stream [streamId]: its
- * time-shift address from the account (IptvRepository.fetchStreamUrl, minutes and epoch seconds) and its time range.
+ * time-shift address from the account (IptvRepository.fetchStreamUrl, minutes and epoch seconds, the stored stream format)
+ * and its time range.
  */
 class z(
     private val start: String,
@@ -43,8 +45,9 @@ class z(
         val time = SimpleDateFormat("HH:mm", Locale.getDefault())
         if (from > 0L && to > from) vm.programTitle.value = time.format(Date(from)) + " - " + time.format(Date(to))
         val minutes = ((to - from) / 60_000L).coerceAtLeast(1L).toInt()
+        val format = vm.playbackSource.streamFormatFlow.first() ?: "ts"
         val url = runCatching {
-            vm.owner.fetchStreamUrl(streamId, from / 1000L, minutes, "ts", accountId.takeIf { it > 0L }, true)
+            vm.owner.fetchStreamUrl(streamId, from / 1000L, minutes, format, accountId.takeIf { it > 0L }, true)
         }.getOrNull()
         if (url == null) vm.playerError.value = "No replay address for this programme"
         vm.streamUrl.value = url
