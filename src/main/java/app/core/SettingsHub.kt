@@ -77,6 +77,7 @@ object SettingsHub {
             SettingsSection.Subtitles -> SettingsPages.OpenSubtitlesAccount(back)
             SettingsSection.General -> GeneralPage.Content(back)
             SettingsSection.ParentalControl -> ParentalPage.Content(back)
+            SettingsSection.Catalogue -> HomeRowsPage.Content(back)
             SettingsSection.Player -> PlayerUi.PlayerSettingsScreen(routeViewModel<SettingsViewModel2>(), { back(); Unit }, currentComposer, 0)
             else -> Page(section, back)
         }

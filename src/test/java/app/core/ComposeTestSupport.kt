@@ -16,6 +16,14 @@ fun resumeUiDispatcher() {
 }
 
 /** The texts shown under a semantics node, depth first. */
+/** The first node under [root] with a click action whose texts hold [label]. */
+fun clickable(root: androidx.compose.ui.node.RootForTest, label: String): SemanticsNode? {
+    fun find(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null && label in texts(node)) node
+        else node.children.firstNotNullOfOrNull { find(it) }
+    return find(root.semanticsOwner.unmergedRootSemanticsNode)
+}
+
 fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List<String> {
     node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
     node.children.forEach { texts(it, out) }

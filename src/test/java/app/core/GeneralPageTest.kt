@@ -33,11 +33,6 @@ import tv.iptvtitan.app.R
 class GeneralPageTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun find(root: RootForTest, label: String): SemanticsNode? {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node else node.children.firstNotNullOfOrNull { find(it) }
-        return find(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
 
     @Test
     fun showsTheStoredThemeAndStoresAPick() {
@@ -63,10 +58,10 @@ class GeneralPageTest {
         assertTrue(shown().toString(), shown().containsAll(listOf(activity.getString(R.string.settings_language), activity.getString(R.string.app_theme_title),
             activity.getString(R.string.settings_network), activity.getString(R.string.os_clear_cache), midnight)))
 
-        find(root, midnight)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, midnight)!!.config[SemanticsActions.OnClick].action!!.invoke()
         val forest = activity.getString(R.string.theme_bg_forest)
         waitFor { forest in shown() }
-        find(root, forest)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, forest)!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { runBlocking { settings.themeMode.first() } == "forest" }
         assertEquals("forest", runBlocking { settings.themeMode.first() })
         waitFor { forest in shown() && midnight !in shown() }
@@ -74,11 +69,11 @@ class GeneralPageTest {
         // The custom DNS (DoH) rows: the URL row opens its edit dialog.
         val url = activity.getString(R.string.dns_custom_url_title)
         assertTrue(shown().toString(), shown().containsAll(listOf(url, activity.getString(R.string.dns_custom_mode_doh), activity.getString(R.string.dns_custom_bootstrap_hint))))
-        find(root, url)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, url)!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true)
 
-        find(root, activity.getString(R.string.back))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, activity.getString(R.string.back))!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(back)
     }
 }

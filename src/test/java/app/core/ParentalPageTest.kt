@@ -44,11 +44,6 @@ class ParentalPageTest {
     @After
     fun tearDown() = db.close()
 
-    private fun find(root: RootForTest, label: String): SemanticsNode? {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node else node.children.firstNotNullOfOrNull { find(it) }
-        return find(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
 
     private fun shown(root: RootForTest) = texts(root.semanticsOwner.unmergedRootSemanticsNode)
 
@@ -88,7 +83,7 @@ class ParentalPageTest {
         assertTrue(shown(root).toString(), age13 in shown(root) && changePin in shown(root))
 
         // The age row asks the PIN first (a PIN is set), then its dialog stores 16.
-        find(root, activity.getString(R.string.parental_age_rating))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, activity.getString(R.string.parental_age_rating))!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val pin = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
         assertTrue(shown(pin).toString(), activity.getString(R.string.pin_enter) in shown(pin))
@@ -96,12 +91,12 @@ class ParentalPageTest {
             if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { field(it) }
         field(pin.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"))
         val confirm = activity.getString(R.string.confirm)
-        waitFor { find(pin, confirm)?.config?.getOrNull(SemanticsProperties.Disabled) == null }
-        find(pin, confirm)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { clickable(pin, confirm)?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+        clickable(pin, confirm)!!.config[SemanticsActions.OnClick].action!!.invoke()
         val age16 = activity.getString(R.string.age_rating_16)
         fun ages() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialogRoot(it) }?.takeIf { age16 in shown(it) }
         waitFor { ages() != null }
-        find(ages()!!, age16)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(ages()!!, age16)!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { runBlocking { store.ageLimitFlow(1L).first() } == 16 && age16 in shown(root) }
         assertEquals(16, runBlocking { store.ageLimitFlow(1L).first() })
         assertTrue(shown(root).toString(), age16 in shown(root))

@@ -28,12 +28,6 @@ import tv.iptvtitan.app.R
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlayerSettingsScreenTest {
-    private fun clickable(root: RootForTest, label: String): SemanticsNode? {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node
-            else node.children.firstNotNullOfOrNull { find(it) }
-        return find(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
 
     private fun dialogRoot(view: android.view.View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialogRoot(g.getChildAt(it)) } }

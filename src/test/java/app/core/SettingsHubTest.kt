@@ -42,11 +42,6 @@ class SettingsHubTest {
     @After
     fun tearDown() = db.close()
 
-    private fun find(root: RootForTest, label: String): SemanticsNode? {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node else node.children.firstNotNullOfOrNull { find(it) }
-        return find(root.semanticsOwner.unmergedRootSemanticsNode)
-    }
 
     private fun shown(root: RootForTest) = texts(root.semanticsOwner.unmergedRootSemanticsNode)
 
@@ -88,22 +83,22 @@ class SettingsHubTest {
         assertTrue(shown(root).toString(), shown(root).containsAll(cards + general + "Settings data & Settings EPG guide"))
 
         // Data & EPG: the EPG settings page, its sources, then back twice to the cards.
-        find(root, "Settings data & Settings EPG guide")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, "Settings data & Settings EPG guide")!!.config[SemanticsActions.OnClick].action!!.invoke()
         val sources = activity.getString(R.string.epg_manage_sources)
         val updateNow = activity.getString(R.string.epg_update_now)
         waitFor { sources in shown(root) }
         assertTrue(shown(root).toString(), sources in shown(root) && updateNow in shown(root) && general !in shown(root))
-        find(root, sources)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, sources)!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { updateNow !in shown(root) }
         assertTrue(shown(root).toString(), sources in shown(root) && updateNow !in shown(root))
-        find(root, activity.getString(R.string.back))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, activity.getString(R.string.back))!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { updateNow in shown(root) }
-        find(root, activity.getString(R.string.back))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, activity.getString(R.string.back))!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { general in shown(root) }
         assertTrue(general in shown(root))
 
         // Subtitles: the OpenSubtitles account page (SettingsPages), back through its own arrow.
-        find(root, activity.getString(R.string.settings_subtitles))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, activity.getString(R.string.settings_subtitles))!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { activity.getString(R.string.opensubtitles_account) in shown(root) }
         assertTrue(shown(root).toString(), activity.getString(R.string.opensubtitles_account) in shown(root) && general !in shown(root))
         fun described(node: SemanticsNode): Boolean =
@@ -115,16 +110,16 @@ class SettingsHubTest {
         assertTrue(general in shown(root))
 
         // Contact: its e-mail row writes to the support address.
-        find(root, activity.getString(R.string.contact_subtitle))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, activity.getString(R.string.contact_subtitle))!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "E-mail" in shown(root) }
-        find(root, "E-mail")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, "E-mail")!!.config[SemanticsActions.OnClick].action!!.invoke()
         val mail = org.robolectric.Shadows.shadowOf(context).nextStartedActivity
         assertEquals("mailto:support@app.example", mail.data.toString())
-        find(root, activity.getString(R.string.back))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, activity.getString(R.string.back))!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { general in shown(root) }
 
         // The Downloads card (hidden by parental control): the PIN first, then the downloads route.
-        find(root, activity.getString(R.string.download))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, activity.getString(R.string.download))!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(emptyList<Any?>(), routes)
         val dialog = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
@@ -132,8 +127,8 @@ class SettingsHubTest {
         fun field(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { field(it) }
         field(dialog.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"))
-        waitFor { find(dialog, activity.getString(R.string.confirm))?.config?.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Disabled) == null }
-        find(dialog, activity.getString(R.string.confirm))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { clickable(dialog, activity.getString(R.string.confirm))?.config?.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Disabled) == null }
+        clickable(dialog, activity.getString(R.string.confirm))!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { routes.isNotEmpty() }
         assertEquals(listOf<Any?>("downloads"), routes)
     }
