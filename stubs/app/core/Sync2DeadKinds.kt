@@ -1,5 +1,5 @@
-// Stands in for the targets of SyncTask's kinds that no caller in the build launches (kinds 5, 12 and 19 have
-// creators in built kinds; kinds 1 and 2 are launched only from ComposeLambda3 kind 23 and DeferredAction2 kind 12,
+// Stands in for the targets of SyncTask's kinds that no caller in the build launches (kinds 5 and 19 have
+// creators in built kinds; kind 12's creators are built by no file; kinds 1 and 2 are launched only from ComposeLambda3 kind 23 and DeferredAction2 kind 12,
 // which no file builds; the others have no creator at all): view models' and repositories' members, UI states and
 // coroutine bodies in no file of the first commit. Each declares only what its kind calls; where the target is a
 // real member of the build it hands on to it, and a body in no file refuses to run (as SyncRoutineTypes.kt does).

@@ -231,7 +231,7 @@ class nv5(
  * Playback back from the cast receiver. Case 2 (MoviePlayerScreen, over PlayerViewModel), keyed on the cast
  * connection: while connected the local player is paused and the resume is armed; once the connection ends, the
  * local player goes on from where the receiver was (the last cast position, kept while connected) and plays, once.
- * Case 7 is the VLC live screen's reconnect (PlayerScreenKt), not written here.
+ * Case 7 is the same return on the VLC replay screen (PlayerScreenKt).
  */
 class w9(
     private val owner: Any,
