@@ -12,8 +12,8 @@ public final class EmitContinuation14 extends ContinuationImpl {
     public final TransformingCollector collector;
 
     public EmitContinuation14(TransformingCollector transformingCollector, Continuation continuation) {
-        this.collector = transformingCollector;
         super(continuation);
+        this.collector = transformingCollector;
     }
 
     /**

@@ -9,8 +9,8 @@ public final class EmitContinuation26 extends ContinuationImpl {
     public int stateLabel;
 
     public EmitContinuation26(TransformingCollector collector, Continuation continuation) {
-        this.collector = collector;
         super(continuation);
+        this.collector = collector;
     }
 
     @Override

@@ -5,6 +5,8 @@ import androidx.paging.map
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.work.impl.model.WorkTag
 import app.core.SortOrder as SortOrder2
+import androidx.work.WorkInfo.State as WorkState
+import app.core.KeyedItemGroup as ItemGroup
 
 @Suppress("UNCHECKED_CAST")
 class TransformingCollector(
