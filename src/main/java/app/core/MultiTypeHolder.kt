@@ -54,6 +54,14 @@ import app.core.SearchFailure as SubtitleError
 import app.core.SearchSuccess as SubtitleFile
 import app.core.SubtitleSearchItem as SubtitleEntry
 import app.core.SubtitleRuns as CoroutineRunner
+import app.core.DeadEditorState as EditorState
+import app.core.DeadEditCommand as BufferEdit
+import app.core.DeadEditBuffer as EditBuffer
+import app.core.DeadGapText as GapText
+import app.core.DeadSelectionRange as SelectionRange
+import app.core.DeadRangeMath as RangeMath
+import app.core.DeadStyledText as StyledText
+import app.core.DeadEditLogFormatter as EditLogFormatter
 
 // What primary and secondary hold depends on kind; each member serves the kinds that set them up.
 class MultiTypeHolder(
