@@ -1,4 +1,4 @@
-// Stands in for the targets that only never-built callers reach (TransformingCollector's kinds other than 13: MappedFlow2 builds only kind 13 and no file builds MappedFlow2; MultiTypeHolder.applyEdits, Compose's EditProcessor copy, called by no file; WatchPollFlow's paging source, built by no file); each refuses to run.
+// Stands in for the targets that only never-built callers reach (TransformingCollector's kinds other than 13: MappedFlow2 builds only kind 13 and no file builds MappedFlow2; MultiTypeHolder.applyEdits, Compose's EditProcessor copy, called by no file; WatchPollFlow's paging source, built by no file; DbQueryFunction's kinds 6, 7 and 21, built by no file); each refuses to run.
 package app.core
 
 import androidx.paging.PagingSource
@@ -39,3 +39,10 @@ class RecordingFlow(val config: SortOrder, val watchHistory: WatchHistoryManager
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? = throw UnsupportedOperationException()
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> = throw UnsupportedOperationException()
 }
+class ui
+abstract class vl0 : kotlin.coroutines.Continuation<Any?>
+abstract class PipelineParams { abstract fun getPackedSize(): Long }
+class Pipeline(@JvmField val params: PipelineParams) { fun withStep(step: PipelineStep): Any? = throw UnsupportedOperationException() }
+class Backoff(val kind: Int, val id: Long)
+class PipelineStep(val width: Float, val shape: ui, val backoff: Backoff, val flags: Int)
+class ChannelEpgPair(val streamId: Int, val epgChannelId: String?)

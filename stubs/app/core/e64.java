@@ -1,4 +1,4 @@
-// Stands in for a shrunk material-icons bag: z = Icons.Filled.FiberManualRecord (the downloads list's recordings).
+// Stands in for a shrunk material-icons bag: z = Icons.Filled.FiberManualRecord (the downloads list's recordings); s: DbQueryFunction kind 6's shape (built by no file), refuses.
 package app.core;
 
 import androidx.compose.material.icons.Icons;
@@ -10,5 +10,9 @@ public final class e64 {
 
     public static ImageVector z() {
         return FiberManualRecordKt.getFiberManualRecord(Icons.Filled.INSTANCE);
+    }
+
+    public static ui s(Pipeline pipeline, float halfWidth) {
+        throw new UnsupportedOperationException();
     }
 }

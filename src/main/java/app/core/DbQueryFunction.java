@@ -564,7 +564,7 @@ public final class DbQueryFunction implements Function1 {
                             String sortName = stmt.isNull(_columnIndexOfSortName) ? null : stmt.B(_columnIndexOfSortName);
                             // refreshGeneration is read without an isNull test.
                             long refreshGeneration = stmt.getLong(_columnIndexOfRefreshGeneration);
-                            destination.add(new ChannelEntity(rowAccountId, streamId, num, name, streamType, streamIcon, epgChannelId, originalEpgChannelId, added, categoryId, tvArchive, tvArchiveDuration, directSource, normalizedName, sortName, refreshGeneration));
+                            destination.add(new Channel2(rowAccountId, streamId, num, name, streamType, streamIcon, epgChannelId, originalEpgChannelId, added, categoryId, tvArchive, tvArchiveDuration, directSource, normalizedName, sortName, refreshGeneration));
                         }
                         return destination;
                     } finally {
@@ -645,7 +645,7 @@ public final class DbQueryFunction implements Function1 {
                             String normalizedName = stmt.isNull(_columnIndexOfNormalizedName) ? null : stmt.B(_columnIndexOfNormalizedName);
                             String sortName = stmt.isNull(_columnIndexOfSortName) ? null : stmt.B(_columnIndexOfSortName);
                             long refreshGeneration = stmt.getLong(_columnIndexOfRefreshGeneration);
-                            destination.add(new ChannelEntity(rowAccountId, streamId, num, name, streamType, streamIcon, epgChannelId, originalEpgChannelId, added, categoryId, tvArchive, tvArchiveDuration, directSource, normalizedName, sortName, refreshGeneration));
+                            destination.add(new Channel2(rowAccountId, streamId, num, name, streamType, streamIcon, epgChannelId, originalEpgChannelId, added, categoryId, tvArchive, tvArchiveDuration, directSource, normalizedName, sortName, refreshGeneration));
                         }
                         return destination;
                     } finally {
