@@ -156,7 +156,7 @@ class SwitchAccountTask(accountId: Long, vm: SplashViewModel, completion: Contin
     Sync2DeadBody("SwitchAccountTask", 18)
 
 // ---- SettingsLambda: the kinds that no file builds (only kinds 1, 20 and 21 have creators; kind 20's creator,
-// SettingsScreenContent, hands it objects of other types than it casts, so ParentalAction kind 4 is never built).
+// SettingsScreenContent (the parental body), builds ParentalAction kind 4).
 // Restarts and actions of composables in no file of the first commit; they refuse to run.
 
 /** The refusal the Java members of other classes below (CursorUtil, LayoutHelpers, ComposeUtils, ComposeDrawer) throw. */
@@ -287,9 +287,9 @@ object SelectionDialogs {
         composer: androidx.compose.runtime.Composer, changed: Int): Unit = dead("SelectionDialogs.OptionList")
 }
 
-/** Kind 20's action (kind 4 of a bag in no file). */
-class ParentalAction(a: Any?, b: Any?, c: Any?, d: Any?, private val kind: Int) : () -> Unit {
-    override fun invoke(): Unit = dead("ParentalAction kind $kind")
+/** Kind 20's action: kind 4 opens the category blocker [a] after the PIN check (ge7's guard over the pin-set [b], pending [c], verify [d]). */
+class ParentalAction(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val kind: Int) : () -> Unit {
+    override fun invoke(): Unit = if (kind == 4) ge7(a as MutableValue, b as ValueSupplier, c as MutableValue, d as MutableValue, 1)() else dead("ParentalAction kind $kind")
 }
 
 /** The default kind's drawer item. */

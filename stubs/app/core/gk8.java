@@ -16,6 +16,10 @@ public final class gk8 implements RowScope {
 
     private gk8() {}
 
+    public Modifier a(Modifier modifier, float weight, boolean fill) {
+        return scope.weight(modifier, weight, fill);
+    }
+
     @Override
     public Modifier weight(Modifier modifier, float weight, boolean fill) {
         return scope.weight(modifier, weight, fill);

@@ -12,6 +12,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.room.withTransaction
 
 object hj8 {
+    /** ComposeLambdaContent mode 0's button labels (a body no file builds). */
+    @JvmField val g: Function3<*, *, *, *>? = null; @JvmField val h: Function3<*, *, *, *>? = null
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun b0(db: RoomDatabase, block: Any): Any? = db.withTransaction { (block as suspend () -> Any?).invoke() }

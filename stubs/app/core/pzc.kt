@@ -10,6 +10,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 
 object pzc {
+    /** ComposeLambdaContent mode 5's account body (built by no file). */
+    @JvmStatic fun l(vararg args: Any?): Unit = throw UnsupportedOperationException("pzc.l")
     /** The OpenSubtitles account's buttons' labels: refresh now (H), log out (I). */
     @JvmField val H: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
         { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(tv.iptvtitan.app.R.string.refresh_now)) }

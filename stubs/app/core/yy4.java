@@ -16,6 +16,7 @@ public abstract class yy4 extends EntityInsertAdapter<Object> {
 
     /** EpgSettingsScreen's field labels, placeholders and settings-tab chip label (composable singletons in no file): absent. */
     public static kotlin.jvm.functions.Function2 f1, g1, h1, i1, j1, l1, m1;
+    public static kotlin.jvm.functions.Function3 b0, c0, d0, e0, f0, g0;
 
     public abstract String H();
 

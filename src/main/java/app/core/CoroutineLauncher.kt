@@ -266,6 +266,17 @@ object CoroutineLauncher {
         trailing: Any?, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         SettingsRow.item(icon, title, subtitle, iconTint, titleColor, showChevron, enabled, trailing, onClick, composer, changed, defaults)
 
+    /** SettingsScreenContent's settings row: SettingsRow.item. */
+    @JvmStatic
+    fun addSettingItem(icon: ImageVector?, title: String, subtitle: String?, iconTint: Long, titleColor: Long, showChevron: Boolean, enabled: Boolean,
+        trailing: Any?, onClick: Function0<*>, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        SettingsRow.item(icon, title, subtitle, iconTint, titleColor, showChevron, enabled, trailing, onClick, composer, changed, defaults)
+
+    /** SettingsScreenContent's section: its title above its content (LazyListKt.settingsSection). */
+    @JvmStatic
+    fun addSettingSection(title: String, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        LazyListKt.settingsSection(title, content, composer, changed)
+
     /** SettingsScreenLambda's switch row: icon, title and subtitle, a switch; a click passes the new value while enabled (mask bit 6: enabled by default). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

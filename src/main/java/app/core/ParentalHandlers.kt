@@ -171,95 +171,25 @@ class BlockerContent(
 }
 
 /**
- * The parental control screen's settings (ParentalUtils.ParentalControlScreen's column). Without a PIN, turning parental
- * control on first creates one; with a PIN, each change first asks for it ([pendingAction] runs once it is verified).
+ * The parental control screen's settings (ParentalUtils.ParentalControlScreen's column): the first commit's body,
+ * SettingsScreenContent page 2, over the screen's states (each seen as the project's MutableValue).
  */
 class ParentalSettingsContent(
-    private val enabledState: State<Any?>,
-    private val showCreatePin: MutableState<Any?>,
-    private val pinSetState: State<Any?>,
-    private val showChangePin: MutableState<Any?>,
-    private val pendingAction: MutableState<Any?>,
-    private val showVerifyPin: MutableState<Any?>,
-    private val showConfirmDialog: MutableState<Any?>,
-    private val viewModel: SettingsViewModel,
-    private val showCategoryBlocker: MutableState<Any?>,
-    private val ageRatingState: State<Any?>,
-    private val showAgeRating: MutableState<Any?>,
-    private val restrictionState: State<Any?>,
-    private val blockedFeaturesState: State<Any?>,
-    private val showFeatureBlocker: MutableState<Any?>,
+    enabledState: State<Any?>, showCreatePin: MutableState<Any?>, pinSetState: State<Any?>, showChangePin: MutableState<Any?>,
+    pendingAction: MutableState<Any?>, showVerifyPin: MutableState<Any?>, showConfirmDialog: MutableState<Any?>, viewModel: SettingsViewModel,
+    showCategoryBlocker: MutableState<Any?>, ageRatingState: State<Any?>, showAgeRating: MutableState<Any?>, restrictionState: State<Any?>,
+    blockedFeaturesState: State<Any?>, showFeatureBlocker: MutableState<Any?>,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
-
-    /** Runs [action] at once without a PIN, else after the PIN check. */
-    private fun guarded(action: () -> Unit) {
-        if (pinSetState.value != true) {
-            action()
-        } else {
-            pendingAction.value = action
-            showVerifyPin.value = true
-        }
+    private class Value(private val state: State<Any?>) : MutableValue {
+        override fun getValue(): Any? = state.value
+        override fun setValue(p1: Any?) { (state as MutableState<Any?>).value = p1 }
     }
+
+    private val body = SettingsScreenContent(Value(enabledState), Value(showCreatePin), Value(pinSetState), Value(showChangePin),
+        Value(pendingAction), Value(showVerifyPin), Value(showConfirmDialog), viewModel, Value(showCategoryBlocker), Value(ageRatingState),
+        Value(showAgeRating), Value(restrictionState), Value(blockedFeaturesState), Value(showFeatureBlocker))
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
-        runComposable(composer) {
-            val enabled = enabledState.value == true
-            val pinSet = pinSetState.value == true
-            SwitchRow(stringResource(R.string.settings_parental_control), null, enabled) { on ->
-                if (on && !pinSet) showCreatePin.value = true else guarded { viewModel.setParentalEnabled(on) }
-            }
-            if (pinSet) {
-                ActionRow(stringResource(R.string.parental_pin_section), null) { showChangePin.value = true }
-                ActionRow(stringResource(R.string.parental_remove_pin_title), null) { guarded { showConfirmDialog.value = true } }
-            }
-            if (enabled) {
-                ActionRow(stringResource(R.string.parental_age_rating), ageRatingLabel(ageRatingState.value)) {
-                    guarded { showAgeRating.value = true }
-                }
-                SwitchRow(
-                    stringResource(R.string.parental_block_unrated), stringResource(R.string.parental_block_unrated_subtitle),
-                    restrictionState.value == true,
-                ) { on -> guarded { viewModel.setParentalBlockUnrated(on) } }
-                ActionRow(
-                    stringResource(R.string.parental_category_blocking), stringResource(R.string.parental_category_blocking_subtitle),
-                ) { guarded { showCategoryBlocker.value = true } }
-                ActionRow(
-                    stringResource(R.string.parental_block_features), (blockedFeaturesState.value as? Set<*>)?.size?.toString(),
-                ) { guarded { showFeatureBlocker.value = true } }
-            }
-        }
-    }
-
-    @Composable
-    private fun ageRatingLabel(age: Any?): String = stringResource(
-        when (age) {
-            7 -> R.string.age_rating_7
-            13 -> R.string.age_rating_13
-            16 -> R.string.age_rating_16
-            18 -> R.string.age_rating_18
-            else -> R.string.age_rating_all
-        }
-    )
-
-    @Composable
-    private fun ActionRow(title: String, subtitle: String?, onClick: () -> Unit) {
-        Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp)) {
-            Text(title, style = MaterialTheme.typography.bodyLarge)
-            if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
-        }
-    }
-
-    @Composable
-    private fun SwitchRow(title: String, subtitle: String?, checked: Boolean, onChange: (Boolean) -> Unit) {
-        Row(
-            Modifier.fillMaxWidth().clickable { onChange(!checked) }.padding(horizontal = 16.dp, vertical = 8.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            Column(Modifier.weight(1f)) {
-                Text(title, style = MaterialTheme.typography.bodyLarge)
-                if (subtitle != null) Text(subtitle, style = MaterialTheme.typography.bodySmall)
-            }
-            Switch(checked = checked, onCheckedChange = onChange)
-        }
+        body.invoke(composer, 1)
     }
 }

@@ -87,7 +87,7 @@ public final class SettingsScreenContent implements Function2 {
      * is read as the age-rating supplier, secondary as the navigation supplier, tertiary as
      * favProviderAttributes and eleventh as movieParentalValue.
      */
-    public SettingsScreenContent(MutableValue lambda, MutableValue pinDialogState, MutableValue analyticsLogger, MutableValue channelsRoute, MutableValue moviesRoute, MutableValue seriesRoute, MutableValue favoritesRoute, SettingsViewModel2 content, MutableValue theme, MutableValue onSignOut, MutableValue viewModel, MutableValue contentComp, MutableValue onDeleteAccount, MutableValue navigateBack1) {
+    public SettingsScreenContent(MutableValue lambda, MutableValue pinDialogState, MutableValue analyticsLogger, MutableValue channelsRoute, MutableValue moviesRoute, MutableValue seriesRoute, MutableValue favoritesRoute, SettingsViewModel content, MutableValue theme, MutableValue onSignOut, MutableValue viewModel, MutableValue contentComp, MutableValue onDeleteAccount, MutableValue navigateBack1) {
         this.pageIndex = 2;
         this.primary = lambda;
         this.quaternary = pinDialogState;
@@ -221,7 +221,7 @@ public final class SettingsScreenContent implements Function2 {
                 MutableValue parentalPinHash = (MutableValue) this.sixth;
                 MutableValue uriHandler = (MutableValue) this.seventh;
                 MutableValue navigateToService = (MutableValue) this.eighth;
-                SettingsViewModel2 favProviderAttributes = (SettingsViewModel2) this.tertiary;
+                SettingsViewModel favProviderAttributes = (SettingsViewModel) this.tertiary;
                 MutableValue activity = (MutableValue) this.ninth;
                 ValueSupplier composeView = (ValueSupplier) this.action;
                 MutableValue channelParentalValue = (MutableValue) this.tenth;
@@ -311,7 +311,7 @@ public final class SettingsScreenContent implements Function2 {
                         CoroutineLauncher.addSettingSection(
                                 SettingsText.textWithStyle(24.0F, R.string.parental_block_features, composerImpl, composerImpl, modifier),
                                 ComposableLambdas.rememberComposableLambda(220057007,
-                                        new ThemeSectionContent(navController, isMovieParentalEnabled, movieParentalValue, parentalPinHash, uriHandler), composerImpl),
+                                        new ParentalFeaturesContent(navController, isMovieParentalEnabled, movieParentalValue, parentalPinHash, uriHandler), composerImpl),
                                 composerImpl,
                                 48);
                         composerImpl.endGroup(false);

@@ -512,7 +512,7 @@ public final class ComposeLambdaContent implements Function2 {
                                 }
                                 // The entries are joined with ", ". An empty set yields an empty
                                 // summary.
-                                countriesSummary = CollectionsKt.joinToString(CollectionsKt.N0(list), ", ", "", "", -1, "...", null);
+                                countriesSummary = CollectionsKt.joinToString(CollectionsKt.sorted(list), ", ", "", "", -1, "...", null);
                                 composerImpl.l0(countriesSummary);
                             }
                             String countries = (String) countriesSummary;
@@ -651,7 +651,7 @@ public final class ComposeLambdaContent implements Function2 {
                     Function2 setCompoundKey = e48.V;
                     Function2 setLocalMap = e48.R;
                     Function2 setMeasurePolicy = e48.S;
-                    DownloadSettingsModel settings = (DownloadSettingsModel) first;
+                    DownloadsViewModel settings = (DownloadsViewModel) first;
                     ValueSupplier locationState = (ValueSupplier) second;
                     ValueSupplier optionsState = (ValueSupplier) third;
                     MutableValue pickerState = (MutableValue) fourth;
@@ -684,7 +684,7 @@ public final class ComposeLambdaContent implements Function2 {
                         String locationName;
                         // Only a SAF_TREE location gets the fixed custom-folder label. Every other
                         // type is matched against the current options list.
-                        if (((StorageLocation) locationState.getValue()).getType() != StorageType.SAF_TREE) {
+                        if (((DownloadStorageSelection) locationState.getValue()).getKind() != StorageKind.SAF_TREE) {
                             composerImpl.b0(1475575334);
                             Iterator iterator = ((List) optionsState.getValue()).iterator();
                             Object match;
@@ -696,9 +696,9 @@ public final class ComposeLambdaContent implements Function2 {
                                     break;
                                 }
                                 match = iterator.next();
-                            } while (!Intrinsics.areEqual(((StorageOption) match).getLocation(),
-                                    (StorageLocation) locationState.getValue()));
-                            StorageOption option = (StorageOption) match;
+                            } while (!Intrinsics.areEqual(((DownloadStorageOption) match).getSelection(),
+                                    (DownloadStorageSelection) locationState.getValue()));
+                            DownloadStorageOption option = (DownloadStorageOption) match;
                             if (option != null) {
                                 locationName = option.getLabel();
                             } else {
@@ -919,7 +919,7 @@ public final class ComposeLambdaContent implements Function2 {
                     MutableValue pinEntryState = (MutableValue) fourth;
                     MutableValue pendingState = (MutableValue) fifth;
                     ValueSupplier levelState = (ValueSupplier) sixth;
-                    SettingsViewModel2 viewModel = (SettingsViewModel2) seventh;
+                    SettingsViewModel viewModel = (SettingsViewModel) seventh;
                     ValueSupplier blockUnratedState = (ValueSupplier) eighth;
                     Composer composer = (Composer) input;
                     int changed = (Integer) secondInput;
