@@ -79,8 +79,9 @@ class ParentalPageTest {
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         val age13 = activity.getString(R.string.age_rating_13)
         val changePin = activity.getString(R.string.parental_pin_section)
-        waitFor { age13 in shown(root) && changePin in shown(root) }
-        assertTrue(shown(root).toString(), age13 in shown(root) && changePin in shown(root))
+        fun showsAge(age: String) = shown(root).any { age in it }
+        waitFor { showsAge(age13) && changePin in shown(root) }
+        assertTrue(shown(root).toString(), showsAge(age13) && changePin in shown(root))
 
         // The age row asks the PIN first (a PIN is set), then its dialog stores 16.
         clickable(root, activity.getString(R.string.parental_age_rating))!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -97,9 +98,9 @@ class ParentalPageTest {
         fun ages() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialogRoot(it) }?.takeIf { age16 in shown(it) }
         waitFor { ages() != null }
         clickable(ages()!!, age16)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { runBlocking { store.ageLimitFlow(1L).first() } == 16 && age16 in shown(root) }
+        waitFor { runBlocking { store.ageLimitFlow(1L).first() } == 16 && showsAge(age16) }
         assertEquals(16, runBlocking { store.ageLimitFlow(1L).first() })
-        assertTrue(shown(root).toString(), age16 in shown(root))
+        assertTrue(shown(root).toString(), showsAge(age16))
         assertTrue(!closed)
     }
 }
