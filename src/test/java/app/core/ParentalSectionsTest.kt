@@ -1,0 +1,102 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.room.Room
+import com.velrator.iptvtitan.data.IPTVDatabase
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import androidx.compose.ui.state.ToggleableState
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import tv.iptvtitan.app.R
+
+/** The parental body's sections (SettingsScreenContent page 2): the stored block-unrated flag shown on its switch, a change stored after the PIN. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ParentalSectionsTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+
+    @After
+    fun tearDown() = db.close()
+
+    private fun shown(root: RootForTest) = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+
+    private fun dialogRoot(view: android.view.View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialogRoot(g.getChildAt(it)) } }
+
+    private fun toggle(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) node else node.children.firstNotNullOfOrNull { toggle(it) }
+
+    @Test
+    fun blockUnratedSwitchStoresAfterThePin() {
+        val component = testComponent(context, db)
+        val store = component.get(SyncPreferenceStore::class.java)
+        val settings = component.get(SettingsRepository::class.java)
+        runBlocking {
+            context.dataStore.edit { it.clear() }
+            store.setActiveProfileId(1L)
+            settings.changePin(1L, "1234")
+            settings.setEnabled(1L, true)
+            store.setBlockUnrated(1L, false)
+            store.setAgeLimit(7, 1L)
+        }
+        readyWorkManager(context)
+        val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
+        val vm = built.hiltViewModelMap[SettingsViewModel::class.java]!!.get() as SettingsViewModel
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
+        })[SettingsViewModel::class.java]
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { ParentalPage.Content { } } }
+        }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val unrated = activity.getString(R.string.parental_block_unrated)
+        fun switch() = clickable(root, unrated)?.let { toggle(it) }
+        waitFor { switch() != null }
+        assertEquals(ToggleableState.Off, switch()!!.config[SemanticsProperties.ToggleableState])
+        assertTrue(shown(root).toString(), activity.getString(R.string.parental_block_features) in shown(root))
+
+        switch()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val pin = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        fun field(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { field(it) }
+        field(pin.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"))
+        val confirm = activity.getString(R.string.confirm)
+        waitFor { clickable(pin, confirm)?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+        clickable(pin, confirm)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { runBlocking { store.blockUnratedFlow(1L).first() } && switch()?.config?.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
+        assertTrue(runBlocking { store.blockUnratedFlow(1L).first() })
+        assertEquals(ToggleableState.On, switch()!!.config[SemanticsProperties.ToggleableState])
+    }
+}
