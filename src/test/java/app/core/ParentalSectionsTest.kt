@@ -99,4 +99,33 @@ class ParentalSectionsTest {
         assertTrue(runBlocking { store.blockUnratedFlow(1L).first() })
         assertEquals(ToggleableState.On, switch()!!.config[SemanticsProperties.ToggleableState])
     }
+
+    @Test
+    fun parentalOffShowsOnlyThePinSetUpWhichOpensItsDialog() {
+        val component = testComponent(context, db)
+        runBlocking {
+            context.dataStore.edit { it.clear() }
+            component.get(SyncPreferenceStore::class.java).setActiveProfileId(1L)
+        }
+        readyWorkManager(context)
+        val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
+        val vm = built.hiltViewModelMap[SettingsViewModel::class.java]!!.get() as SettingsViewModel
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
+        })[SettingsViewModel::class.java]
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { ParentalPage.Content { } } }
+        }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val setUp = activity.getString(R.string.pin_new)
+        waitFor { clickable(root, setUp) != null }
+        assertTrue(shown(root).toString(), activity.getString(R.string.parental_age_rating) !in shown(root))
+        clickable(root, setUp)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+    }
 }
