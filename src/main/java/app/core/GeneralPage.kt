@@ -45,7 +45,7 @@ object GeneralPage {
     fun Content(onBack: () -> Unit) {
         val vm = routeViewModel<SettingsViewModel2>()
         val context = LocalContext.current
-        val settings = remember { SettingsRepository(context, PreferenceStore(context), FeatureFlags()) }
+        val settings = vm.settings
         val scope = rememberCoroutineScope()
         @Composable
         fun pref(key: Preferences.Key<String>, default: String? = null): MutableValue {

@@ -29,7 +29,16 @@ object HomeRowsPage {
     fun Content(onBack: () -> Unit) {
         val context = LocalContext.current
         val store = remember { SettingsRepository(context, PreferenceStore(context), FeatureFlags()) }
-        val rows = remember { Repository() }
+        val listState = rememberLazyListState()
+        // A move keeps the list where it is: a lazy list otherwise follows its first row's key, and a row moved above it leaves the view.
+        val rows = remember {
+            object : Repository() {
+                override fun add(index: Int, element: Any?) {
+                    listState.requestScrollToItem(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset)
+                    super.add(index, element)
+                }
+            }
+        }
         val loaded = remember { mutableStateOf(false) }
         LaunchedEffect(store) {
             val order = store.homeRowOrderFlow.first()
@@ -49,8 +58,7 @@ object HomeRowsPage {
             Unit
         }
         BackHandler { onBack() }
-        val listState = rememberLazyListState()
-        // the list composed once loaded: its lazy content is not rebuilt when the rows first arrive
+        // the list composed once the rows are loaded
         if (loaded.value) remember(rows) { SettingsScreenLambda2(onBack, listState, rows, null, null, toggle, save, 0) }.invoke(currentComposer, 0)
     }
 }

@@ -1188,14 +1188,14 @@ abstract class ParentalUtils {
             val viewModelBits = dirty and 0xe
             // The verify handlers are rebuilt when the view model changes, so they never call an
             // old instance.
-            val verifyChanged = if (viewModelBits != 4 && !session.changedInstance(viewModel)) 0 else 1
+            val verifyChanged = if (viewModelBits != 4 && !((dirty and 8) != 0 && session.changedInstance(viewModel))) 0 else 1
             var verifiedSlot = session.nextRemembered()
             if (verifyChanged != 0 || verifiedSlot === empty) {
                verifiedSlot = PinVerifiedHandler(viewModel, showVerifyPin, pendingAction, 1)
                session.updateRemembered(verifiedSlot)
             }
             val onVerified = verifiedSlot as Callback1
-            val checkChanged = if (viewModelBits != 4 && !session.changedInstance(viewModel)) 0 else 1
+            val checkChanged = if (viewModelBits != 4 && !((dirty and 8) != 0 && session.changedInstance(viewModel))) 0 else 1
             var checkSlot = session.nextRemembered()
             val featuresState: StateBox
             if (checkChanged == 0 && checkSlot !== empty) {
@@ -1214,7 +1214,7 @@ abstract class ParentalUtils {
             val onVerifyDismiss = verifyDismissSlot as Callback0
             UiOps.pinDialog(verifyVisible, PinMode.VERIFY, onVerified, verifyCheck, onVerifyDismiss, session, 24624, 0)
             val createVisible = showCreatePin.value as Boolean
-            val createViewModelChanged = viewModelBits == 4 || session.changedInstance(viewModel)
+            val createViewModelChanged = viewModelBits == 4 || (dirty and 8) != 0 && session.changedInstance(viewModel)
             // The submit handlers capture context too, so a new context also rebuilds them.
             val createChanged = session.changedInstance(context) or createViewModelChanged
             var createSubmitSlot = session.nextRemembered()
@@ -1231,7 +1231,7 @@ abstract class ParentalUtils {
             val onCreateDismiss = createDismissSlot as Callback0
             UiOps.pinDialog(createVisible, PinMode.CREATE, onCreateSubmit, null, onCreateDismiss, session, 24624, 8)
             val changeVisible = showChangePin.value as Boolean
-            val changeViewModelChanged = viewModelBits == 4 || session.changedInstance(viewModel)
+            val changeViewModelChanged = viewModelBits == 4 || (dirty and 8) != 0 && session.changedInstance(viewModel)
             val changeChanged = session.changedInstance(context) or changeViewModelChanged
             var changeSubmitSlot = session.nextRemembered()
             if (changeChanged || changeSubmitSlot === empty) {
@@ -1239,7 +1239,7 @@ abstract class ParentalUtils {
                session.updateRemembered(changeSubmitSlot)
             }
             val onChangeSubmit = changeSubmitSlot as Callback1
-            val changeCheckChanged = if (viewModelBits != 4 && !session.changedInstance(viewModel)) 0 else 1
+            val changeCheckChanged = if (viewModelBits != 4 && !((dirty and 8) != 0 && session.changedInstance(viewModel))) 0 else 1
             var changeCheckSlot = session.nextRemembered()
             if (changeCheckChanged != 0 || changeCheckSlot === empty) {
                changeCheckSlot = ViewModelActions(4, null, viewModel)
@@ -1319,7 +1319,7 @@ abstract class ParentalUtils {
             if (showFeatureBlocker.value as Boolean) {
                session.startReplace(-1213439425)
                val blocked = featuresState.value as Set<*>
-               val setterChanged = if (viewModelBits != 4 && !session.changedInstance(viewModel)) 0 else 1
+               val setterChanged = if (viewModelBits != 4 && !((dirty and 8) != 0 && session.changedInstance(viewModel))) 0 else 1
                var setterSlot = session.nextRemembered()
                if (setterChanged != 0 || setterSlot === empty) {
                   // The setter is a reference to setBlockedParentalFeatures on the current view

@@ -19,8 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class PlayerSettings(context: Context, private val scope: CoroutineScope, val premium: StateFlow<Boolean>) : AutoCloseable {
-    val repository = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
+class PlayerSettings(val repository: SettingsRepository, private val scope: CoroutineScope, val premium: StateFlow<Boolean>) : AutoCloseable {
 
     private fun <T> state(initial: T, read: (Preferences) -> T): StateFlow<T> =
         repository.prefs.map(read).stateIn(scope, SharingStarted.Eagerly, initial)
@@ -96,7 +95,7 @@ val SettingsRepository.subtitleWeightFlow: Flow<String> get() = subtitleBoldFlow
 val SettingsViewModel2.playerSettings: PlayerSettings
     get() = synchronized(this) {
         getCloseable<PlayerSettings>("player_settings")
-            ?: PlayerSettings(context, viewModelScope, billing.isPremium).also { addCloseable("player_settings", it) }
+            ?: PlayerSettings(settings, viewModelScope, billing.isPremium).also { addCloseable("player_settings", it) }
     }
 
 val SettingsViewModel2.streamFormat get() = playerSettings.streamFormat

@@ -19,7 +19,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -45,11 +44,10 @@ object ProfileTab {
     @JvmStatic
     @Composable
     fun Content(onLogin: () -> Unit, onSwitch: () -> Unit, onRefresh: () -> Unit, onManageProfiles: () -> Unit, onNavigate: (String) -> Unit) {
-        val context = LocalContext.current
         val vm = routeViewModel<SettingsViewModel>()
         val active = vm.session.activeProfile.collectAsState(null).value
         val accountId = remember(vm) { vm.prefs.activeAccountId() }.collectAsState(null).value
-        val settings = remember { SettingsRepository(context, PreferenceStore(context), FeatureFlags()) }
+        val settings = vm.session.serverApi
         val stored = settings.prefs.collectAsState(null).value
         val scope = rememberCoroutineScope()
         SettingsHub.Content(onManageProfiles, onNavigate) {

@@ -20,6 +20,8 @@ class SettingsViewModel2(
     @JvmField val logger: AnalyticsLogger,
     /** The billing state that the player settings' premium rows read. */
     @JvmField val billing: PremiumManager,
+    /** The app's settings store (the component's one). */
+    @JvmField val settings: SettingsRepository,
 ) : ViewModel() {
     @JvmField
     val syncPreferences = SyncPreferenceStore(context)
@@ -43,7 +45,7 @@ class SettingsViewModel2(
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), 0L)
 
     /** The content settings' switches as SettingsScreenLambda's rows read them: the active profile's stored values (off when unset). */
-    private val contentSettings = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
+    private val contentSettings get() = settings
     private fun storedFlag(key: androidx.datastore.preferences.core.Preferences.Key<Boolean>): StateFlow<Boolean> =
         contentSettings.prefs.map { it[key] ?: false }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
     @JvmField val descriptionSource = storedFlag(SettingsRepository.descriptionProviderFirst)

@@ -10,10 +10,15 @@ import kotlinx.coroutines.CoroutineDispatcher
 /** Robolectric empties the main looper after each test, while Compose's one AndroidUiDispatcher.Main still counts its
  *  dispatch as posted and so runs nothing more: running its callback once before a test composes frees it again. */
 fun resumeUiDispatcher() {
+    androidx.compose.ui.platform.ViewRootForTest.onViewCreatedCallback = { composeRoots.add(it) }
     val main = AndroidUiDispatcher.Main[CoroutineDispatcher]!!
     val callback = main.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
     (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
 }
+
+/** The Compose roots made since resumeUiDispatcher(): waitFor lays them out as a frame's draw would. Robolectric draws no
+ *  frame, so a remeasure that stops below the root (a lazy list's rows moved under a fixed-size parent) only invalidates. */
+private val composeRoots = java.util.Collections.newSetFromMap(java.util.WeakHashMap<androidx.compose.ui.platform.ViewRootForTest, Boolean>())
 
 /** The texts shown under a semantics node, depth first. */
 /** The first node under [root] with a click action whose texts hold [label]. */
@@ -57,6 +62,7 @@ fun waitFor(done: () -> Boolean) {
     while (System.currentTimeMillis() < deadline && !done()) {
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+        composeRoots.toList().forEach { if (it.view.isAttachedToWindow) it.measureAndLayoutForTest() }
         Thread.sleep(20)
     }
 }

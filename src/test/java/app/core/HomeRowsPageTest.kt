@@ -66,8 +66,11 @@ class HomeRowsPageTest {
         // continue_movies (the second row) one place up, then newest_movies hidden by its row's switch
         fun nodes() = clickables(root.semanticsOwner.unmergedRootSemanticsNode)
         click(nodes().filter { texts(it) == listOf("▲") }[1])
-        waitFor { false.also { Thread.sleep(50) } || true }
-        val rowIds = shown().filter { '_' in it || ':' in it }
+        // the list redraws in the new order, still from its top
+        fun rowIds() = shown().filter { '_' in it || ':' in it }
+        waitFor { rowIds().take(2) == listOf("continue_movies", "newest_movies") }
+        val rowIds = rowIds()
+        assertEquals(listOf("continue_movies", "newest_movies"), rowIds.take(2))
         click(nodes().filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[rowIds.indexOf("newest_movies")])
         waitFor { false.also { Thread.sleep(50) } || true }
         click(nodes().first { texts(it) == listOf(activity.getString(R.string.save)) })
