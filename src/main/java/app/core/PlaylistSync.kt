@@ -5,6 +5,7 @@ import androidx.work.WorkManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
@@ -18,6 +19,8 @@ class PlaylistSync(
     val accounts: ChannelSyncRepository,
     val preferences: SyncPreferenceStore,
     val catalog: Refresh,
+    /** The active profile's refresh schedule as its settings page stores it (SettingsPages.RefreshSchedule). */
+    val settings: SettingsRepository? = null,
 ) {
     /** The catalogue download and import of one account: the number of entries stored. */
     fun interface Refresh {
@@ -77,7 +80,8 @@ class PlaylistSync(
 
     /**
      * The refresh of one account (the active one unless [accountId]) as the splash shows it (IdListCollector): a
-     * running state, its sections' steps loading; then, when its content was fresh and nothing ran (not [force]d),
+     * running state, its sections' steps loading; then, when its content was fresh and nothing ran (not [force]d, nor refreshed on every launch by the profile's
+     * schedule),
      * an up-to-date state (isRas, not complete); else a complete one, its steps done or, on a failure, each section's first step
      * failed with the error (WorkSpecActions). With [syncGuide] a refresh that ran queues the guide sync afterwards
      * (EpgSyncScheduler.collectAccountIds: the account, and the others whose content is stale unless [force]d).
@@ -94,7 +98,7 @@ class PlaylistSync(
             )
         }
         emit(start.withSteps(LoadStatus.LOADING, running = true, ras = false))
-        val result = refreshIfStale(account, force)
+        val result = refreshIfStale(account, force || settings?.prefs?.first()?.get(SettingsRepository.refreshOnLaunch) == true)
         val error = result?.exceptionOrNull()
         emit(
             if (result == null) start.withSteps(LoadStatus.SUCCESS, running = false, ras = true)
@@ -128,12 +132,21 @@ class PlaylistSync(
         withContext(Dispatchers.IO) { BackgroundAccountRefresh(this@PlaylistSync, force).invoke(this) }
 
     /**
-     * Refreshes [account] when [force] is set or its cached content is stale (a day old): null when
+     * Whether [accountId]'s content is due for a refresh: [refresh_interval_hours][SettingsViewModel2.REFRESH_INTERVAL_HOURS]
+     * (24 unless set) after its last update; 0 refreshes only on demand.
+     */
+    suspend fun isStale(accountId: Long): Boolean {
+        val hours = settings?.prefs?.first()?.get(SettingsViewModel2.REFRESH_INTERVAL_HOURS) ?: 24L
+        return hours > 0L && preferences.isContentCacheStale(accountId, hours * 3_600_000L)
+    }
+
+    /**
+     * Refreshes [account] when [force] is set or its cached content is stale ([isStale]): null when
      * it was fresh and nothing ran, else the refresh's outcome. A successful refresh records the
      * time of the account's content update.
      */
     suspend fun refreshIfStale(account: AccountEntity, force: Boolean): Result<Int>? {
-        if (!force && !preferences.isContentCacheStale(account.id)) return null
+        if (!force && !isStale(account.id)) return null
         val result = catalog.refresh(account)
         if (result.isSuccess) {
             preferences.context.applicationContext.dataStore.edit {

@@ -180,7 +180,7 @@ class SettingsViewModel2(
         viewModelScope.launch { UserPrefs(context).clearAll() }
     }
 
-    private companion object {
+    companion object {
         val REFRESH_INTERVAL_HOURS = androidx.datastore.preferences.core.longPreferencesKey("refresh_interval_hours")
     }
 }

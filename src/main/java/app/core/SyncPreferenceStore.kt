@@ -121,9 +121,9 @@ class SyncPreferenceStore(val context: Context) {
         dataStore.edit { it[CATALOG_LAST_SYNC] = time }
     }
 
-    /** The account's cached content is stale a day after its last update (or when never updated). */
-    suspend fun isContentCacheStale(accountId: Long): Boolean =
-        System.currentTimeMillis() - (loadPreferences()[lastContentUpdateTimestampKey(accountId)] ?: 0L) >= DAY_MS
+    /** The account's cached content is stale [maxAgeMs] (a day) after its last update (or when never updated). */
+    suspend fun isContentCacheStale(accountId: Long, maxAgeMs: Long = DAY_MS): Boolean =
+        System.currentTimeMillis() - (loadPreferences()[lastContentUpdateTimestampKey(accountId)] ?: 0L) >= maxAgeMs
 
     suspend fun hasFavoritesSynced(id: Long): Boolean = loadPreferences()[favoritesKey(id)] ?: false
 
