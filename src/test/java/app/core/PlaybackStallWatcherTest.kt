@@ -10,6 +10,8 @@ import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -55,19 +57,42 @@ class PlaybackStallWatcherTest {
         }
     }
 
-    private fun watch(fps: Int, seconds: Int): Pair<Int, Boolean> {
+    private fun session(): PlayerViewModel4 {
+        readyWorkManager(context)
         val built = ViewModelComponentBuilder(testComponent(context, db), null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
-        val session = built.hiltViewModelMap[PlayerViewModel4::class.java]!!.get() as PlayerViewModel4
+        return built.hiltViewModelMap[PlayerViewModel4::class.java]!!.get() as PlayerViewModel4
+    }
+
+    private fun run(job: Job, seconds: Int): Boolean {
+        for (i in 0 until seconds * 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (job.isCompleted) break
+        }
+        return job.isCompleted
+    }
+
+    private fun watch(fps: Int, seconds: Int): Pair<Int, Boolean> {
+        val session = session()
         var stalls = 0
         val job = scope.launch {
             PlaybackStallWatcher(mutableStateOf<String?>("http://127.0.0.1:9/live/1.ts"), session, player(fps), { stalls++ },
                 mutableStateOf(0L), mutableStateOf(-1L)).run(this)
         }
-        for (i in 0 until seconds * 10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (job.isCompleted) break
-        }
-        return stalls to job.isCompleted
+        val done = run(job, seconds)
+        return stalls to done
+    }
+
+    /** The ExoPlayer replay screen's URL effect (UrlChangeEffect) over the factory's view model: a frozen picture ends in the fallback. */
+    @Test
+    fun theReplayScreensUrlEffectFallsBackAfterThreeStalls() {
+        var fallbacks = 0
+        val started = mutableStateOf(0L)
+        val effect = UrlChangeEffect(mutableStateOf<Any?>("http://127.0.0.1:9/replay/1.ts"), session(), player(0), { fallbacks++ }, started,
+            mutableStateOf<Any?>(-1L), null)
+        @Suppress("UNCHECKED_CAST")
+        val done = run(scope.launch(block = effect as suspend CoroutineScope.() -> Unit), 25)
+        assertEquals(1, fallbacks)
+        assertTrue(done && started.value > 0L)
     }
 
     @Test
