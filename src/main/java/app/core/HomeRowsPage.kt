@@ -14,7 +14,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
@@ -27,8 +26,7 @@ object HomeRowsPage {
      */
     @Composable
     fun Content(onBack: () -> Unit) {
-        val context = LocalContext.current
-        val store = remember { SettingsRepository(context, PreferenceStore(context), FeatureFlags()) }
+        val store = routeViewModel<SettingsViewModel2>().settings
         val listState = rememberLazyListState()
         // A move keeps the list where it is: a lazy list otherwise follows its first row's key, and a row moved above it leaves the view.
         val rows = remember {
