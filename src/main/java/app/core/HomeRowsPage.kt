@@ -14,7 +14,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
@@ -27,9 +26,17 @@ object HomeRowsPage {
      */
     @Composable
     fun Content(onBack: () -> Unit) {
-        val context = LocalContext.current
-        val store = remember { SettingsRepository(context, PreferenceStore(context), FeatureFlags()) }
-        val rows = remember { Repository() }
+        val store = routeViewModel<SettingsViewModel2>().settings
+        val listState = rememberLazyListState()
+        // A move keeps the list where it is: a lazy list otherwise follows its first row's key, and a row moved above it leaves the view.
+        val rows = remember {
+            object : Repository() {
+                override fun add(index: Int, element: Any?) {
+                    listState.requestScrollToItem(listState.firstVisibleItemIndex, listState.firstVisibleItemScrollOffset)
+                    super.add(index, element)
+                }
+            }
+        }
         val loaded = remember { mutableStateOf(false) }
         LaunchedEffect(store) {
             val order = store.homeRowOrderFlow.first()
@@ -49,8 +56,7 @@ object HomeRowsPage {
             Unit
         }
         BackHandler { onBack() }
-        val listState = rememberLazyListState()
-        // the list composed once loaded: its lazy content is not rebuilt when the rows first arrive
+        // the list composed once the rows are loaded
         if (loaded.value) remember(rows) { SettingsScreenLambda2(onBack, listState, rows, null, null, toggle, save, 0) }.invoke(currentComposer, 0)
     }
 }
