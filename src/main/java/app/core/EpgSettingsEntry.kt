@@ -63,7 +63,7 @@ object EpgSettingsEntry {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val store = remember { PreferenceStore(context) }
-        val settings = remember { SettingsRepository(context, store, FeatureFlags()) }
+        val settings = vm.settings
         vm.lastUpdateTime.collectAsState()
         val use12Hour by settings.timeFormat12hFlow.collectAsState(null)
         val pastDays by settings.epgPastDaysFlow.collectAsState(null)
