@@ -287,11 +287,6 @@ object SelectionDialogs {
         composer: androidx.compose.runtime.Composer, changed: Int): Unit = dead("SelectionDialogs.OptionList")
 }
 
-/** Kind 20's action: kind 4 opens the category blocker [a] after the PIN check (ge7's guard over the pin-set [b], pending [c], verify [d]). */
-class ParentalAction(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val kind: Int) : () -> Unit {
-    override fun invoke(): Unit = if (kind == 4) ge7(a as MutableValue, b as ValueSupplier, c as MutableValue, d as MutableValue, 1)() else dead("ParentalAction kind $kind")
-}
-
 /** The default kind's drawer item. */
 class ItemIcon private constructor()
 

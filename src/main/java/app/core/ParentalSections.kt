@@ -65,3 +65,8 @@ class uh3(private val pinSet: ValueSupplier, private val viewModel: SettingsView
         Switch(on, { ge7(null, pinSet, pending, verify, 1) { viewModel.setParentalBlockUnrated(!on) }() })
     }
 }
+
+/** Kind 20's action: kind 4 opens the category blocker [a] after the PIN check (ge7's guard over the pin-set [b], pending [c], verify [d]). */
+class ParentalAction(private val a: Any?, private val b: Any?, private val c: Any?, private val d: Any?, private val kind: Int) : () -> Unit {
+    override fun invoke(): Unit = if (kind == 4) ge7(a as MutableValue, b as ValueSupplier, c as MutableValue, d as MutableValue, 1)() else throw UnsupportedOperationException("ParentalAction kind $kind")
+}

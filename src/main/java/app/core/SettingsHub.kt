@@ -51,8 +51,8 @@ object SettingsHub {
     fun Content(onManageProfiles: () -> Unit, onNavigate: (String) -> Unit, header: @Composable ColumnScope.() -> Unit) {
         val vm = routeViewModel<SettingsViewModel>()
         val context = LocalContext.current
-        // the component's SettingsRepository (the one its ParentalControls holds)
-        val settings = remember(vm) { vm.parentalControls?.remote ?: dagger.hilt.android.EntryPointAccessors.fromApplication(context.applicationContext, SettingsEntryPoint::class.java).settingsRepository() }
+        // the component's SettingsRepository
+        val settings = vm.session.serverApi
         // The active profile's blocked features while its parental control is on (ParentalControls.stateFlow's rule).
         val hidden = remember(vm) {
             vm.prefs.activeProfileIdFlow().flatMapLatest { id ->

@@ -78,7 +78,7 @@ class ParentalPageTest {
         }
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         val age13 = activity.getString(R.string.age_rating_13)
-        val changePin = activity.getString(R.string.parental_pin_section)
+        val changePin = activity.getString(R.string.parental_remove_pin_title)
         fun showsAge(age: String) = shown(root).any { age in it }
         waitFor { showsAge(age13) && changePin in shown(root) }
         assertTrue(shown(root).toString(), showsAge(age13) && changePin in shown(root))

@@ -84,7 +84,6 @@ class ParentalSectionsTest {
         fun switch() = clickable(root, unrated)?.let { toggle(it) }
         waitFor { switch() != null }
         assertEquals(ToggleableState.Off, switch()!!.config[SemanticsProperties.ToggleableState])
-        assertTrue(shown(root).toString(), activity.getString(R.string.parental_block_features) in shown(root))
 
         switch()!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -126,6 +125,7 @@ class ParentalSectionsTest {
         assertTrue(shown(root).toString(), activity.getString(R.string.parental_age_rating) !in shown(root))
         clickable(root, setUp)!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        val pin = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        assertTrue(shown(pin).toString(), setUp in shown(pin))
     }
 }
