@@ -15,6 +15,10 @@ public final class GroupEnds {
         c.end(third);
     }
 
+    public static void endNested(Composer composer, boolean first, boolean second, boolean third) {
+        endGroups(composer, first, second, third);
+    }
+
     public static void endAll(Composer composer, boolean first, boolean second, boolean third) {
         endGroups(composer, first, second, third);
     }

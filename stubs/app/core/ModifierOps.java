@@ -13,6 +13,10 @@ public final class ModifierOps {
         return ModifierUtils.padding(modifier, horizontal, vertical);
     }
 
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return padded(modifier, horizontal, vertical);
+    }
+
     public static Modifier materialize(Composer composer, Modifier modifier) {
         return ModifierUtils.materializeModifier(composer, modifier);
     }

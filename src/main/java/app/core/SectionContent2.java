@@ -16,6 +16,9 @@ import androidx.compose.ui.Alignment.Vertical;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
@@ -27,7 +30,7 @@ import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
  */
 public final class SectionContent2 implements Function2 {
     public final int spanCount;
-    public final PagedItems favoritePagedItems;
+    public final hj4 favoritePagedItems;
     public final CatalogFilter navigation;
     public final ConfigHolder listener;
     public final ValueSupplier favoritesState;
@@ -43,13 +46,13 @@ public final class SectionContent2 implements Function2 {
     public final ValueSupplier recentState;
     public final ValueSupplier watchedState;
     public final Set selectedIds;
-    public final PagedItems continuePagedItems;
+    public final hj4 continuePagedItems;
     public final ValueSupplier popularItems;
     public final ValueSupplier downloadedItems;
     public final Function2 downloadCallback;
-    public final GridScrollState gridState;
-    public final PagedItems allPagedItems;
-    public final PagedItems categoryPagedItems;
+    public final LazyGridState gridState;
+    public final hj4 allPagedItems;
+    public final hj4 categoryPagedItems;
     public final MutableValue sectionKey;
     public final ValueSupplier isLoading;
     public final MutableValue searchResults;
@@ -81,8 +84,8 @@ public final class SectionContent2 implements Function2 {
      */
     public SectionContent2(int spanCount, Context appContext, Set selectedIds, ClientConfig scope,
             CoroutineScope contentEvents, Function2 contentCallback, Function2 downloadCallback,
-            GridScrollState gridState, PagedItems favoritePagedItems, PagedItems continuePagedItems,
-            PagedItems allPagedItems, PagedItems categoryPagedItems, CatalogFilter navigation, MutableValue editMode,
+            LazyGridState gridState, hj4 favoritePagedItems, hj4 continuePagedItems,
+            hj4 allPagedItems, hj4 categoryPagedItems, CatalogFilter navigation, MutableValue editMode,
             MutableValue sectionKey, MutableValue searchResults, MutableValue sortOrder, MutableValue sizeOption,
             MutableValue viewOption, MutableValue densityOption, MutableValue favoriteSort,
             MutableValue favoriteSelect, MutableValue favoriteToggle, MutableValue organizeVisible,
@@ -148,13 +151,13 @@ public final class SectionContent2 implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         // p0 must be a ComposerApi that is also a ComposerCore, and p1 a non-null Integer.
         // Anything else throws on the cast or on unboxing.
-        ComposerApi composerApi = (ComposerApi) p0;
+        Composer composerApi = (Composer) p0;
         int changed = (Integer) p1;
         // Only the low two bits decide. For example, changed 2 gives false while 0, 1 or 3 give
         // true, and changedBit is 1 only for odd values, so 3 yields true and 1.
         boolean shouldRender = (changed & 3) != 2;
         int changedBit = changed & 1;
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = ComposerImpl.of(composerApi);
         render: {
             // When the composer declines, the only call made is skipGroup at the bottom, so no
             // state holder is read on that pass.
@@ -331,7 +334,7 @@ public final class SectionContent2 implements Function2 {
                                         // Edit mode takes the tint from the helper; otherwise the
                                         // default tint applies.
                                         if ((Boolean) editMode.getValue()) {
-                                            iconTint = ComposeHelpers.groupColor(composer, 969261057, composer, false);
+                                            iconTint = GroupedResources.color(composer, 969261057, composer, false);
                                         } else {
                                             composer.startGroup(969261637);
                                             composer.endGroup(false);
@@ -339,15 +342,15 @@ public final class SectionContent2 implements Function2 {
                                         }
                                         IconView.show(organizeIcon, organizeLabel, SizeModifiers.size(base, 20.0F),
                                                 iconTint, composer, 384, 0);
-                                        String title = ComposeHelpers.stringAfterSpacer(4.0F,
+                                        String title = ResourceHelpers.stringAfterSpacer(4.0F,
                                                 tv.iptvtitan.app.R.string.organize_favorites, composer, composer, base);
-                                        TextStyle titleStyle = ((TypeScale) composer
-                                                .consume(TypeScaleLocals.current)).labelStyle;
+                                        TextStyle titleStyle = ((Typography) composer
+                                                .consume(TypographyProviders.typography)).getLabelLarge();
                                         long textColor;
                                         // Same pattern as the icon tint, with separate group keys
                                         // so the two colour choices never share a group.
                                         if ((Boolean) editMode.getValue()) {
-                                            textColor = ComposeHelpers.groupColor(composer, 969279009, composer, false);
+                                            textColor = GroupedResources.color(composer, 969279009, composer, false);
                                         } else {
                                             composer.startGroup(969279589);
                                             composer.endGroup(false);
