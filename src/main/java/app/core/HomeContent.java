@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** The movies tab's home (outside search): its rows, categories and the chosen category's items (TabsUi.homeRows). */
+/** The movies tab's home (outside search): its rows, sections, categories and the chosen category's items, or off the home route the chosen section (TabsUi.homeRows). */
 public final class HomeContent implements Function2<Composer, Integer, Unit> {
     public final Object viewModel;
     public final Object recentItems;
@@ -14,6 +14,9 @@ public final class HomeContent implements Function2<Composer, Integer, Unit> {
     public final Object latestMovies;
     public final Object continueWatchingItems;
     public final Object itemContent;
+    public final Object currentRoute;
+    public final Object onMovieClick;
+    public final int columnsCount;
 
     public HomeContent(Object episodeRange, Object viewModel, Object channelListState, Object recentItems, Object actorMovies,
             Object favoriteItems, Object genreSet, Object onMovieClick, Object onClose, Object appContext, Object directorResults,
@@ -34,6 +37,9 @@ public final class HomeContent implements Function2<Composer, Integer, Unit> {
         this.latestMovies = latestMovies;
         this.continueWatchingItems = continueWatchingItems;
         this.itemContent = itemContent;
+        this.currentRoute = currentRoute;
+        this.onMovieClick = onMovieClick;
+        this.columnsCount = columnsCount;
     }
 
     @Override

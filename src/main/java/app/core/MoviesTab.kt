@@ -1,17 +1,25 @@
 // The movies tab's entry composable (its body is SearchScreenContent) and its view model's title search.
 package app.core
 
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
+import tv.iptvtitan.app.R
 
 /** The movies tab's search (kept with its VodHomeViewModel): the query, the mode, and the active account's movies that the movie repository's search finds. */
 class VodSearch(vm: VodHomeViewModel) : AutoCloseable {
@@ -33,7 +41,51 @@ class VodSearch(vm: VodHomeViewModel) : AutoCloseable {
     }
 }
 
+/** The movies of a section of the tab for the active account: "popular" (rated, best first), "downloaded" (finished downloads), "all", else the category [key]. */
+suspend fun VodHomeViewModel.sectionMovies(key: String): List<Movie> {
+    val accountId = prefs.activeAccountId().first() ?: return emptyList()
+    return when (key) {
+        "downloaded" -> database.readRows("SELECT m.* FROM downloads d JOIN movies m ON m.accountId = d.accountId AND m.streamId = d.contentId " +
+            "WHERE d.accountId = ? AND d.contentType = 'MOVIE' AND d.status = 'COMPLETED' ORDER BY d.createdAt DESC", accountId, row = MovieDao::movieFromCursor)
+        "all", "popular" -> database.readRows("SELECT * FROM movies WHERE accountId = ? AND isGroupLeader = 1 ORDER BY rowid", accountId,
+            row = MovieDao::movieFromCursor).let { if (key == "popular") SortOrder.RATING_DESC.sorted(it) else it }
+        else -> database.readRows("SELECT * FROM movies WHERE accountId = ? AND categoryId = ? AND isGroupLeader = 1 ORDER BY rowid", accountId, key,
+            row = MovieDao::movieFromCursor)
+    }
+}
+
 object MoviesTab {
+    /** The tab's sections (the key ids of CatalogSectionIds for movies, without search) with their labels. */
+    @JvmField val SECTIONS = listOf("all" to R.string.cat_all_movies, "popular" to R.string.cat_popular, "continue_watching" to R.string.cat_continue_watching,
+        "favorites" to R.string.cat_favorites, "downloaded" to R.string.cat_downloaded)
+
+    /** The section [route] names off the home route (SectionContent2): its movies from [vm] as cards that open through [open]. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun Sections(vm: VodHomeViewModel, route: MutableValue, open: MovieClickHandler, columns: Int) {
+        val c = currentComposer
+        val key = route.getValue() as String
+        val rows = StateUtils.collectStateWithDefault(vm.rows, emptyMap<String, HubRow>(), c, 0, 0).getValue() as Map<String, HubRow>
+        val favorites = rows[HomeSectionIds.FAVORITES_MOVIES]?.items ?: emptyList<Any?>()
+        val progress = rows[HomeSectionIds.CONTINUE_MOVIES]?.items ?: emptyList<Any?>()
+        val movies = produceState<List<Movie>?>(null, key) { value = vm.sectionMovies(key) }.value
+        val h = remember { List(30) { States.mutable(null) } }
+        for ((i, v) in listOf<Any?>(false, favorites, movies ?: emptyList<Any?>(), progress.isNotEmpty(), movies == null, movies?.isEmpty() == true, true, false).withIndex()) {
+            if (h[i].value != v) h[i].value = v
+        }
+        val paged = listOf(favorites, progress, movies ?: emptyList<Any?>()).map { jj4.a(remember(it) { flowOf(PagingData.from(it as List<Any>)) }, c) }
+        val edit = remember { States.mutable(false) }
+        val cardContent: @Composable (Any?) -> Unit = { TabsUi.card(it, open) }
+        val card = remember(open) { ClientConfig(cardContent, true, 0) }
+        val callback = remember(open) { { item: Any?, _: Any? -> open.open(item) } }
+        val body = SectionContent2(columns, LocalContext.current, emptySet<Any?>(), card, rememberCoroutineScope(), callback, { _: Any?, _: Any? -> Unit },
+            rememberLazyGridState(), paged[0], paged[1], paged[2], paged[2], null, edit, route, h[8], h[9], h[10], h[11], h[12], h[13], h[14], h[15],
+            h[16], h[17], h[18], h[19], h[20], null, h[21], h[22], h[23], h[24], h[25], h[26], h[27], h[2], h[2], h[0], h[6], h[1], h[28], h[3], h[7],
+            h[4], h[5], false)
+        (body as Function2<Any?, Any?, Any?>).invoke(c, 0)
+    }
+
     /** The route's content: a movie opens its details route; the tab menu opens another tab through [open]. With [vodTitle] the bar reads "VOD" (nav_vod): an M3U account's playlist tab. */
     @JvmStatic
     @Composable
@@ -74,10 +126,13 @@ object MoviesTab {
         val open = remember(onOpenMovie) { MovieClickHandler { item -> (if (item is MovieProgress) item.movie else item as? Movie)?.let(onOpenMovie) } }
         val configuration = LocalConfiguration.current
         val h = held
-        val screen = SearchScreenContent(category?.categoryName ?: "", (categoryItems.getValue() as List<*>).size, vm, searchActive,
-            onBack, h[0], { _: Any? -> Unit }, if (configuration.screenWidthDp >= 600) 5 else 3, h[1], results, h[2], emptySet<Any?>(),
+        // Off the home route (a section chosen on the home rows) the bar names the section and back returns home.
+        val section = MoviesTab.SECTIONS.firstOrNull { it.first == currentRoute.value }?.second
+        val back = { if (currentRoute.value != "home") currentRoute.value = "home" else onBack() }
+        val screen = SearchScreenContent(if (section != null) stringResource(section) else category?.categoryName ?: "", (categoryItems.getValue() as List<*>).size, vm, searchActive,
+            back, h[0], { _: Any? -> Unit }, if (configuration.screenWidthDp >= 600) 5 else 3, h[1], results, h[2], emptySet<Any?>(),
             null, h[3], open, { _: Any?, _: Any? -> Unit }, LocalContext.current, h[4], h[5], h[6], h[7],
-            configuration.smallestScreenWidthDp >= 600, vodTitle, onTabSelect, onBack, null, currentRoute, query, h[8], h[9], h[10],
+            configuration.smallestScreenWidthDp >= 600, vodTitle, onTabSelect, back, null, currentRoute, query, h[8], h[9], h[10],
             h[11], h[12], h[13], h[14], h[15], h[16], h[17], mode, h[18], h[19], h[20], h[21], SeriesEpisodeRange(),
             rememberLazyListState(), categoryItems, derived[0], derived[1], h[22], h[23], categories, rememberLazyListState(), h[24],
             h[25], selected, h[26], rememberLazyListState(), derived[2], h[27], { _: Any?, _: Any? -> Unit }, remember { FocusHandle() },

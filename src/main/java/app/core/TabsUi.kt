@@ -193,8 +193,13 @@ object TabsUi {
         }
     }
 
-    /** The tab's home: its rows (each a title over a row of cards), the categories, and the chosen category's items. */
+    /** The tab's home: its rows (each a title over a row of cards), the sections, the categories, and the chosen category's items; off the home route the chosen section. */
     @JvmStatic @Composable fun homeRows(home: HomeContent) {
+        val route = home.currentRoute as MutableValue
+        if (route.getValue() != "home") {
+            MoviesTab.Sections(home.viewModel as VodHomeViewModel, route, home.onMovieClick as MovieClickHandler, home.columnsCount)
+            return
+        }
         val rows = listOf(R.string.home_continue_watching to home.continueWatchingItems, R.string.cat_favorites to home.favoriteItems,
             R.string.hub_movies_recent to home.latestMovies)
         val itemContent = home.itemContent as ComposableLambda
@@ -209,6 +214,9 @@ object TabsUi {
                 Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                     for (each in list) itemContent.invoke(each, currentComposer, 0)
                 }
+            }
+            Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for ((key, label) in MoviesTab.SECTIONS) FilterChip(false, { route.setValue(key) }, { Text(stringResource(label)) })
             }
             if (categories.isNotEmpty()) {
                 Row(Modifier.horizontalScroll(rememberScrollState()).padding(12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
