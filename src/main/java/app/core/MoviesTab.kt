@@ -1,7 +1,25 @@
 // The movies tab's entry composable (its body is SearchScreenContent) and its view model's title search.
 package app.core
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.rememberCoroutineScope
@@ -84,6 +102,23 @@ object MoviesTab {
             h[16], h[17], h[18], h[19], h[20], null, h[21], h[22], h[23], h[24], h[25], h[26], h[27], h[2], h[2], h[0], h[6], h[1], h[28], h[3], h[7],
             h[4], h[5], false)
         (body as Function2<Any?, Any?, Any?>).invoke(c, 0)
+        // The organize sheet StateAction kind 2 opens over the favourites: each moved up or down, saved in that order.
+        if (h[16].value == true) {
+            val order = h[19].value as? List<*> ?: emptyList<Any?>()
+            val close = { h[16].value = false; edit.value = false }
+            fun move(i: Int, to: Int) { if (to in order.indices) h[19].value = order.toMutableList().apply { add(to, removeAt(i)) } }
+            Surface(Modifier.fillMaxSize()) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(stringResource(R.string.organize_favorites), style = MaterialTheme.typography.titleMedium)
+                    order.forEachIndexed { i, movie -> Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(TabsUi.titleOf(movie), Modifier.weight(1f))
+                        IconButton({ move(i, i - 1) }) { Icon(Icons.Filled.KeyboardArrowUp, "up " + TabsUi.titleOf(movie)) }
+                        IconButton({ move(i, i + 1) }) { Icon(Icons.Filled.KeyboardArrowDown, "down " + TabsUi.titleOf(movie)) }
+                    } }
+                    TextButton({ vm.viewModelScope.launch { vm.saveFavoriteOrder(order.map { (it as Movie).streamId }) }; close() }) { Text(stringResource(R.string.save)) }
+                }
+            }
+        }
     }
 
     /** The route's content: a movie opens its details route; the tab menu opens another tab through [open]. With [vodTitle] the bar reads "VOD" (nav_vod): an M3U account's playlist tab. */

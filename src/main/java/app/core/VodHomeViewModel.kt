@@ -6,6 +6,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
 import tv.iptvtitan.app.R
 
@@ -22,7 +23,11 @@ class VodHomeViewModel(
     val accounts: ChannelSyncRepository,
     val categoryRepository: CategoryRepository3,
     val movies: FlowController,
+    val favorites: FavoritesSync2,
 ) : ViewModel() {
+    /** Bumped when the favourites' order is saved, so that the rows load again. */
+    private val reload = MutableStateFlow(0)
+
     /** The active account's movie categories to choose from, hidden ones left out, in their saved order. */
     val categories: Flow<List<VodCategory>> = categoryRepository.observeActiveMovieCategories()
 
@@ -53,7 +58,13 @@ class VodHomeViewModel(
 
     /** The rows, again when the active account changes. */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val rows: Flow<Map<String, HubRow>> = prefs.activeAccountId().mapLatest { loadRows(it) }
+    val rows: Flow<Map<String, HubRow>> = combine(prefs.activeAccountId(), reload) { accountId, _ -> accountId }.mapLatest { loadRows(it) }
+
+    /** The favourite movies put in the order of [streamIds] (the movies section's organize sheet), then the rows again. */
+    suspend fun saveFavoriteOrder(streamIds: List<Int>) {
+        prefs.activeAccountId().first()?.let { favorites.updatePositions(it, "MOVIE", streamIds) }
+        reload.value++
+    }
 
     fun setCategory(categoryId: String) {
         selectedCategory.value = categoryId

@@ -9,7 +9,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +31,7 @@ class MoviesSectionsTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var db: IPTVDatabase
     private lateinit var component: AppComponent
+    private lateinit var vm: VodHomeViewModel
 
     @Before
     fun setUp() = runBlocking {
@@ -66,10 +69,37 @@ class MoviesSectionsTest {
         assertFalse(shown.toString(), "Alien" in shown || "Zodiac" in shown)
     }
 
+    /** The favourites organized through the section's sheet: a movie moved down and saved keeps that order in the rows. */
+    @Test
+    fun theOrganizeSheetStoresTheFavouritesOrder() {
+        runBlocking { component.get(FavoritesSync2::class.java).toggleFavorite("MOVIE", 9, null) }
+        val (root, _) = section("Favorites")
+        fun favourites() = runBlocking { vm.rows.first()[HomeSectionIds.FAVORITES_MOVIES]!!.items.map { (it as Movie).name } }
+        assertEquals(listOf("Zodiac", "Alien"), favourites())
+        waitFor { clickable(root, "Organize favorites") != null }
+        clickable(root, "Organize favorites")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { described(root, "down Zodiac") != null }
+        described(root, "down Zodiac")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { root.measureAndLayoutForTest(); texts(root.semanticsOwner.unmergedRootSemanticsNode).let { it.indexOf("Alien") in 0 until it.indexOf("Zodiac") } }
+        clickable(root, "Save")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { favourites() == listOf("Alien", "Zodiac") }
+        assertEquals(listOf("Alien", "Zodiac"), favourites())
+    }
+
+    private fun described(root: RootForTest, label: String): androidx.compose.ui.semantics.SemanticsNode? {
+        fun described(node: androidx.compose.ui.semantics.SemanticsNode): Boolean =
+            node.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription).orEmpty().contains(label) ||
+                node.children.any { described(it) }
+        fun find(node: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && described(node)) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        return find(root.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
     /** The tab composed on its home, then the section chip [label] clicked: the root once the home rows are gone. */
     private fun section(label: String): Pair<RootForTest, MutableList<Movie>> {
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
-        val vm = built.hiltViewModelMap[VodHomeViewModel::class.java]!!.get() as VodHomeViewModel
+        vm = built.hiltViewModelMap[VodHomeViewModel::class.java]!!.get() as VodHomeViewModel
         val opened = mutableListOf<Movie>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         resumeUiDispatcher()
