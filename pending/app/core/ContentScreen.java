@@ -33,6 +33,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material3.CardColors;
 
 /**
  * Composable content shared by several screens. {@link #variant} selects which block is rendered;
@@ -176,7 +177,7 @@ public final class ContentScreen implements Function3 {
             Modifier rowModifier = ModifierKt.padding(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), 16.0F);
             Vertical centerVertically = ComposeColors.CENTER_VERTICALLY;
             Arrangement.Horizontal startArrangement = ComposableLambdas.startArrangement;
-            RowMeta rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             // Long.hashCode folds the 64-bit compound key into an int by XOR-ing its high and low
             // halves. The node stores it as its composite key.
             int rowKey = Long.hashCode(composer.compoundKeyHash);
@@ -284,7 +285,7 @@ public final class ContentScreen implements Function3 {
                 composer.end(false);
             }
             Spacers.spacer(composer, BoxFactory.height(modifierRoot, 8.0F));
-            RowMeta timeRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+            MeasurePolicy timeRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int timeRowKey = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap timeRowLocals = composer.currentLocals();
             Modifier timeRowMaterialized = ModifierKt.materialize(composer, modifierRoot);
@@ -483,10 +484,10 @@ public final class ContentScreen implements Function3 {
                     savedBytes = 0L;
                 }
                 String savedLabel = Formatters.formatSize(savedBytes);
-                InstallState state = (InstallState) installState.getValue();
+                UpdateState state = (UpdateState) installState.getValue();
                 // Each InstallState subtype renders in its own replace group. Any subtype other
                 // than the four handled here throws from the final branch.
-                if (state instanceof InstallIdle) {
+                if (state instanceof UpdateIdle) {
                     composer.startReplaceGroup(-645654288);
                     if (optimizeOnly != 0) {
                         composer.startReplaceGroup(-645628744);
@@ -520,9 +521,9 @@ public final class ContentScreen implements Function3 {
                         composer.end(false);
                     }
                     composer.end(false);
-                } else if (state instanceof InstallDownloading) {
+                } else if (state instanceof DownloadProgress) {
                     composer.startReplaceGroup(-643993029);
-                    InstallDownloading downloading = (InstallDownloading) state;
+                    DownloadProgress downloading = (DownloadProgress) state;
                     long totalBytes = downloading.totalBytes;
                     // A total of zero or less gives 0 progress instead of an infinite or NaN
                     // ratio. For example, 2_500_000 of 10_000_000 gives 0.25, shown as 25. The
@@ -545,7 +546,7 @@ public final class ContentScreen implements Function3 {
                     }
                     SettingsRows.actionRow(downloadIcon, progressLabel, progressSubtitle, secondaryText, 0L, false, false, progressTrailing, (Function0) noOpAction, composer, 115015680, 16);
                     composer.end(false);
-                } else if (state instanceof InstallReady) {
+                } else if (state instanceof DownloadComplete) {
                     composer.startReplaceGroup(-642753277);
                     ImageVector installIcon = CachedIcons.installMobile;
                     // The icon is built on first use and kept in a static field shared by every
@@ -556,7 +557,7 @@ public final class ContentScreen implements Function3 {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.InstallMobile", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.FILL_TYPE;
                         long black;
-                        SolidColor phoneFill = new SolidColor(black = ColorUtils.BLACK, null);
+                        SolidColor phoneFill = ColorConstants.solid(black = ColorUtils.BLACK);
                         PathBuilder phone = new PathBuilder();
                         phone.moveTo(17.0F, 18.0F);
                         phone.horizontalLineTo(7.0F);
@@ -574,7 +575,7 @@ public final class ContentScreen implements Function3 {
                         phone.verticalLineTo(18.0F);
                         phone.close();
                         ImageVectorBuilder.addPath(builder, phone.getNodes(), 0, phoneFill, 2);
-                        SolidColor arrowFill = new SolidColor(black, null);
+                        SolidColor arrowFill = ColorConstants.solid(black);
                         PathBuilder arrow = new PathBuilder();
                         arrow.moveTo(18.0F, 14.0F);
                         arrow.lineToRelative(5.0F, -5.0F);
@@ -616,12 +617,12 @@ public final class ContentScreen implements Function3 {
                 } else {
                     // Reached only by a state outside Idle, Downloading, Ready and Failed; such a
                     // state throws here.
-                    if (!(state instanceof InstallFailed)) {
+                    if (!(state instanceof DownloadError)) {
                         throw ComposeHelpers.invalidGroup(-297922159, composer, false);
                     }
                     composer.startReplaceGroup(-640758768);
                     ImageVector errorIcon = StatusIcons.error();
-                    String message = ((InstallFailed) state).message;
+                    String message = ((DownloadError) state).message;
                     // A null failure message falls back to the same "?" used for an unknown size.
                     String failedLabel = StringUtils.formattedStringResource(R.string.update_install_failed, new Object[]{message != null ? message : unknownSize}, composer);
                     String retryLabel = StringUtils.stringResource(composer, R.string.update_install_retry);
@@ -843,7 +844,7 @@ public final class ContentScreen implements Function3 {
                         // emits an empty group.
                         if (loginState instanceof CloudLoginError) {
                             composer.startReplaceGroup(-1818800586);
-                            CardColorSet errorColors = CardStyles.colors(ColorUtils.withAlpha(0.1F, Colors.ERROR), composer, 24576);
+                            CardColors errorColors = CardStyles.colors(ColorUtils.withAlpha(0.1F, Colors.ERROR), composer, 24576);
                             ComposableLambdas.card(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), null, errorColors, null, ComposableLambdas.composableLambda(-1324230897, new ErrorContentLambda(loginState, 1), composer), composer, 196614,
                                     26);
                             composer.end(false);
@@ -882,7 +883,7 @@ public final class ContentScreen implements Function3 {
                         TextFields.outlinedTextField(passwordValue, (ValueCallback) passwordSetter, passwordModifier, enabled, null, ContentLambdas.passwordLabel, null, null, ComposableLambdas.composableLambda(403923365, new VisibilityToggleLambda(passwordVisible, 5), composer),
                                 null, false, transform, null, null, true, 0, 0, null, null, composer, 806879664, 12582912, 8240560);
                         Modifier buttonRowModifier = ComposeHelpers.spacerThenFillMaxWidth(modifierRoot, 8.0F, composer, modifierRoot, 1.0F);
-                        RowMeta buttonRowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedAlignment()), ComposeColors.TOP, composer, 6);
+                        MeasurePolicy buttonRowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacedAlignment()), ComposeColors.TOP, composer, 6);
                         int buttonRowKey = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap buttonRowLocals = composer.currentLocals();
                         Modifier buttonRowMaterialized = ModifierKt.materialize(composer, buttonRowModifier);
@@ -958,7 +959,7 @@ public final class ContentScreen implements Function3 {
                     if (composer.shouldExecute(forceFlag, notSkippable)) {
                         // EPISODE and MOVIE have their own branches. Every other type, including
                         // RECORDING, goes to the default branch.
-                        ContentType type = download.getType();
+                        DownloadContentType type = download.getType();
                         switch (type) {
                             case EPISODE:
                                 {
@@ -1150,7 +1151,7 @@ public final class ContentScreen implements Function3 {
                                     Function0 recordingAction;
                                     // Only RECORDING gets the extra action. Other types that reach
                                     // this branch pass null.
-                                    if (download.getType() == ContentType.RECORDING) {
+                                    if (download.getType() == DownloadContentType.RECORDING) {
                                         composer.startReplaceGroup(2093672485);
                                         boolean recordingChanged = composer.changedInstance(controller) | (downloadChanged == 4 || (changed & 8) != 0 && composer.changedInstance(download));
                                         Object recordingRemembered = composer.rememberedValue();
@@ -1327,7 +1328,7 @@ public final class ContentScreen implements Function3 {
                             composer.startReplaceGroup(-267970138);
                             Vertical centerVertically = ComposeColors.CENTER_VERTICALLY;
                             Modifier loadingModifier = ModifierKt.paddingDefault(BoxFactory.fillMaxWidth(modifierRoot, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
-                            RowMeta loadingPolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.startArrangement, centerVertically, composer, 48);
+                            MeasurePolicy loadingPolicy = RowLayout.rowMeasurePolicy(ComposableLambdas.startArrangement, centerVertically, composer, 48);
                             int loadingKey = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap loadingLocals = composer.currentLocals();
                             Modifier loadingMaterialized = ModifierKt.materialize(composer, loadingModifier);

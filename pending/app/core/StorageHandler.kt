@@ -109,8 +109,8 @@ class StorageHandler(
             }
 
             val selection = DownloadStorageSelection(
-                kind = StorageKind.SAF_TREE,
-                rootId = treeUri.toString()
+                StorageKind.SAF_TREE,
+                treeUri.toString()
             )
             // The selection is persisted only after the probe file has been written, checked and
             // deleted.

@@ -47,6 +47,12 @@ public final class Buttons {
                 border, null, null, content, composer, 0, 0x1a0);
     }
 
+    /** OutlinedButton with no border argument. */
+    public static void outlinedButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape,
+            androidx.compose.material3.ButtonColors colors, Object interactionSource, Function3 content, Composer composer, int changed, int mask) {
+        outlinedButton(onClick, modifier, enabled, shape, colors, null, interactionSource, content, composer, changed, mask);
+    }
+
     /** The player overlay's external player picker (the project's ExternalPlayerDialog). */
     public static void externalPlayerDialog(int changed, String selected, Composer composer, Function0 onDismiss,
             kotlin.jvm.functions.Function1 onSelected) {

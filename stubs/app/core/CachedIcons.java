@@ -5,4 +5,5 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class CachedIcons {
     public static ImageVector update;
+    public static ImageVector installMobile;
 }

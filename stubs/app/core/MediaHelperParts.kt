@@ -3,6 +3,7 @@ package app.core
 
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.material.icons.filled.Schedule
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -14,7 +15,16 @@ import androidx.compose.ui.unit.LayoutDirection
 open class MediaLambdaBag(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = throw UnsupportedOperationException("no body for kind $kind")
 }
-class ContentLambdas(kind: Int) : MediaLambdaBag(kind)
+class ContentLambdas(kind: Int) : MediaLambdaBag(kind) {
+    /** ContentScreen's catch-up card icon and its password form's labels (that form is built by no file). */
+    companion object {
+        @JvmStatic fun scheduleIcon() = androidx.compose.material.icons.Icons.Filled.Schedule
+        @JvmField val serverLabel: Any? = null
+        @JvmField val serverPlaceholder: Any? = null
+        @JvmField val passwordLabel: Any? = null
+        @JvmField val cancelContent: Function3<Any?, Any?, Any?, Any?>? = null
+    }
+}
 class RowLambdas(kind: Int) : MediaLambdaBag(kind)
 class ItemLambdas(kind: Int) : MediaLambdaBag(kind)
 class ListLambdas(kind: Int) : MediaLambdaBag(kind)

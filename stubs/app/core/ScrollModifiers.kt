@@ -1,7 +1,9 @@
-// Stands in for foundation's Modifier.scrollable as the compiled pager calls it (not reversed).
+// Stands in for foundation's Modifier.scrollable as the compiled pager calls it (not reversed), and Modifier.verticalScroll.
 package app.core
 
 import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.gestures.BringIntoViewSpec
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.Orientation
@@ -16,4 +18,7 @@ object ScrollModifiers {
                    enabled: Boolean, flingBehavior: FlingBehavior?, interactionSource: Any?, bringIntoViewSpec: BringIntoViewSpec?): Modifier =
         modifier.scrollable(state, orientation, overscroll, enabled, false, flingBehavior,
             interactionSource as? MutableInteractionSource, bringIntoViewSpec)
+
+    @JvmStatic
+    fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean): Modifier = modifier.verticalScroll(state, enabled)
 }

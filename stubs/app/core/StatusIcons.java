@@ -10,6 +10,14 @@ public final class StatusIcons {
         return androidx.compose.material.icons.filled.CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
     }
 
+    public static ImageVector error() {
+        return androidx.compose.material.icons.filled.ErrorKt.getError(Icons.Filled.INSTANCE);
+    }
+
+    public static ImageVector language() {
+        return androidx.compose.material.icons.filled.LanguageKt.getLanguage(Icons.Filled.INSTANCE);
+    }
+
     public static ImageVector statusIcon() {
         return TvKt.getTv(Icons.Filled.INSTANCE);
     }

@@ -3,6 +3,7 @@ package app.core;
 
 public final class VectorDefaults {
     public static final int defaultFillType = 0;
+    public static final int FILL_TYPE = 0;
 
     private VectorDefaults() {
     }

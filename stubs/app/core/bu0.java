@@ -3,14 +3,8 @@
 // it does nothing either.
 package app.core;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-public final class bu0 implements Function0<Unit> {
-    bu0() {}
-
-    @Override
-    public Unit invoke() {
-        return Unit.INSTANCE;
+public final class bu0 extends NodeLambda {
+    bu0() {
+        super(0);
     }
 }

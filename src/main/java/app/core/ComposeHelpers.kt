@@ -3,7 +3,9 @@ package app.core
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
@@ -79,6 +81,49 @@ object ComposeHelpers {
     fun spacerGroup(height: Float, key: Int, composer: Composer, composer2: Composer, modifier: Modifier) {
         composer.startReplaceGroup(key)
         runComposable(composer2) { Spacer(modifier.height(height.dp)) }
+    }
+
+    /** spacerGroup under ContentScreen's name for it. */
+    @JvmStatic
+    fun verticalSpacerGroup(height: Float, key: Int, composer: Composer, composer2: Composer, modifier: Modifier) =
+        spacerGroup(height, key, composer, composer2, modifier)
+
+    /** Opens the replace group [key] (the caller closes it) and puts a Spacer of [width] dp there. */
+    @JvmStatic
+    fun horizontalSpacerGroup(width: Float, key: Int, composer: Composer, composer2: Composer, modifier: Modifier) {
+        composer.startReplaceGroup(key)
+        runComposable(composer2) { Spacer(modifier.width(width.dp)) }
+    }
+
+    /** Opens the replace group [key], reads string [id] there; closes it unless [keepOpen]. */
+    @JvmStatic
+    fun stringResourceGroup(composer: Composer, key: Int, id: Int, composer2: Composer, keepOpen: Boolean): String {
+        composer.startReplaceGroup(key)
+        val text = StringUtils.stringResource(composer2, id)
+        if (!keepOpen) composer.endReplaceGroup()
+        return text
+    }
+
+    /** A Spacer of [height] dp, then string [id]. */
+    @JvmStatic
+    fun spacerThenStringResource(height: Float, id: Int, composer: Composer, composer2: Composer, modifier: Modifier): String {
+        runComposable(composer) { Spacer(modifier.height(height.dp)) }
+        return StringUtils.stringResource(composer2, id)
+    }
+
+    /** A Spacer of [height] dp, then [modifier2] filling [fraction] of the width. */
+    @JvmStatic
+    fun spacerThenFillMaxWidth(modifier: Modifier, height: Float, composer: Composer, modifier2: Modifier, fraction: Float): Modifier {
+        runComposable(composer) { Spacer(modifier.height(height.dp)) }
+        return modifier2.fillMaxWidth(fraction)
+    }
+
+    /** An empty replace group [key] for a `when` that matched no branch; its error is returned to be thrown. */
+    @JvmStatic
+    fun invalidGroup(key: Int, composer: Composer, keepOpen: Boolean): Throwable {
+        composer.startReplaceGroup(key)
+        if (!keepOpen) composer.endReplaceGroup()
+        return NoWhenBranchMatchedException()
     }
 
     /** Closes the open replace group, then puts a Spacer of [height] dp after it. */

@@ -235,6 +235,19 @@ public final class DownloadEntity {
      * dividing. Nothing clamps the result, so downloadedBytes above totalBytes reports more than
      * 100. Both counts are converted to float, so very large byte counts lose low-order precision.
      */
+    /** ContentScreen's download row reads these (that row is built by no file). */
+    public final Object getInfo() {
+        throw new UnsupportedOperationException();
+    }
+
+    public final Long getRecordingTime() {
+        throw new UnsupportedOperationException();
+    }
+
+    public final Integer getRecordingIndex() {
+        throw new UnsupportedOperationException();
+    }
+
     public final DownloadStatus status() {
         return getStatus();
     }

@@ -44,6 +44,7 @@ class DownloadManager(
     val scope: CoroutineContext = Dispatchers.IO
     val database = Records(db)
     val storageResolver = StorageResolver()
+    val storageHandler = StorageHandler(context, preferences)
     val scheduler = StreamLinks()
     val linkResolver get() = scheduler
     val replayStore = ReplayLinks()
@@ -239,10 +240,14 @@ class DownloadManager(
 
     private suspend fun transfer(entity: DownloadEntity) {
         val id = entity.id
-        val dir = storageResolver.directory(DownloadStorageSelection()) ?: return
-        val file = entity.filePath?.let(::File) ?: File(dir, "$id.${entity.containerExtension ?: "mp4"}")
-        val offset = if (file.exists()) file.length() else 0L
+        val name = "$id.${entity.containerExtension ?: "mp4"}"
         try {
+            // The file goes where the download's storage choice says (StorageHandler): the app's volume or a picked folder.
+            val target = if (entity.storageKind == null) null else storageHandler.createFile(entity, name)
+            val document = (target?.runner as? DocumentFile)?.document
+            val file = (target?.runner as? LocalFile)?.file ?: entity.filePath?.let(::File)
+                ?: File(storageResolver.directory(DownloadStorageSelection()) ?: return, name)
+            val offset = document?.let(storageHandler::getFileSize) ?: if (file.exists()) file.length() else 0L
             val request = Request.Builder().url(entity.streamUrl).apply { if (offset > 0) header("Range", "bytes=$offset-") }.build()
             notifier.client().newCall(request).execute().use { response ->
                 if (!response.isSuccessful) throw java.io.IOException("HTTP ${response.code}")
@@ -250,7 +255,7 @@ class DownloadManager(
                 val body = response.body
                 val total = if (body.contentLength() > 0) body.contentLength() + (if (append) offset else 0L) else entity.totalBytes
                 var done = if (append) offset else 0L
-                FileOutputStream(file, append).use { out ->
+                (document?.let { storageHandler.openWritableStream(it, if (append) offset else 0L, !append) } ?: FileOutputStream(file, append)).use { out ->
                     body.byteStream().use { input ->
                         val buffer = ByteArray(64 * 1024)
                         while (true) {
@@ -259,11 +264,11 @@ class DownloadManager(
                             if (n < 0) break
                             out.write(buffer, 0, n)
                             done += n
-                            database.setProgress(id, done, total, file.path)
+                            database.setProgress(id, done, total, document?.toString() ?: file.path)
                         }
                     }
                 }
-                database.setProgress(id, done, total, file.path)
+                database.setProgress(id, done, total, document?.toString() ?: file.path)
                 database.setState(id, DownloadStatus.COMPLETED, null, System.currentTimeMillis())
                 events.emit("Download completed")
             }

@@ -93,6 +93,7 @@ public final class FontWeight implements Comparable {
 
     /** Compose's FontWeight.Bold (700), as FontProvider's Google font request compares against it. */
     public static final FontWeight BOLD = Weight700;
+    public static final FontWeight MEDIUM = Weight500;
     /** The subtitle settings rows' weights: a selected row's label, and the others'. */
     public static final FontWeight EMPHASIS = SemiBold, REGULAR = Normal;
     /** AccountSwitchContent's see-all label and searching badge. */

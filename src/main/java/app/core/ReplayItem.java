@@ -46,6 +46,11 @@ public final class ReplayItem {
     /**
      * A missing description passes through as null.
      */
+    /** The catch-up card's second line: the programme's description. */
+    public final String getSubtitle() {
+        return getDescription();
+    }
+
     public final String getDescription() {
         String str = this.descriptionBase64;
         if (str == null) {

@@ -481,6 +481,18 @@ class SettingsRepository(
         dataStore.edit { settings -> block(settings, prefix) }
     }
 
+    /** The download storage choice (StorageHandler's): the picked kind and root, else the app's volume. */
+    val combinedState: Flow<DownloadStorageSelection> = prefs.map { p ->
+        p[downloadStorageKind]?.let { runCatching { StorageKind.valueOf(it) }.getOrNull() }
+            ?.let { DownloadStorageSelection(it, p[downloadStorageRootId] ?: DownloadStorageSelection.PRIMARY_ROOT_ID) } ?: DownloadStorageSelection()
+    }
+
+    /** Stores [selection] as the download storage choice. */
+    suspend fun runSuspendAction(selection: DownloadStorageSelection) = editProfile { settings, prefix ->
+        settings[stringPreferencesKey(prefix + downloadStorageKind.name)] = selection.kind.name
+        settings[stringPreferencesKey(prefix + downloadStorageRootId.name)] = selection.rootId
+    }
+
     /**
      * Runs once per install. Every stored key that is neither listed in globalKeys nor already
      * shaped like "p<digits>_..." is copied under the "p1_" prefix, so the legacy values become

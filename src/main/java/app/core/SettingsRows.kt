@@ -67,6 +67,23 @@ object SettingsRows {
         }
     }
 
+    /** The update page's row: as [item], its [trailing] composable (a spinner while busy) given as a two-argument block. */
+    @JvmStatic
+    @Composable
+    fun actionRow(icon: ImageVector, title: String, summary: String? = null, iconTint: Long = 0L, titleColor: Long = 0L, chevron: Boolean = true,
+        enabled: Boolean = true, trailing: (@Composable (Any?, Any?) -> Unit)? = null, onClick: Function0<Any?>) {
+        Row(Modifier.fillMaxWidth().clickable(enabled = enabled) { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, tint = if (iconTint != 0L) Color(iconTint.toULong()) else LocalContentColor.current)
+            Spacer(Modifier.width(16.dp))
+            Column(Modifier.weight(1f)) {
+                if (titleColor != 0L) Text(title, color = Color(titleColor.toULong())) else Text(title)
+                if (summary != null) Text(summary, style = MaterialTheme.typography.bodySmall)
+            }
+            trailing?.invoke(null, null)
+        }
+    }
+
     @JvmStatic
     @Composable
     fun divider() = HorizontalDivider(Modifier.padding(horizontal = 16.dp))

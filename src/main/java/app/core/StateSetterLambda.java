@@ -14,6 +14,11 @@ public final class StateSetterLambda implements Function1 {
         this.callback = callback;
     }
 
+    /** ContentScreen's six text fields' setters (kinds 13-18): that form is built by no file. */
+    public StateSetterLambda(MutableValue value, int type) {
+        throw new UnsupportedOperationException();
+    }
+
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;

@@ -17,6 +17,16 @@ public final class StringUtils {
         return StringsKt.trim(text, new char[]{ch});
     }
 
+    /** Compose's stringResource(id). */
+    public static String stringResource(androidx.compose.runtime.Composer composer, int id) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /** Compose's stringResource(id, args). */
+    public static String formattedStringResource(int id, Object[] args, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, java.util.Arrays.copyOf(args, args.length), composer, 0);
+    }
+
     /** Whether the text is empty or only whitespace (Kotlin's isBlank). */
     public static boolean isBlankString(CharSequence text) {
         return StringsKt.isBlank(text);

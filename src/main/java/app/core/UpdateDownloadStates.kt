@@ -3,10 +3,10 @@ package app.core
 import java.io.File
 
 /** An update APK is being downloaded: bytes so far of the total (0 when unknown). */
-data class DownloadProgress(val downloadedBytes: Long, val totalBytes: Long) : UpdateState
+data class DownloadProgress(@JvmField val downloadedBytes: Long, @JvmField val totalBytes: Long) : UpdateState
 
 /** The update download failed, with the message to show. */
-data class DownloadError(val message: String) : UpdateState
+data class DownloadError(@JvmField val message: String) : UpdateState
 
 /** A downloaded update APK, checked and ready to install. */
 data class DownloadComplete(val file: File) : UpdateState
