@@ -120,7 +120,7 @@ object ComposeHelpers {
 
     /** An empty replace group [key] for a `when` that matched no branch; its error is returned to be thrown. */
     @JvmStatic
-    fun invalidGroup(key: Int, composer: Composer, keepOpen: Boolean): Throwable {
+    fun invalidGroup(key: Int, composer: Composer, keepOpen: Boolean): RuntimeException {
         composer.startReplaceGroup(key)
         if (!keepOpen) composer.endReplaceGroup()
         return NoWhenBranchMatchedException()
