@@ -136,6 +136,9 @@ interface StreamEntry {
     fun streamId(): Int
     fun categoryId(): String?
     fun title(): String?
+    /** SelectableListKt's reads (that list is shown by no file). */
+    fun getStream(): Stream = throw UnsupportedOperationException()
+    fun getInfo(): Any? = throw UnsupportedOperationException()
 }
 
 /** Case 5. */

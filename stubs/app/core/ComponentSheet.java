@@ -15,6 +15,17 @@ public final class ComponentSheet {
         return Sheets.rememberSheetState(composer, changed, defaults);
     }
 
+    public static SheetState rememberSheetState(Composer composer, int changed, int defaults) {
+        return rememberState(composer, changed, defaults);
+    }
+
+    public static void modalSheet(Function0 onDismiss, Modifier modifier, SheetState sheetState, float sheetMaxWidth, boolean gesturesEnabled,
+            Shape shape, long containerColor, long contentColor, long scrimColor, Object dragHandle, Object insets, Object properties,
+            Object content, Composer composer, int changed, int changed1, int defaults) {
+        show(onDismiss, modifier, sheetState, sheetMaxWidth, gesturesEnabled, shape, containerColor, contentColor, scrimColor, dragHandle, insets,
+                properties, content, composer, changed, changed1, defaults);
+    }
+
     public static void show(Function0 onDismiss, Modifier modifier, SheetState sheetState, float sheetMaxWidth, boolean gesturesEnabled,
             Shape shape, long containerColor, long contentColor, long scrimColor, Object dragHandle, Object insets, Object properties,
             Object content, Composer composer, int changed, int changed1, int defaults) {

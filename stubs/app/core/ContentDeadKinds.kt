@@ -1,4 +1,5 @@
-// ContentScreen's forms that no file builds (0 six text fields, 1 cloud password form, 2 download row, 3 catch-up card, 5 version picker): their targets, declared only.
+// ContentScreen's forms that no file builds (0 six text fields, 1 cloud password form, 2 download row, 3 catch-up card, 5 version picker)
+// and SelectableListKt (called by no file): their targets, declared only.
 package app.core
 
 import androidx.compose.material3.CardColors
@@ -79,4 +80,27 @@ object CardStyles {
 
 object InsetsModifiers {
     @JvmStatic fun imePadding(modifier: Modifier): Modifier = dead()
+}
+
+class Stream {
+    fun getNameOrUnknown(): String = dead()
+    fun getStreamId(): Int = dead()
+}
+
+class SeriesEntry {
+    fun getSeries(): Series = dead()
+    fun getInfo(): Any? = dead()
+}
+
+class ChipRowRecompose(vararg args: Any?)
+class BannerRecompose(vararg args: Any?)
+class ItemGridRecompose(vararg args: Any?)
+class LabelContent(enabled: Boolean, title: String, subtitle: String, kind: Int)
+
+object SurfaceUi {
+    @JvmStatic fun surface(vararg args: Any?): Unit = dead()
+}
+
+object Co {
+    @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer) = ComposableLambdas.composableLambda(key, block, composer)
 }

@@ -26,6 +26,11 @@ public final class StringUtil {
         return java.util.Locale.getDefault().getLanguage();
     }
 
+    /** The locale the sorted lists compare names in (the default locale's language). */
+    public static String sortLocale() {
+        return getLocaleTag();
+    }
+
     /** The SavedStateHandle that the extras' owner keeps for this view model. */
     public static SavedStateHandle createHandle(CreationExtras extras) {
         return SavedStateHandleSupport.createSavedStateHandle(extras);

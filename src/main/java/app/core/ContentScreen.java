@@ -138,6 +138,11 @@ public final class ContentScreen implements Function3 {
         this.quinary = onSelect;
     }
 
+    /** Variant 5 with the selection callback as a Function1 (SelectableListKt.ItemGrid's). */
+    public ContentScreen(ScrollState scrollState, String title, ArrayList versions, boolean loading, List selected, List descriptions, kotlin.jvm.functions.Function1 onSelect) {
+        this(scrollState, title, versions, loading, selected, descriptions, (ValueCallback) onSelect::invoke);
+    }
+
     /**
      * Variant 0. Each holder backs one text field and is written back by that field's setter; busy
      * disables all six.

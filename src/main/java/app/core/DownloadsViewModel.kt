@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import android.content.Intent
 import android.net.Uri
-import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -50,18 +49,15 @@ class DownloadsViewModel(private val manager: DownloadManager) : ViewModel() {
     @JvmField val activeAccountId: StateFlow<Long?> = manager.settings.prefs.activeAccountId()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
 
-    /** The folder picker's answer: a picked tree becomes the storage (its grant kept); none leaves it as it is. */
+    /**
+     * The folder picker's answer: a picked tree that takes resumable files becomes the storage, its grant kept
+     * (StorageHandler.checkResumable); one that doesn't shows the storage error. None leaves it as it is.
+     */
     fun chooseFolder(tree: Uri?) {
         if (tree == null) return
         viewModelScope.launch {
-            runCatching {
-                manager.context.contentResolver.takePersistableUriPermission(
-                    tree, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-            }
-            manager.preferences.editProfile { settings, prefix ->
-                settings[stringPreferencesKey(prefix + SettingsRepository.downloadStorageKind.name)] = StorageKind.SAF_TREE.name
-                settings[stringPreferencesKey(prefix + SettingsRepository.downloadStorageRootId.name)] = tree.toString()
-            }
+            manager.storageHandler.checkResumable(tree, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+                .onFailure { target.value = it.message ?: DownloadEntity.ERROR_STORAGE_UNAVAILABLE }
             reload()
         }
     }

@@ -37,6 +37,11 @@ public final class ItemComparator implements Comparator {
         this.mode = i;
     }
 
+    /** SelectableListKt's locale-aware orders of streams (2) and series (3); that list is shown by no file. */
+    public ItemComparator(String locale, int i) {
+        throw new UnsupportedOperationException();
+    }
+
     @Override
     public final int compare(Object a, Object b) {
         switch (this.mode) {

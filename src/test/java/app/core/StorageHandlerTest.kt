@@ -80,4 +80,18 @@ class StorageHandlerTest {
         assertTrue(File(row.filePath!!).readBytes().contentEquals(payload))
         assertEquals(FileAvailability.AVAILABLE, manager.storageHandler.checkAvailability(row))
     }
+
+    @Test fun aPickedFolderThatTakesNoFilesIsRefusedAndItsGrantGiven() {
+        val store = PreferenceStore(context)
+        val settings = SettingsRepository(context, store, FeatureFlags())
+        val manager = DownloadManager(context, db, ChannelSyncRepository(db, store), settings, HttpHolder("IPTV Titan test", null))
+        val vm = DownloadsViewModel(manager)
+        val folder = android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AMovies")
+        vm.chooseFolder(folder)
+        waitFor { vm.storageError.value != null }
+        assertTrue(vm.storageError.value != null)
+        assertTrue(context.contentResolver.persistedUriPermissions.none { it.uri == folder })
+        // No picked folder was stored (read from the store itself: the view model's reload still holds the settings on the main thread).
+        assertTrue(runBlocking { context.dataStore.data.first() }.asMap().values.none { it == StorageKind.SAF_TREE.name })
+    }
 }

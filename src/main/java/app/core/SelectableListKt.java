@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptySet;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.SheetState;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Composables that sort entries, cache derived values across recompositions and show the result in
@@ -312,7 +313,7 @@ public abstract class SelectableListKt {
         }
         // 4793490 means all eight slots report same, including the sheet slot at 0x400000.
         if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            Holder holder = RangeChecks.rememberHolder(composerImpl);
+            ScrollState holder = RangeChecks.rememberHolder(composerImpl);
             // dirty >> 18 moves the onDismiss slot (bits 19 to 21) to bits 1 to 3, and dirty >> 15
             // moves the sheet slot (bits 22 to 24) to bits 7 to 9. These match the positions of
             // onDismiss and sheetState in modalSheet's parameter list.
