@@ -47,6 +47,7 @@ class DownloadsViewModelTest {
         server.enqueue(MockResponse().setBody(Buffer().write(payload)))
         server.start()
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        readyWorkManager(context)
         component = testComponent(RuntimeEnvironment.getApplication(), db)
     }
 
