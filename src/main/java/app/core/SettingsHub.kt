@@ -80,6 +80,7 @@ object SettingsHub {
             SettingsSection.ParentalControl -> ParentalPage.Content(back)
             SettingsSection.Catalogue -> HomeRowsPage.Content(back)
             SettingsSection.Player -> PlayerUi.PlayerSettingsScreen(routeViewModel<SettingsViewModel2>(), { back(); Unit }, currentComposer, 0)
+            SettingsSection.Update -> UpdatePage.Content(back)
             else -> Page(section, back)
         }
         val verify: suspend (Any?) -> Any? = { pin -> vm.prefs.activeProfileIdFlow().first()?.let { settings.verifyPin(it, pin as String) } ?: false }
