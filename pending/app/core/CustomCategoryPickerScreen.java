@@ -21,6 +21,13 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Draws the whole custom-category picker: a header, a name field, three tabs, a search row, the
@@ -51,7 +58,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
     public final MutableValue expandedCategory;
     public final MutableValue categoryContent;
     public final MutableValue categoryLoading;
-    public final MutableList orderState;
+    public final List orderState;
     public final MutableValue orderModified;
     public final Function0 onDelete;
     public final boolean canSave;
@@ -68,7 +75,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             MutableValue selectedTab, MutableValue showSelectedOnly, MutableValue searchQuery, MutableValue isLoading,
             MutableValue searchResults, MutableValue isSearching, Repository excludedItems,
             MutableValue expandedCategory, MutableValue categoryContent, MutableValue categoryLoading,
-            MutableList orderState, MutableValue orderModified, Function0 onDelete, boolean canSave,
+            List orderState, MutableValue orderModified, Function0 onDelete, boolean canSave,
             ReorderCallback onSave, MutableValue showDeleteConfirm) {
         this.nameState = nameState;
         this.items = items;
@@ -103,10 +110,10 @@ public final class CustomCategoryPickerScreen implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DrawModifier rectangleShape = MediaHelpers.X;
+        Shape rectangleShape = MediaHelpers.X;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        AlignmentValue center = Alignment.f;
+        androidx.compose.ui.Alignment center = Alignment.f;
         // shouldRun is false only when the low two bits are exactly binary 10. For example,
         // changed = 6 gives 6 & 3 = 2, so shouldRun is false; changed = 3 gives true.
         boolean shouldRun = (changed & 3) != 2;
@@ -116,7 +123,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
         // drawing anything.
         if (composerImpl.S(forceFlag, shouldRun)) {
             SizeModifier fillMaxSize = PaddingHelper.c;
-            Modifier background = ComposeHelpers.r0(fillMaxSize, Color.c(0.97F, Color.b), rectangleShape);
+            Modifier background = UiLibHelper.r0(fillMaxSize, Color.c(0.97F, Color.b), rectangleShape);
             MeasurePolicy boxPolicy = ArrangementKt.c(Alignment.b, false);
             // The hash, locals and materialized modifier are read before the node is started, so
             // they describe this position and not a child's.
@@ -150,8 +157,8 @@ public final class CustomCategoryPickerScreen implements Function2 {
             WeakHashMap insets = InsetsHolder.w;
             // The column uses the same node sequence as the box, with its own policy, hash and
             // modifier.
-            Modifier columnModifier = Converters.I(ComposableLambdas.K(fillMaxSize, ItemMapper.i(composerImpl).g));
-            CompositionLocalMap columnPolicy = ServiceLocator2.a(ComposableLambdas.c, Alignment.I, composerImpl, 0);
+            Modifier columnModifier = UiLibHelper.I(ComposableLambdas.K(fillMaxSize, ItemMapper.i(composerImpl).g));
+            MeasurePolicy columnPolicy = ServiceLocator2.a(ComposableLambdas.c, Alignment.I, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap columnLocals = composerImpl.l();
             Modifier columnMaterialized = SizeHelper.f0(composerImpl, columnModifier);
@@ -186,17 +193,17 @@ public final class CustomCategoryPickerScreen implements Function2 {
             boolean editing = isEditing;
             // isEditing chooses both the header icon and the title string. The two must stay in
             // step so an edit shows the edit wording.
-            CacheHolder headerIcon = editing ? ExecutorFactory.w() : UiHelpers.b0();
+            ImageVector headerIcon = editing ? ExecutorFactory.w() : UiHelpers.b0();
             long primary = ColorScheme2.b(composerImpl);
             IconCompose.a(headerIcon, null, PaddingHelper.o(modifier, 24.0F), primary, composerImpl, 432, 0);
             StackBase.g(composerImpl, PaddingHelper.s(modifier, 12.0F));
             String title = CursorColumns.H(composerImpl,
                     editing ? R.string.edit_custom_category
                     : R.string.create_custom_category);
-            ResourceKey typographyKey = TypographyLocal.a;
+            CompositionLocal typographyKey = TypographyLocal.a;
             TextStyle titleStyle = ((Typography) composerImpl.j(typographyKey)).getTitleLarge();
             long onSurface = ColorScheme2.e;
-            FontWeight fontWeight = FontWeight.F;
+            FontWeight fontWeight = FontWeight.SemiBold;
             FillSpec rowScope = FillSpec.a;
             // The title takes the remaining row width (fill 1.0). This pushes the close button to
             // the end of the row.
@@ -206,10 +213,10 @@ public final class CustomCategoryPickerScreen implements Function2 {
             Function0 dismiss = onDismiss;
             // The close button calls onDismiss directly. The Cancel button in the footer reuses
             // the same dismiss.
-            ComposeHelpers.p(dismiss, null, false, null, null, closeIcon, composerImpl, 1572864, 62);
+            UiLibHelper.p(dismiss, null, false, null, null, closeIcon, composerImpl, 1572864, 62);
             composerImpl.p(true);
             long secondary = ColorScheme2.f;
-            ScopedCallAlt.o(null, 0.0F, Color.c(0.2F, secondary), composerImpl, 0, 3);
+            UiLibHelper.o(null, 0.0F, Color.c(0.2F, secondary), composerImpl, 0, 3);
             StackBase.g(composerImpl, PaddingHelper.g(modifier, 16.0F));
             MutableValue name = this.nameState;
             String nameValue = (String) name.getValue();
@@ -221,8 +228,8 @@ public final class CustomCategoryPickerScreen implements Function2 {
             long cursor = ColorScheme2.b(composerImpl);
             long focusedLabel = ColorScheme2.b(composerImpl);
             long unspecified = Color.n;
-            ColorScheme scheme = (ColorScheme) composerImpl.j(ThemeTokens.a);
-            ThemeState selectionColors = (ThemeState) composerImpl.j(ThemeTokens2.a);
+            ColorScheme scheme = ColorScheme.of(composerImpl);
+            TextSelectionColors selectionColors = (TextSelectionColors) composerImpl.j(ThemeTokens2.a);
             FieldColors defaultColors = scheme.m0;
             // The default field colors are cached on scheme.m0. They are rebuilt only when the
             // cached set's selection colors no longer match the current selectionColors, and the
@@ -322,11 +329,11 @@ public final class CustomCategoryPickerScreen implements Function2 {
                 nameSetter = new StateSetter(name, 13);
                 composerImpl.l0(nameSetter);
             }
-            Repo.a(nameValue, (Function1) nameSetter, nameFieldModifier, false, null, ComposableLambdas.j,
+            UiLibHelper.a(nameValue, (Function1) nameSetter, nameFieldModifier, false, null, ComposableLambdas.j,
                     ComposableLambdas.k, null, null, null, false, null, null, null, true, 0, 0, null, nameFieldColors,
                     composerImpl, 14156160, 12582912, 4063032);
             StackBase.g(composerImpl, PaddingHelper.g(modifier, 16.0F));
-            ScrollPosition scrollState = ExecutorFactory.D(composerImpl);
+            ScrollState scrollState = ExecutorFactory.D(composerImpl);
             // The tab row scrolls horizontally with scrollState, so the three tabs never wrap when
             // their labels are long.
             Modifier tabsModifier = SizeHelper.m0(
@@ -439,7 +446,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                         : kind == MediaKind.MOVIES ? R.string.custom_category_search_movies
                         : kind == MediaKind.SERIES ? R.string.custom_category_search_series
                         : R.string.custom_category_search_channels);
-                Modifier searchBoxModifier = SizeHelper.m0(ModifierKt.v(ComposeHelpers.r0(
+                Modifier searchBoxModifier = SizeHelper.m0(ModifierKt.v(UiLibHelper.r0(
                         ClipHelper.n(PaddingHelper.g(rowScope.a(modifier, 1.0F, true), 44.0F), CornerSizes.b(8.0F)),
                         Color.c(0.4F, ColorScheme2.d(composerImpl)), rectangleShape), 1.0F, Color.c(0.4F, secondary),
                         CornerSizes.b(8.0F)), 12.0F, 0.0F, 2);
@@ -457,7 +464,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                 ComposeColors2.N(searchBoxLocals, composerImpl, setLocals);
                 MathUtils.s(searchBoxHash, composerImpl, setHash, composerImpl, setCompositeHash);
                 ComposeColors2.N(searchBoxMaterialized, composerImpl, setModifier);
-                IconCompose.a(IconSet.j(), null, PaddingHelper.o(modifier, 20.0F), secondary, composerImpl, 432, 0);
+                IconCompose.a(UiLibHelper.j(), null, PaddingHelper.o(modifier, 20.0F), secondary, composerImpl, 432, 0);
                 StackBase.g(composerImpl, PaddingHelper.s(modifier, 8.0F));
                 Modifier inputBoxModifier = rowScope.a(modifier, 1.0F, true);
                 MeasurePolicy inputBoxPolicy = ArrangementKt.c(Alignment.e, false);
@@ -486,7 +493,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                     composerImpl.p(false);
                 }
                 String queryValue = (String) query.getValue();
-                TextStyle inputStyle = new TextStyle(onSurface, Dimens.y(14), null, null, 0L, null, 0, 0L,
+                TextStyle inputStyle = UiLibHelper.textStyle(onSurface, Dimens.y(14), null, null, 0L, null, 0, 0L,
                         16777212);
                 long cursorColor = ColorScheme2.b(composerImpl);
                 ColorMath cursorBrush = new ColorMath(cursorColor);
@@ -514,7 +521,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                 }
                 CheckboxRow.e(onlySelected, (Function0) toggleSelected, ComposableLambdas.l, null, false,
                         ((Boolean) selectedOnly.getValue()).booleanValue() ? ComposableLambdas.m : null, null,
-                        ToggleColors.m(0L, Color.c(0.2F, ColorScheme2.b(composerImpl)), ColorScheme2.b(composerImpl),
+                        CheckboxRow.m(0L, Color.c(0.2F, ColorScheme2.b(composerImpl)), ColorScheme2.b(composerImpl),
                                 ColorScheme2.b(composerImpl), composerImpl, 2431),
                         null, null, composerImpl, 432, 3800);
                 UiLibHelper.t(composerImpl, true, modifier, 8.0F, composerImpl);
@@ -528,7 +535,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             // other ordinal throws.
             int tabOrdinal = ((PickerTab) tab.getValue()).ordinal();
             Repository excluded = excludedItems;
-            MutableList order = orderState;
+            List order = orderState;
             MutableValue modifiedFlag = orderModified;
             ColumnWeight columnScope = ColumnWeight.a;
             if (tabOrdinal != 0 && tabOrdinal != 1) {
@@ -540,14 +547,14 @@ public final class CustomCategoryPickerScreen implements Function2 {
                 // one ordered item. An empty list has nothing to reset.
                 if ((Boolean) modifiedFlag.getValue() && !ordered.isEmpty()) {
                     composerImpl.b0(1961649740);
-                    CornerShape buttonShape = CornerSizes.b(10.0F);
+                    Shape buttonShape = CornerSizes.b(10.0F);
                     long buttonColor = ColorScheme2.d(composerImpl);
                     Modifier buttonModifier = SizeHelper.l0(PaddingHelper.e(modifier, 1.0F), 16.0F, 4.0F);
                     Object resetAction = composerImpl.P();
                     if (resetAction == empty) {
                         // This action is built once. It captures orderedItems, orderModified and
                         // orderState, so resetting affects exactly those objects.
-                        resetAction = new ToggleAction(ordered, false, modifiedFlag, order, 10);
+                        resetAction = new ResetOrderAction(ordered, false, modifiedFlag, order, 10);
                         composerImpl.l0(resetAction);
                     }
                     ActionButton.c((Function0) resetAction, buttonModifier, false, buttonShape, buttonColor, 0L, 0.0F,
@@ -585,7 +592,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                     composerImpl.p(false);
                 } else {
                     composerImpl.b0(1965359572);
-                    ListState listState = DispatcherHelper.a(composerImpl);
+                    LazyListState listState = DispatcherHelper.a(composerImpl);
                     Marker4 handler = marker;
                     // The reorder handler is rebuilt only when marker changes. The same
                     // orderedItems and orderModified objects are captured each time.
@@ -598,7 +605,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                     FontWeight2 reorderState = CursorColumns.C(listState, (Function4) reorder, composerImpl);
                     Modifier listModifier = SizeHelper.m0(columnScope.c(PaddingHelper.e(modifier, 1.0F), 1.0F, true),
                             16.0F, 0.0F, 2);
-                    Prog contentPadding = SizeHelper.r(0.0F, 4.0F, 1);
+                    PaddingValues contentPadding = SizeHelper.r(0.0F, 4.0F, 1);
                     ConfigFlags listAlignment = new ConfigFlags();
                     SpacedArrangement listSpacing = new SpacedArrangement(6.0F, true, listAlignment);
                     // The list content is rebuilt when either reorderState or marker changes,
@@ -655,7 +662,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                     composerImpl.b0(-1876585812);
                     Modifier listModifier = SizeHelper.m0(columnScope.c(PaddingHelper.e(modifier, 1.0F), 1.0F, true),
                             16.0F, 0.0F, 2);
-                    Prog contentPadding = SizeHelper.r(0.0F, 4.0F, 1);
+                    PaddingValues contentPadding = SizeHelper.r(0.0F, 4.0F, 1);
                     ConfigFlags listAlignment = new ConfigFlags();
                     SpacedArrangement listSpacing = new SpacedArrangement(6.0F, true, listAlignment);
                     List categoryEntries = this.categoryList;
@@ -684,7 +691,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                 composerImpl.p(false);
             }
             StackBase.g(composerImpl, PaddingHelper.g(modifier, 12.0F));
-            ScopedCallAlt.o(null, 0.0F, Color.c(0.2F, secondary), composerImpl, 0, 3);
+            UiLibHelper.o(null, 0.0F, Color.c(0.2F, secondary), composerImpl, 0, 3);
             // The footer is separated from the body by a divider tinted with secondary at alpha
             // 0.2.
             Modifier footerModifier = SizeHelper.m0(UiLibHelper.q(modifier, 12.0F, composerImpl, modifier, 1.0F),
@@ -715,7 +722,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                     deleteAction = new StateAction(deleteConfirm, 22);
                     composerImpl.l0(deleteAction);
                 }
-                ComposeHelpers.p((Function0) deleteAction, null, false, null, null, ComposableLambdas.p, composerImpl,
+                UiLibHelper.p((Function0) deleteAction, null, false, null, null, ComposableLambdas.p, composerImpl,
                         1572870, 62);
                 // The same fill-1.0 spacer is added in both branches. This keeps Cancel and Save
                 // at the end of the row whether or not Delete is shown.
@@ -726,7 +733,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                 StackBase.g(composerImpl, rowScope.a(modifier, 1.0F, true));
                 composerImpl.p(false);
             }
-            AccountNames.P(dismiss, null, false, null, ColorHolder2.g(secondary, composerImpl), null,
+            UiLibHelper.P(dismiss, null, false, null, ColorHolder2.g(secondary, composerImpl), null,
                     ComposableLambdas.q, composerImpl, 805306368, 494);
             boolean saveEnabled = canSave;
             // The save action is rebuilt when canSave, onSave, nameState or onDismiss changes. The
@@ -746,7 +753,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             long saveContentColor = Color.f;
             // The Save button uses canSave for its enabled state. When disabled, it falls back to
             // the primary color at alpha 0.3 with content at alpha 0.5.
-            AccountNames.K(onSaveClick, null, saveEnabled, null,
+            UiLibHelper.K(onSaveClick, null, saveEnabled, null,
                     ColorHolder2.a(saveColor, saveContentColor, Color.c(0.3F, ColorScheme2.b(composerImpl)),
                             Color.c(0.5F, saveContentColor), composerImpl, 0),
                     null, null, null, ComposableLambdas.r, composerImpl, 805306368, 490);

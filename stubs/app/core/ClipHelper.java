@@ -11,4 +11,8 @@ public final class ClipHelper {
     public static Modifier clip(Modifier modifier, Shape shape) {
         return ModifierKt.clip(modifier, shape);
     }
+
+    public static Modifier n(Modifier modifier, Shape shape) {
+        return clip(modifier, shape);
+    }
 }

@@ -51,4 +51,11 @@ public final class ColorMath {
         double w = (double) dstWidth / srcWidth, h = (double) dstHeight / srcHeight;
         return scale == 0 ? Math.max(w, h) : Math.min(w, h);
     }
+
+    public long color;
+
+    /** SolidColor's colour (a cursor brush). */
+    public ColorMath(long color) {
+        this.color = color;
+    }
 }

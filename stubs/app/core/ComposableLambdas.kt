@@ -14,8 +14,26 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
 
 object ComposableLambdas {
+    // The custom-category picker's slots: close icon, name label and placeholder, selected-only chip label and check, reset order,
+    // delete icon, cancel and save; and Modifier.windowInsetsPadding.
+    @JvmField val i: ComposableLambda = composableLambdaInstance(0x7c0, true, @androidx.compose.runtime.Composable { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Close, null) })
+    @JvmField val j: ComposableLambda = composableLambdaInstance(0x7c1, true, @androidx.compose.runtime.Composable { androidx.compose.material3.Text("Name") })
+    @JvmField val k: ComposableLambda = composableLambdaInstance(0x7c2, true, @androidx.compose.runtime.Composable { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(tv.iptvtitan.app.R.string.create_custom_category)) })
+    @JvmField val l: ComposableLambda = composableLambdaInstance(0x7c3, true, @androidx.compose.runtime.Composable { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(tv.iptvtitan.app.R.string.custom_category_search_selected)) })
+    @JvmField val m: ComposableLambda = composableLambdaInstance(0x7c4, true, @androidx.compose.runtime.Composable { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Check, null) })
+    @JvmField val o: ComposableLambda = composableLambdaInstance(0x7c5, true, pickerText(tv.iptvtitan.app.R.string.reset))
+    @JvmField val p: ComposableLambda = composableLambdaInstance(0x7c6, true, @androidx.compose.runtime.Composable { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Delete, null) })
+    @JvmField val q: ComposableLambda = composableLambdaInstance(0x7c7, true, pickerText(tv.iptvtitan.app.R.string.cancel))
+    @JvmField val r: ComposableLambda = composableLambdaInstance(0x7c8, true, pickerText(tv.iptvtitan.app.R.string.save))
+    private fun pickerText(id: Int): @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(id)) }
+    @JvmStatic fun K(modifier: Modifier, insets: androidx.compose.foundation.layout.WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
+
     /** CategoryChannelsAction's paging footer item (a body no file builds: LiveDeadKinds). */
     @JvmField val pagingFooter: (Any?, Any?, Any?) -> Any? = { _, _, _ -> liveDead("ComposableLambdas.pagingFooter") }
 

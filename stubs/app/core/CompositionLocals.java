@@ -27,4 +27,6 @@ public final class CompositionLocals {
             throw new IllegalStateException(e);
         }
     }
+
+    public static final Object j = NODE;
 }

@@ -22,4 +22,8 @@ public final class CursorColumns {
     public static String stringResource(Composer composer, int id) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    public static FontWeight2 C(androidx.compose.foundation.lazy.LazyListState state, kotlin.jvm.functions.Function4 onMove, Composer composer) {
+        return new FontWeight2(state, onMove);
+    }
 }

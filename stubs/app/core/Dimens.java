@@ -72,4 +72,8 @@ public final class Dimens {
     public static FiniteSpec defaultSpec() {
         throw new UnsupportedOperationException("material3 Checkbox copy, called by no file");
     }
+
+    public static long y(int sp) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(sp);
+    }
 }

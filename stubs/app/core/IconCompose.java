@@ -12,4 +12,8 @@ public final class IconCompose {
     public static void icon(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
         IconView.icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    public static void a(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int defaults) {
+        icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }

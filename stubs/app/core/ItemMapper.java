@@ -23,4 +23,12 @@ public final class ItemMapper {
     public static Modifier applyInsets(Modifier modifier) {
         return modifier;
     }
+
+    public WindowInsets g;
+
+    public static ItemMapper i(Composer composer) {
+        ItemMapper m = current(composer);
+        m.g = androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
+        return m;
+    }
 }

@@ -163,4 +163,12 @@ public final class ModifierKt {
     }
     /** The profile editor's button contents and labels (ProfileEditor). */
     public static final androidx.compose.runtime.internal.ComposableLambda closeIconContent = ProfileEditor.closeIconContent, footerActionContent = ProfileEditor.footerActionContent, nameFieldLabel = ProfileEditor.nameFieldLabel, noCopySourceLabel = ProfileEditor.noCopySourceLabel, pickPhotoContent = ProfileEditor.pickPhotoContent, clearPhotoContent = ProfileEditor.clearPhotoContent, otherProfilesActionContent = ProfileEditor.otherProfilesActionContent, setPinContent = ProfileEditor.setPinContent, changePinContent = ProfileEditor.changePinContent, removePinContent = ProfileEditor.removePinContent, moveUpContent = ProfileEditor.moveUpContent, moveDownContent = ProfileEditor.moveDownContent, cancelContent = ProfileEditor.cancelContent, saveContent = ProfileEditor.saveContent;
+
+    public static void t(String label, boolean selected, int count, int added, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed, int defaults) {
+        UiLibHelper.tab(label, selected, count, added, onClick, composer);
+    }
+
+    public static Modifier v(Modifier m, float width, long color, androidx.compose.ui.graphics.Shape shape) {
+        return ServiceLocator2.border(m, width, color, shape);
+    }
 }

@@ -65,4 +65,6 @@ public final class PaddingHelper {
     public static Modifier background(Modifier m, long color, Shape shape) {
         return ModifierUtils.backgroundColor(m, color, shape);
     }
+
+    public static final SizeModifier c = new SizeModifier(FILL_MAX_SIZE);
 }

@@ -197,6 +197,9 @@ object ModifiersKt {
 
 // SettingsScreenContent2's about section (none yet).
 object ServiceLocator2 {
+    /** Column's measure policy. */
+    @JvmStatic fun a(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal,
+        composer: androidx.compose.runtime.Composer, changed: Int): androidx.compose.ui.layout.MeasurePolicy = ColumnHelper.columnMeasurePolicy(arrangement, alignment, composer, changed)
     @JvmField val aboutContent: Any? = null
 
     /** Modifier.border(width, color, shape) (SubtitleComposables' swatch ring). */

@@ -25,4 +25,11 @@ public final class TextComposable {
                 textAlign == null ? null : (TextAlign) textAlign.textAlign(), lineHeight, overflow, softWrap, maxLines, minLines,
                 onTextLayout, style, composer, changed, changed1, defaults);
     }
+
+    public static void d(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, Object fontWeight, long letterSpacing,
+            TextAlignValue textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout,
+            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontStyle, fontWeight instanceof app.core.FontWeight ? new FontWeight(((app.core.FontWeight) fontWeight).weight)
+                : fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
 }

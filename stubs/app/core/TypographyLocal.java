@@ -9,4 +9,6 @@ public final class TypographyLocal {
 
     private TypographyLocal() {
     }
+
+    public static final ProvidableCompositionLocal<Typography> a = CURRENT;
 }

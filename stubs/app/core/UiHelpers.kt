@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
 object UiHelpers {
+    @JvmStatic fun b0(): ImageVector = Icons.Filled.Add
     /** ContentList(model): a composable whose body is in no first-commit file (ComposeLambda3 case 12, made by no
      *  file); it composes nothing. */
     @JvmStatic

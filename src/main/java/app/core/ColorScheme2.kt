@@ -5,6 +5,10 @@ package app.core
 import androidx.compose.runtime.Composer
 
 object ColorScheme2 {
+    @JvmStatic fun b(composer: Composer): Long = Colors.primary(composer)
+    @JvmStatic fun d(composer: Composer): Long = Colors.track(composer)
+    @JvmField val e: Long = Colors.textPrimary
+    @JvmField val f: Long = Colors.textSecondary
     @JvmField val textColor: Long = Colors.textPrimary
     @JvmField val mutedTextColor: Long = Colors.textSecondary
     @JvmField val CONTENT: Long = Colors.textSecondary

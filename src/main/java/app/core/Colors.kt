@@ -11,6 +11,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 object Colors {
+    // The text field's colour tokens (ColorSchemeKeyTokens) and disabled alphas as the custom-category picker reads them.
+    private val ON = HybridColor1 { it.onSurface }
+    private val VAR = HybridColor1 { it.onSurfaceVariant }
+    private val PRI = HybridColor1 { it.primary }
+    private val ERR = HybridColor1 { it.error }
+    @JvmField val I = ON; @JvmField val N = ON; @JvmField val q = ON; @JvmField val C = ON; @JvmField val o = ON; @JvmField val u = ON
+    @JvmField val y = ON; @JvmField val s = ON; @JvmField val w = ON
+    @JvmField val n = HybridColor1 { it.surfaceContainerHighest }
+    @JvmField val m = PRI; @JvmField val H = PRI; @JvmField val J = PRI
+    @JvmField val B = ERR; @JvmField val A = ERR; @JvmField val G = ERR; @JvmField val D = ERR; @JvmField val F = ERR
+    @JvmField val l = VAR; @JvmField val K = VAR; @JvmField val S = VAR; @JvmField val E = VAR; @JvmField val M = VAR; @JvmField val U = VAR
+    @JvmField val R = VAR; @JvmField val O = VAR; @JvmField val L = VAR; @JvmField val T = VAR; @JvmField val P = VAR; @JvmField val Q = VAR
+    @JvmField val r = 0.38f; @JvmField val p = 0.38f; @JvmField val v = 0.38f; @JvmField val z = 0.38f; @JvmField val t_3 = 0.38f; @JvmField val x = 0.38f
     private fun argb(value: Long): Long = Color(value).value.toLong()
 
     @JvmField val white: Long = Color.White.value.toLong()

@@ -105,4 +105,8 @@ public abstract class ThemeTokens {
                 return null;
         }
     }
+
+    public static long e(ColorScheme scheme, HybridColor1 token) {
+        return token.a(scheme.scheme);
+    }
 }

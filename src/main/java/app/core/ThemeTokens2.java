@@ -65,4 +65,6 @@ public abstract class ThemeTokens2 {
         FixedCornerSize fixedCornerSize = CornerSizes.ZERO;
         return CornerSizes.copy(shape, null, null, fixedCornerSize, fixedCornerSize, 3);
     }
+
+    public static final CompositionLocal a = androidx.compose.foundation.text.selection.TextSelectionColorsKt.getLocalTextSelectionColors();
 }
