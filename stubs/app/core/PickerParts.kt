@@ -31,6 +31,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
@@ -41,13 +42,11 @@ import androidx.compose.ui.unit.sp
 
 private fun c(v: Long) = androidx.compose.ui.graphics.Color(v.toULong())
 
-@Suppress("UNCHECKED_CAST")
 private fun slot(content: Any?): (@Composable () -> Unit)? =
-    (content as? Function2<Composer, Int, Unit>)?.let { f -> @Composable { f(androidx.compose.runtime.currentComposer, 0) } }
+    (content as? ComposableLambda)?.let { f -> @Composable { f.invoke(androidx.compose.runtime.currentComposer, 0) } }
 
-@Suppress("UNCHECKED_CAST")
 private fun rowSlot(content: Any?): @Composable RowScope.() -> Unit =
-    { (content as Function3<RowScope, Composer, Int, Unit>)(this, androidx.compose.runtime.currentComposer, 0) }
+    { (content as ComposableLambda).invoke(this, androidx.compose.runtime.currentComposer, 0) }
 
 /** Color's alpha copy and its Black / White / Unspecified, packed. */
 object Color {
@@ -120,10 +119,10 @@ object CheckboxRow {
 
 /** foundation's BasicTextField (string form). */
 object BasicTextInput {
-    @JvmStatic fun a(value: String, onValueChange: Function1<*, *>, modifier: Modifier?, readOnly: Boolean, style: TextStyle?, keyboardOptions: Any?,
+    @JvmStatic fun a(value: String, onValueChange: Function1<String, Any?>, modifier: Modifier?, readOnly: Boolean, style: TextStyle?, keyboardOptions: Any?,
                      keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int, transformation: Any?, onTextLayout: Any?,
                      interactionSource: Any?, cursorBrush: ColorMath?, decorationBox: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int) {
-        @Suppress("UNCHECKED_CAST") val set = onValueChange as Function1<String, Any?>
+        val set = onValueChange
         runComposable(composer) {
             BasicTextField(value, { set(it) }, modifier ?: Modifier, textStyle = style ?: TextStyle.Default, singleLine = singleLine,
                 cursorBrush = SolidColor(c(cursorBrush?.color ?: Colors.white)))
@@ -227,10 +226,10 @@ object UiLibHelper {
         runComposable(composer) { HorizontalDivider(modifier ?: Modifier, if (defaults and 2 != 0) 1.dp else thickness.dp, c(color)) }
 
     /** OutlinedTextField with a label and placeholder, single line. */
-    @JvmStatic fun a(value: String, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, style: Any?, label: Any?, placeholder: Any?,
+    @JvmStatic fun a(value: String, onValueChange: Function1<String, Any?>, modifier: Modifier?, enabled: Boolean, style: Any?, label: Any?, placeholder: Any?,
                      leading: Any?, trailing: Any?, prefix: Any?, isError: Boolean, transformation: Any?, keyboardOptions: Any?, keyboardActions: Any?,
                      singleLine: Boolean, maxLines: Int, minLines: Int, interaction: Any?, colors: FieldColors?, composer: Composer, changed: Int, changed1: Int, defaults: Int) {
-        @Suppress("UNCHECKED_CAST") val set = onValueChange as Function1<String, Any?>
+        val set = onValueChange
         runComposable(composer) {
             OutlinedTextField(value, { set(it) }, modifier ?: Modifier, label = slot(label), placeholder = slot(placeholder), singleLine = singleLine,
                 colors = colors?.real() ?: androidx.compose.material3.OutlinedTextFieldDefaults.colors())
