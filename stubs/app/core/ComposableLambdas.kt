@@ -27,10 +27,10 @@ object ComposableLambdas {
     @JvmField val k: ComposableLambda = composableLambdaInstance(0x7c2, true, @androidx.compose.runtime.Composable { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(tv.iptvtitan.app.R.string.create_custom_category)) })
     @JvmField val l: ComposableLambda = composableLambdaInstance(0x7c3, true, @androidx.compose.runtime.Composable { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(tv.iptvtitan.app.R.string.custom_category_search_selected)) })
     @JvmField val m: ComposableLambda = composableLambdaInstance(0x7c4, true, @androidx.compose.runtime.Composable { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Check, null) })
-    @JvmField val o: ComposableLambda = composableLambdaInstance(0x7c5, true, pickerText(tv.iptvtitan.app.R.string.reset))
+    @JvmField val o: ComposableLambda = pickerText(tv.iptvtitan.app.R.string.reset) as ComposableLambda
     @JvmField val p: ComposableLambda = composableLambdaInstance(0x7c6, true, @androidx.compose.runtime.Composable { androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.Delete, null) })
-    @JvmField val q: ComposableLambda = composableLambdaInstance(0x7c7, true, pickerText(tv.iptvtitan.app.R.string.cancel))
-    @JvmField val r: ComposableLambda = composableLambdaInstance(0x7c8, true, pickerText(tv.iptvtitan.app.R.string.save))
+    @JvmField val q: ComposableLambda = pickerText(tv.iptvtitan.app.R.string.cancel) as ComposableLambda
+    @JvmField val r: ComposableLambda = pickerText(tv.iptvtitan.app.R.string.save) as ComposableLambda
     private fun pickerText(id: Int): @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(id)) }
     @JvmStatic fun K(modifier: Modifier, insets: androidx.compose.foundation.layout.WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
 
