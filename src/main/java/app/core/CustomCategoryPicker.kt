@@ -122,3 +122,10 @@ class PickerListContent(private val categoryList: List<*>, private val contentLi
         }
     }
 }
+
+/** The picker's clicks on one state (StateAction's kinds 22, 25 to 28): 25-27 pick the categories / channels / order tab, 28 flips selected-only, 22 asks to confirm the delete. */
+class PickerStateAction(private val state: MutableValue, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        state.value = when (kind) { 25 -> PickerTab.CATEGORIES; 26 -> PickerTab.CHANNELS; 27 -> PickerTab.ORDER; 28 -> state.value != true; else -> true }
+    }
+}

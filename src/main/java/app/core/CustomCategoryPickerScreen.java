@@ -365,7 +365,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             // same holds for the channels and order tab actions below.
             Object selectCategories = composerImpl.P();
             if (selectCategories == empty) {
-                selectCategories = new StateAction(tab, 25);
+                selectCategories = new PickerStateAction(tab, 25);
                 composerImpl.l0(selectCategories);
             }
             // The categories tab shows only the count of selectedCategories; its second count is
@@ -393,7 +393,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             int addedCount = added.size();
             Object selectChannels = composerImpl.P();
             if (selectChannels == empty) {
-                selectChannels = new StateAction(tab, 26);
+                selectChannels = new PickerStateAction(tab, 26);
                 composerImpl.l0(selectChannels);
             }
             ModifierKt.t(itemsLabel, channelsSelected, selectedCount, addedCount, (Function0) selectChannels,
@@ -406,7 +406,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
             int orderCount = ordered.size();
             Object selectOrder = composerImpl.P();
             if (selectOrder == empty) {
-                selectOrder = new StateAction(tab, 27);
+                selectOrder = new PickerStateAction(tab, 27);
                 composerImpl.l0(selectOrder);
             }
             ModifierKt.t(orderLabel, orderSelected, orderCount, 0, (Function0) selectOrder, composerImpl, 24576, 8);
@@ -516,7 +516,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                 boolean onlySelected = (Boolean) selectedOnly.getValue();
                 Object toggleSelected = composerImpl.P();
                 if (toggleSelected == empty) {
-                    toggleSelected = new StateAction(selectedOnly, 28);
+                    toggleSelected = new PickerStateAction(selectedOnly, 28);
                     composerImpl.l0(toggleSelected);
                 }
                 CheckboxRow.e(onlySelected, (Function0) toggleSelected, ComposableLambdas.l, null, false,
@@ -719,7 +719,7 @@ public final class CustomCategoryPickerScreen implements Function2 {
                 Object deleteAction = composerImpl.P();
                 if (deleteAction == empty) {
                     MutableValue deleteConfirm = showDeleteConfirm;
-                    deleteAction = new StateAction(deleteConfirm, 22);
+                    deleteAction = new PickerStateAction(deleteConfirm, 22);
                     composerImpl.l0(deleteAction);
                 }
                 UiLibHelper.p((Function0) deleteAction, null, false, null, null, ComposableLambdas.p, composerImpl,
