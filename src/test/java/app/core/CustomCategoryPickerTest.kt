@@ -15,6 +15,7 @@ import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,7 +27,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CustomCategoryPickerTest {
-    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IPTVDatabase::class.java).build()
+    private val db by lazy { Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IPTVDatabase::class.java).build() }
 
     @After fun tearDown() = db.close()
 
@@ -48,9 +49,11 @@ class CustomCategoryPickerTest {
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         fun node() = root.semanticsOwner.unmergedRootSemanticsNode
         waitFor { "news" in texts(node()) }
+        assertTrue(texts(node()).toString(), "news" in texts(node()))
         firstWith(node()) { it.config.getOrNull(SemanticsActions.SetText) != null }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Evening"))
         clickable(root, "Custom category picker channels tab (0)")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "ZDF" in texts(node()) }
+        assertTrue(texts(node()).toString(), "ZDF" in texts(node()))
         clickable(root, "ZDF")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { clickable(root, "Custom category picker order tab (1)") != null }
         clickable(root, "Save")!!.config[SemanticsActions.OnClick].action!!.invoke()
