@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CustomCategoryPickerTest {
-    private val db by lazy { Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IPTVDatabase::class.java).build() }
+    private val db by lazy { Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IPTVDatabase::class.java)
+        .setQueryExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()).setTransactionExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()).build() }
 
     @After fun tearDown() = db.close()
 
