@@ -104,8 +104,9 @@ class HomeTabTest {
             store.editProfile { p, prefix -> p[stringPreferencesKey(prefix + "home_row_order")] = "newest_movies|0,catmovie:10|0,favorites_movies|0,continue_movies|1" }
             store.editProfile { p, prefix -> p[stringPreferencesKey(prefix + "home_extra_category_rows")] = "catseries:20,catlive:30" }
         }
-        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
-        assertEquals(shown.toString(), rows, shown.filter { it in rows || it == "Home continue watching · Movies" })
+        fun shown() = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        waitFor { shown().filter { it in rows } == rows } // the stored order may arrive after the rows' first texts
+        assertEquals(shown().toString(), rows, shown().filter { it in rows || it == "Home continue watching · Movies" })
     }
 
     @Test
