@@ -53,19 +53,8 @@ class ParentalSectionsTest {
     private fun toggle(node: SemanticsNode): SemanticsNode? =
         if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) node else node.children.firstNotNullOfOrNull { toggle(it) }
 
-    @Test
-    fun blockUnratedSwitchStoresAfterThePin() {
-        val component = testComponent(context, db)
-        val store = component.get(SyncPreferenceStore::class.java)
-        val settings = component.get(SettingsRepository::class.java)
-        runBlocking {
-            context.dataStore.edit { it.clear() }
-            store.setActiveProfileId(1L)
-            settings.changePin(1L, "1234")
-            settings.setEnabled(1L, true)
-            store.setBlockUnrated(1L, false)
-            store.setAgeLimit(7, 1L)
-        }
+    /** The parental page composed over the component's SettingsViewModel. */
+    private fun page(component: AppComponent): Pair<ComponentActivity, RootForTest> {
         readyWorkManager(context)
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         val vm = built.hiltViewModelMap[SettingsViewModel::class.java]!!.get() as SettingsViewModel
@@ -79,7 +68,23 @@ class ParentalSectionsTest {
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { ParentalPage.Content { } } }
         }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        return activity to (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+    }
+
+    @Test
+    fun blockUnratedSwitchStoresAfterThePin() {
+        val component = testComponent(context, db)
+        val store = component.get(SyncPreferenceStore::class.java)
+        val settings = component.get(SettingsRepository::class.java)
+        runBlocking {
+            context.dataStore.edit { it.clear() }
+            store.setActiveProfileId(1L)
+            settings.changePin(1L, "1234")
+            settings.setEnabled(1L, true)
+            store.setBlockUnrated(1L, false)
+            store.setAgeLimit(7, 1L)
+        }
+        val (activity, root) = page(component)
         val unrated = activity.getString(R.string.parental_block_unrated)
         fun switch() = clickable(root, unrated)?.let { toggle(it) }
         waitFor { switch() != null }
@@ -106,20 +111,7 @@ class ParentalSectionsTest {
             context.dataStore.edit { it.clear() }
             component.get(SyncPreferenceStore::class.java).setActiveProfileId(1L)
         }
-        readyWorkManager(context)
-        val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
-        val vm = built.hiltViewModelMap[SettingsViewModel::class.java]!!.get() as SettingsViewModel
-        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-        ViewModelProvider(owner, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
-        })[SettingsViewModel::class.java]
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        resumeUiDispatcher()
-        activity.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { ParentalPage.Content { } } }
-        }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val (activity, root) = page(component)
         val setUp = activity.getString(R.string.pin_new)
         waitFor { clickable(root, setUp) != null }
         assertTrue(shown(root).toString(), activity.getString(R.string.parental_age_rating) !in shown(root))
