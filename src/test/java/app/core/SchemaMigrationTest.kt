@@ -20,6 +20,7 @@ class SchemaMigrationTest {
 
     @Test fun version47FileIsMigratedKeepingItsRows() = runBlocking {
         val context = RuntimeEnvironment.getApplication()
+        IPTVDatabase.instance = null // an earlier test's instance sits on another sandbox's file
         val file = context.getDatabasePath(SchemaVersion.NAME).apply { parentFile?.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
             old.execSQL("CREATE TABLE channels (accountId INTEGER NOT NULL, streamId INTEGER NOT NULL, num INTEGER, name TEXT NOT NULL, PRIMARY KEY(accountId, streamId))")
