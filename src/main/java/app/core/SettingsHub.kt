@@ -50,7 +50,6 @@ object SettingsHub {
     @Composable
     fun Content(onManageProfiles: () -> Unit, onNavigate: (String) -> Unit, header: @Composable ColumnScope.() -> Unit) {
         val vm = routeViewModel<SettingsViewModel>()
-        val context = LocalContext.current
         // the component's SettingsRepository
         val settings = vm.session.serverApi
         // The active profile's blocked features while its parental control is on (ParentalControls.stateFlow's rule).
