@@ -39,7 +39,9 @@ object ws4 {
                 contentColor = if (defaults and 128 != 0) androidx.compose.material3.contentColorFor(container)
                     else androidx.compose.ui.graphics.Color(contentColor.toULong()),
             ) { padding ->
-                (content as Function3<androidx.compose.foundation.layout.PaddingValues, Composer, Int, Any?>)
+                // A ComposableLambda is a Function2 first, so Kotlin's arity-checked cast to Function3 refuses it.
+                if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(padding, androidx.compose.runtime.currentComposer, 0)
+                else (content as Function3<androidx.compose.foundation.layout.PaddingValues, Composer, Int, Any?>)
                     .invoke(padding, androidx.compose.runtime.currentComposer, 0)
             }
         }

@@ -13,6 +13,8 @@ import android.content.Intent
 import android.net.Uri
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 
 /**
  * The downloads screen's view model (ActionHandler in the screen's lambdas): the stored downloads
@@ -29,6 +31,20 @@ class DownloadsViewModel(private val manager: DownloadManager) : ViewModel() {
     @JvmField val storageError: StateFlow<String?> = target.asStateFlow()
     @JvmField val storageLocation = MutableStateFlow(DownloadStorageSelection())
     @JvmField val storageChoices = MutableStateFlow<List<DownloadStorageOption>>(emptyList())
+
+    /** The download settings' switches as the transfers read them: Wi-Fi only (DownloadManager.startDownload) and speed boost. */
+    @JvmField val primaryState: StateFlow<Boolean> = manager.preferences.downloadWifiOnlyFlow.map { it == true }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    @JvmField val secondaryState: StateFlow<Boolean> = manager.preferences.downloadSpeedBoostFlow.map { it == true }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** The switches' changes, stored for the active profile as the other settings switches store theirs. */
+    fun setWifiOnly(on: Boolean) = store(SettingsRepository.downloadWifiOnly, on)
+    fun setSpeedBoost(on: Boolean) = store(SettingsRepository.downloadSpeedBoost, on)
+
+    private fun store(key: Preferences.Key<Boolean>, on: Boolean) {
+        viewModelScope.launch { manager.preferences.editProfile { prefs, prefix -> prefs[booleanPreferencesKey(prefix + key.name)] = on } }
+    }
 
     /** The screen's header: how many downloads are complete and the bytes they hold. */
     @JvmField val summary: StateFlow<Pair<Int, Long>> = downloads.map { list ->

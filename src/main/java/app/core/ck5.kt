@@ -5,14 +5,14 @@ import android.net.Uri
 /**
  * Result and switch callbacks of the downloads screens (bodies in no file; read from the calls). Kind 2: the
  * folder picker's result (the chosen tree's Uri or null) handed to DownloadsViewModel.chooseFolder. Kinds 0 and 1
- * are the download settings' Wi-Fi-only and speed-boost switches (ComposeLambdaContent): their model,
- * DownloadSettingsModel, is in no file yet, so those kinds say so when called.
+ * are the download settings' Wi-Fi-only and speed-boost switches (ComposeLambdaContent mode 4).
  */
 class ck5(private val target: Any?, private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
         when (kind) {
             2 -> (target as DownloadsViewModel).chooseFolder(value as Uri?)
-            else -> throw UnsupportedOperationException("ck5 kind $kind: DownloadSettingsModel is in no file")
+            0 -> (target as DownloadsViewModel).setWifiOnly(value as Boolean)
+            else -> (target as DownloadsViewModel).setSpeedBoost(value as Boolean)
         }
     }
 }

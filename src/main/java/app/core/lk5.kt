@@ -19,6 +19,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import kotlinx.coroutines.flow.Flow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -58,7 +61,6 @@ class lk5(
         val series = seriesState as MutableState<Pair<Long, Int>?>
         val downloads = (downloadsState as State<List<DownloadEntity>>).value
         val summary = (summaryState as State<Pair<Int, Long>>).value
-        val free = (detailsState as State<Long?>).value
         val names = (accountNamesState as State<Map<Long, String>>).value
         val multiAccount = hasMultipleAccounts as Boolean
         val header = headerGroup as DownloadGroup?
@@ -68,15 +70,8 @@ class lk5(
             item {
                 Column(Modifier.fillMaxWidth().padding(16.dp)) {
                     Text("${summary.first} \u00b7 ${size(summary.second)}")
-                    Text(
-                        stringResource(R.string.download_storage_location) +
-                            (free?.let { " \u00b7 " + stringResource(R.string.download_storage_free, size(it)) } ?: ""),
-                        Modifier.clickable {
-                            vm.refresh()
-                            (storageDialogState as MutableState<Boolean>).value = true
-                        },
-                    )
                 }
+                DownloadSettings(vm, context)
             }
             if (header != null) {
                 item {
@@ -125,6 +120,21 @@ class lk5(
                 }
             }
         }
+    }
+
+    /** The download settings as ScreenContentLambda2 heads this list: ComposeLambdaContent mode 4 (storage, Wi-Fi only, speed boost). */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun DownloadSettings(vm: DownloadsViewModel, context: Context) {
+        val wifi = StateUtils.collectState(vm.primaryState as Flow<Any?>, currentComposer)
+        val boost = StateUtils.collectState(vm.secondaryState as Flow<Any?>, currentComposer)
+        val settings = remember(vm, wifi, boost) {
+            val dialog = storageDialogState as MutableState<Any?>
+            ComposeLambdaContent(vm, ValueSupplier { (storageLocationState as State<*>).value }, ValueSupplier { (storageChoicesState as State<*>).value },
+                object : MutableValue { override fun getValue() = dialog.value; override fun setValue(p1: Any?) { dialog.value = p1 } },
+                context, ValueSupplier { (detailsState as State<Long?>).value ?: 0L }, wifi, boost, 4)
+        }
+        settings.invoke(currentComposer, 0)
     }
 
     private fun label(kind: ViewModelLocal): String = kind.name.lowercase().replaceFirstChar { it.uppercase() }
