@@ -6,9 +6,6 @@ import androidx.compose.material3.CardColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-class DownloadsController
-interface EpisodeCallback
-interface RecordingCallback
 open class CloudLoginState
 class CloudLoginError : CloudLoginState()
 class AnimatedScope
@@ -17,11 +14,11 @@ class PasswordMask : TextTransform
 
 private fun dead(): Nothing = throw UnsupportedOperationException()
 
-class DownloadActionLambda(controller: DownloadsController, download: DownloadEntity, kind: Int) : Function0<Unit> {
+class DownloadActionLambda(controller: DownloadsViewModel, download: DownloadEntity, kind: Int) : Function0<Unit> {
     override fun invoke() = dead()
 }
 
-class EpisodePlayLambda(download: DownloadEntity, onPlay: EpisodeCallback, season: Int, episode: Int, state: MutableValue) : Function0<Unit> {
+class EpisodePlayLambda(download: DownloadEntity, onPlay: Function4<*, *, *, *, *>, season: Int, episode: Int, state: MutableValue) : Function0<Unit> {
     override fun invoke() = dead()
 }
 
@@ -29,7 +26,7 @@ class TripleLambda(first: Any?, second: Any?, third: Any?, kind: Int) : Function
     override fun invoke() = dead()
 }
 
-class FiveArgLambda(download: DownloadEntity, onPlay: RecordingCallback, time: Long?, index: Int?, state: MutableValue, kind: Int) : Function0<Unit> {
+class FiveArgLambda(download: DownloadEntity, onPlay: Function5<*, *, *, *, *, *>, time: Long?, index: Int?, state: MutableValue, kind: Int) : Function0<Unit> {
     override fun invoke() = dead()
 }
 

@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -68,7 +69,7 @@ public final class ContentScreen implements Function3 {
      * Variant 2 renders one download row. Any of the three play callbacks may be null; a missing
      * callback removes the play action for its content type.
      */
-    public ContentScreen(DownloadsController controller, EpisodeCallback onPlayEpisode, MutableValue playerState, Function3 onPlayMovie, RecordingCallback onPlayRecording, boolean detailed, MutableValue subtitleState) {
+    public ContentScreen(DownloadsViewModel controller, Function4 onPlayEpisode, MutableValue playerState, Function3 onPlayMovie, Function5 onPlayRecording, boolean detailed, MutableValue subtitleState) {
         this.variant = 2;
         this.primary = controller;
         this.secondary = onPlayEpisode;
@@ -936,11 +937,11 @@ public final class ContentScreen implements Function3 {
             case 2:
                 {
                     // One download row; the actions depend on the content type.
-                    DownloadsController controller = (DownloadsController) primary;
-                    EpisodeCallback onPlayEpisode = (EpisodeCallback) secondary;
+                    DownloadsViewModel controller = (DownloadsViewModel) primary;
+                    Function4 onPlayEpisode = (Function4) secondary;
                     MutableValue playerState = (MutableValue) tertiary;
                     Function3 onPlayMovie = (Function3) quaternary;
-                    RecordingCallback onPlayRecording = (RecordingCallback) quinary;
+                    Function5 onPlayRecording = (Function5) quinary;
                     MutableValue subtitleState = (MutableValue) senary;
                     DownloadEntity download = (DownloadEntity) scope;
                     Composer composerApi = (Composer) composerObject;

@@ -10,6 +10,9 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.LazyListState;
 public final class ScreenContentLambda2 implements Function3 {
@@ -18,7 +21,7 @@ public final class ScreenContentLambda2 implements Function3 {
      * scrollState, listState, gridState and rowState arrive as MutableValue but are stored as
      * ValueSupplier.
      */
-    public ScreenContentLambda2(ActionHandler viewModel, LazyListState navigator, MutableValue searchQuery, Context context, MutableValue scrollState, MutableValue listState, DeleteItem actions, List channelList, String title, List items, MutableValue selection, List groups, List tags, List sections, List extras, MutableValue filter, List sortOptions, boolean showLoader, MutableValue pendingAction, MutableValue gridState, MutableValue rowState, MutableValue focus, Function4 header, MutableValue selectedId, Function3 footer, ContentRenderer menu, MutableValue toast, MutableValue banner) {
+    public ScreenContentLambda2(DownloadsViewModel viewModel, LazyListState navigator, MutableValue searchQuery, Context context, MutableValue scrollState, MutableValue listState, DeleteItem actions, List channelList, String title, List items, MutableValue selection, List groups, List tags, List sections, List extras, MutableValue filter, List sortOptions, boolean showLoader, MutableValue pendingAction, MutableValue gridState, MutableValue rowState, MutableValue focus, Function4 header, MutableValue selectedId, Function3 footer, Function5 menu, MutableValue toast, MutableValue banner) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.searchQuery = searchQuery;
@@ -48,7 +51,7 @@ public final class ScreenContentLambda2 implements Function3 {
         this.toast = toast;
         this.banner = banner;
     }
-    public final ActionHandler viewModel;
+    public final DownloadsViewModel viewModel;
     public final LazyListState navigator;
     public final MutableValue searchQuery;
     public final Context context;
@@ -73,13 +76,13 @@ public final class ScreenContentLambda2 implements Function3 {
     public final Function4 header;
     public final MutableValue selectedId;
     public final Function3 footer;
-    public final ContentRenderer menu;
+    public final Function5 menu;
     public final MutableValue toast;
     public final MutableValue banner;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ScreenScope scope = (ScreenScope) obj;
+        PaddingValues scope = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // When bits 1 and 2 are both clear, composerImpl.f(scope) decides the bit: 4 if true, 2 if
@@ -92,13 +95,13 @@ public final class ScreenContentLambda2 implements Function3 {
         boolean changed = (intValue & 19) != 18;
         jh3 composerImpl = jh3.of(composer);
         if (composerImpl.S(intValue & 1, changed)) {
-            ActionHandler actionHandler = this.viewModel;
+            DownloadsViewModel actionHandler = this.viewModel;
             MutableValue primaryState = MediaScreenUtils.rememberStateOf(actionHandler.primaryState, composerImpl);
             MutableValue secondaryState = MediaScreenUtils.rememberStateOf(actionHandler.secondaryState, composerImpl);
-            ClientConfig mobileHeader = ComposableLambdas.composableLambda(418851643, new ComposeLambdaContent(actionHandler, this.gridState, this.rowState, this.focus, this.context, this.listState, primaryState, secondaryState, 4), composerImpl);
-            ClientConfig mobileContent = ComposableLambdas.composableLambda(982155933, new ContentScreen(actionHandler, this.header, this.selectedId, this.footer, this.menu, this.showLoader, this.pendingAction), composerImpl);
+            ComposableLambda mobileHeader = ComposableLambdas.composableLambda(418851643, new ComposeLambdaContent(actionHandler, this.gridState, this.rowState, this.focus, this.context, this.listState, primaryState, secondaryState, 4), composerImpl);
+            ComposableLambda mobileContent = ComposableLambdas.composableLambda(982155933, new ContentScreen(actionHandler, this.header, this.selectedId, this.footer, this.menu, this.showLoader, this.pendingAction), composerImpl);
             Modifier modifierClipIf = ModifierKt.clipIf(BoxFactory.emptyModifier, scope);
-            ScrollConfig scrollConfig = new ScrollConfig(2.0F, true, new ConfigFlags());
+            xs scrollConfig = new xs(2.0F, true, new rf());
             // Non-short-circuit | evaluates every check on each pass. toast, banner, header and
             // the two built lambdas are not checked, so changing only them does not rebuild the
             // stored lambda.
@@ -123,7 +126,7 @@ public final class ScreenContentLambda2 implements Function3 {
             // The lambda is rebuilt when any check returns true or when nothing has been stored
             // yet.
             if (invalid || remembered == ComposerEmpty.EMPTY) {
-                remembered = new ChannelListLambda(this.actions, this.items, this.sections, this.groups, this.tags, this.sortOptions, this.extras, this.searchQuery, mobileHeader, this.context, this.scrollState, this.listState, this.channelList, this.toast, this.banner, this.title, mobileContent, this.selection, this.filter, this.showLoader, this.pendingAction);
+                remembered = new DownloadListContent(this.actions, this.items, this.sections, this.groups, this.tags, this.sortOptions, this.extras, this.searchQuery, mobileHeader, this.context, this.scrollState, this.listState, this.channelList, this.toast, this.banner, this.title, mobileContent, this.selection, this.filter, this.showLoader, this.pendingAction);
                 composerImpl.l0(remembered);
             }
             // The stored value is passed on as an hf3, so it must stay a ChannelListLambda or
