@@ -36,10 +36,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import tv.iptvtitan.app.R
 
-/** The downloads screen's settings (ComposeLambdaContent mode 4): the stored switches shown, Wi-Fi only switched on and read by the next download. */
+/** The downloads screen's settings (ComposeLambdaContent mode 4): the stored switches shown, Wi-Fi only switched on and read by the
+ *  next download; the storage row opens the storage choices. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DownloadSettingsTest {
@@ -54,6 +56,9 @@ class DownloadSettingsTest {
         node.children.forEach { switches(it, out) }
         return out
     }
+
+    private fun dialogRoot(view: android.view.View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialogRoot(g.getChildAt(it)) } }
 
     @Test
     fun showsTheStoredSwitchesAndStoresWifiOnlyForTheNextDownload() {
@@ -105,5 +110,11 @@ class DownloadSettingsTest {
         }
         assertEquals(false, runBlocking { manager.retryDownload(id) })
         assertEquals("waiting_for_wifi", runBlocking { manager.database.get(id)!!.errorMessage })
+
+        clickable(root, activity.getString(R.string.download_storage_location))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val custom = activity.getString(R.string.download_storage_custom_folder)
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialogRoot(it) } }
+        waitFor { dialog()?.let { custom in texts(it.semanticsOwner.unmergedRootSemanticsNode) } == true }
+        assertTrue(texts(dialog()!!.semanticsOwner.unmergedRootSemanticsNode).containsAll(listOf(custom, "Internal storage")))
     }
 }
