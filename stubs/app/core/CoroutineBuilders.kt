@@ -17,6 +17,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.EmptyCoroutineContext
 
 object CoroutineBuilders {
+    @JvmStatic fun V(): Array<Any> = throw UnsupportedOperationException()
     /** The DNS rows' icon (SettingsScreenLambda, built by no live file): refused. */
     @JvmStatic fun dnsIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Dns
     /** Content slots of a row's trailing icon cards (compiled singletons; see CoroutineScopes.ICON_0). */
