@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+
 public interface MediaStream {
     boolean isReady();
 
@@ -12,7 +14,7 @@ public interface MediaStream {
         return 0;
     }
 
-    int readData(MultiTypeHolder multiTypeHolder, InputBuffer buffer, int i);
+    int readData(MultiTypeHolder multiTypeHolder, DecoderInputBuffer buffer, int i);
 
     int skipData(long j);
 }
