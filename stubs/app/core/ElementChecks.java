@@ -20,6 +20,10 @@ public final class ElementChecks {
         throw new IllegalArgumentException(a + b + c + d);
     }
 
+    public static void fail() {
+        throw new NoSuchElementException();
+    }
+
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }

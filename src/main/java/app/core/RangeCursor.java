@@ -1,6 +1,8 @@
 package app.core;
 
-public abstract class RangeCursor implements Cursor2 {
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
+
+public abstract class RangeCursor implements MediaChunkIterator {
 
     public final long max;
     public final long min;
