@@ -3,7 +3,7 @@ package app.core;
 
 import com.google.protobuf.MessageLite;
 
-public final class SchemaInfo {
+public class SchemaInfo {
     public final MessageLite message;
     public final String info;
     public final Object[] objects;
