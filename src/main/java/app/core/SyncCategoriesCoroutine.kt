@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.runtime.MutableState as MutableValue
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
 
