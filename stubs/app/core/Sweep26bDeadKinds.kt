@@ -1,4 +1,4 @@
-// Stands in for the targets that only never-built classes reach (TimedListFetch, SyncCategoriesCoroutine: built by no file); each refuses to run.
+// Stands in for the targets that only never-built classes reach (TimedListFetch, SyncCategoriesCoroutine, GroupingComputeCoroutine ...: built by no file); each refuses to run.
 package app.core
 
 suspend fun SeriesViewModel.fetchSeriesDetail(id: Any?): List<DeadSeason> = throw UnsupportedOperationException()
@@ -14,3 +14,14 @@ class DeadCatalogSource {
 class DeadSeason {
     fun toUiModel(): Any? = throw UnsupportedOperationException()
 }
+
+// GroupingComputeCoroutine (built by no file).
+class GroupingSources(val movies: Any?, val series: Any?)
+class CallbackSink(block: GroupingState, reference: java.util.concurrent.atomic.AtomicReference<Any?>, kind: Int)
+class GroupingTransform(kind: Int)
+suspend fun FlowController.count(filter: Any?): Int = throw UnsupportedOperationException()
+suspend fun MediaRepository.count(filter: Any?): Int = throw UnsupportedOperationException()
+suspend fun FlowController.forEachBatch(filter: Any?, sink: CallbackSink): Unit = throw UnsupportedOperationException()
+suspend fun MediaRepository.forEachBatch(filter: Any?, sink: CallbackSink): Unit = throw UnsupportedOperationException()
+fun GroupingState.publish(groups: Any?): Unit = throw UnsupportedOperationException()
+fun transformGroups(reference: java.util.concurrent.atomic.AtomicReference<Any?>, transform: GroupingTransform): Any? = throw UnsupportedOperationException()
