@@ -1,4 +1,4 @@
-// Stands in for the targets that only never-built classes reach (TimedListFetch, SyncCategoriesCoroutine, GroupingComputeCoroutine ...: built by no file); each refuses to run.
+// Stands in for the targets that only never-built classes reach (TimedListFetch, SyncCategoriesCoroutine, GroupingComputeCoroutine, FavoritesSync ...: built by no file); each refuses to run.
 package app.core
 
 suspend fun SeriesViewModel.fetchSeriesDetail(id: Any?): List<DeadSeason> = throw UnsupportedOperationException()
@@ -25,3 +25,11 @@ suspend fun FlowController.forEachBatch(filter: Any?, sink: CallbackSink): Unit 
 suspend fun MediaRepository.forEachBatch(filter: Any?, sink: CallbackSink): Unit = throw UnsupportedOperationException()
 fun GroupingState.publish(groups: Any?): Unit = throw UnsupportedOperationException()
 fun transformGroups(reference: java.util.concurrent.atomic.AtomicReference<Any?>, transform: GroupingTransform): Any? = throw UnsupportedOperationException()
+
+// FavoritesSync (built by no file).
+data class FileReceiver(val seriesId: Int, val seasonEpisodes: List<SeriesVariant>?)
+class SeasonUpdate(series: Series, variants: List<SeriesVariant>, starEnabled: Boolean, page: androidx.compose.runtime.MutableState<FileReceiver?>, variant: Int) {
+    operator fun invoke(): Unit = throw UnsupportedOperationException()
+}
+fun MoviesDeadSource.isStarEnabled(): Boolean = throw UnsupportedOperationException()
+fun isContainedIn(categoryId: String?, ids: Set<*>): Boolean = throw UnsupportedOperationException()

@@ -1,6 +1,8 @@
 package app.core
 
 import kotlin.Unit
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.State as ValueSupplier
 
 class FavoritesSync(
     private val repository: SeriesViewModel,
