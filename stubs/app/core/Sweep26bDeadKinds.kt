@@ -1,4 +1,4 @@
-// Stands in for the targets that only never-built classes reach (TimedListFetch, SyncCategoriesCoroutine, GroupingComputeCoroutine, FavoritesSync ...: built by no file); each refuses to run.
+// Stands in for the targets that only never-built classes reach (TimedListFetch, SyncCategoriesCoroutine, GroupingComputeCoroutine, FavoritesSync, CatalogBatchRefresh, FlowMapper2 ...: built by no file); each refuses to run.
 package app.core
 
 suspend fun SeriesViewModel.fetchSeriesDetail(id: Any?): List<DeadSeason> = throw UnsupportedOperationException()
@@ -33,3 +33,19 @@ class SeasonUpdate(series: Series, variants: List<SeriesVariant>, starEnabled: B
 }
 fun MoviesDeadSource.isStarEnabled(): Boolean = throw UnsupportedOperationException()
 fun isContainedIn(categoryId: String?, ids: Set<*>): Boolean = throw UnsupportedOperationException()
+
+// CatalogBatchRefresh (built by no file).
+interface CatalogItem {
+    val url: String
+    val label: String
+    suspend fun upsert(file: java.io.File): Result<Unit>
+}
+typealias BooleanState = androidx.compose.runtime.MutableState<Boolean>
+suspend fun downloadToCache(url: String): Result<java.io.File> = throw UnsupportedOperationException()
+suspend fun ChannelRepository.ensureNoManualSyncInFlight(): Unit = throw UnsupportedOperationException()
+
+// FlowMapper2 (built by no file).
+class FlowCollector4(downstream: kotlinx.coroutines.flow.FlowCollector<Any?>, kind: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?): Unit = throw UnsupportedOperationException()
+}
+val kotlinx.coroutines.flow.StateFlow<Any?>.source: kotlinx.coroutines.flow.Flow<Any?> get() = throw UnsupportedOperationException()
