@@ -1,0 +1,5 @@
+// Stands in for Firebase Crashlytics' report ProcessDetails (not served).
+package app.core;
+
+public abstract class ProcessDetails {
+}
