@@ -3,8 +3,7 @@ package app.core;
 
 import java.util.List;
 
-public class ApplicationDataBuilder {
-    public ExecutionInfo execution;
+public class ApplicationDataBuilder extends EventApplicationBuilder {
     public List customAttributes;
     public List internalKeys;
     public Boolean background;
