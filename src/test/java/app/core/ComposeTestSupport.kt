@@ -49,6 +49,9 @@ fun panelAccount(host: String = "127.0.0.1", profileId: Long = 1L) = AccountEnti
     host, 8080, null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null,
     false, null, null, null, null, null, null, 0L)
 
+/** RevenueCat's stand-in keeps its configured instance in a static: a test that configures it forgets it after. */
+fun forgetPurchases() = com.revenuecat.purchases.Purchases::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+
 /** The app's component over the test's [db]. */
 fun testComponent(context: android.app.Application, db: com.velrator.iptvtitan.data.IPTVDatabase) = AppComponent(context).also { it.bind(com.velrator.iptvtitan.data.IPTVDatabase::class.java) { db } }
 

@@ -40,7 +40,7 @@ class PaywallViewModelTest {
         Purchases.configure(PurchasesConfiguration.Builder(context, "test").build())
     }
 
-    @After fun tearDown() = db.close()
+    @After fun tearDown() { forgetPurchases(); db.close() }
 
     private fun viewModel(): DetailsViewModel {
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint

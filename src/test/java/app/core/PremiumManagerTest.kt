@@ -9,6 +9,7 @@ import com.revenuecat.purchases.PurchasesConfiguration
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +27,9 @@ class PremiumManagerTest {
     private val analytics = FirebaseAnalytics.getInstance(context)
     private val crashlytics = FirebaseCrashlytics.getInstance()
     private val manager = PremiumManager(AnalyticsLogger(analytics, crashlytics), SyncPreferenceStore(context), FirebaseAuth.getInstance())
+
+    @After
+    fun tearDown() = forgetPurchases()
 
     @Test
     fun unpaidAfterLogInAndAfterAPurchaseWhoseEntitlementIdIsInTheAbsentNativeLibrary() = runBlocking {

@@ -60,7 +60,10 @@ class FavoritesSyncWorkerTest {
     private val database = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
 
     @After
-    fun tearDown() = database.close()
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        database.close()
+    }
 
     private fun parameters() = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(),
         0, 0, Executors.newSingleThreadExecutor(), Dispatchers.Default, WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
