@@ -38,8 +38,9 @@ private val preferenceWrites = MutableStateFlow(0L)
 private class RereadingDataStore(private val store: DataStore<Preferences>) : DataStore<Preferences> {
     override val data: Flow<Preferences> = preferenceWrites.flatMapLatest { store.data }.distinctUntilChanged()
 
+    /** The transform runs off the caller's thread: DataStore's one writer waits on it (a main looper never run would hold it). */
     override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences =
-        store.updateData(transform).also { preferenceWrites.update { it + 1 } }
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { store.updateData(transform) }.also { preferenceWrites.update { it + 1 } }
 }
 
 /**
