@@ -23,4 +23,3 @@ class OrderLambda(a: Any?, b: Any?, c: Any?, kind: Int) : Function0<Unit> { over
 open class ResultHandler(vararg captured: Any?) : Function1<Any?, Any?> { override fun invoke(p: Any?): Any? = dead("ResultHandler") }
 object u55 { @JvmStatic fun b(vararg args: Any?): Unit = dead("u55.b") }
 object o66 { @JvmStatic fun a(vararg args: Any?): Unit = dead("o66.a") }
-object AuthScreen { @JvmStatic fun render(vararg args: Any?): Unit = dead("AuthScreen.render") }

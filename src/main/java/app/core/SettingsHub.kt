@@ -81,6 +81,7 @@ object SettingsHub {
             SettingsSection.Catalogue -> HomeRowsPage.Content(back)
             SettingsSection.Player -> PlayerUi.PlayerSettingsScreen(routeViewModel<SettingsViewModel2>(), { back(); Unit }, currentComposer, 0)
             SettingsSection.Update -> UpdatePage.Content(back)
+            SettingsSection.Accounts -> AccountsPage.Content(back, onNavigate)
             else -> Page(section, back)
         }
         val verify: suspend (Any?) -> Any? = { pin -> vm.prefs.activeProfileIdFlow().first()?.let { settings.verifyPin(it, pin as String) } ?: false }

@@ -210,7 +210,7 @@ public final class SettingsScreenContent implements Function2 {
                 // Unboxing throws NullPointerException on a null p2. The flags value is otherwise
                 // unused; render always gets ChangedFlags.update(9).
                 num.intValue();
-                AuthScreen.render(authState, handler1, handler2, handler3, handler4, handler5, handler6, handler7, handler8, handler9, action, action2, str, action3, composer2, ChangedFlags.update(9));
+                LoginForms.renderStalkerForm(authState, handler1, handler2, handler3, handler4, handler5, handler6, handler7, handler8, handler9, action, action2, str, action3, composer2, ChangedFlags.update(9));
                 return Unit.INSTANCE;
             }
             default: {

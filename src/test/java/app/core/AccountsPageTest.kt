@@ -1,0 +1,83 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.room.Room
+import com.velrator.iptvtitan.data.IPTVDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import tv.iptvtitan.app.R
+
+/** Job 7 from the hub: the Accounts page lists the stored accounts; a picked one's switch and delete reach AccountRepository. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AccountsPageTest {
+    @Test
+    fun listsTheAccountsAndSwitchesAndDeletesOne() {
+        val context = RuntimeEnvironment.getApplication()
+        runBlocking { context.dataStore.edit { it.clear() } }
+        val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        val component = testComponent(context, db)
+        val dao = component.get(ChannelSyncRepository::class.java)
+        val home = runBlocking { component.activeAccount(account("Home panel")) }
+        val travel = runBlocking { dao.saveItem(account("Travel panel")) }
+        val state = component.create(AccountRepository::class.java)
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = state as T
+        })[AccountRepository::class.java]
+        val routes = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { AccountsPage.Content({ }, { routes += it }) } }
+        }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val shown = { texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        val click = { label: String -> clickable(root, label)!!.config[SemanticsActions.OnClick].action!!.invoke(); Unit }
+        val activeLabel = "Home panel · " + activity.getString(R.string.active_account)
+        waitFor { activeLabel in shown() && "Travel panel" in shown() }
+        assertTrue(shown().toString(), shown().containsAll(listOf(activeLabel, "Travel panel")))
+
+        click("Travel panel")
+        waitFor { activity.getString(R.string.switch_to_this_account) in shown() }
+        click(activity.getString(R.string.switch_to_this_account))
+        waitFor { routes.isNotEmpty() }
+        assertEquals(listOf("splash/false?switchAccountId=$travel"), routes)
+
+        waitFor { "Travel panel" in shown() }
+        click("Travel panel")
+        waitFor { activity.getString(R.string.delete_account) in shown() }
+        click(activity.getString(R.string.delete_account))
+        waitFor { runBlocking { dao.getAccount(travel) } == null }
+        assertNull(runBlocking { dao.getAccount(travel) })
+        waitFor { "Travel panel" !in shown() }
+        assertTrue(shown().toString(), activeLabel in shown() && "Travel panel" !in shown())
+        assertEquals(home, state.activeAccount.value?.id)
+        db.close()
+    }
+
+    private fun account(name: String) = AccountEntity(0L, 1L, AccountType.XTREAM, name, "http", "127.0.0.1", 8080, null,
+        "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null, false, null, null,
+        null, null, null, null, 0L)
+}
