@@ -32,7 +32,9 @@ object AccountsPage {
         val account = selected.value as AccountEntity?
         val close = { if (account != null) selected.value = null else onBack() }
         BackHandler { close() }
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        val scroll = rememberScrollState()
+        // the details scroll themselves
+        Column(if (account == null) Modifier.fillMaxSize().verticalScroll(scroll) else Modifier.fillMaxSize()) {
             TextButton(close) { Text(stringResource(R.string.back)) }
             if (account == null) {
                 Text(stringResource(R.string.settings_account))
