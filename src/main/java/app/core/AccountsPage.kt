@@ -20,6 +20,18 @@ import kotlinx.coroutines.launch
 import tv.iptvtitan.app.R
 
 object AccountsPage {
+    /** The hub's account card (the first commit's is pending ComposeSwitchLambda kind 7): the active account's name, "(+N)" other accounts. */
+    @Composable
+    fun Card(onClick: () -> Unit) {
+        val state = routeViewModel<AccountRepository>()
+        val count = remember(state) { state.accountDao.observeAccounts() }.collectAsState(emptyList()).value.size
+        val active = state.activeAccount.collectAsState().value
+        TextButton(onClick) { Column {
+            Text(stringResource(R.string.settings_account))
+            Text(active?.let { it.displayName.ifEmpty { it.username.orEmpty() } + if (count > 1) " (+${count - 1})" else "" } ?: stringResource(R.string.no_active_account))
+        } }
+    }
+
     /** Over the component's AccountRepository: a switch goes through the route it sends ([onNavigate]); edit and log out open the login route. */
     @Composable
     fun Content(onBack: () -> Unit, onNavigate: (String) -> Unit) {

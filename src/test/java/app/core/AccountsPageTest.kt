@@ -50,14 +50,20 @@ class AccountsPageTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         resumeUiDispatcher()
         activity.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { AccountsPage.Content({ }, { routes += it }) } }
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { androidx.compose.foundation.layout.Column {
+                AccountsPage.Card { routes += "card" }
+                AccountsPage.Content({ }, { routes += it })
+            } } }
         }
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         val shown = { texts(root.semanticsOwner.unmergedRootSemanticsNode) }
         val click = { label: String -> clickable(root, label)!!.config[SemanticsActions.OnClick].action!!.invoke(); Unit }
         val activeLabel = "Home panel · " + activity.getString(R.string.active_account)
         waitFor { activeLabel in shown() && "Travel panel" in shown() }
-        assertTrue(shown().toString(), shown().containsAll(listOf(activeLabel, "Travel panel")))
+        assertTrue(shown().toString(), shown().containsAll(listOf(activeLabel, "Travel panel", "Home panel (+1)")))
+        click(activity.getString(R.string.settings_account))
+        assertEquals(listOf("card"), routes)
+        routes.clear()
 
         click("Travel panel")
         waitFor { activity.getString(R.string.switch_to_this_account) in shown() }
