@@ -1,4 +1,4 @@
-// The settings hub's Accounts page: the active profile's accounts (the active one marked); a picked one's details are the first commit's AccountDetailsScreen (switch, edit, delete, log out).
+// The settings hub's Accounts page: the active profile's accounts (the active one marked); a picked one's details are the first commit's AccountDetailsScreen (switch, edit, delete, log out, copy/move to another profile).
 package app.core
 
 import androidx.activity.compose.BackHandler
@@ -32,7 +32,7 @@ object AccountsPage {
         } }
     }
 
-    /** Over the component's AccountRepository: a switch goes through the route it sends ([onNavigate]); edit and log out open the login route. */
+    /** Over the component's AccountRepository: a switch goes through the route it sends ([onNavigate]); edit and log out open the login route; copy/move store the account under the picked profile. */
     @Composable
     fun Content(onBack: () -> Unit, onNavigate: (String) -> Unit) {
         val state = routeViewModel<AccountRepository>()
@@ -40,23 +40,33 @@ object AccountsPage {
         val active = state.activeAccount.collectAsState().value
         val scope = rememberCoroutineScope()
         val selected = remember { States.mutable(null) }
+        val profiles = routeViewModel<SettingsViewModel>().session.remote.let { remember(it) { it.observeProfiles() } }.collectAsState(emptyList()).value
+        // the account and whether it is copied (else moved) while its target profile is picked
+        val pick = remember { States.mutable(null) }
         LaunchedEffect(state) { state.navigationEvents.collect { onNavigate(it) } }
         val account = selected.value as AccountEntity?
-        val close = { if (account != null) selected.value = null else onBack() }
+        val close = { if (pick.value != null) pick.value = null else if (account != null) selected.value = null else onBack() }
         BackHandler { close() }
         val scroll = rememberScrollState()
         // the details scroll themselves
         Column(if (account == null) Modifier.fillMaxSize().verticalScroll(scroll) else Modifier.fillMaxSize()) {
             TextButton(close) { Text(stringResource(R.string.back)) }
-            if (account == null) {
+            val picking = pick.value as Pair<AccountEntity, Boolean>?
+            if (picking != null) { for (p in profiles) if (p.id != picking.first.profileId) TextButton({
+                val (a, copy) = picking
+                pick.value = null
+                selected.value = null
+                scope.launch { state.accountDao.saveItem(AccountEntity.copy(a, if (copy) 0L else a.id, p.id, null, null, null, null, 0, null, null, null,
+                    null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, false, null, null, null, null, null, 0L, -4, if (copy) 0 else -1)) }
+            }) { Text(p.name) } } else if (account == null) {
                 Text(stringResource(R.string.settings_account))
                 val mark = " · " + stringResource(R.string.active_account)
                 for (a in accounts) TextButton({ selected.value = a }) { Text(a.displayName.ifEmpty { a.username.orEmpty() } + if (a.id == active?.id) mark else "") }
-            } else remember(account, active) {
-                AccountDetailsScreen(account, account.id == active?.id, States.mutable(emptyList<Any?>()), selected,
+            } else remember(account, active, profiles) {
+                AccountDetailsScreen(account, account.id == active?.id, States.mutable(profiles), selected,
                     States.mutable({ a: AccountEntity -> scope.launch { SwitchAccountCoroutine(state, a, 1).invoke(this) } }),
                     States.mutable({ onNavigate("login") }), States.mutable(emptyMap<Long, Boolean>()), States.mutable(null),
-                    States.mutable({ _: AccountEntity -> onNavigate("login") }), States.mutable(emptyList<Any?>()), States.mutable(null), States.mutable(null),
+                    States.mutable({ _: AccountEntity -> onNavigate("login") }), States.mutable(profiles), States.mutable({ a: AccountEntity, _: Any? -> pick.value = a to true }), States.mutable({ a: AccountEntity, _: Any? -> pick.value = a to false }),
                     States.mutable({ a: AccountEntity -> scope.launch { state.accountDao.deletePlaylist(a.id) } }))
             }.invoke(this, currentComposer, 0)
         }

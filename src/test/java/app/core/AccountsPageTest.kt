@@ -41,11 +41,16 @@ class AccountsPageTest {
         val home = runBlocking { component.activeAccount(account("Home panel")) }
         val travel = runBlocking { dao.saveItem(account("Travel panel")) }
         val state = component.create(AccountRepository::class.java)
+        val settings = component.create(SettingsViewModel::class.java)
+        val kids = runBlocking { settings.session.remote.persist(ProfileEntity(cloudId = "p_kids", id = 2L, name = "Kids", position = 1)) }
+        runBlocking { settings.session.remote.persist(ProfileEntity(cloudId = "p_main", id = 1L, name = "Main", position = 0)) }
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+        val provider = ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = state as T
-        })[AccountRepository::class.java]
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = (if (modelClass == AccountRepository::class.java) state else settings) as T
+        })
+        provider[AccountRepository::class.java]
+        provider[SettingsViewModel::class.java]
         val routes = mutableListOf<String>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         resumeUiDispatcher()
@@ -80,6 +85,16 @@ class AccountsPageTest {
         waitFor { "Travel panel" !in shown() }
         assertTrue(shown().toString(), activeLabel in shown() && "Travel panel" !in shown())
         assertEquals(home, state.activeAccount.value?.id)
+
+        // copied to the Kids profile: a new account there, the original kept here
+        click(activeLabel)
+        waitFor { activity.getString(R.string.account_copy_to_profile) in shown() }
+        click(activity.getString(R.string.account_copy_to_profile))
+        waitFor { "Kids" in shown() }
+        click("Kids")
+        waitFor { runBlocking { dao.getAllOf(kids) }.isNotEmpty() }
+        assertEquals(listOf("Home panel"), runBlocking { dao.getAllOf(kids) }.map { it.displayName })
+        assertEquals(listOf(home), runBlocking { dao.getAllOf(1L) }.map { it.id })
         db.close()
     }
 
