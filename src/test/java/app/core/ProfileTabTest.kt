@@ -52,8 +52,8 @@ class ProfileTabTest {
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
-        })[SettingsViewModel::class.java]
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = (if (modelClass == SettingsViewModel::class.java) model else component.create(modelClass)) as T
+        }).let { it[SettingsViewModel::class.java]; it[AccountRepository::class.java] }
         var managed = false
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         resumeUiDispatcher()

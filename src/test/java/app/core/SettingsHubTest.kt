@@ -58,7 +58,7 @@ class SettingsHubTest {
         readyWorkManager(context)
         val built = ViewModelComponentBuilder(testComponent(context, db), null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         val models = listOf(built.hiltViewModelMap[SettingsViewModel::class.java]!!.get(), built.hiltViewModelMap[SyncManager::class.java]!!.get(),
-            AppComponent(context).create(SettingsViewModel2::class.java))
+            AppComponent(context).create(SettingsViewModel2::class.java), testComponent(context, db).create(AccountRepository::class.java))
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         for (model in models) ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
