@@ -12,7 +12,6 @@ class SlotLambda(selected: androidx.compose.runtime.snapshots.SnapshotStateList<
 class SettingLambda(state: androidx.compose.runtime.MutableState<*>, kind: Int) : Function2<Any?, Any?, Unit> {
     override fun invoke(a: Any?, b: Any?) = throw UnsupportedOperationException()
 }
-class CategoryLambda(vararg captured: Any?) : Function1<Any?, Unit> { override fun invoke(p: Any?) = throw UnsupportedOperationException() }
 class ToggleLambda2(onChange: Function1<*, *>, state: androidx.compose.runtime.MutableState<*>, kind: Int) : Function0<Unit>, Function1<Any?, Unit> {
     override fun invoke() = throw UnsupportedOperationException()
     override fun invoke(p: Any?) = throw UnsupportedOperationException()

@@ -18,7 +18,6 @@ class to0(a: Any?, kind: Int) : Function1<Any?, Unit> { override fun invoke(p: A
 class s8(a: Any?, b: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead("s8") }
 class y8(a: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead("y8") }
 class eh5(vararg captured: Any?) : Function2<Any?, Any?, Any?> { override fun invoke(p: Any?, q: Any?) = dead("eh5") }
-class OrderLambda(a: Any?, b: Any?, c: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead("OrderLambda") }
 /** A result callback (LaunchTask's, SettingsScreenContent page 1's handlers). */
 open class ResultHandler(vararg captured: Any?) : Function1<Any?, Any?> { override fun invoke(p: Any?): Any? = dead("ResultHandler") }
 object u55 { @JvmStatic fun b(vararg args: Any?): Unit = dead("u55.b") }

@@ -173,9 +173,6 @@ class SettingsClickLambda(state: Any?, kind: Int) : Function0<Unit> { override f
 class SettingsGroupLambda(vararg captured: Any?) : Function0<Unit> { override fun invoke() = dead() }
 class LambdaSimple(kind: Int) : Function0<Unit>, Function1<Any?, Unit> { override fun invoke() = dead(); override fun invoke(p: Any?) = dead() }
 class DnsContentLambda(vararg captured: Any?) : Function3<Any?, Any?, Any?, Unit> { override fun invoke(a: Any?, b: Any?, c: Any?) = dead() }
-class ValueLambda(state: Any?, kind: Int) : Function0<Unit>, Function1<Any?, Unit> {
-    constructor(kind: Int, state: Any?, other: Any?) : this(state, kind)
-    override fun invoke() = dead(); override fun invoke(p: Any?) = dead() }
 object StringGroups {
     @JvmStatic fun paddedString(padding: Float, id: Int, composer: Composer, composer2: Composer, modifier: Modifier): String = dead()
     @JvmStatic fun groupString(composer: Composer, key: Int, id: Int, composer2: Composer, flag: Boolean): String = ResourceHelpers.groupedString(composer, key, id, composer2, flag)

@@ -78,7 +78,7 @@ object SettingsHub {
             SettingsSection.Subtitles -> SettingsPages.OpenSubtitlesAccount(back)
             SettingsSection.General -> GeneralPage.Content(back)
             SettingsSection.ParentalControl -> ParentalPage.Content(back)
-            SettingsSection.Catalogue -> HomeRowsPage.Content(back)
+            SettingsSection.Catalogue -> OrganizePage.Content(back)
             SettingsSection.Player -> PlayerUi.PlayerSettingsScreen(routeViewModel<SettingsViewModel2>(), { back(); Unit }, currentComposer, 0)
             SettingsSection.Update -> UpdatePage.Content(back)
             else -> Page(section, back)
