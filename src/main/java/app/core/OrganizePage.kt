@@ -68,16 +68,16 @@ object OrganizePage {
                         s[2].value = (s[1].value as List<CategoryEntry>).sortedBy { order[it.categoryId] ?: Int.MAX_VALUE }
                     }
                     Text(stringResource(R.string.organize_categories))
-                    val hidden = s[3].value as Set<String>? ?: emptySet()
+                    val hidden = { s[3].value as Set<String>? ?: emptySet() }
                     Rows(s[2], { (it as CategoryEntry).categoryName }) { c ->
                         val id = (c as CategoryEntry).categoryId
-                        Switch(id !in hidden, { s[3].value = if (it) hidden - id else hidden + id })
+                        Switch(id !in hidden(), { s[3].value = if (it) hidden() - id else hidden() + id })
                     }
                     TextButton({
                         scope.launch {
                             val rows = s[2].value as List<CategoryEntry>
                             settings.editProfile { p, prefix ->
-                                p[stringPreferencesKey(prefix + "hidden_categories_live")] = hidden.joinToString(",")
+                                p[stringPreferencesKey(prefix + "hidden_categories_live")] = hidden().joinToString(",")
                                 p[stringPreferencesKey(prefix + "category_order")] = rows.joinToString(",") { it.categoryId }
                             }
                             close()
