@@ -181,19 +181,6 @@ class dg5(items: Any?, footer: Function1<*, *>?, onClick: Function0<*>?, kind: I
 
 class yr2(enabled: Boolean, first: Function0<*>?, second: Function0<*>?, kind: Int) : LiveDeadAction("yr2")
 
-// CategoryOrderContent (the category settings section of the movie and series catalogs): its items' click actions.
-class SortOptionAction(sortOption: MutableValue?, kind: Int) : LiveDeadAction("SortOptionAction")
-
-class CatalogCategoryOrderAction(scope: CoroutineScope?, onChange: Function0<*>?, sortOrder: ValueSupplier?, catalog: Any?, a: MutableValue?,
-    b: MutableValue?, c: MutableValue?, d: MutableValue?, kind: Int) : LiveDeadAction("CatalogCategoryOrderAction")
-
-class SeriesCategoryOrderAction(scope: CoroutineScope?, onChange: Function0<*>?, sortOrder: ValueSupplier?, viewModel: SeriesViewModel?,
-    a: MutableValue?, b: MutableValue?, c: MutableValue?, d: MutableValue?, kind: Int) : LiveDeadAction("SeriesCategoryOrderAction")
-
-class SystemCategoryAction(onChange: Function0<*>?, sortOrder: ValueSupplier?, visibility: MutableValue?, kind: Int) :
-    LiveDeadAction("SystemCategoryAction")
-
-class CustomCategoriesAction(vararg args: Any?) : LiveDeadAction("CustomCategoriesAction")
 
 // Wave 22: ComposableItemContent (an episode list item) and the live-list loaders LiveStateUpdater, LiveStreamRefresher, LiveRefreshTask: built by no file.
 class h04(@JvmField val a: Int, @JvmField val b: Any?)

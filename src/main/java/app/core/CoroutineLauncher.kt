@@ -78,11 +78,11 @@ object CoroutineLauncher {
     @Composable
     fun loadingIndicator() = androidx.compose.material3.CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp)
 
-    /** CategoryOrderContent's settings item (a body no file builds: LiveDeadKinds). */
+    /** CategoryOrderContent's settings item: SettingsRow.item. */
     @JvmStatic
     fun SettingItem(icon: androidx.compose.ui.graphics.vector.ImageVector?, title: String?, subtitle: String?, tint: Long, color: Long, a: Boolean,
         b: Boolean, badge: String?, onClick: Function0<*>?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int): Unit =
-        liveDead("CoroutineLauncher.SettingItem")
+        SettingsRow.item(icon, title ?: "", subtitle, tint, color, a, b, badge, onClick!!, composer!!, changed, defaults)
 
     /**
      * The block is any coroutine body over the scope: the compiled lambdas (Function2 of scope and continuation) and

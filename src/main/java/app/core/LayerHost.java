@@ -27,8 +27,8 @@ public class LayerHost {
         return selector;
     }
 
-    /** CategoryOrderContent's organize icon (a body no file builds: LiveDeadKinds). */
+    /** CategoryOrderContent's organize icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector createIcon() {
-        throw new UnsupportedOperationException("LayerHost.createIcon: CategoryOrderContent has no caller in this build");
+        return CategoryIcon.get();
     }
 }

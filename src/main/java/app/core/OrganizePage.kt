@@ -1,4 +1,4 @@
-// The hub's Catalogue page: the live TV organize section (SettingsScreenContent page 0 over the route's LiveChannelViewModel), its sort / categories / system order / favourites panels, the home rows page; page 0's click targets.
+// The hub's Catalogue page: the live TV organize section (SettingsScreenContent page 0 over the route's LiveChannelViewModel), the movies and series sections (CategoryOrderContent), their panels, the home rows page; their click targets.
 package app.core
 
 import androidx.activity.compose.BackHandler
@@ -31,6 +31,7 @@ object OrganizePage {
     /**
      * Page 0's states: 0 sort panel shown; 1-4 categories (provider list, rows in order, hidden ids, shown); 5 system order shown;
      * 6-9 favourites (list, rows in order, -, shown); 10 the premium notice (organizing is a premium feature, as the repositories' flag 169).
+     * CategoryOrderContent's 20 states (m movies, r series): 1 sort, 5 categories, 6 system order, 10 favourites, 19 custom categories shown; 2 and 7 their rows.
      */
     @Suppress("UNCHECKED_CAST")
     @Composable
@@ -43,8 +44,22 @@ object OrganizePage {
         val homeRows = remember { mutableStateOf(false) }
         val premium = remember(hub) { object : MutableValue { override fun getValue() = hub.featureFlags.flags.value; override fun setValue(p1: Any?) {} } }
         val body = remember(vm) { SettingsScreenContent(premium, scope, vm, { s[10].value = true }, s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9]) }
-        val open = listOf(0, 4, 5, 9, 10).firstOrNull { s[it].value == true }
-        val close = { if (open != null) s[open].value = false else onBack() }
+        val movies = routeViewModel<CatalogFilter>()
+        val series = routeViewModel<SeriesViewModel>()
+        val vod = routeViewModel<VodHomeViewModel>()
+        val m = remember { List(20) { States.mutable(null) } }
+        val r = remember { List(20) { States.mutable(null) } }
+        val locked = { s[10].value = true }
+        val sections = remember(movies, series) {
+            listOf(movies to m, series to r).mapIndexed { i, (model, c) ->
+                CategoryOrderContent(premium, scope, model, locked, c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14],
+                    c[15], c[16], c[17], c[18], c[19], i)
+            }
+        }
+        val flags = listOf(s[0], s[4], s[5], s[9], s[10]) + listOf(m, r).flatMap { c -> listOf(1, 5, 6, 10, 19).map { c[it] } }
+        val shown = flags.firstOrNull { it.value == true }
+        val open = listOf(0, 4, 5, 9, 10).firstOrNull { s[it] === shown } ?: if (shown != null) 11 else null
+        val close = { if (shown != null) shown.value = false else onBack() }
         if (homeRows.value) return HomeRowsPage.Content { homeRows.value = false }
         BackHandler { close() }
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -53,6 +68,8 @@ object OrganizePage {
                 null -> {
                     Text(stringResource(R.string.settings_catalogue))
                     LazyListKt.settingsSection(stringResource(R.string.nav_live_tv), body, currentComposer, 0)
+                    LazyListKt.settingsSection(stringResource(R.string.nav_movies), sections[0], currentComposer, 0)
+                    LazyListKt.settingsSection(stringResource(R.string.nav_series), sections[1], currentComposer, 0)
                     TextButton({ homeRows.value = true }) { Text(stringResource(R.string.setting_home_rows_organize_title)) }
                 }
                 0 -> {
@@ -96,7 +113,7 @@ object OrganizePage {
                 }
                 9 -> {
                     LaunchedEffect(Unit) { s[7].value = s[6].value }
-                    val favorites = routeViewModel<VodHomeViewModel>().favorites
+                    val favorites = vod.favorites
                     Text(stringResource(R.string.organize_favorites))
                     Rows(s[7], { (it as Channel2).name }) { }
                     TextButton({
@@ -107,7 +124,53 @@ object OrganizePage {
                         }
                     }) { Text(stringResource(R.string.save)) }
                 }
-                else -> Text(stringResource(R.string.profile_premium_required))
+                10 -> Text(stringResource(R.string.profile_premium_required))
+                else -> {
+                    val c = if (shown in m) m else r
+                    Catalog(if (c === m) "MOVIE" else "SERIES", c, shown!!, settings, vm.categoryRepository, vod, series.database, close)
+                }
+            }
+        }
+    }
+
+    /** A movies or series panel of [type]: sort (sort_by_movies/series), categories hidden and moved, the provider's order back, favourites moved, custom categories. */
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    private fun Catalog(type: String, c: List<MutableValue>, shown: MutableValue, settings: SettingsRepository, categories: CategoryRepository3, vod: VodHomeViewModel,
+        db: androidx.room.RoomDatabase, close: () -> Unit) {
+        val scope = rememberCoroutineScope()
+        when (shown) {
+            c[1] -> {
+                Text(stringResource(R.string.sort_by))
+                val key = if (type == "MOVIE") SettingsRepository.sortByMovies else SettingsRepository.sortBySeries
+                for (order in SORTS) TextButton({
+                    scope.launch { settings.editProfile { p, prefix -> p[stringPreferencesKey(prefix + key.name)] = order.value }; close() }
+                }) { Text(order.value) }
+            }
+            c[5] -> {
+                LaunchedEffect(Unit) { c[2].value = categories.getCategories(0L, type) }
+                Text(stringResource(R.string.organize_categories))
+                Rows(c[2], { (it as CategoryItem).name }) { item ->
+                    Switch(!(item as CategoryItem).isHidden, { on -> c[2].value = (c[2].value as List<CategoryItem>).map { if (it.id == item.id) it.copy(isHidden = !on) else it } })
+                }
+                TextButton({ scope.launch { categories.reorderCategories(0L, type, c[2].value as List<CategoryItem>); close() } }) { Text(stringResource(R.string.save)) }
+            }
+            c[6] -> {
+                Text(stringResource(R.string.setting_system_category_order_subtitle))
+                TextButton({ scope.launch { categories.resetCategoryOrder(0L, type); close() } }) { Text(stringResource(R.string.confirm)) }
+            }
+            c[10] -> {
+                LaunchedEffect(Unit) { c[7].value = vod.favorites.favoritesOfType(vod.prefs.activeAccountId(), type).first() }
+                Text(stringResource(R.string.organize_favorites))
+                Rows(c[7], { it.toString() }) { }
+                TextButton({
+                    scope.launch { vod.prefs.activeAccountId().first()?.let { vod.favorites.updatePositions(it, type, c[7].value as List<Int>) }; close() }
+                }) { Text(stringResource(R.string.save)) }
+            }
+            else -> {
+                val account = remember { mutableStateOf<Long?>(null) }
+                LaunchedEffect(Unit) { account.value = vod.prefs.activeAccountId().first() }
+                account.value?.let { CustomCategoryPickerEntry.Content(db, it, if (type == "MOVIE") MediaKind.MOVIES else MediaKind.SERIES, close) }
             }
         }
     }
@@ -152,9 +215,31 @@ class CategoryLambda(private vararg val captured: Any?) : Function0<Unit>, Funct
     override fun invoke(p: Any?) = throw UnsupportedOperationException()
 }
 
-/** Page 0's system order row (kind 3): shows the reset panel, or without premium runs the locked callback. */
-class OrderLambda(private val onLocked: Any?, private val premium: Any?, private val shown: Any?, private val kind: Int) : Function0<Unit> {
+/** An organize row's click: shows its panel ([shown]) while premium is on, else runs [onLocked] (the premium notice). */
+open class PremiumOpen(private val onLocked: Any?, private val premium: Any?, private val shown: Any?) : Function0<Unit> {
     override fun invoke() {
         if ((premium as ValueSupplier).value != true) (onLocked as Function0<*>).invoke() else (shown as MutableValue).value = true
     }
 }
+
+/** Page 0's system order row (kind 3). */
+class OrderLambda(onLocked: Any?, premium: Any?, shown: Any?, kind: Int) : PremiumOpen(onLocked, premium, shown)
+
+/** CategoryOrderContent's sort rows (kinds 16 movies, 14 series): show the sort panel. */
+class SortOptionAction(private val shown: MutableValue?, kind: Int) : Function0<Unit> {
+    override fun invoke() { shown!!.value = true }
+}
+
+/** CategoryOrderContent's movies rows: organize categories (kind 0) and favourites (kind 1), their panel shown by the last state. */
+class CatalogCategoryOrderAction(scope: CoroutineScope?, onChange: Function0<*>?, sortOrder: ValueSupplier?, catalog: Any?, a: MutableValue?,
+    b: MutableValue?, c: MutableValue?, d: MutableValue?, kind: Int) : PremiumOpen(onChange, sortOrder, d)
+
+/** CategoryOrderContent's series rows, as the movies'. */
+class SeriesCategoryOrderAction(scope: CoroutineScope?, onChange: Function0<*>?, sortOrder: ValueSupplier?, viewModel: SeriesViewModel?,
+    a: MutableValue?, b: MutableValue?, c: MutableValue?, d: MutableValue?, kind: Int) : PremiumOpen(onChange, sortOrder, d)
+
+/** CategoryOrderContent's system order rows: the panel putting back the provider's order. */
+class SystemCategoryAction(onChange: Function0<*>?, sortOrder: ValueSupplier?, visibility: MutableValue?, kind: Int) : PremiumOpen(onChange, sortOrder, visibility)
+
+/** CategoryOrderContent's "manage custom categories" rows: the custom category picker (its last state). */
+class CustomCategoriesAction(vararg args: Any?) : PremiumOpen(args[0], args[2], args[13])

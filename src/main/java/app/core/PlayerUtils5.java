@@ -1681,8 +1681,8 @@ public abstract class PlayerUtils5 {
         throw new UnsupportedOperationException();
     }
 
-    /** CategoryOrderContent's sort icon (a body no file builds: LiveDeadKinds). */
+    /** CategoryOrderContent's sort icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector buildSortIcon() {
-        throw new UnsupportedOperationException("PlayerUtils5.buildSortIcon: CategoryOrderContent has no caller in this build");
+        return SortIcon.get();
     }
 }

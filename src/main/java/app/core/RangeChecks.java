@@ -57,8 +57,8 @@ public class RangeChecks {
         return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, enabled, null, false);
     }
 
-    /** CategoryOrderContent's custom categories icon (a body no file builds: LiveDeadKinds). */
+    /** CategoryOrderContent's custom categories icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector createGridIcon() {
-        throw new UnsupportedOperationException("RangeChecks.createGridIcon: CategoryOrderContent has no caller in this build");
+        return androidx.compose.material.icons.filled.ListKt.getList(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }

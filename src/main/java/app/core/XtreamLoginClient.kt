@@ -25,8 +25,8 @@ class AuthFailure(val reason: AuthError) : LoginOutcome()
 sealed class AuthError {
     /** The dialog buttons of SettingsScreenLambda2 kinds 0 (the home rows organize page) and 3: outlined (cancel) and filled (confirm). */
     companion object {
-        /** CategoryOrderContent's favourites icon under this name (a body no file builds: LiveDeadKinds). */
-        @JvmStatic fun createFavoritesIcon(): androidx.compose.ui.graphics.vector.ImageVector = liveDead("AuthError.createFavoritesIcon")
+        /** CategoryOrderContent's favourites icon under this name. */
+        @JvmStatic fun createFavoritesIcon(): androidx.compose.ui.graphics.vector.ImageVector = FavoriteIcon.get()
 
         @JvmStatic
         fun secondaryButton(onClick: Function0<*>, modifier: androidx.compose.ui.Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, content: Any?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit =
