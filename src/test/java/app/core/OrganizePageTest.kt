@@ -74,20 +74,27 @@ class OrganizePageTest {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    @Test
-    fun aCategoryMovedAndAnotherHiddenAreStoredAndListedSoByTheLiveTab() {
+    private lateinit var provider: ViewModelProvider
+
+    private fun compose(): Pair<ComponentActivity, RootForTest> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         resumeUiDispatcher()
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-        val provider = ViewModelProvider(owner, object : ViewModelProvider.Factory {
+        provider = ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = (built.hiltViewModelMap[modelClass]?.get() ?: component.create(modelClass)) as T
         })
-        val live = provider[LiveChannelViewModel::class.java]
-        provider[SettingsViewModel::class.java]
+        for (type in listOf(LiveChannelViewModel::class.java, SettingsViewModel::class.java, CatalogFilter::class.java, SeriesViewModel::class.java,
+                VodHomeViewModel::class.java)) provider[type]
         activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { OrganizePage.Content { } } } }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        return activity to (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+    }
+
+    @Test
+    fun aCategoryMovedAndAnotherHiddenAreStoredAndListedSoByTheLiveTab() {
+        val (activity, root) = compose()
+        val live = provider[LiveChannelViewModel::class.java]
         fun shown() = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         val organize = activity.getString(R.string.organize_categories)
         waitFor { organize in shown() }
@@ -113,5 +120,35 @@ class OrganizePageTest {
         waitFor { live.categories.value.map { it.categoryName } == listOf("Sports", "News") }
         assertEquals(listOf("Sports", "News"), live.categories.value.map { it.categoryName })
         assertEquals(setOf("3"), runBlocking { component.get(SettingsRepository::class.java).hiddenCategories.first() })
+    }
+
+    @Test
+    fun aMovieCategoryHiddenIsStoredAndTheCustomCategoryPickerOpens() {
+        runBlocking {
+            val account = component.activeAccount()
+            for ((id, name) in listOf("10" to "Action", "11" to "Drama")) {
+                db.writeRow("INSERT INTO vod_categories (accountId, category_id, category_name) VALUES (?, ?, ?)", account, id, name)
+            }
+        }
+        val (activity, root) = compose()
+        fun shown() = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        fun labelled(label: String) = nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { label in texts(it) }
+        val organize = activity.getString(R.string.organize_categories)
+        waitFor { labelled(organize).size == 3 }
+        // the movies section's organize row (live TV, movies, series)
+        click(labelled(organize)[1])
+        waitFor { "Drama" in shown() }
+        fun switches() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        click(switches()[0])
+        waitFor { switches()[0].config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
+        click(clickable(root, activity.getString(R.string.save)))
+        waitFor { organize in shown() && "Drama" !in shown() }
+        val vod = provider[VodHomeViewModel::class.java]
+        assertEquals(listOf("Drama"), runBlocking { vod.categories.first() }.map { it.categoryName })
+
+        click(labelled(activity.getString(R.string.manage_custom_categories))[0])
+        val tab = activity.getString(R.string.custom_category_picker_categories_tab)
+        waitFor { shown().any { tab in it } }
+        assertTrue(shown().toString(), shown().any { tab in it })
     }
 }
