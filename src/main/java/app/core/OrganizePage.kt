@@ -75,7 +75,7 @@ object OrganizePage {
                 0 -> {
                     Text(stringResource(R.string.sort_by))
                     for (order in SORTS) TextButton({
-                        scope.launch { settings.editProfile { p, prefix -> p[stringPreferencesKey(prefix + SettingsRepository.sortByLive.name)] = order.value }; close() }
+                        scope.launch { settings.editProfile { p, prefix -> p[stringPreferencesKey(prefix + SettingsRepository.sortByLive.name)] = order.name }; close() }
                     }) { Text(order.value) }
                 }
                 4 -> {
@@ -144,7 +144,7 @@ object OrganizePage {
                 Text(stringResource(R.string.sort_by))
                 val key = if (type == "MOVIE") SettingsRepository.sortByMovies else SettingsRepository.sortBySeries
                 for (order in SORTS) TextButton({
-                    scope.launch { settings.editProfile { p, prefix -> p[stringPreferencesKey(prefix + key.name)] = order.value }; close() }
+                    scope.launch { settings.editProfile { p, prefix -> p[stringPreferencesKey(prefix + key.name)] = order.name }; close() }
                 }) { Text(order.value) }
             }
             c[5] -> {

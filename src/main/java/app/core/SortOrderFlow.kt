@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /**
- * A stored sort setting as the order it names (kind 5: the live channels' "sort_by_live", SortOrder.fromValue:
+ * A stored sort setting as the order it names (kind 5: the live channels' "sort_by_live", a SortOrder name or value:
  * DEFAULT when unset or unknown), each change once: the live hub's rows are listed in it.
  */
 class SortOrderFlow(val source: Flow<String?>, val kind: Int) : Flow<SortOrder> {
     override suspend fun collect(collector: FlowCollector<SortOrder>) {
         if (kind != 5) throw IllegalArgumentException("SortOrderFlow kind $kind")
-        source.map { SortOrder.fromValue(it) }.distinctUntilChanged().collect(collector)
+        source.map { key -> SortOrder.entries.firstOrNull { it.name == key } ?: SortOrder.fromValue(key) }.distinctUntilChanged().collect(collector)
     }
 }

@@ -120,6 +120,13 @@ class OrganizePageTest {
         waitFor { live.categories.value.map { it.categoryName } == listOf("Sports", "News") }
         assertEquals(listOf("Sports", "News"), live.categories.value.map { it.categoryName })
         assertEquals(setOf("3"), runBlocking { component.get(SettingsRepository::class.java).hiddenCategories.first() })
+        // a sort picked on the page is the one the live tab's channels follow
+        click(clickable(root, activity.getString(R.string.sort_by)))
+        waitFor { "name_desc" in shown() }
+        click(clickable(root, "name_desc"))
+        live.viewModelScope.launch { live.channelSortMode.collect {} }
+        waitFor { live.channelSortMode.value == SortOrder.NAME_DESC }
+        assertEquals(SortOrder.NAME_DESC, live.channelSortMode.value)
     }
 
     @Test
