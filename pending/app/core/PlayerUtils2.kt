@@ -24,6 +24,11 @@ import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 import androidx.compose.ui.Modifier.Node as ModifierNode
 import app.core.ImageVectorBuilder as IconBuilder
 import androidx.compose.ui.node.DelegatableNode as DelegatableNodeRef
+import kotlinx.serialization.json.Json as JsonCodec
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.modules.SerializersModule as SerializerRegistry
+import androidx.lifecycle.LifecycleOwner as LifecycleHolder
 
 abstract class PlayerUtils2 {
     companion object {
@@ -476,7 +481,7 @@ abstract class PlayerUtils2 {
                 val showInfo = StateCollectors.collect(viewModel.showInfo, comp)
                 val loading = StateCollectors.collect(viewModel.isLoading, comp)
                 val elapsed = StateCollectors.collect(viewModel.elapsedMs, comp)
-                val retryCount = StateCollectors.collect(viewModel.retryCount, comp)
+                val retryCount = StateCollectors.collect(viewModel.retries, comp)
                 // The initial values apply until the first emission: "fit" resize and a 10-second
                 // seek step.
                 val resizeMode = StateCollectors.collectWithInitial(viewModel.resizeMode, "fit", comp, 48, 2)
@@ -850,13 +855,13 @@ abstract class PlayerUtils2 {
                 val withBackground = Backgrounds.withColor(Palette.black, fullSize)
                 var sizeListener = comp.rememberedValue()
                 if (sizeListener === empty) {
-                    sizeListener = StateSetterLambda(videoSize, 3)
+                    sizeListener = ReplayStateSetter(videoSize, 3)
                     comp.updateRememberedValue(sizeListener)
                 }
                 val sized = SizeTracking.onSize(withBackground, sizeListener as TwoArgFunction)
                 var boundsListener = comp.rememberedValue()
                 if (boundsListener === empty) {
-                    boundsListener = StateSetterLambda(videoBounds, 4)
+                    boundsListener = ReplayStateSetter(videoBounds, 4)
                     comp.updateRememberedValue(boundsListener)
                 }
                 val positioned = PositionTracking.onPositioned(sized, boundsListener as TwoArgFunction)
@@ -1022,7 +1027,7 @@ abstract class PlayerUtils2 {
                         val viewModelAction2 = thirdVmAction as TwoArgFunction
                         var surfaceToggle = comp.rememberedValue()
                         if (surfaceToggle === empty) {
-                            surfaceToggle = StateSetterLambda(surfaceVisible, 2)
+                            surfaceToggle = ReplayStateSetter(surfaceVisible, 2)
                             comp.updateRememberedValue(surfaceToggle)
                         }
                         PlayerControls.render(

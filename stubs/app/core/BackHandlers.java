@@ -18,6 +18,11 @@ public final class BackHandlers {
         BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
 
+    /** The same BackHandler under PlayerUtils2's name. */
+    public static void handle(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
+        BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
+    }
+
     public static Modifier nestedScroll(Modifier modifier, NestedScrollConnection connection, NestedScrollDispatcher dispatcher) {
         return NestedScrollModifierKt.nestedScroll(modifier, connection, dispatcher);
     }

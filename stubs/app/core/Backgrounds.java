@@ -9,6 +9,11 @@ public final class Backgrounds {
     private Backgrounds() {
     }
 
+    /** [color] behind [modifier] (a rectangle). */
+    public static Modifier withColor(long color, Modifier modifier) {
+        return background(modifier, color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+    }
+
     /** [color] (a packed Color) drawn in [shape] behind [modifier]. */
     public static Modifier background(Modifier modifier, long color, Shape shape) {
         return ComposeHelpers.background(modifier, color, shape);

@@ -23,6 +23,10 @@ public final class Effects {
         return composer.getCompositeKeyHashCode();
     }
 
+    public static long currentKeyHash(Composer composer) {
+        return composer.getCompositeKeyHashCode();
+    }
+
     /**
      * rememberCoroutineScope's body (the caller remembers the result): a scope on the composition's
      * context that is cancelled when the composition forgets it.
@@ -78,6 +82,10 @@ public final class Effects {
 
     public static void disposableEffect3(Object key1, Object key2, Object key3, Object effect, Composer composer) {
         EffectsKt.DisposableEffect(key1, key2, key3, (Function1) effect, composer, 0);
+    }
+
+    public static void disposableEffect2(Object key1, Object key2, Object effect, Composer composer) {
+        EffectsKt.DisposableEffect(key1, key2, (Function1) effect, composer, 0);
     }
 
     public static void sideEffect(Object effect, Composer composer) {

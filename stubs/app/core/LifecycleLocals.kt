@@ -6,4 +6,5 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 
 object LifecycleLocals {
     @JvmField val localLifecycleOwner: CompositionLocal<*> = LocalLifecycleOwner
+    @JvmField val localOwner: CompositionLocal<*> = LocalLifecycleOwner
 }

@@ -19,6 +19,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.util.lerp
 
 object MathUtils {
+    /** The replay screen's picture-in-picture state: whether the activity shows it ([inPip], set when it is entered). */
+    @JvmStatic
+    fun rememberPictureInPicture(player: Any?, inPip: Boolean, ratio: android.util.Rational, bounds: android.graphics.Rect?, allowed: Boolean,
+        onClose: Function0<*>, composer: Composer, changed: Int, defaults: Int): Boolean = inPip
+
     /** material3's ProvideContentColorTextStyle: [content] with LocalContentColor [color] and LocalTextStyle merged with [style]. */
     @JvmStatic
     fun renderBlock(color: Long, style: androidx.compose.ui.text.TextStyle, content: Function2<Composer, Int, *>, composer: Composer, changed: Int) =

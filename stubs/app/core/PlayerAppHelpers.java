@@ -64,6 +64,12 @@ public final class PlayerAppHelpers {
         return getViewModel(modelClass, owner, key, factory, extras, composer);
     }
 
+    /** The same call with the factory before the extras (PlayerUtils2.PlaybackScreen's order). */
+    public static ViewModel obtainViewModel(KClass modelClass, ViewModelStoreOwner owner, String key,
+            ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
+        return getViewModel(modelClass, owner, key, factory, extras, composer);
+    }
+
     public static Uri resolveToUri(String baseUri, String referenceUri) {
         return UriUtil.resolveToUri(baseUri, referenceUri);
     }

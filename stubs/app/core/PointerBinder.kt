@@ -13,6 +13,11 @@ object PointerBinder {
     @JvmField
     val defaultBinder: Function3<Any?, Any?, Any?, Any?> = Search2DeadKinds.buttonContent(15)
 
+    /** hiltViewModel()'s remembered factory of [owner] (ExtrasHelpers.rememberExtras). */
+    @JvmStatic
+    fun defaultExtras(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer): androidx.lifecycle.ViewModelProvider.Factory =
+        ExtrasHelpers.rememberExtras(owner, composer)
+
     /** Drops [value] (a result the code doesn't use, such as Log.d's). */
     @JvmStatic
     fun discard(value: Any?) {}

@@ -11,4 +11,12 @@ public final class ViewModelOwners {
     public static ViewModelStoreOwner current(Composer composer) {
         return OwnerLocals.current(composer);
     }
+
+    public static ViewModelStoreOwner extrasOf(ViewModelStoreOwner owner) {
+        return StoreOwnerUtils.extrasOf(owner);
+    }
+
+    public static androidx.lifecycle.viewmodel.CreationExtras factoryOf(ViewModelStoreOwner owner) {
+        return StoreOwnerUtils.factoryOf(owner);
+    }
 }

@@ -1858,4 +1858,9 @@ public abstract class PlayerUtils {
     public static void renderImage(KeyedCacheEntry textState, String text, androidx.compose.ui.Modifier style, ValueCallback onChange, ValueCallback onDone, Alignment3 focusRequester, KeyboardSpec keyboard, ClientConfig spec, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         throw new UnsupportedOperationException();
     }
+
+    /** The replay screen's press-and-hold state (HoldState). */
+    public static HoldState rememberHoldState(boolean initial, Composer composer, int changed) {
+        return HoldState.remember(initial, composer);
+    }
 }

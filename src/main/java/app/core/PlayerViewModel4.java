@@ -93,6 +93,9 @@ extends ViewModel implements ExoPlayerOwner {
     // PlaybackStallWatcher's switches: the watch turned off, and sampling held (a skipped sample keeps its baseline).
     public final MutableStateFlow<Boolean> stallWatchDisabled = StateFlowKt.MutableStateFlow(false);
     public final MutableStateFlow<Boolean> pauseMonitoring = StateFlowKt.MutableStateFlow(false);
+    /** The replay screen's states: the address being fetched, and the retries asked (each restarts the stream). */
+    public final MutableStateFlow<Boolean> loading = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Integer> retries = StateFlowKt.MutableStateFlow(0);
 
     public PlayerViewModel4(Context context, ChannelSyncRepository channelSyncRepository, CastSessionManager castSessionManager, DownloadManager downloadManager, HttpHolder httpHolder, IptvRepository iptvRepository, SyncPreferenceStore syncPreferenceStore, SettingsRepository settingsRepository) {
         Context context2 = context;

@@ -19,6 +19,11 @@ public final class SessionBase {
         return SharedFlowKt.MutableSharedFlow(0, extraBufferCapacity, (mask & 4) != 0 || overflow == null ? BufferOverflow.SUSPEND : overflow);
     }
 
+    /** DisposableEffect over three keys (navigationevent's back handler copy in PlayerUtils2). */
+    public static void keyedEffect(Object key1, Object key2, Object key3, Object effect, Composer composer, int changed) {
+        Effects.disposableEffect3(key1, key2, key3, effect, composer);
+    }
+
     /** Guava's checkNonnegative: a negative [value] fails naming it. */
     public static int checkNonNegative(int value, String name) {
         if (value < 0) {
