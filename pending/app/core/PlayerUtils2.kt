@@ -29,6 +29,12 @@ import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.modules.SerializersModule as SerializerRegistry
 import androidx.lifecycle.LifecycleOwner as LifecycleHolder
+import app.core.ReplayControls as PlayerControls
+import app.core.ReplayexoThemeColors as ThemeColors
+import app.core.ReplayexoMeasurable as MeasurableItem
+import app.core.ReplayexoMeasuredItem as MeasuredItem
+import app.core.ReplayexoSeriesEntry as SeriesEntry
+import app.core.ReplayexoSeries as Series
 
 abstract class PlayerUtils2 {
     companion object {
@@ -946,7 +952,7 @@ abstract class PlayerUtils2 {
                         val retryPlayerChanged = comp.changedInstance(exoPlayer)
                         var retryAction = comp.rememberedValue()
                         if (retryPlayerChanged || retryAction === empty) {
-                            retryAction = PlayerStateLambda(exoPlayer, playerError, 2)
+                            retryAction = ReplayRetryLambda(exoPlayer, playerError, 2)
                             comp.updateRememberedValue(retryAction)
                         }
                         val onRetryPlayback = retryAction as Action

@@ -236,3 +236,13 @@ class ReplayStateSetter(private val target: Any?, private val kind: Int) : Funct
     }
     override fun invoke(value: Any?, unused: Any?): Any? = invoke(value)
 }
+
+/** Kind 2: the error cleared and the stream prepared again from where it stopped. */
+class ReplayRetryLambda(private val player: ExoPlayer, private val playerError: Any?, @Suppress("UNUSED_PARAMETER") kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        state(playerError).value = null
+        player.prepare()
+        player.play()
+        return Unit
+    }
+}
