@@ -9,8 +9,8 @@ class BaseKeyIterator(codec: Any?, element: MapKeyValue, discriminator: String, 
     fun decodeWith(deserializer: SequenceBuilderImpl): Any? = throw UnsupportedOperationException()
 }
 enum class StructureMode { OBJ, LIST, MAP, POLY_OBJ }
-object EnumKind { @JvmField val INSTANCE = this }
-object ContextualKind { @JvmField val INSTANCE = this }
+object EnumKind { val INSTANCE get() = this }
+object ContextualKind { val INSTANCE get() = this }
 object DescriptorClasses { fun capturedClass(descriptor: RowData): Any? = throw UnsupportedOperationException() }
 class ContextualProvider
 fun RowData.kind(): Any? = throw UnsupportedOperationException()

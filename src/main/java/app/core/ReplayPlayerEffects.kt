@@ -158,7 +158,7 @@ class ActivityEffect(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_
 }
 
 /** Kotlin's Unit as the key of an effect that runs once. */
-object UnitKey { @JvmField val INSTANCE = Unit }
+object UnitKey { val INSTANCE get() = Unit }
 
 /** Kinds 10 (picture-in-picture closed) and 11 (back): the screen is left through [onBack]. */
 class ActionPairLambda(@Suppress("UNUSED_PARAMETER") onTrackSelect: Function0<*>, private val onBack: Function0<*>, @Suppress("UNUSED_PARAMETER") kind: Int) :
