@@ -15,7 +15,7 @@ object PointerBinder {
 
     /** hiltViewModel()'s remembered factory of [owner] (ExtrasHelpers.rememberExtras). */
     @JvmStatic
-    fun defaultExtras(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer): androidx.lifecycle.ViewModelProvider.Factory =
+    fun defaultExtras(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer): androidx.lifecycle.ViewModelProvider.Factory? =
         ExtrasHelpers.rememberExtras(owner, composer)
 
     /** Drops [value] (a result the code doesn't use, such as Log.d's). */

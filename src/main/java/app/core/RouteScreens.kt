@@ -135,10 +135,16 @@ object RoutePlayers {
         store: ReviewStore?, onSwitch: Function1<*, *>, composer: Composer, changed: Int) =
         PlayerUtils5.MoviePlayerScreen(movieId, extension, onBack, accountId, vm, store, onSwitch, composer, changed)
 
+    /** The ExoPlayer replay (PlayerUtils2.PlaybackScreen over the factory's PlayerViewModel4); [onEngineSwitch] is its fallback engine. */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     fun replay(streamId: Int, start: String, end: String, name: String, description: String, accountId: Long, onTrackSelect: Function0<*>,
-        onBack: Function0<*>, onEngineSwitch: Function0<*>?, vm: MpvPlayerViewModel?, onSwitch: Function1<*, *>, composer: Composer, changed: Int) =
-        PlayerUtils.LivePlayerScreen(streamId, start, end, name, description, accountId, onTrackSelect, onBack, vm, onSwitch, composer, changed)
+        onBack: Function0<*>, onEngineSwitch: Function0<*>?, vm: PlayerViewModel4?, onSwitch: Function1<*, *>, composer: Composer, changed: Int) =
+        runComposable(composer) {
+            PlayerUtils2.PlaybackScreen(streamId, start, end, name, description, accountId, onTrackSelect as Function0<Any?>, onBack as Function0<Any?>,
+                (onEngineSwitch ?: {}) as Function0<Any?>, vm ?: routeViewModel(), { engine, _ -> (onSwitch as Function1<Any?, Any?>).invoke(engine) },
+                androidx.compose.runtime.currentComposer, changed)
+        }
 
     /** The full-screen backdrop behind the parental PIN dialog. */
     @JvmStatic
