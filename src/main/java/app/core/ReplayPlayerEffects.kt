@@ -94,19 +94,9 @@ class RemotePositionEffect(private val remoteActive: Any?, private val remotePos
     }
 }
 
-/** A DisposableEffect body (the screen casts it to a two-argument function before handing it on). */
-abstract class ReplayDisposable : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
-    protected abstract fun start(): () -> Unit
-    override fun invoke(scope: Any?): Any? {
-        val stop = start()
-        return (scope as DisposableEffectScope).onDispose { stop() }
-    }
-    override fun invoke(scope: Any?, unused: Any?): Any? = invoke(scope)
-}
-
 /** Kind 3: the stream stops when the screen leaves (the view model releases the player itself). */
 class PlayerReleaseEffect(private val player: ExoPlayer, @Suppress("UNUSED_PARAMETER") kind: Int) : ReplayDisposable() {
-    override fun start(): () -> Unit = { player.stop(); player.clearMediaItems() }
+    override fun start(): Function0<Unit> = { player.stop(); player.clearMediaItems() }
 }
 
 /**
@@ -118,7 +108,7 @@ class PlayerListenerEffect(
     private val ended: Any?, private val onUpdate: Function0<*>?, private val errorText: String, private val lastPosition: Any?,
     @Suppress("UNUSED_PARAMETER") currentUrl: Any?, private val playerError: Any?,
 ) : ReplayDisposable() {
-    override fun start(): () -> Unit {
+    override fun start(): Function0<Unit> {
         val listener = object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
                 state(buffering).value = playbackState == Player.STATE_BUFFERING
@@ -141,7 +131,7 @@ class PlayerListenerEffect(
 /** Kind 2: the stream pauses when the app stops (unless in picture-in-picture) and plays again when it starts. */
 class LifecycleEffect(@Suppress("UNUSED_PARAMETER") kind: Int, private val owner: LifecycleOwner, @Suppress("UNUSED_PARAMETER") viewModel: PlayerViewModel4,
     private val player: ExoPlayer, private val currentUrl: Any?, private val inPip: Boolean) : ReplayDisposable() {
-    override fun start(): () -> Unit {
+    override fun start(): Function0<Unit> {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_STOP && !inPip) player.pause()
             if (event == Lifecycle.Event.ON_START && read(currentUrl) != null) player.play()
@@ -154,7 +144,7 @@ class LifecycleEffect(@Suppress("UNUSED_PARAMETER") kind: Int, private val owner
 /** Kind 2: the screen's player is released when it leaves for good. */
 class ActivityEffect(@Suppress("UNUSED_PARAMETER") kind: Int, @Suppress("UNUSED_PARAMETER") activity: Activity?, private val viewModel: PlayerViewModel4) :
     ReplayDisposable() {
-    override fun start(): () -> Unit = { viewModel.releasePlayer() }
+    override fun start(): Function0<Unit> = { viewModel.releasePlayer() }
 }
 
 /** Kotlin's Unit as the key of an effect that runs once. */

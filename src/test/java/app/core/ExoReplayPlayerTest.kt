@@ -64,9 +64,12 @@ class ExoReplayPlayerTest {
     }
 
     @Test
-    @Ignore("hangs: PlayerViewModel4.getOrCreatePlayer's runBlocking (sm1.M over PlayerViewModelTask 1/2, the decoder settings) never returns on the Robolectric main thread")
+    @Ignore("unfinished: composing fails with ClassCastException (PlayerReleaseEffect to Function2) though ReplayDisposable implements both; see tools/map/w25-replayexo.tsv")
     fun replayPreparesTheProgrammeOnExoPlayerAndFallsBackOn404() {
         val account = runBlocking { component.activeAccount() }
+        // As at the app's start: the settings' one-time profile migration done before a player is built (getOrCreatePlayer reads
+        // the decoder settings blocking on the main thread, while the view model's own collector would hold the migration's lock).
+        runBlocking { component.get(SettingsRepository::class.java).migrateProfileSettings() }
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         val vm = built.hiltViewModelMap[PlayerViewModel4::class.java]!!.get() as PlayerViewModel4
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
