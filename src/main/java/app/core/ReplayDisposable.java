@@ -7,7 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public abstract class ReplayDisposable implements Function1<Object, Object>, Function2<Object, Object, Object> {
+public abstract class ReplayDisposable implements Function1<Object, Object>, Function2<Object, Object, Object>, kotlin.jvm.internal.FunctionBase<Object> {
+    // Kotlin's cast to a two-argument function type checks the arity that FunctionBase reports.
+    @Override
+    public final int getArity() {
+        return 2;
+    }
+
     protected abstract Function0<Unit> start();
 
     @Override

@@ -213,7 +213,8 @@ class HoldState(val active: Boolean, val onStart: Function0<Any?>, val onEnd: Fu
 }
 
 /** The screen's state setters: 2 the picture's visibility, 3 its size (packed), 4 its bounds in the window. */
-class ReplayStateSetter(private val target: Any?, private val kind: Int) : Function1<Any?, Any?>, Function2<Any?, Any?, Any?> {
+class ReplayStateSetter(private val target: Any?, private val kind: Int) : Function1<Any?, Any?>, Function2<Any?, Any?, Any?>, kotlin.jvm.internal.FunctionBase<Any?> {
+    override val arity get() = 2 // what Kotlin's cast to a two-argument function checks
     override fun invoke(value: Any?): Any? {
         state(target).value = when (kind) {
             3 -> PackedSize.of((value as androidx.compose.ui.unit.IntSize).packedValue)

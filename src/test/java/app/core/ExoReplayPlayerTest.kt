@@ -22,7 +22,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,7 +63,6 @@ class ExoReplayPlayerTest {
     }
 
     @Test
-    @Ignore("unfinished: composing fails with ClassCastException (PlayerReleaseEffect to Function2) though ReplayDisposable implements both; see tools/map/w25-replayexo.tsv")
     fun replayPreparesTheProgrammeOnExoPlayerAndFallsBackOn404() {
         val account = runBlocking { component.activeAccount() }
         // As at the app's start: the settings' one-time profile migration done before a player is built (getOrCreatePlayer reads
