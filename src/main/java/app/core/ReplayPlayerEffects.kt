@@ -190,7 +190,7 @@ object ScreenAwake {
 object SizeTracking {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun onSize(modifier: Modifier, listener: Function2<*, *, *>): Modifier = modifier.onSizeChanged { (listener as Function1<Any?, Any?>).invoke(it) }
+    fun onSize(modifier: Modifier, listener: Function2<*, *, *>): Modifier = modifier.onSizeChanged { (listener as Function2<Any?, Any?, Any?>).invoke(it, null) }
 }
 
 /** Modifier.onGloballyPositioned with the compiled callback. */
@@ -198,7 +198,7 @@ object PositionTracking {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun onPositioned(modifier: Modifier, listener: Function2<*, *, *>): Modifier =
-        modifier.onGloballyPositioned { (listener as Function1<Any?, Any?>).invoke(it) }
+        modifier.onGloballyPositioned { (listener as Function2<Any?, Any?, Any?>).invoke(it, null) }
 }
 
 /** A press-and-hold on the picture: [active] while held. */
