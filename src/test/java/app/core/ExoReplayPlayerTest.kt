@@ -65,9 +65,6 @@ class ExoReplayPlayerTest {
     @Test
     fun replayPreparesTheProgrammeOnExoPlayerAndFallsBackOn404() {
         val account = runBlocking { component.activeAccount() }
-        // As at the app's start: the settings' one-time profile migration done before a player is built (getOrCreatePlayer reads
-        // the decoder settings blocking on the main thread, while the view model's own collector would hold the migration's lock).
-        runBlocking { component.get(SettingsRepository::class.java).migrateProfileSettings() }
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         val vm = built.hiltViewModelMap[PlayerViewModel4::class.java]!!.get() as PlayerViewModel4
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
