@@ -16,6 +16,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -24,7 +25,6 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -62,7 +62,7 @@ class SettingsRepository(
         // first success this returns at once; the plain names then read the selected profile's values.
         migrateProfileSettings()
         emitAll(profileIdFlow.flatMapLatest { id -> dataStore.data.map { profileView(it, id) } })
-    }.flowOn(Dispatchers.IO)
+    }
 
     private val migrationMutex = Mutex()
 
@@ -501,7 +501,9 @@ class SettingsRepository(
      * profile 1's settings. The unprefixed originals are left in place. Example: "audio_delay_ms"
      * = 250 also becomes "p1_audio_delay_ms" = 250.
      */
-    suspend fun migrateProfileSettings() {
+    suspend fun migrateProfileSettings() { if (!migrationRunning) withContext(Dispatchers.IO) { migrateOnce() } }
+
+    private suspend fun migrateOnce() {
         // Fast path without the lock. The flag is only set after the stored done marker has been
         // seen or written, so a true value means there is nothing left to migrate.
         if (migrationRunning) return
