@@ -14,7 +14,9 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -499,7 +501,9 @@ class SettingsRepository(
      * profile 1's settings. The unprefixed originals are left in place. Example: "audio_delay_ms"
      * = 250 also becomes "p1_audio_delay_ms" = 250.
      */
-    suspend fun migrateProfileSettings() {
+    suspend fun migrateProfileSettings() { if (!migrationRunning) withContext(Dispatchers.IO) { migrateOnce() } }
+
+    private suspend fun migrateOnce() {
         // Fast path without the lock. The flag is only set after the stored done marker has been
         // seen or written, so a true value means there is nothing left to migrate.
         if (migrationRunning) return
