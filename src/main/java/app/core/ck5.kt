@@ -12,7 +12,8 @@ class ck5(private val target: Any?, private val kind: Int) : Function1<Any?, Uni
         when (kind) {
             2 -> (target as DownloadsViewModel).chooseFolder(value as Uri?)
             0 -> (target as DownloadsViewModel).setWifiOnly(value as Boolean)
-            else -> (target as DownloadsViewModel).setSpeedBoost(value as Boolean)
+            1 -> (target as DownloadsViewModel).setSpeedBoost(value as Boolean)
+            else -> throw IllegalArgumentException("ck5 kind $kind")
         }
     }
 }
