@@ -89,7 +89,8 @@ class PlayerViewModelTest {
         val log = MpvPlayerTest.RecordingMpv.log.toList()
         assertTrue(log.toString(), log.containsAll(listOf("option hwdec=mediacodec-copy", "option alang=fr", "option slang=en",
             "option sub-font-size=71", "option sub-color=#FFFF00", "option sub-pos=90", "init")))
-        assertTrue(log.toString(), log.contains("video-aspect-override=" + (16f / 9f).toDouble()))
+        // the stored aspect follows the options once its setting is read
+        waitFor("aspect applied") { MpvPlayerTest.RecordingMpv.log.contains("video-aspect-override=" + (16f / 9f).toDouble()) }
 
         // A changed subtitle colour reaches the running engine as a property.
         store("subtitle_text_color" to "red")
