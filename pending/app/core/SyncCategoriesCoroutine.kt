@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.compose.runtime.MutableState as MutableValue
 import kotlinx.coroutines.CoroutineScope
 import kotlin.Unit
 

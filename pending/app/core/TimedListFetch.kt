@@ -1,6 +1,5 @@
 package app.core
 
-import androidx.compose.runtime.MutableState as MutableValue
 private class TimedListFetch(
     private val repository: SeriesViewModel,
     private val idSource: MutableValue<Long>,
