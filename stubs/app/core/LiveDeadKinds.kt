@@ -144,11 +144,6 @@ class fg5(items: Any?, kind: Int) : () -> Any? {
     override fun invoke(): Any? = liveDead("fg5")
 }
 
-class ha3(private val kind: Int, private val first: Any?, private val second: Any?) : LiveDeadAction("ha3"), (Any?) -> Any? {
-    override fun invoke(): Any? = if (kind != 22) super.invoke() else (first as DownloadsViewModel).refresh().also { (second as MutableValue).setValue(true) }
-    override fun invoke(p1: Any?): Any? = liveDead("ha3")
-}
-
 class g9(state: Any?, kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? = liveDead("g9")
 }

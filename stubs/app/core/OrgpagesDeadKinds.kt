@@ -1,4 +1,4 @@
-// Dead kinds of orgpages' files: ComposeLambdaContent modes 0-3 and 5-7 and SettingsScreenContent pages 0/1 are built by no file; their targets refuse.
+// Dead kinds of orgpages' files: ComposeLambdaContent modes 0-3 and 5-7 and SettingsScreenContent page 1 (the Stalker login form) are built by no file; their targets refuse.
 package app.core
 
 import androidx.compose.runtime.Composer

@@ -91,7 +91,7 @@ class StorageHandlerTest {
         waitFor { vm.storageError.value != null }
         assertTrue(vm.storageError.value != null)
         assertTrue(context.contentResolver.persistedUriPermissions.none { it.uri == folder })
-        // No picked folder was stored (read from the store itself: the view model's reload still holds the settings on the main thread).
+        // No picked folder was stored.
         assertTrue(runBlocking { context.dataStore.data.first() }.asMap().values.none { it == StorageKind.SAF_TREE.name })
     }
 }
