@@ -190,6 +190,8 @@ object ModifiersKt {
     @JvmStatic fun refreshIcon(): androidx.compose.ui.graphics.vector.ImageVector = dead()
     @JvmStatic fun dataIcon(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Storage
     @JvmStatic fun filterListIcon(): androidx.compose.ui.graphics.vector.ImageVector = dead()
+    /** ContentLambda6 kind 25's dialog icon (ContentLambda6 is built by no file). */
+    @JvmStatic fun defaultModifier(): androidx.compose.ui.graphics.vector.ImageVector = dead()
 }
 
 // SettingsScreenContent2's about section (none yet).

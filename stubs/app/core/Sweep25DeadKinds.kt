@@ -3,8 +3,6 @@ package app.core
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import androidx.work.WorkInfo
-import androidx.work.impl.model.WorkTag
 
 object ListArranger { fun arrange(items: List<Any?>): Any? = throw UnsupportedOperationException() }
 abstract class ItemSource { abstract fun toItem(): Any? }
@@ -14,9 +12,6 @@ object ItemKeys {
     fun groupKey(id: Long): String = throw UnsupportedOperationException()
     fun itemKey(id: Long, key: String): String = throw UnsupportedOperationException()
 }
-val WatchProgress.itemId: Int get() = throw UnsupportedOperationException()
-val WorkTag.workState: WorkInfo.State get() = throw UnsupportedOperationException()
-fun AccountEntity.isActive(): Boolean = throw UnsupportedOperationException()
 
 abstract class DeadEditCommand { abstract fun applyTo(buffer: DeadEditBuffer) }
 abstract class DeadEditBuffer { abstract val text: Any?; abstract val selectionStart: Int; abstract val selectionEnd: Int; abstract fun composition(): Any? }

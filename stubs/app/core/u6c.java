@@ -42,6 +42,15 @@ public final class u6c {
         throw new UnsupportedOperationException();
     }
 
+    /** ContentLambda6 kinds 13 and 23: the account-name field's icon and the URL field's icon composable (ContentLambda6 is built by no file). */
+    public static ImageVector G() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void k(Composer composer, int changed) {
+        throw new UnsupportedOperationException();
+    }
+
     public static void c(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }

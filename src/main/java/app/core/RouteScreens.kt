@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.material.icons.filled.Public
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -221,4 +222,6 @@ object PlayerUtils3 {
     @JvmStatic
     fun resolvePlayerEngine(chain: String?): String? =
         chain?.split(',')?.map { it.trim().lowercase() }?.firstOrNull { it == "vlc" || it == "mpv" }
+    @JvmStatic fun getPublicIcon() = androidx.compose.material.icons.Icons.Filled.Public
+    @JvmStatic fun getPersonIcon() = PersonIcons.getPersonIcon()
 }

@@ -3,7 +3,7 @@ package app.core
 import androidx.paging.PagingData
 import androidx.paging.map
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.work.impl.model.WorkTag
+import androidx.work.WorkInfo as WorkTag
 import app.core.SortOrder as SortOrder2
 import androidx.work.WorkInfo.State as WorkState
 import app.core.KeyedItemGroup as ItemGroup
@@ -258,3 +258,7 @@ class TransformingCollector(
         }
     }
 }
+
+private val WatchProgress.itemId: Int get() = contentId
+private val WorkTag.workState: WorkState get() = state
+private fun AccountEntity.isActive(): Boolean = status.equals("Active", ignoreCase = true)
