@@ -58,17 +58,10 @@ interface FlowOperatorStep { fun a(transform: Any?): Any?; fun b(transform: Any?
 class CombinedSearchSource private constructor() { fun search(query: String, completion: kotlin.coroutines.Continuation<*>): Any? = throw UnsupportedOperationException() }
 class CombinedCatalogStore private constructor() { val dispatcher: kotlin.coroutines.CoroutineContext get() = throw UnsupportedOperationException() }
 class StoreSearchLambda(kind: Int, query: String, store: CombinedCatalogStore, completion: Any?)
-val ProviderSource.source: CombinedSearchSource get() = throw UnsupportedOperationException()
-val ChannelViewModel.source: CombinedSearchSource get() = throw UnsupportedOperationException()
-val VlcPlayerViewModel2.source: CombinedSearchSource get() = throw UnsupportedOperationException()
-val ProviderSource.catalogStore: CombinedCatalogStore get() = throw UnsupportedOperationException()
-val ChannelViewModel.catalogStore: CombinedCatalogStore get() = throw UnsupportedOperationException()
-val VlcPlayerViewModel2.catalogStore: CombinedCatalogStore get() = throw UnsupportedOperationException()
 // CombinedSourceFlow (built by no file): its loader chain and the repository's retry policy, in no file.
-class SourceItemLoader(items: List<Any?>, mapper: SortOrder, flagA: Boolean, flagB: Boolean, repo: ChannelRepository3)
+class SourceItemLoader(items: List<Any?>, mapper: SortOrder, flagA: Boolean, flagB: Boolean, repo: Any?)
 class FlowBuilder(loader: SourceItemLoader, extra: Any?, kind: Int)
 class ThrottledFlow(block: FlowBuilder, policy: Any?) { val flow: kotlinx.coroutines.flow.Flow<*> get() = throw UnsupportedOperationException() }
-val ChannelRepository3.retryPolicy: Any? get() = throw UnsupportedOperationException()
 // CollectSession (built by no file): its collector over the dead CombinedStateFlow, in no file.
 class CollectSessionBody(context: StateProducer, kind: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> { override suspend fun emit(value: Any?): Unit = throw UnsupportedOperationException() }
 suspend fun CombinedStateFlow.collect(collector: Any?): Unit = throw UnsupportedOperationException()
@@ -95,5 +88,4 @@ class RouterSession private constructor() {
     val controlEvents: RouterSession get() = throw UnsupportedOperationException()
     val upstream: kotlinx.coroutines.flow.Flow<Any?> get() = throw UnsupportedOperationException()
 }
-val PlayerRouter.session: RouterSession get() = throw UnsupportedOperationException()
-class RouterCollector(owner: PlayerRouter, kind: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> { override suspend fun emit(value: Any?): Unit = throw UnsupportedOperationException() }
+class RouterCollector(owner: Any?, kind: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> { override suspend fun emit(value: Any?): Unit = throw UnsupportedOperationException() }

@@ -9,9 +9,6 @@ object PanelComposer {
     @JvmStatic fun renderPanel(model: Any?, title: Any?, number: Any?, position: Int, total: Int, flow: Any?, callback: Any?, typography: Any?, enabled: Boolean, highlighted: Boolean, visible: Boolean, action: Any?, time: Long, startValue: Any?, endValue: Any?, secondaryAction: Any?, startFraction: Float, endFraction: Float, padding: Any?, composer: Any?, f0: Int, f1: Int, f2: Int): Unit = throw UnsupportedOperationException()
 }
 
-suspend fun ProviderSource.eventHandler(input: String): Any = throw UnsupportedOperationException()
-val ProviderSource.streamSource: ParentalControls get() = throw UnsupportedOperationException()
-suspend fun EpgCache.deleteCachedFile(delayMillis: Long): Any? = throw UnsupportedOperationException()
 
 class CoroutineBuilders2 {
     suspend fun resultResolver(input: String): Any? = throw UnsupportedOperationException()
@@ -46,7 +43,6 @@ class AppFactory(repository: Any?, focus: Float, content: Any?, padding: Any?, t
 }
 
 class DelayedCallback<T>(position: Long)
-val MediaChunk.position: Long get() = throw UnsupportedOperationException()
 
 class FilterCollector(downstream: kotlinx.coroutines.flow.FlowCollector<Any?>, key: String, mode: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?): Unit = throw UnsupportedOperationException()

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import app.core.DeadRouterOwner as PlayerRouter
 
 class CollectJob(private val kind: Int, private val owner: PlayerRouter) {
     /**

@@ -8,6 +8,9 @@ import app.core.SuspendBlock as SuspendLambda
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import app.core.DeadProviderHost as ProviderSource
+import app.core.DeadProviderHost as ChannelViewModel
+import app.core.DeadProviderHost as VlcPlayerViewModel2
 
 /**
  * Searches the source for query and emits one list to the collector passed to create: search

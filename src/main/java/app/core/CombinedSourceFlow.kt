@@ -2,6 +2,7 @@ package app.core
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.core.SortOrder as ItemMapper2
+import app.core.DeadRetryRepository as ChannelRepository3
 
 class CombinedSourceFlow(
     private val repo: ChannelRepository3,

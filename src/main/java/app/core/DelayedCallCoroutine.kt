@@ -17,3 +17,5 @@ class DelayedCallCoroutine(
         return syncManager.fetchLatestId(delayMillis)
     }
 }
+
+private suspend fun EpgCache.deleteCachedFile(delayMillis: Long): Any? = throw UnsupportedOperationException()

@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.DeadProviderHost as ProviderSource
+
 internal class DispatchAction(
   private val kind: Int,
   private val provider: ProviderSource,
