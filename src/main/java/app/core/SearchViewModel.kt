@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.core.EpgEvent as Programme
+import app.core.searchSection as SearchSource
 
 /**
  * Experimental opt-in is required because mapLatest is used in init.
@@ -30,9 +32,9 @@ internal class SearchViewModel(
     appState: SettingsRepository,
     historyStore: TitleRepository,
     val fetcher: ChannelRepository,
-    val tracker: RadioRepository,
+    val tracker: SearchSettings,
     val eventSource: ChannelSyncRepository,
-    val lookup: FeatureFlags,
+    val lookup: EpgCache,
     val searchHistory: SearchHistoryRepository,
     val onlineSearch: OnlineSearchRepository,
     val accountStore: AccountStore,
@@ -89,7 +91,7 @@ internal class SearchViewModel(
     /**
      * Keys are event ids; if two programmes share an id, associateBy keeps the last one.
      */
-    suspend fun fetchAndIndex(accounts: ArrayList<Channel2>): Map<Long, Programme> {
+    suspend fun fetchAndIndex(accounts: ArrayList<Channel2>): Map<String, Programme> {
         // Programmes that ended within the grace period are still included.
         val graceMs = try {
             // Minutes to milliseconds, e.g. 10 minutes gives a 600,000 ms grace. If reading the
@@ -192,6 +194,8 @@ internal class SearchViewModel(
             SearchMode.ONLINE -> {
                 startFullSearch(query)
             }
+
+            SearchMode.ACTOR -> {}
         }
     }
 
