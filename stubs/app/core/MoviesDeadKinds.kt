@@ -127,7 +127,6 @@ val TitleRepository.apiClient: MoviesDeadTmdb get() = dead("MovieDiscoverLoader"
 val TitleRepository.cache: MoviesDeadTmdb get() = dead("DiscoverSeriesFetch")
 val TitleRepository.gson: MoviesDeadTmdb get() = dead("DiscoverSeriesFetch")
 val TitleRepository.limiter: MoviesDeadTmdb get() = dead("DiscoverSeriesFetch")
-val TitleRepository.dispatcher: kotlin.coroutines.CoroutineContext get() = dead("MovieDetailsCoroutine")
 fun TitleRepository.Companion.languageCode(): String = dead("MovieDiscoverLoader")
 fun TitleRepository.Companion.currentLocale(): String = dead("MovieDiscoverLoader")
 fun TitleRepository.Companion.region(): String = dead("DiscoverSeriesFetch")

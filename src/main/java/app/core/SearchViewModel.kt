@@ -24,13 +24,13 @@ import app.core.searchSection as SearchSource
  * Experimental opt-in is required because mapLatest is used in init.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-internal class SearchViewModel(
+class SearchViewModel(
     val deps: ChannelRepository3,
     val playlistSource: FlowController,
     val libraryRepo: MediaRepository,
     prefs: CloudRepository,
     appState: SettingsRepository,
-    historyStore: TitleRepository,
+    val historyStore: TitleRepository,
     val fetcher: ChannelRepository,
     val tracker: SearchSettings,
     val eventSource: ChannelSyncRepository,

@@ -4,6 +4,8 @@ package app.core
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
@@ -66,13 +68,35 @@ fun GlobalSearchState.copy(
     series: List<Any?> = this.series, episodes: List<Any?> = replayPrograms, catchup: List<Any?> = replays,
     radioStations: List<Any?>? = null, podcasts: List<Any?>? = null, recordings: List<Any?>? = null,
     favorites: List<Any?>? = null, playlists: List<Any?>? = null, categories: List<Any?>? = null,
+    seriesSections: List<Any?> = this.seriesSections, pendingPersonSearch: Any? = isActorLoading.takeIf { it },
 ): GlobalSearchState {
     val online = onlineResults.orEmpty()
     val m = if (online.isEmpty()) movies else online.filterIsInstance<Movie>()
     val s = if (online.isEmpty()) series else online.filterIsInstance<Series>()
     fun keep(list: List<Any?>, old: List<*>, sections: List<*>) = if (list === old) sections else emptyList<Any?>()
     return GlobalSearchState(query, isLoading, isOnlineLoading, channels, m, s, catchup, programmes, episodes, actors,
-        searchMode, isActorLoading, keep(channels, this.channels, channelSections), keep(m, this.movies, movieSections),
+        searchMode, pendingPersonSearch != null, keep(channels, this.channels, channelSections), keep(m, this.movies, movieSections),
         keep(s, this.series, seriesSections), keep(catchup, replays, replaySections),
         keep(programmes, currentPrograms, currentProgramSections), keep(episodes, replayPrograms, replayProgramSections))
 }
+
+val SearchViewModel._uiState get() = uiState
+
+val TitleRepository.dispatcher: CoroutineDispatcher get() = Dispatchers.IO
+
+suspend fun searchPersons(query: String, titles: TitleRepository) = titles.searchPersons(query)
+
+suspend fun ChannelRepository3.searchTokens(query: String): List<Channel2> = search(query, emptyList<Any>(), emptyList<Any>()).first()
+
+suspend fun ChannelRepository3.searchChannelsInternal(query: String, countOnly: Boolean, searchLimit: Int) =
+    searchTokens(query).let { if (searchLimit > 0) it.take(searchLimit) else it }
+
+suspend fun FlowController.searchIdsByName(query: String, includeSeries: Boolean) = searchIdsByName(query, includePortals = includeSeries)
+
+suspend fun FlowController.searchItems(query: String, countOnly: Boolean) = searchItems(query, includePortals = countOnly)
+
+suspend fun MediaRepository.searchSeriesWithCounts(query: String) = searchStalkerAccounts(query)
+
+suspend fun MediaRepository.fetchSeriesByTerms(query: String, countOnly: Boolean) = searchAllAccounts(query, countOnly)
+
+suspend fun MediaRepository.loadSeriesForCategory(query: String, countOnly: Boolean) = search(query, countOnly)

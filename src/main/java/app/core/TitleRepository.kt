@@ -101,6 +101,8 @@ class TitleRepository(
         return withContext(dispatcher) { runCatching { api.getPersonCredits(id) } }
     }
 
+    suspend fun searchPersons(query: String): List<TmdbPersonSearchResult> = withContext(dispatcher) { api.service().searchPerson(query).results.orEmpty() }
+
     suspend fun getKeywords(mediaType: String): List<String> {
         val results = fetchTitleList(mediaType, tv = false)
         return results.map { item ->

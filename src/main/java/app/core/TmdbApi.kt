@@ -53,6 +53,9 @@ interface TmdbService {
     @GET("watch/providers/{kind}")
     suspend fun watchProviders(@Path("kind") kind: String, @Query("watch_region") region: String, @Query("language") language: String): WatchProviderList
 
+    @GET("search/person")
+    suspend fun searchPerson(@Query("query") query: String): TmdbPersonSearchResponse
+
     @GET("search/{kind}")
     suspend fun search(@Path("kind") kind: String, @QueryMap params: Map<String, String>): DiscoverResponse
 
