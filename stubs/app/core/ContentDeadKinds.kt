@@ -1,4 +1,4 @@
-// ContentScreen's forms that no file builds (0 six text fields, 1 cloud password form, 2 download row, 3 catch-up card, 5 version picker)
+// ContentScreen's forms that no file builds (0 six text fields, 1 cloud password form, 3 catch-up card, 5 version picker)
 // and SelectableListKt (called by no file): their targets, declared only.
 package app.core
 
@@ -13,22 +13,6 @@ interface TextTransform
 class PasswordMask : TextTransform
 
 private fun dead(): Nothing = throw UnsupportedOperationException()
-
-class DownloadActionLambda(controller: DownloadsViewModel, download: DownloadEntity, kind: Int) : Function0<Unit> {
-    override fun invoke() = dead()
-}
-
-class EpisodePlayLambda(download: DownloadEntity, onPlay: Function4<*, *, *, *, *>, season: Int, episode: Int, state: MutableValue) : Function0<Unit> {
-    override fun invoke() = dead()
-}
-
-class TripleLambda(first: Any?, second: Any?, third: Any?, kind: Int) : Function0<Unit> {
-    override fun invoke() = dead()
-}
-
-class FiveArgLambda(download: DownloadEntity, onPlay: Function5<*, *, *, *, *, *>, time: Long?, index: Int?, state: MutableValue, kind: Int) : Function0<Unit> {
-    override fun invoke() = dead()
-}
 
 class SubmitLambda(onSubmit: ValueCallback, password: MutableValue, kind: Int) : Function0<Unit> {
     override fun invoke() = dead()
@@ -60,11 +44,6 @@ object FieldLabels {
     @JvmField val fifthPlaceholder: Any? = null
     @JvmField val sixthLabel: Any? = null
     @JvmField val sixthPlaceholder: Any? = null
-}
-
-object DownloadItems {
-    @JvmStatic fun subtitleFor(detailed: Boolean, state: MutableValue, info: Any?): String = dead()
-    @JvmStatic fun downloadRow(vararg args: Any?): Unit = dead()
 }
 
 object VersionRows {

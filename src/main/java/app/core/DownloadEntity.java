@@ -235,17 +235,17 @@ public final class DownloadEntity {
      * dividing. Nothing clamps the result, so downloadedBytes above totalBytes reports more than
      * 100. Both counts are converted to float, so very large byte counts lose low-order precision.
      */
-    /** ContentScreen's download row reads these (that row is built by no file). */
+    /** ContentScreen's download row: the account its line names; a recording's start and length (minutes) to play it. */
     public final Object getInfo() {
-        throw new UnsupportedOperationException();
+        return this.accountId;
     }
 
     public final Long getRecordingTime() {
-        throw new UnsupportedOperationException();
+        return this.replayStartUnix;
     }
 
     public final Integer getRecordingIndex() {
-        throw new UnsupportedOperationException();
+        return this.replayDurationMinutes;
     }
 
     public final DownloadStatus status() {

@@ -52,9 +52,9 @@ class DownloadsViewModel(private val manager: DownloadManager) : ViewModel() {
         Pair(done.size, done.sumOf { it.downloadedBytes })
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), Pair(0, 0L))
 
-    /** The free bytes where new downloads go (null for a picked folder, whose space isn't known). */
-    @JvmField val details: StateFlow<Long?> = storageLocation.map { manager.storageResolver.directory(it)?.usableSpace }
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+    /** The free bytes where new downloads go (0 for a picked folder, whose space isn't known). */
+    @JvmField val details: StateFlow<Long> = storageLocation.map { manager.storageResolver.directory(it)?.usableSpace ?: 0L }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), 0L)
 
     /** Each account's name by id (the download groups are titled by it). */
     @JvmField val accountNames: StateFlow<Map<Long, String>> = manager.settings.observeAll()
@@ -95,6 +95,22 @@ class DownloadsViewModel(private val manager: DownloadManager) : ViewModel() {
     /** A paused or failed download is taken up again from the bytes it has. */
     fun retry(id: Long) {
         viewModelScope.launch { manager.retryDownload(id) }
+    }
+
+    /** A row's actions: its transfer paused (the bytes kept), the download deleted with its file, a recording stopped and kept as it is. */
+    fun pause(id: Long) {
+        viewModelScope.launch { manager.pauseDownload(id) }
+    }
+
+    fun delete(id: Long) {
+        viewModelScope.launch { manager.deleteDownload(id) }
+    }
+
+    fun stopRecording(id: Long) {
+        viewModelScope.launch {
+            manager.pauseDownload(id)
+            manager.database.setState(id, DownloadStatus.COMPLETED, null, System.currentTimeMillis())
+        }
     }
 
     /** The selected downloads (their transfer, file and row) and the selected library files are deleted. */
