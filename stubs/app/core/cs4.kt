@@ -4,9 +4,11 @@ package app.core
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Login
 import androidx.compose.material.icons.filled.PhoneAndroid
+import androidx.compose.material.icons.filled.RadioButtonUnchecked
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object cs4 {
     @JvmStatic fun j(): ImageVector = Icons.Filled.PhoneAndroid
     @JvmStatic fun i(): ImageVector = Icons.AutoMirrored.Filled.Login
+    @JvmStatic fun k(): ImageVector = Icons.Filled.RadioButtonUnchecked
 }

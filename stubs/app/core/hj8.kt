@@ -10,8 +10,12 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.room.withTransaction
+import androidx.compose.material.icons.filled.RadioButtonChecked
 
 object hj8 {
+    /** The checked radio icon (a picked category). */
+    @JvmStatic fun p(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.RadioButtonChecked
+
     /** ComposeLambdaContent mode 0's button labels (a body no file builds). */
     @JvmField val g: Function3<*, *, *, *>? = null; @JvmField val h: Function3<*, *, *, *>? = null
     @JvmStatic

@@ -3,8 +3,13 @@
 package app.core
 
 import kotlinx.coroutines.delay
+import androidx.compose.material.icons.filled.DateRange
 
 object lc7 {
     @JvmStatic
     suspend fun o(timeMillis: Long) = delay(timeMillis)
+
+    /** The release date icon. */
+    @JvmStatic
+    fun w(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.DateRange
 }

@@ -9,6 +9,10 @@ object xy4 {
     @JvmStatic
     fun z(): ImageVector = Icons.Filled.Star
 
+    /** An int state's value (the picked season's index). */
+    @JvmStatic
+    fun j(state: androidx.compose.runtime.State<*>): Int = (state.value as Number).toInt()
+
     /** The icon built on first use, kept for later passes. */
     @JvmField
     var e: ImageVector? = null

@@ -590,6 +590,10 @@ public final class EnrichedSeriesDetails {
     /**
      * TMDB show id when matched.
      */
+    public final Float getTmdbRating() {
+        return this.tmdbVoteAverage;
+    }
+
     public final Integer getTmdbId() {
         return this.tmdbId;
     }

@@ -22,6 +22,8 @@ data class ReaderStyle(
     val edgeSize: Int get() = outlineThickness
     val edgeColor: String get() = outlineColor
     val verticalOffset: Int get() = verticalPosition
+    /** The bottom block's lift as a fraction of the height (the vertical position is in percent). */
+    val bottomPadding: Float get() = verticalPosition / 100f
 
     fun fontScale(): Float = fontScale
     fun textSize(): Int = textSize

@@ -25,4 +25,8 @@ data class SeriesInfo(
 ) {
     /** The label a series' details show under the title as a flow row (ScreenContentLambda case 12): its genres. */
     val label: String? get() = genre
+    val posterUrl: String? get() = cover
+    val title: String? get() = name
+    val ratingText: String? get() = rating
+    val releaseInfo: String? get() = releaseDate
 }

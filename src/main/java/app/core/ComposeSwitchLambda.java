@@ -93,7 +93,7 @@ import androidx.compose.ui.text.TextStyle;
 import tv.iptvtitan.app.R;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
-import androidx.compose.ui.unit.Density;
+import app.core.wc1.Density;
 
 /**
  * A single composable lambda type serves ten or more screens. branchId picks the body, and the
@@ -299,7 +299,7 @@ public final class ComposeSwitchLambda implements Function3 {
                     jh3 composer = jh3.of(composerArg);
                     if (composer.S(changedFlags & 1, shouldRun)) {
                         String title = p15.H(composer, R.string.nav_live_tv);
-                        List results = searchState.liveResults;
+                        List results = searchState.channels;
                         boolean hasChanged = composer.f(onItemClick);
                         Object clickHandler = composer.P();
                         // The click handler is rebuilt only when onItemClick changes or the slot
@@ -419,7 +419,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             sortAction = new SortAction(vodHomeViewModel, 9);
                             composer.l0(sortAction);
                         }
-                        pdd.k(sortOrder, (Function1) sortAction, (Boolean) expandedState.getValue(), composer, 0);
+                        SwitchDeadParts.k(sortOrder, (Function1) sortAction, (Boolean) expandedState.getValue(), composer, 0);
                     } else {
                         composer.V();
                     }
@@ -464,7 +464,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         // rounded by 12.
                         Modifier posterModifier = jtc.n(uu9.g(uu9.s(modifier, 130.0F), 195.0F), yj8.b(12.0F));
                         ri1 contentScale = ydc.e;
-                        xs4.c(posterUrl, posterDescription, posterModifier, ze0.h, ze0.i, contentScale, composer, 1597440);
+                        SwitchDeadParts.c(posterUrl, posterDescription, posterModifier, ze0.h, ze0.i, contentScale, composer, 1597440);
                         ws4.g(composer, uu9.s(modifier, 16.0F));
                         mf4 weight = new mf4(1.0F, true);
                         c61 columnPolicy = a61.a(xwb.c, e48.I, composer, 0);
@@ -529,7 +529,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.p(false);
                         } else {
                             composer.b0(57878113);
-                            sm1.n(rating.floatValue(), null, 44.0F, 3.0F, 0, composer, 3456, 18);
+                            SwitchDeadParts.n(rating.floatValue(), null, 44.0F, 3.0F, 0, composer, 3456, 18);
                             ws4.g(composer, uu9.g(modifier, 12.0F));
                             composer.p(false);
                         }
@@ -650,7 +650,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             composer.p(false);
                         } else {
                             vm5.x(8.0F, 63257605, composer, composer, modifier);
-                            xy4.k(tmdbWatchProviders, composer, 0);
+                            SwitchDeadParts.k(tmdbWatchProviders, composer, 0);
                             composer.p(false);
                         }
                         String tmdbStatus = details.getTmdbStatus();
@@ -788,7 +788,7 @@ public final class ComposeSwitchLambda implements Function3 {
             case 6:
                 {
                     SearchBoxState searchBoxState = (SearchBoxState) first;
-                    VodSearchHost vodSearchHost = (VodSearchHost) second;
+                    SeriesViewModel vodSearchHost = (SeriesViewModel) second;
                     State flagState = (MutableState) third;
                     int changedFlags = (Integer) changedArg;
                     boolean shouldRun = (changedFlags & 0x11) != 16;
@@ -802,7 +802,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             hostHandler = new HostHandler(vodSearchHost, 9);
                             composer.l0(hostHandler);
                         }
-                        oh0.g(searchBoxState, (Function1) hostHandler, (Boolean) flagState.getValue(), composer, 0);
+                        SwitchDeadParts.g(searchBoxState, (Function1) hostHandler, (Boolean) flagState.getValue(), composer, 0);
                     } else {
                         composer.V();
                     }
