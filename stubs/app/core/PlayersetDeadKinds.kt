@@ -56,60 +56,6 @@ class ItemKeyLambda(kind: Int, key: Function1<Any?, Any?>?) : Function1<Any?, An
     override fun invoke(p1: Any?): Any? = throw UnsupportedOperationException()
 }
 
-/** AccountConnectionScreen (settings' account connection and fusion section), built by no file: its rows, lambdas, picker dialog and button. */
-class ActiveAccountRow private constructor(kind: Int) : Function2<Any?, Any?, Any?> {
-    constructor(flag: Boolean, account: ValueSupplier?, action: MutableValue?, status: ValueSupplier?, dialog: MutableValue?, confirm: MutableValue?,
-        busy: MutableValue?, message: MutableValue?) : this(0)
-    constructor(accounts: ValueSupplier?, flag: Boolean, action: MutableValue?, status: ValueSupplier?, dialog: MutableValue?, confirm: MutableValue?,
-        busy: MutableValue?, message: MutableValue?) : this(1)
-    override fun invoke(p1: Any?, p2: Any?): Any? = throw UnsupportedOperationException()
-}
-
-class SaveIdsLambda(kind: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = throw UnsupportedOperationException()
-}
-
-class LimitLambda(kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = throw UnsupportedOperationException()
-}
-
-class InitialIdsLambda(kind: Int, saved: List<*>?) : Function0<Any?> {
-    override fun invoke(): Any? = throw UnsupportedOperationException()
-}
-
-class FusionKeyLambda(saver: Cache?, kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = throw UnsupportedOperationException()
-}
-
-class FusionTitleLambda(members: List<*>?, active: AccountEntity?, pending: Boolean, ids: List<*>?, viewModel: SettingsViewModel2?, context: android.content.Context?,
-    settings: ValueSupplier?, flag: Boolean, fusionBusy: MutableValue?, picker: MutableValue?, busy: MutableValue?, message: MutableValue?, removal: MutableValue?) :
-    Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = throw UnsupportedOperationException()
-}
-
-class RemoveFusionLambda(kind: Int, picker: MutableValue?, members: MutableValue?) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = throw UnsupportedOperationException()
-}
-
-class FlagLambda(state: MutableValue?, kind: Int) : Function0<Any?> {
-    override fun invoke(): Any? = throw UnsupportedOperationException()
-}
-
-class AccountListAction(button: ValueSupplier?, fusionBusy: MutableValue?, buttonAction: MutableValue?, flag: Boolean, busy: MutableValue?, message: MutableValue?,
-    kind: Int) : Function0<Any?> {
-    override fun invoke(): Any? = throw UnsupportedOperationException()
-}
-
-object AccountPicker {
-    @JvmStatic fun accountPickerDialog(accounts: List<*>?, onSelect: Function1<*, *>?, onDismiss: Function0<*>?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit =
-        throw UnsupportedOperationException()
-}
-
-object ButtonComposables {
-    @JvmStatic fun button(onClick: Function0<*>?, modifier: androidx.compose.ui.Modifier?, flag: Boolean, shape: androidx.compose.ui.graphics.Shape?, colors: Any?,
-        a: Any?, b: Any?, c: Any?, content: Any?, composer: androidx.compose.runtime.Composer?, changed: Int, defaults: Int): Unit = throw UnsupportedOperationException()
-}
-
 /** ComposeLambda's default kind (a replay channel's card), built by no file. */
 object ReplayChannelCard {
     @JvmStatic fun render(name: String?, icon: String?, replayDays: Int, composer: androidx.compose.runtime.Composer?, changed: Int): Unit = throw UnsupportedOperationException()

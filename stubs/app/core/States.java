@@ -17,7 +17,7 @@ public final class States {
     }
 
     /** A real snapshot state under both names; reads and writes go to it. */
-    public static final class Value implements MutableState<Object>, MutableValue {
+    public static final class Value implements androidx.compose.runtime.snapshots.SnapshotMutableState<Object>, MutableValue {
         private final MutableState<Object> state;
 
         Value(Object value) {
@@ -28,5 +28,6 @@ public final class States {
         @Override public void setValue(Object value) { state.setValue(value); }
         @Override public Object component1() { return state.component1(); }
         @Override public Function1<Object, Unit> component2() { return state.component2(); }
+        @Override public androidx.compose.runtime.SnapshotMutationPolicy<Object> getPolicy() { return SnapshotStateKt.structuralEqualityPolicy(); }
     }
 }

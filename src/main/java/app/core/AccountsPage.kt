@@ -1,4 +1,4 @@
-// The settings hub's Accounts page: the active profile's accounts (the active one marked); a picked one's details are the first commit's AccountDetailsScreen (switch, edit, delete, log out, copy/move to another profile).
+// The settings hub's account card and Accounts page (the first commit's AccountConnectionScreen); a picked one's details are the first commit's AccountDetailsScreen (switch, edit, delete, log out, copy/move to another profile).
 package app.core
 
 import androidx.activity.compose.BackHandler
@@ -10,33 +10,41 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import tv.iptvtitan.app.R
 
 object AccountsPage {
-    /** The hub's account card (the first commit's is pending ComposeSwitchLambda kind 7): the active account's name, "(+N)" other accounts. */
+    /** The hub's account card, the first commit's (ComposeSwitchLambda kind 7): the active account's name, "(+N)" other accounts; a tap hands SettingsSection.Accounts to [select]. */
     @Composable
-    fun Card(onClick: () -> Unit) {
+    fun Card(select: Function1<Any?, Any?>) {
         val state = routeViewModel<AccountRepository>()
-        val count = remember(state) { state.accountDao.observeAccounts() }.collectAsState(emptyList()).value.size
-        val active = state.activeAccount.collectAsState().value
-        TextButton(onClick) { Column {
-            Text(stringResource(R.string.settings_account))
-            Text(active?.let { it.displayName.ifEmpty { it.username.orEmpty() } + if (count > 1) " (+${count - 1})" else "" } ?: stringResource(R.string.no_active_account))
-        } }
+        val accounts = remember(state) { state.accountDao.observeAccounts() }.collectAsState(emptyList())
+        val active = state.activeAccount.collectAsState()
+        remember(select) { ComposeSwitchLambda(select, active, accounts, 7) }.invoke(null, currentComposer, 0)
     }
 
-    /** Over the component's AccountRepository: a switch goes through the route it sends ([onNavigate]); edit and log out open the login route; copy/move store the account under the picked profile. */
+    private fun view(state: State<*>) = object : MutableValue {
+        override fun getValue(): Any? = state.value
+        override fun setValue(p1: Any?) = Unit
+    }
+
+    /**
+     * The first commit's AccountConnectionScreen over the component's AccountRepository (accounts, active one), SettingsViewModel2 (cloud
+     * account, fusion writes) and the profile's fusion setting (PreferenceFlow kind 19); a tapped account opens its details (the first
+     * commit's AccountDetailsScreen), add account the login route. Over the component's AccountRepository: a switch goes through the route it sends ([onNavigate]); edit and log out open the login route; copy/move store the account under the picked profile. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     @Composable
     fun Content(onBack: () -> Unit, onNavigate: (String) -> Unit) {
         val state = routeViewModel<AccountRepository>()
-        val accounts = remember(state) { state.accountDao.observeAccounts() }.collectAsState(emptyList()).value
         val active = state.activeAccount.collectAsState().value
         val scope = rememberCoroutineScope()
         val selected = remember { States.mutable(null) }
@@ -60,8 +68,20 @@ object AccountsPage {
                     null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, false, null, null, null, null, null, 0L, -4, if (copy) 0 else -1)) }
             }) { Text(p.name) } } else if (account == null) {
                 Text(stringResource(R.string.settings_account))
-                val mark = " · " + stringResource(R.string.active_account)
-                for (a in accounts) TextButton({ selected.value = a }) { Text(a.displayName.ifEmpty { a.username.orEmpty() } + if (a.id == active?.id) mark else "") }
+                val vm = routeViewModel<SettingsViewModel2>()
+                val premium = vm.billing.isPremium.collectAsState().value
+                val all = remember(state) { state.accountDao.observeAccounts() }.collectAsState(emptyList())
+                val current = state.activeAccount.collectAsState()
+                val fusion = remember(vm) { vm.syncPreferences.activeProfileIdFlow().flatMapLatest { id ->
+                    flow<Any?> { vm.syncPreferences.preferencesFlow.collect(PreferenceFlow(this, null, id ?: 1L, 19)) } } }.collectAsState(Batch(emptyList(), false))
+                val busy = remember { States.mutable(false) }
+                remember(vm, premium) {
+                    val user = vm.firebaseAuth.currentUser
+                    AccountConnectionScreen(premium, vm, States.mutable(user != null), States.mutable(user?.email), view(current), view(fusion),
+                        States.mutable({ a: Any? -> selected.value = a }), States.mutable(null), States.mutable(null), States.mutable(null), busy,
+                        States.mutable(null), view(all), States.mutable(null), States.mutable(false), States.mutable(false), States.mutable(null),
+                        ValueSupplier { all.value.filter { it.id != current.value?.id } }, ValueSupplier { busy.value }, States.mutable({ onNavigate("login") }))
+                }.invoke(currentComposer, 0)
             } else remember(account, active, profiles) {
                 AccountDetailsScreen(account, account.id == active?.id, States.mutable(profiles), selected,
                     States.mutable({ a: AccountEntity -> scope.launch { SwitchAccountCoroutine(state, a, 1).invoke(this) } }),

@@ -41,17 +41,27 @@ public final class SettingsComposeLambda implements Function2<Composer, Integer,
         this.third = style;
     }
 
-    /** Kinds 5 and 6: AccountConnectionScreen's connection section and removal dialog text (dead kinds: no file builds the screen). */
+    /** Kinds 5 and 6: AccountConnectionScreen's connection section and removal dialog text (AccountPicker.part). */
     public SettingsComposeLambda(SettingsViewModel2 viewModel, ValueSupplier connectionState, ValueSupplier connectionInfo, int kind) {
         this(null, null, null, 0, kind);
+        this.first = viewModel;
+        this.second = connectionState;
+        this.third = connectionInfo;
     }
 
     public SettingsComposeLambda(MutableValue members, AccountEntity account, MutableValue pendingRemoval, int kind) {
         this(null, null, null, 0, kind);
+        this.first = members;
+        this.second = account;
+        this.third = pendingRemoval;
     }
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
+        if (kind == 5 || kind == 6) {
+            AccountPicker.part(kind, first, second, third, composer);
+            return Unit.INSTANCE;
+        }
         if (kind != 20) {
             // The other kinds (AccountConnectionScreen, PlayerSettingsKt2) are blocks this file does not hold yet.
             throw new IllegalStateException("SettingsComposeLambda kind " + kind + " is not written");

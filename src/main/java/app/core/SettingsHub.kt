@@ -67,7 +67,7 @@ object SettingsHub {
         when (section) {
             null -> Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState())) {
                 header()
-                AccountsPage.Card { select.invoke(SettingsSection.Accounts) }
+                AccountsPage.Card(select)
                 for (kind in 1..10) key(kind) { remember(select) { SectionContent(kind, select) }.invoke(this, currentComposer, 1) }
             }
             SettingsSection.Profiles, SettingsSection.Downloads -> LaunchedEffect(section) {
