@@ -150,7 +150,8 @@ object ButtonComposables {
         @Suppress("UNCHECKED_CAST")
         Button({ onClick.invoke() }, modifier ?: Modifier, defaults and 4 != 0 || flag, shape ?: androidx.compose.material3.ButtonDefaults.shape,
             colors as ButtonColors? ?: androidx.compose.material3.ButtonDefaults.buttonColors()) {
-            (content as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+            if (content is androidx.compose.runtime.internal.ComposableLambda) content.invoke(this, currentComposer, 0)
+            else (content as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
         }
     }
 }

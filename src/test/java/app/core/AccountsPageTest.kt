@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
-/** Job 7 from the hub: the Accounts page lists the stored accounts; a picked one's switch and delete reach AccountRepository. */
+/** Job 7 from the hub: the first commit's account card and AccountConnectionScreen list the stored accounts; a picked one's switch and delete reach AccountRepository; job 9: a fusion member is stored and read back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AccountsPageTest {
@@ -42,30 +42,33 @@ class AccountsPageTest {
         val travel = runBlocking { dao.saveItem(account("Travel panel")) }
         val state = component.create(AccountRepository::class.java)
         val settings = component.create(SettingsViewModel::class.java)
+        val settings2 = component.create(SettingsViewModel2::class.java)
         val kids = runBlocking { settings.session.remote.persist(ProfileEntity(cloudId = "p_kids", id = 2L, name = "Kids", position = 1)) }
         runBlocking { settings.session.remote.persist(ProfileEntity(cloudId = "p_main", id = 1L, name = "Main", position = 0)) }
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         val provider = ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = (if (modelClass == AccountRepository::class.java) state else settings) as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = (if (modelClass == AccountRepository::class.java) state else if (modelClass == SettingsViewModel2::class.java) settings2 else settings) as T
         })
         provider[AccountRepository::class.java]
         provider[SettingsViewModel::class.java]
+        provider[SettingsViewModel2::class.java]
         val routes = mutableListOf<String>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         resumeUiDispatcher()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { androidx.compose.foundation.layout.Column {
-                AccountsPage.Card { routes += "card" }
+                AccountsPage.Card { routes.add("card") }
                 AccountsPage.Content({ }, { routes += it })
             } } }
         }
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         val shown = { texts(root.semanticsOwner.unmergedRootSemanticsNode) }
         val click = { label: String -> clickable(root, label)!!.config[SemanticsActions.OnClick].action!!.invoke(); Unit }
-        val activeLabel = "Home panel · " + activity.getString(R.string.active_account)
+        val activeLabel = "Home panel"
         waitFor { activeLabel in shown() && "Travel panel" in shown() }
-        assertTrue(shown().toString(), shown().containsAll(listOf(activeLabel, "Travel panel", "Home panel (+1)")))
+        assertTrue(shown().toString(), shown().containsAll(listOf(activity.getString(R.string.active_account), activeLabel,
+            activity.getString(R.string.other_accounts), "Travel panel", "Home panel (+1)")))
         click(activity.getString(R.string.settings_account))
         assertEquals(listOf("card"), routes)
         routes.clear()
@@ -95,6 +98,50 @@ class AccountsPageTest {
         waitFor { runBlocking { dao.getAllOf(kids) }.isNotEmpty() }
         assertEquals(listOf("Home panel"), runBlocking { dao.getAllOf(kids) }.map { it.displayName })
         assertEquals(listOf(home), runBlocking { dao.getAllOf(1L) }.map { it.id })
+        db.close()
+    }
+
+    @Test
+    fun anAccountAddedToFusionIsStoredAndReadBackBySync() {
+        val context = RuntimeEnvironment.getApplication()
+        runBlocking { context.dataStore.edit { it.clear() } }
+        val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        val component = testComponent(context, db)
+        val dao = component.get(ChannelSyncRepository::class.java)
+        val home = runBlocking { component.activeAccount(account("Home panel")) }
+        val travel = runBlocking { dao.saveItem(account("Travel panel")) }
+        val models = listOf(component.create(AccountRepository::class.java), component.create(SettingsViewModel::class.java),
+            component.create(SettingsViewModel2::class.java))
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        val provider = ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = models.first { modelClass.isInstance(it) } as T
+        })
+        models.forEach { provider[it.javaClass] }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { AccountsPage.Content({ }, { }) } }
+        }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val shown = { texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        val click = { r: RootForTest, label: String -> clickable(r, label)!!.config[SemanticsActions.OnClick].action!!.invoke(); Unit }
+        waitFor { activity.getString(R.string.fusion_slot_add) in shown() }
+        assertEquals(listOf(home), runBlocking { dao.getEnabledAccountIds() })
+        click(root, activity.getString(R.string.fusion_slot_add))
+        fun composeRoot(v: android.view.View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
+        var picker: RootForTest? = null
+        waitFor { picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) }
+            picker?.let { "Travel panel" in texts(it.semanticsOwner.unmergedRootSemanticsNode) } == true }
+        click(picker!!, "Travel panel")
+        waitFor { activity.getString(R.string.save) in shown() }
+        click(root, activity.getString(R.string.save))
+        waitFor { runBlocking { dao.getEnabledAccountIds() }.size == 2 }
+        assertEquals(listOf(home, travel), runBlocking { dao.getEnabledAccountIds() })
+        val badge = activity.getString(R.string.active_account) + " · " + activity.getString(R.string.fusion_active_badge)
+        waitFor { badge in shown() }
+        assertTrue(shown().toString(), badge in shown() && activity.getString(R.string.save) !in shown())
         db.close()
     }
 
