@@ -32,8 +32,9 @@ public final class InsertionAdapter {
         throw new UnsupportedOperationException();
     }
 
-    /** AccountConnectionScreen's removal dialog icon (a composable in no file; the screen is built by no file). */
+    /** AccountConnectionScreen's removal dialog title (AccountPicker.title). */
     public static final kotlin.jvm.functions.Function2 DIALOG_ICON = (composer, changed) -> {
-        throw new UnsupportedOperationException("AccountConnectionScreen is built by no file");
+        AccountPicker.title((androidx.compose.runtime.Composer) composer);
+        return kotlin.Unit.INSTANCE;
     };
 }

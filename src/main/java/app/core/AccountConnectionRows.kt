@@ -133,6 +133,9 @@ object AccountPicker {
             text = { Column { for (a in accounts.filterIsInstance<AccountEntity>()) TextButton({ (onSelect as Function1<Any?, Any?>).invoke(a) }) { Text(a.label()) } } })
     }
 
+    /** The removal dialog's title (InsertionAdapter.DIALOG_ICON). */
+    @JvmStatic fun title(composer: Composer) = runComposable(composer) { Text(stringResource(R.string.fusion_slot_remove)) }
+
     /** SettingsComposeLambda kind 5: the connection section (the cloud account's e-mail, else the sign-in hint); kind 6: the removal's confirm. */
     @JvmStatic fun part(kind: Int, first: Any?, second: Any?, third: Any?, composer: Composer) = runComposable(composer) {
         if (kind == 5) Text(((third as ValueSupplier).value as String?) ?: stringResource(R.string.cloud_please_sign_in))

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
-/** Job 7 from the hub: the first commit's account card and AccountConnectionScreen list the stored accounts; a picked one's switch and delete reach AccountRepository; job 9: a fusion member is stored and read back. */
+/** Job 7 from the hub: the first commit's account card and AccountConnectionScreen list the stored accounts; a picked one's switch and delete reach AccountRepository; job 9: a fusion member is stored and read back, and its removal too. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AccountsPageTest {
@@ -142,6 +142,18 @@ class AccountsPageTest {
         val badge = activity.getString(R.string.active_account) + " · " + activity.getString(R.string.fusion_active_badge)
         waitFor { badge in shown() }
         assertTrue(shown().toString(), badge in shown() && activity.getString(R.string.save) !in shown())
+
+        // removed again (through its confirmation) and saved: the active account alone
+        val remove = activity.getString(R.string.fusion_slot_remove)
+        click(root, remove)
+        var confirm: RootForTest? = null
+        waitFor { confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) }
+            confirm?.let { it !== picker && remove in texts(it.semanticsOwner.unmergedRootSemanticsNode) } == true }
+        click(confirm!!, remove)
+        waitFor { activity.getString(R.string.save) in shown() }
+        click(root, activity.getString(R.string.save))
+        waitFor { runBlocking { dao.getEnabledAccountIds() }.size == 1 }
+        assertEquals(listOf(home), runBlocking { dao.getEnabledAccountIds() })
         db.close()
     }
 
