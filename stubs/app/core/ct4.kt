@@ -1,5 +1,5 @@
 // Stands in for a shrunk Compose runtime bag: the node updater's set and once-per-node steps;
-// q = Kotlin's coerceIn for longs.
+// q, n, o = Kotlin's coerceIn for longs, floats, ints.
 package app.core
 
 import androidx.compose.runtime.Composer
@@ -33,4 +33,11 @@ object ct4 {
     /** Kotlin's RangesKt.coerceIn(value, min, max) for longs. */
     @JvmStatic
     fun q(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
+
+    /** coerceIn for floats (n) and ints (o). */
+    @JvmStatic
+    fun n(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
+
+    @JvmStatic
+    fun o(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
 }

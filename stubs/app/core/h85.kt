@@ -1,5 +1,5 @@
 // Stands in for a shrunk material-icons bag: the sort and list icons; and the movie screen's screen ratio (A) and
-// surface transform (z).
+// surface transform (z); w = a pointer change's move.
 package app.core
 
 import androidx.compose.material.icons.Icons
@@ -8,6 +8,8 @@ import androidx.compose.material.icons.automirrored.filled.List
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.input.pointer.positionChangeIgnoreConsumed
 
 object h85 {
     @JvmStatic
@@ -35,4 +37,11 @@ object h85 {
     @Composable
     fun z(kind: String, id: Int, aspect: String, position: Long): ImageTransformState =
         rememberVideoScaleState(kind, id, aspect, position)
+
+    /** Compose's positionChangeInternal: the change's move packed as Offset packs it (zero when consumed, unless [ignoreConsumed]). */
+    @JvmStatic
+    fun w(change: mr7, ignoreConsumed: Boolean): Long {
+        val d = if (ignoreConsumed) change.positionChangeIgnoreConsumed() else change.positionChange()
+        return (d.x.toRawBits().toLong() shl 32) or (d.y.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
 }

@@ -1,5 +1,5 @@
 // Stands in for Kotlin's CollectionsKt under a shrunk name, only the calls IptvSyncRoutine makes:
-// O0 = sortedWith, b1 = toSet, c1(items, size, step) = windowed(size, step, partialWindows = true) (chunks).
+// O0 = sortedWith, b1 = toSet, c1(items, size, step) = windowed(size, step, partialWindows = true) (chunks); t0 = firstOrNull.
 package app.core
 
 object z41 {
@@ -11,4 +11,8 @@ object z41 {
 
     @JvmStatic
     fun <T> c1(items: Iterable<T>, size: Int, step: Int): List<List<T>> = items.windowed(size, step, true)
+
+    /** firstOrNull (the edge-swipe gesture's first change). */
+    @JvmStatic
+    fun t0(items: List<*>): Any? = items.firstOrNull()
 }

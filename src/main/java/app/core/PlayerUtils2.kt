@@ -871,10 +871,11 @@ abstract class PlayerUtils2 {
                     comp.updateRememberedValue(boundsListener)
                 }
                 val positioned = PositionTracking.onPositioned(sized, boundsListener as TwoArgFunction)
+                val swipe = EdgeSwipe.state(activity, controlsVisible, 0, comp)
                 val measurePolicy = BoxPolicies.create(LayoutNodeOps.topStart, false)
                 val keyHash = Effects.currentKeyHash(comp).hashCode()
                 val locals = comp.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(comp, positioned)
+                val materialized = ModifierMaterializer.materialize(comp, swipe.modifier(positioned))
                 comp.startReusableNode()
                 if (comp.isInserting()) {
                     comp.createNode(NodeFactories.layoutNode)
@@ -1144,6 +1145,7 @@ abstract class PlayerUtils2 {
                 }
                 // Closes the box node. The sheets below are composed after it in both local and
                 // remote modes.
+                EdgeSwipe.label(swipe, comp)
                 comp.endNode()
                 val trackSheetOpen = showTrackSheet.value as Boolean
                 var closeTrackSheet = comp.rememberedValue()
