@@ -875,7 +875,7 @@ abstract class PlayerUtils2 {
                 val measurePolicy = BoxPolicies.create(LayoutNodeOps.topStart, false)
                 val keyHash = Effects.currentKeyHash(comp).hashCode()
                 val locals = comp.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(comp, swipe.modifier(positioned))
+                val materialized = ModifierMaterializer.materialize(comp, positioned)
                 comp.startReusableNode()
                 if (comp.isInserting()) {
                     comp.createNode(NodeFactories.layoutNode)
@@ -1045,7 +1045,7 @@ abstract class PlayerUtils2 {
                             volumeValue, onGesture, resetZoom, scaleValue, videoAspectRatio,
                             positionValue, infoVisible, elapsedValue, viewModelAction0, viewModelAction1, viewModelAction2, seekStepValue,
                             null, null, null, false, false,
-                            surfaceToggle as TwoArgFunction, onRetry, null, null, comp, ((flags shl 6) and 0x70000000) or 0x180000, 28080, 0,
+                            surfaceToggle as TwoArgFunction, onRetry, null, swipe, comp, ((flags shl 6) and 0x70000000) or 0x180000, 28080, 0,
                             805306368, 384,
                             ((dirtyRetry shl 24) and 0xe000000) or 0xc00000, 2147352624, 870318208
                         )

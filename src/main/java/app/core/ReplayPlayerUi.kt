@@ -145,12 +145,13 @@ object ReplayControls {
         onPip: Function0<*>?, holding: Any?, onHoldStart: Any?, onHoldEnd: Any?, a37: Any?, onVolume: Function0<*>?, volume: Any?,
         gesture: GestureHandler?, onResetZoom: Function0<*>?, zoom: Any?, ratio: Any?, position: Any?, info: Any?, elapsed: Any?,
         onSeek: Function2<*, *, *>?, a48: Any?, a49: Any?, seekStep: Any?, a51: Any?, a52: Any?, a53: Any?, a54: Any?, a55: Any?,
-        onSurface: Function2<*, *, *>?, onSwitch: Function2<*, *, *>?, remoteControls: RemoteControls?, a59: Any?, composer: Composer,
+        onSurface: Function2<*, *, *>?, onSwitch: Function2<*, *, *>?, remoteControls: RemoteControls?, swipe: Any?, composer: Composer,
         c0: Int, c1: Int, c2: Int, c3: Int, c4: Int, c5: Int, c6: Int, c7: Int,
     ) = runComposable(composer) {
         val shown = remember { mutableStateOf(true) }
         var area = Modifier.fillMaxSize().clickable { shown.value = !shown.value }
         if (gesture != null) area = area.pointerInput(Unit, gesture)
+        if (swipe is EdgeSwipe) area = swipe.modifier(area)
         Box(area) {
             if (buffering == true) CircularProgressIndicator(Modifier.align(Alignment.Center))
             if (error != null) Column(Modifier.align(Alignment.Center), horizontalAlignment = Alignment.CenterHorizontally) {
