@@ -1117,8 +1117,9 @@ public abstract class PlayerUtils5 {
             }
             comp.b0(439601554);
             comp.t();
+            EdgeSwipe swipe = EdgeSwipe.state(activity, new ValueState(Boolean.TRUE), 1, comp);
             Modifier fillModifier = uu9.d(baseModifier);
-            Modifier boxModifier = pdd.s0(f51.b, fillModifier);
+            Modifier boxModifier = swipe.modifier(pdd.s0(f51.b, fillModifier));
             oz4 measurePolicy = ff0.c(e48.b, false);
             int compositeHash = Long.hashCode(u6c.F(comp));
             CompositionLocalMap locals = comp.z();
@@ -1361,6 +1362,7 @@ public abstract class PlayerUtils5 {
                 comp.b0(1840786264);
                 comp.t();
             }
+            EdgeSwipe.label(swipe, comp);
             comp.s();
             boolean pip = isInPip(pipState);
             Integer selectedIndexValue = (Integer) indexState.getValue();
