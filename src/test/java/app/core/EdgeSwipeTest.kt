@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The player's edge swipe (SwipeAdjustCoroutine through EdgeSwipe on the replay route's ExoPlayer screen): an upward drag on
- * the right edge raises STREAM_MUSIC's volume and shows "volume"; on the left edge it sets the window's brightness.
+ * the right edge raises STREAM_MUSIC's volume and shows "volume" until FeedbackTextCoroutine hides it; on the left edge it sets the window's brightness.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, shadows = [ShadowNativeBridge::class])
@@ -109,6 +109,8 @@ class EdgeSwipeTest {
         assertTrue("volume" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
         assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0)
         lift(view, view.width * 0.95f)
+        waitFor { "volume" !in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        assertTrue("volume" !in texts(root.semanticsOwner.unmergedRootSemanticsNode))
 
         assertEquals(-1f, activity.window.attributes.screenBrightness)
         drag(view, view.width * 0.05f)
