@@ -40,7 +40,7 @@ class FeedbackTextCoroutine(private val text: MutableState<Any?>, completion: An
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = (block as (CoroutineScope, Continuation<Unit>) -> Any?).invoke(p1, p2)
 }
 
-/** One player screen's swipe states: [controlsVisible] is hidden when a swipe takes over; [mode] 0 is the live player. */
+/** One player screen's swipe states: [controlsVisible] is hidden when a swipe takes over; [mode] 0 is the replay (ExoPlayer) screen, 1 the movie screen. */
 class EdgeSwipe(activity: Activity?, controlsVisible: MutableState<Any?>, scope: CoroutineScope, context: Context, mode: Int) {
     private val audio = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
