@@ -871,6 +871,7 @@ abstract class PlayerUtils2 {
                     comp.updateRememberedValue(boundsListener)
                 }
                 val positioned = PositionTracking.onPositioned(sized, boundsListener as TwoArgFunction)
+                val swipe = EdgeSwipe.state(activity, controlsVisible, 0, comp)
                 val measurePolicy = BoxPolicies.create(LayoutNodeOps.topStart, false)
                 val keyHash = Effects.currentKeyHash(comp).hashCode()
                 val locals = comp.currentCompositionLocalMap
@@ -1044,7 +1045,7 @@ abstract class PlayerUtils2 {
                             volumeValue, onGesture, resetZoom, scaleValue, videoAspectRatio,
                             positionValue, infoVisible, elapsedValue, viewModelAction0, viewModelAction1, viewModelAction2, seekStepValue,
                             null, null, null, false, false,
-                            surfaceToggle as TwoArgFunction, onRetry, null, null, comp, ((flags shl 6) and 0x70000000) or 0x180000, 28080, 0,
+                            surfaceToggle as TwoArgFunction, onRetry, null, swipe, comp, ((flags shl 6) and 0x70000000) or 0x180000, 28080, 0,
                             805306368, 384,
                             ((dirtyRetry shl 24) and 0xe000000) or 0xc00000, 2147352624, 870318208
                         )
@@ -1144,6 +1145,7 @@ abstract class PlayerUtils2 {
                 }
                 // Closes the box node. The sheets below are composed after it in both local and
                 // remote modes.
+                EdgeSwipe.label(swipe, comp)
                 comp.endNode()
                 val trackSheetOpen = showTrackSheet.value as Boolean
                 var closeTrackSheet = comp.rememberedValue()
