@@ -90,6 +90,7 @@ class AccountsPageTest {
         assertEquals(home, state.activeAccount.value?.id)
 
         // copied to the Kids profile: a new account there, the original kept here
+        waitFor { clickable(root, activeLabel) != null }
         click(activeLabel)
         waitFor { activity.getString(R.string.account_copy_to_profile) in shown() }
         click(activity.getString(R.string.account_copy_to_profile))
