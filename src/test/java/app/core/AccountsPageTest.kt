@@ -54,11 +54,12 @@ class AccountsPageTest {
         provider[SettingsViewModel::class.java]
         provider[SettingsViewModel2::class.java]
         val routes = mutableListOf<String>()
+        val showCard = androidx.compose.runtime.mutableStateOf(true)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         resumeUiDispatcher()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { androidx.compose.foundation.layout.Column {
-                AccountsPage.Card { routes.add("card") }
+                if (showCard.value) AccountsPage.Card { routes.add("card") }
                 AccountsPage.Content({ }, { routes += it })
             } } }
         }
@@ -72,6 +73,7 @@ class AccountsPageTest {
         click(activity.getString(R.string.settings_account))
         assertEquals(listOf("card"), routes)
         routes.clear()
+        showCard.value = false // the card's subtitle holds the active account's name too
 
         click("Travel panel")
         waitFor { activity.getString(R.string.switch_to_this_account) in shown() }
