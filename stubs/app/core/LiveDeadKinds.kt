@@ -95,88 +95,8 @@ class ChannelRowContent(channels: List<*>?, query: Repository?, search: Reposito
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = liveDead("ChannelRowContent")
 }
 
-// CategoryEditorContent (the category editor overlay: visibility, organize and chooser modes): its view models, reorder state, items,
-// click handlers and button contents under their shrunk names.
-abstract class fp3 private constructor() : androidx.lifecycle.ViewModel()
-
+// CategoryEditorContent's second view model (its settings argument; the live tab's editor passes none).
 abstract class ui5 private constructor() : androidx.lifecycle.ViewModel()
-
-abstract class fd8 private constructor()
-
-interface zf3
-
-abstract class pr3 private constructor() : MutableIterator<Any?>
-
-abstract class dq0 private constructor() {
-    fun e(): Boolean = liveDead("dq0.e")
-}
-
-abstract class rf0 private constructor() {
-    fun a(modifier: androidx.compose.ui.Modifier?, alignment: androidx.compose.ui.Alignment?): androidx.compose.ui.Modifier = liveDead("rf0.a")
-
-    companion object {
-        @JvmField val a: rf0? = null
-    }
-}
-
-object ri5 {
-    @JvmStatic fun d(state: MutableState<*>?): Boolean = liveDead("ri5.d")
-}
-
-object ej4 {
-    @JvmStatic fun a(composer: androidx.compose.runtime.Composer?): androidx.compose.foundation.lazy.LazyListState = liveDead("ej4.a")
-}
-
-object CategoryLambdas {
-    private val dead2: (Any?, Any?) -> Any? = { _, _ -> liveDead("CategoryLambdas") }
-    private val dead3: (Any?, Any?, Any?) -> Any? = { _, _, _ -> liveDead("CategoryLambdas") }
-    @JvmField val visibilityBackContent = dead2
-    @JvmField val organizeBackContent = dead3
-    @JvmField val visibilityBadgeContent = dead3
-    @JvmField val visibilityDismissContent = dead3
-    @JvmField val visibilityConfirmContent = dead3
-    @JvmField val organizeDismissContent = dead3
-    @JvmField val organizeConfirmContent = dead3
-    @JvmField val closeButtonContent = dead2
-}
-
-class fg5(items: Any?, kind: Int) : () -> Any? {
-    override fun invoke(): Any? = liveDead("fg5")
-}
-
-class g9(state: Any?, kind: Int) : (Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?): Any? = liveDead("g9")
-}
-
-class r11(allVisible: Boolean, kind: Int) : (Any?, Any?) -> Any? {
-    override fun invoke(p1: Any?, p2: Any?): Any? = liveDead("r11")
-}
-
-class wr1(items: Any?, viewModel: Any?, completion: Continuation<*>?, kind: Int) : zf3
-
-class gg5(vararg args: Any?) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = liveDead("gg5")
-}
-
-class cg5(vararg args: Any?) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = liveDead("cg5")
-}
-
-class eg5(vararg args: Any?) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = liveDead("eg5")
-}
-
-class z7(a: Any?, b: Any?, c: Any?, d: Any?, kind: Int) : LiveDeadAction("z7")
-
-class m9(vararg args: Any?) : LiveDeadAction("m9")
-
-
-class bg5(allVisible: Boolean, items: Any?, kind: Int) : LiveDeadAction("bg5")
-
-class dg5(items: Any?, footer: Function1<*, *>?, onClick: Function0<*>?, kind: Int) : LiveDeadAction("dg5")
-
-class yr2(enabled: Boolean, first: Function0<*>?, second: Function0<*>?, kind: Int) : LiveDeadAction("yr2")
-
 
 // Wave 22: ComposableItemContent (an episode list item) and the live-list loaders LiveStateUpdater, LiveStreamRefresher, LiveRefreshTask: built by no file.
 class h04(@JvmField val a: Int, @JvmField val b: Any?)

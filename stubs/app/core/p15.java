@@ -30,9 +30,9 @@ public final class p15 {
         return StringResources_androidKt.pluralStringResource(id, count, args, composer, 0);
     }
 
-    /** The reorderable list's state as CategoryEditorContent remembers it (a body no file builds: LiveDeadKinds). */
+    /** The reorderable list's state as CategoryEditorContent makes it: the list's scroll state and its move. */
     public static fd8 C(androidx.compose.foundation.lazy.LazyListState state, zf3 onMove, androidx.compose.runtime.Composer composer) {
-        throw new UnsupportedOperationException("p15.C: CategoryEditorContent has no caller in this build");
+        return new fd8(state, onMove);
     }
     /** The M3U account's avatar icon (AccountDetailsContent). */
     public static ImageVector q() {

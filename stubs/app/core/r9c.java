@@ -12,9 +12,9 @@ public final class r9c {
         throw new UnsupportedOperationException("SlotReader trace frames");
     }
 
-    /** CategoryEditorContent's close button (a floating action button; a body no file builds: LiveDeadKinds). */
+    /** CategoryEditorContent's close button (a floating action button). */
     public static void l(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, Object shape, long container, long content,
             Object elevation, Object body, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        throw new UnsupportedOperationException("r9c.l: CategoryEditorContent has no caller in this build");
+        Fab.show(onClick, modifier, shape, container, content, body, composer);
     }
 }

@@ -11,8 +11,8 @@ public final class uz4 {
         return PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
     }
 
-    /** CategoryEditorContent's organize icon (a body no file builds: LiveDeadKinds). */
+    /** CategoryEditorContent's organize icon. */
     public static androidx.compose.ui.graphics.vector.ImageVector y() {
-        throw new UnsupportedOperationException("uz4.y: CategoryEditorContent has no caller in this build");
+        return androidx.compose.material.icons.filled.ReorderKt.getReorder(androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }

@@ -22,6 +22,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.StateListIterator;
 
 /**
  * Holds every input of the category editor overlay and draws it when called with a composer and a
@@ -32,7 +33,7 @@ public final class CategoryEditorContent implements Function2 {
     public final Function0 onCloseClick;
     public final MutableState isExpanded;
     public final MutableState categories;
-    public final fp3 viewModel;
+    public final LiveChannelViewModel viewModel;
     public final ui5 settings;
     public final boolean isEditing;
     public final CoroutineScope scrollState;
@@ -73,7 +74,7 @@ public final class CategoryEditorContent implements Function2 {
      * where isEmpty() is called on it. categories must be non-null in visibility mode, where its
      * value is read.
      */
-    public CategoryEditorContent(Function0 onCloseClick, MutableState isExpanded, MutableState categories, fp3 viewModel, ui5 settings,
+    public CategoryEditorContent(Function0 onCloseClick, MutableState isExpanded, MutableState categories, LiveChannelViewModel viewModel, ui5 settings,
             boolean isEditing, CoroutineScope scrollState, long timeoutMillis, Function0 onItemClick, boolean isCustomCategory,
             SnapshotStateList channels, LazyListState listModifier, fd8 searchState, Function2 onToggleVisibility, Function1 itemContent,
             String searchQuery, MutableState nameState, MutableState loadingState, MutableState selectionState, MutableState editorState,
@@ -221,7 +222,7 @@ public final class CategoryEditorContent implements Function2 {
             // This flag picks the visibility branch. The other two modes are reached only when
             // isExpanded reads false.
             boolean visibilityMode = ri5.d(isExpanded);
-            fp3 viewModel = this.viewModel;
+            LiveChannelViewModel viewModel = this.viewModel;
             ui5 settings = this.settings;
             boolean isEditing = this.isEditing;
             CoroutineScope scrollState = this.scrollState;
@@ -514,7 +515,7 @@ public final class CategoryEditorContent implements Function2 {
                     if (!channels.isEmpty()) {
                         // Stops at the first entry whose e() is false. A list of 100 entries with
                         // the second one failing checks only two.
-                        pr3 iterator = (pr3) channels.iterator();
+                        StateListIterator iterator = (StateListIterator) channels.iterator();
                         while (iterator.hasNext()) {
                             if (!((dq0) iterator.next()).e()) {
                                 allVisible = false;

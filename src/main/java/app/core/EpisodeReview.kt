@@ -76,9 +76,10 @@ object EpisodeReview {
 
 /** The movie screen's name for [EpisodeReview.Dialog]. */
 object io7 {
-    /** CategoryEditorContent's grid scrollbar (a body no file builds: LiveDeadKinds). */
+    /** CategoryEditorContent's grid scrollbar. */
     @JvmStatic
-    fun f(state: Any?, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit = liveDead("io7.f")
+    fun f(state: Any?, modifier: androidx.compose.ui.Modifier?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit =
+        runComposable(composer!!) { CategoryEditor.Scrollbar(state as androidx.compose.foundation.lazy.LazyListState, modifier ?: androidx.compose.ui.Modifier) }
 
     @JvmStatic
     @Composable

@@ -1,4 +1,4 @@
-// The live TV tab's entry composable (its list body is ListItemsContent over LiveChannelViewModel): categories, the channel list, the channel playing.
+// The live TV tab's entry composable (its list body is ListItemsContent over LiveChannelViewModel): categories (the category editor over them), the channel list, the channel playing.
 package app.core
 
 import androidx.compose.foundation.clickable
@@ -60,9 +60,12 @@ object LiveTab {
             ListItemsContent(isEmpty, cached, items, vm, null, states[5], states[6], numbers != false, selection, cursor, states[7],
                 states[8], states[9], states[10], states[11], states[12], states[13])
         }
+        val editor = remember { mutableStateOf(false) }
+        androidx.compose.foundation.layout.Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
                 Text(stringResource(R.string.nav_tv), Modifier.padding(8.dp), style = MaterialTheme.typography.titleLarge)
+                TextButton({ editor.value = true }) { Text(stringResource(R.string.choose_category)) }
                 for (route in listOf(MoviesDestination.MOVIES.route, SeriesDestination.SERIES.route, ContentType2.LIVE.route, "global_search", "profilePicker?manage=true")) {
                     TextButton({ onRoute(route) }) { Text(route) }
                 }
@@ -74,6 +77,8 @@ object LiveTab {
                 }
             }
             LazyColumn(Modifier.fillMaxSize(), content = body as LazyListScope.() -> Unit)
+        }
+        if (editor.value) CategoryEditor.Overlay(vm) { editor.value = false }
         }
     }
 

@@ -206,11 +206,12 @@ class t66(
     }
 }
 
-/** 14-17: the screen's ways out (the overlays' back, leaving picture-in-picture, the back key): back to the list. */
+/** 0: the category editor's organize back (discard, then leave organize); 14-17: the screen's ways out (the overlays' back, leaving picture-in-picture, the back key): back to the list. */
 class ag5(private val first: Function0<*>?, private val second: Function0<*>?, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
-        if (kind !in 14..17) liveDead("ag5")
-        (first ?: second)?.invoke()
+        if (kind == 0) first?.invoke()
+        if (kind != 0 && kind !in 14..17) liveDead("ag5")
+        (if (kind == 0) second else first ?: second)?.invoke()
         return Unit
     }
 }

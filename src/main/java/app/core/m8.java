@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
+ * The category editor's channel visibility back and cancel (kinds 20, 21): the chooser again, nothing saved.
  * The downloads screen's system-back handler (kind 24), enabled inside a category: a chosen series is left for
  * its category, otherwise the category for the top level.
  */
@@ -21,7 +22,9 @@ public final class m8 implements Function0 {
 
     @Override
     public Object invoke() {
-        if (seriesState.getValue() != null) {
+        if (kind == 20 || kind == 21) {
+            seriesState.setValue(false);
+        } else if (seriesState.getValue() != null) {
             seriesState.setValue(null);
         } else {
             categoryState.setValue(null);

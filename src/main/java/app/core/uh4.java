@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
+ * The category editor's backdrop and close button (kinds 2, 3): channel visibility back to the chooser, else onBack (closed).
  * The downloads screen's back action (kind 4): one level up. A chosen series is left for its category, a
  * category for the top level, and at the top level onBack runs.
  */
@@ -23,7 +24,10 @@ public final class uh4 implements Function0 {
 
     @Override
     public Object invoke() {
-        if (seriesState.getValue() != null) {
+        if (kind == 2 || kind == 3) {
+            if (Boolean.TRUE.equals(seriesState.getValue())) seriesState.setValue(false);
+            else onBack.invoke();
+        } else if (seriesState.getValue() != null) {
             seriesState.setValue(null);
         } else if (categoryState.getValue() != null) {
             categoryState.setValue(null);
