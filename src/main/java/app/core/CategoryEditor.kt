@@ -210,7 +210,7 @@ class gg5(private vararg val args: Any?) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         val list = args[0] as SnapshotStateList<Any?>
         val reorder = args[1] as fd8
-        (p1 as LazyListScope).items(list.size) { i -> CategoryEditor.EditorRow(list, i, reorder, { row, on -> list[i] = row.copy(visible = on) }, null) }
+        (p1 as LazyListScope).items(list.size, { (list[it] as dq0).id }) { i -> CategoryEditor.EditorRow(list, i, reorder, { row, on -> list[i] = row.copy(visible = on) }, null) }
         return Unit
     }
 }
@@ -222,7 +222,7 @@ class cg5(private vararg val args: Any?) : (Any?) -> Any? {
         val list = args[0] as SnapshotStateList<Any?>
         val toggle = args[3] as Function2<Any?, Any?, Any?>
         val open = args[5] as Function1<Any?, Any?>
-        (p1 as LazyListScope).items(list.size) { i -> CategoryEditor.EditorRow(list, i, args[1] as fd8, { row, on -> toggle(row, on) }, { open(it) }) }
+        (p1 as LazyListScope).items(list.size, { (list[it] as dq0).id }) { i -> CategoryEditor.EditorRow(list, i, args[1] as fd8, { row, on -> toggle(row, on) }, { open(it) }) }
         return Unit
     }
 }

@@ -106,15 +106,22 @@ class CategoryEditorTest {
         assertEquals(listOf("News", "Sports", "Kids"), shown().filter { it in setOf("News", "Sports", "Kids") }.takeLast(3))
 
         val organize = activity.getString(R.string.organize_categories)
-        click(nodes(root.semanticsOwner.unmergedRootSemanticsNode).first { described(it, organize) })
-        fun arrows() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { texts(it) == listOf("▲") }
+        click(nodes(root.semanticsOwner.unmergedRootSemanticsNode).last { described(it, organize) })
+        fun arrows() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { texts(it) == listOf("▲") }.sortedBy { it.boundsInRoot.top }
         waitFor { arrows().size == 3 }
-        fun names() = shown().filter { it in setOf("News", "Sports", "Kids") }.takeLast(3)
+        // the rows from top to bottom (a lazy list's semantics children need not follow its order)
+        fun labels(node: SemanticsNode, out: MutableList<Pair<Float, String>> = mutableListOf()): List<Pair<Float, String>> {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text in setOf("News", "Sports", "Kids")) out.add(node.boundsInRoot.top to it.text) }
+            node.children.forEach { labels(it, out) }
+            return out
+        }
+        fun names() = labels(root.semanticsOwner.unmergedRootSemanticsNode).sortedBy { it.first }.map { it.second }.takeLast(3)
         assertEquals(listOf("News", "Sports", "Kids"), names())
         click(arrows()[1])
         waitFor { names() == listOf("Sports", "News", "Kids") }
-        assertEquals(listOf("Sports", "News", "Kids"), names())
+        assertEquals(labels(root.semanticsOwner.unmergedRootSemanticsNode).toString(), listOf("Sports", "News", "Kids"), names())
         fun switches() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .sortedBy { it.boundsInRoot.top }
         click(switches()[2])
         waitFor { switches()[2].config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
         click(clickable(root, activity.getString(R.string.save)))
@@ -131,5 +138,36 @@ class CategoryEditorTest {
         assertEquals("1", live.selectedCategoryId.value)
         waitFor { visibility !in shown() }
         assertEquals(false, visibility in shown())
+    }
+
+    @Test
+    fun aChannelHiddenInACategorysVisibilityIsStoredAndLeftOutOfTheLiveSearch() {
+        runBlocking {
+            val account = component.activeAccount()
+            for ((id, name) in listOf(1001 to "BBC One", 1002 to "CNN")) {
+                db.writeRow("INSERT INTO channels (accountId, streamId, name, normalizedName, categoryId) VALUES (?, ?, ?, ?, ?)", account, id, name, name.lowercase(), "1")
+            }
+        }
+        val (activity, root) = compose()
+        fun shown() = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        click(clickable(root, activity.getString(R.string.choose_category).also { label -> waitFor { label in shown() } }))
+        val visibility = activity.getString(R.string.channel_visibility)
+        fun visibilityButtons() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { texts(it) == listOf(visibility) }.sortedBy { it.boundsInRoot.top }
+        waitFor { visibilityButtons().size == 3 }
+        // News's channels
+        click(visibilityButtons()[0])
+        waitFor { "CNN" in shown() }
+        assertEquals(true, shown().containsAll(listOf(visibility, "News", "BBC One", "CNN")))
+        fun switches() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .sortedBy { it.boundsInRoot.top }
+        waitFor { switches().size == 2 }
+        click(switches()[1])
+        waitFor { activity.getString(R.string.hidden_count, 1) in shown() }
+        click(clickable(root, activity.getString(R.string.save)))
+        val settings = component.get(SettingsRepository::class.java)
+        waitFor { runBlocking { settings.hiddenChannels.first() } == setOf("1002") }
+        assertEquals(setOf("1002"), runBlocking { settings.hiddenChannels.first() })
+        val live = provider[LiveChannelViewModel::class.java]
+        assertEquals(listOf("BBC One"), runBlocking { live.liveChannelRepository.search("n", settings.hiddenChannels.first(), emptySet<String>()).first() }.map { it.name })
     }
 }
