@@ -89,12 +89,14 @@ object CategoryEditor {
         }
         val open = { id: String, title: String ->
             if (premium != true) locked() else {
-                selection.value = id; name.value = title; loading.value = true; channels.value = emptyList<dq0>(); expanded.value = true
+                selection.value = id; name.value = title; loading.value = true
+                // the list is in place before the page opens: the page counts shown and hidden rows of the list it first gets
                 scope.launch {
                     val hidden = settings.hiddenChannels.first()
                     channels.value = vm.liveChannelRepository.observeChannels(id, true, SortOrder.DEFAULT).first()
                         .map { dq0(it.streamId.toString(), it.nameOrUnknown, it.streamId.toString() !in hidden) }
                     loading.value = false
+                    expanded.value = true
                 }
             }
         }

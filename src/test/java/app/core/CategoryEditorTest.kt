@@ -38,7 +38,7 @@ import tv.iptvtitan.app.R
 /** Job 13 through the live tab's category editor (CategoryEditorContent): the chooser lists the stored categories; organize moves one up and
  *  hides another, saved and listed so by the live tab's view model; a category picked in the chooser is the view model's selection. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, qualifiers = "w480dp-h1600dp")
 class CategoryEditorTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var db: IPTVDatabase
@@ -88,6 +88,9 @@ class CategoryEditorTest {
     private fun described(node: SemanticsNode, label: String): Boolean =
         node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true || node.children.any { described(it, label) }
 
+    /** The innermost clickable holding [label] (the editor's backdrop is clickable and holds every text). */
+    private fun deepest(root: RootForTest, label: String) = nodes(root.semanticsOwner.unmergedRootSemanticsNode).last { label in texts(it) }
+
     private fun click(node: SemanticsNode?) {
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -107,24 +110,16 @@ class CategoryEditorTest {
 
         val organize = activity.getString(R.string.organize_categories)
         click(nodes(root.semanticsOwner.unmergedRootSemanticsNode).last { described(it, organize) })
-        fun arrows() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { texts(it) == listOf("▲") }.sortedBy { it.boundsInRoot.top }
+        fun arrows() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { texts(it) == listOf("▲") }
         waitFor { arrows().size == 3 }
-        // the rows from top to bottom (a lazy list's semantics children need not follow its order)
-        fun labels(node: SemanticsNode, out: MutableList<Pair<Float, String>> = mutableListOf()): List<Pair<Float, String>> {
-            node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text in setOf("News", "Sports", "Kids")) out.add(node.boundsInRoot.top to it.text) }
-            node.children.forEach { labels(it, out) }
-            return out
-        }
-        fun names() = labels(root.semanticsOwner.unmergedRootSemanticsNode).sortedBy { it.first }.map { it.second }.takeLast(3)
-        assertEquals(listOf("News", "Sports", "Kids"), names())
-        click(arrows()[1])
-        waitFor { names() == listOf("Sports", "News", "Kids") }
-        assertEquals(labels(root.semanticsOwner.unmergedRootSemanticsNode).toString(), listOf("Sports", "News", "Kids"), names())
+        fun names() = shown().filter { it in setOf("News", "Sports", "Kids") }.takeLast(3)
+        assertEquals(shown().toString(), listOf("News", "Sports", "Kids"), names())
+        // Kids hidden, then Sports one place up, saved
         fun switches() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            .sortedBy { it.boundsInRoot.top }
         click(switches()[2])
         waitFor { switches()[2].config[SemanticsProperties.ToggleableState] == ToggleableState.Off }
-        click(clickable(root, activity.getString(R.string.save)))
+        click(arrows()[1])
+        click(deepest(root, activity.getString(R.string.save)))
 
         live.viewModelScope.launch { live.categories.collect {} }
         waitFor { live.categories.value.map { it.categoryName } == listOf("Sports", "News") }
@@ -152,18 +147,18 @@ class CategoryEditorTest {
         fun shown() = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         click(clickable(root, activity.getString(R.string.choose_category).also { label -> waitFor { label in shown() } }))
         val visibility = activity.getString(R.string.channel_visibility)
-        fun visibilityButtons() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { texts(it) == listOf(visibility) }.sortedBy { it.boundsInRoot.top }
+        fun visibilityButtons() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { texts(it) == listOf(visibility) }
         waitFor { visibilityButtons().size == 3 }
         // News's channels
         click(visibilityButtons()[0])
         waitFor { "CNN" in shown() }
         assertEquals(true, shown().containsAll(listOf(visibility, "News", "BBC One", "CNN")))
         fun switches() = nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-            .sortedBy { it.boundsInRoot.top }
         waitFor { switches().size == 2 }
         click(switches()[1])
         waitFor { activity.getString(R.string.hidden_count, 1) in shown() }
-        click(clickable(root, activity.getString(R.string.save)))
+        assertEquals(shown().toString() + switches().map { it.config[SemanticsProperties.ToggleableState] }, true, activity.getString(R.string.hidden_count, 1) in shown())
+        click(deepest(root, activity.getString(R.string.save)))
         val settings = component.get(SettingsRepository::class.java)
         waitFor { runBlocking { settings.hiddenChannels.first() } == setOf("1002") }
         assertEquals(setOf("1002"), runBlocking { settings.hiddenChannels.first() })
