@@ -120,7 +120,6 @@ val SettingsViewModel2.catalogAutoSync: DataDeadTarget get() = throw Unsupported
 fun SettingsViewModel2.startObservers(): Unit = throw UnsupportedOperationException()
 suspend fun SyncPreferenceStore.moveProfileSettings(id: Long): Unit = throw UnsupportedOperationException()
 suspend fun SyncPreferenceStore.migrateProfileSettings(id: Long): Unit = throw UnsupportedOperationException()
-fun SyncPreferenceStore.observeSelectedAccountId(): kotlinx.coroutines.flow.Flow<Long?> = activeAccountId()
 suspend fun SyncPreferenceStore.isCloudSyncDue(id: Long): Boolean = throw UnsupportedOperationException()
 suspend fun SyncPreferenceStore.setCachedAccountFlag(id: Long, time: Long): Unit = throw UnsupportedOperationException()
 suspend fun SyncPreferenceStore.refreshPlaybackWindow(id: Long): Unit = throw UnsupportedOperationException()

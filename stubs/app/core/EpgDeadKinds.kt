@@ -15,7 +15,6 @@ class ChannelListCallback(viewModel: LiveChannelViewModel, lists: ValueSupplier,
 }
 
 // EpgSyncJob kinds 2-6 (no file constructs EpgSyncJob; kind 1 has real targets in src EpgSourceSync.kt).
-fun ProgressState.updateProgress(value: Float) = setProgress(value)
 
 open class PlaybackRecordTarget {
     val repository: PlaybackRecordTarget get() = throw UnsupportedOperationException()

@@ -40,7 +40,8 @@ object AccountsPage {
     /**
      * The first commit's AccountConnectionScreen over the component's AccountRepository (accounts, active one), SettingsViewModel2 (cloud
      * account, fusion writes) and the profile's fusion setting (PreferenceFlow kind 19); a tapped account opens its details (the first
-     * commit's AccountDetailsScreen), add account the login route. Over the component's AccountRepository: a switch goes through the route it sends ([onNavigate]); edit and log out open the login route; copy/move store the account under the picked profile. */
+     * commit's AccountDetailsScreen: a switch goes through the route it sends ([onNavigate]), edit and log out open the login route,
+     * copy/move store the account under the picked profile), add account the login route. */
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     @Composable
     fun Content(onBack: () -> Unit, onNavigate: (String) -> Unit) {

@@ -115,9 +115,12 @@ object CategoryEditor {
             { list ->
                 val saved = list as List<dq0>
                 scope.launch {
+                    val ids = saved.map { it.id }
+                    val keptHidden = settings.hiddenCategories.first().filter { it !in ids }
+                    val keptOrder = settings.categoryOrder.first().filter { it !in ids }
                     settings.editProfile { p, prefix ->
-                        p[stringPreferencesKey(prefix + "hidden_categories_live")] = saved.filter { !it.visible }.joinToString(",") { it.id }
-                        p[stringPreferencesKey(prefix + "category_order")] = saved.joinToString(",") { it.id }
+                        p[stringPreferencesKey(prefix + "hidden_categories_live")] = (keptHidden + saved.filter { !it.visible }.map { it.id }).joinToString(",")
+                        p[stringPreferencesKey(prefix + "category_order")] = (ids + keptOrder).joinToString(",")
                     }
                 }
             },

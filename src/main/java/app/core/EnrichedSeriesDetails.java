@@ -587,13 +587,13 @@ public final class EnrichedSeriesDetails {
         return this.tmdbDirectors;
     }
 
-    /**
-     * TMDB show id when matched.
-     */
     public final Float getTmdbRating() {
         return this.tmdbVoteAverage;
     }
 
+    /**
+     * TMDB show id when matched.
+     */
     public final Integer getTmdbId() {
         return this.tmdbId;
     }

@@ -1119,7 +1119,8 @@ public abstract class PlayerUtils5 {
             comp.t();
             EdgeSwipe swipe = EdgeSwipe.state(activity, new ValueState(Boolean.TRUE), 1, comp);
             Modifier fillModifier = uu9.d(baseModifier);
-            Modifier boxModifier = swipe.modifier(pdd.s0(f51.b, fillModifier));
+            Modifier boxModifier = pdd.s0(f51.b, fillModifier);
+            boxModifier = swipe.modifier(boxModifier);
             oz4 measurePolicy = ff0.c(e48.b, false);
             int compositeHash = Long.hashCode(u6c.F(comp));
             CompositionLocalMap locals = comp.z();

@@ -9,6 +9,8 @@ open class ProgressState(initial: Float) : MutableFloatState by mutableFloatStat
         floatValue = value
     }
 
+    fun updateProgress(value: Float) = setProgress(value)
+
     /** The value under the shrunk name the player screens read it by (FloatState.getFloatValue). */
     fun g(): Float = floatValue
 

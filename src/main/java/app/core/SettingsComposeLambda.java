@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** The restart block of MediaCardsKt.MediaCard (kind 20): runs it again with the same arguments. */
+/** The restart block of MediaCardsKt.MediaCard (kind 20): runs it again with the same arguments; kinds 5 and 6: AccountConnectionScreen's connection section and removal confirm. */
 public final class SettingsComposeLambda implements Function2<Composer, Integer, Unit> {
     private final Channel2 channel;
     private final EpgEvent currentEpg;
@@ -22,7 +22,7 @@ public final class SettingsComposeLambda implements Function2<Composer, Integer,
         this.kind = kind;
     }
 
-    /** What the dead kinds capture (kind 0: the cast aspect-ratio choice, session, back; kind 1: the list state, style view model, style). */
+    /** What the dead kinds capture (kind 0: the cast aspect-ratio choice, session, back; kind 1: the list state, style view model, style; kinds 5 and 6: AccountPicker.part's). */
     private Object first, second, third;
 
     /** Kind 0: PlayerSettingsKt2.aspectRatioOptions' panel content (the cast aspect-ratio list; a dead kind: its body is in no file). */
@@ -63,7 +63,7 @@ public final class SettingsComposeLambda implements Function2<Composer, Integer,
             return Unit.INSTANCE;
         }
         if (kind != 20) {
-            // The other kinds (AccountConnectionScreen, PlayerSettingsKt2) are blocks this file does not hold yet.
+            // The other kinds (PlayerSettingsKt2's) are blocks this file does not hold yet.
             throw new IllegalStateException("SettingsComposeLambda kind " + kind + " is not written");
         }
         MediaCardsKt.MediaCard(channel, currentEpg, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(dirty | 1));

@@ -75,6 +75,7 @@ class SyncPreferenceStore(val context: Context) {
 
     /** The active account (playlist) id; null when none is chosen. Callers also name it as below. */
     fun activeAccountId(): Flow<Long?> = dataStore.data.map { it[ACTIVE_ACCOUNT_ID] }
+    fun observeSelectedAccountId(): Flow<Long?> = activeAccountId()
 
     fun activePlaylistId(): Flow<Long?> = activeAccountId()
 
