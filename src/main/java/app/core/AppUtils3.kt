@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 
 object AppUtils3 {
     @JvmStatic fun sp(value: Int): Long = TextUnits.sp(value)
-    /** A SettingsScreenLambda row icon (built by no live file): refused. */
+    /** A row icon of SettingsScreenLambda index 2 (the content rows; no file builds that index): refused. */
     @JvmStatic fun enrichmentIcon(): androidx.compose.ui.graphics.vector.ImageVector = throw UnsupportedOperationException()
     @JvmStatic fun readBooleanFlag(flag: ValueSupplier): Boolean = flag.value as Boolean
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.viewModelScope
 import kotlin.text.Regex as RegexMatcher
 import app.core.ErrorMessageRes as StringResource
 import app.core.XtreamLoginClient as AppSettings
-import app.core.GoogleIdTokenSignIn as TaskSuspendLambda
 
 class AuthViewModel(
     val settings: AppSettings,

@@ -67,7 +67,7 @@ public final class AvatarIndex {
         return new DataStoreDelegate(name);
     }
 
-    /** A SettingsScreenLambda row icon (built by no live file): refused. */
+    /** A row icon of SettingsScreenLambda index 2 (the content rows; no file builds that index): refused. */
     public static androidx.compose.ui.graphics.vector.ImageVector spoilerIcon() {
         throw new UnsupportedOperationException();
     }

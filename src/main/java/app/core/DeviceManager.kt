@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import java.util.Date
 import java.util.UUID
 import app.core.ArrayOps.listFor as loadSigningDigests
-import app.core.TrustedKeysCheck.verifyWithKeys as isTrustedAppIdentity
+import app.core.PlayerUtils5.verifyWithKeys as isTrustedAppIdentity
 
 /**
  * Manages device registration, enforcement, and lifecycle for Firebase-authenticated users.

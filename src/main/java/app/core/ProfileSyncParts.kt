@@ -87,7 +87,7 @@ class ZeroClass(
 /** The stored downloads left today (SubtitleDownload checks it before asking). */
 suspend fun UserPrefs.measureCache(): Int = getRemainingDownloads()
 
-/** Uses up one download after a file was saved (UserPrefs.clearSession is that edit: RemainingDownloadsDecrement). */
+/** Uses up one download after a file was saved (UserPrefs.clearSession is that edit: TaskSuspendLambda case 24). */
 suspend fun UserPrefs.saveCurrentFile() = clearSession()
 
 /** The subtitle cache directory as SubtitleDownload reads it (`cacheDir.value`): the repository's [SearchRepository.directory]. */

@@ -5,7 +5,6 @@ import app.core.UserPrefsFlow as SharedFlow
 import app.core.anyPreferencesKey as PreferenceKey
 import app.core.RawObjectPair as ObjectPair
 import app.core.RemainingDownloadsWriter as PlaybackAction
-import app.core.RemainingDownloadsDecrement as TaskSuspendLambda
 
 class UserPrefs(val context: Context) {
   /**
