@@ -4,8 +4,14 @@ package app.core;
 
 public final class LoggerFactory {
     public static final LoggerFactory DEFAULT = new LoggerFactory();
+    /** The same registry as AudienceFlags names it. */
+    public static final LoggerFactory DELEGATE = DEFAULT;
 
     public TagLogger createFlag(String name, boolean defaultValue) {
         return new TagLogger(name, defaultValue);
+    }
+
+    public TagLogger wrap(String name, boolean defaultValue) {
+        return createFlag(name, defaultValue);
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import app.core.DeadToggleService as PlaylistSync2
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

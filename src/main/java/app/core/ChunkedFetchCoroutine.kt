@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import app.core.DeadChunkSource as FlowController
 
 class ChunkedFetchCoroutine private constructor(
     val variant: Int,

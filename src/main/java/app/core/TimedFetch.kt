@@ -1,5 +1,9 @@
 package app.core
 
+import app.core.CoroutineLauncher.runInContext
+import app.core.DeadTimedClock as AccountEntity
+import app.core.DeadTimedSearch as SearchViewModel
+
 suspend fun fetchTimedOne(
     clock: AccountEntity,
     repo: SearchViewModel,

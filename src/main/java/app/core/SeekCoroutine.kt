@@ -1,5 +1,7 @@
 package app.core
 
+import app.core.DeadSeekOwner as ChannelViewModel
+
 class SeekCoroutine private constructor(
     private val mode: Int,
     private val owner: ChannelViewModel,
