@@ -31,6 +31,14 @@ object CoroutineBuilders {
     fun canApply(hint: Any, previous: Any?, loadType: androidx.paging.LoadType): Boolean =
         ItemHolder.shouldPrioritizeOver(hint, previous, loadType)
 
+    /** The multi-account lookups' helper as compiled callers pass it a per-account suspend lambda object (BestMatchFinder). */
+    @JvmStatic
+    suspend fun mapConcurrently(accounts: List<AccountEntity>, parallelism: Int, block: Any): Map<Long, Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val each = block as suspend (AccountEntity) -> Any?
+        return app.core.mapConcurrently(accounts, parallelism) { each(it) }
+    }
+
     /** Runs [block] on a connection of [db], read-only or in a transaction as asked. */
     @JvmStatic
     suspend fun performSuspending(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: Function1<*, *>): Any? {

@@ -1,10 +1,13 @@
 package app.core
 
 import app.core.FlowController as MovieRepository
+import kotlin.coroutines.Continuation
 
 class FetchBalance(
     private val repository: MovieRepository
 ) : suspend (AccountEntity) -> HiddenContentFilter {
+    /** The compiled lambda's form (BestMatchFinder): the repository and a completion that a direct call does without. */
+    constructor(repository: MovieRepository, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(repository)
 
     /**
      * A load failure gives HiddenContentFilter.none instead of throwing.

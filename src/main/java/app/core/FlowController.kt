@@ -183,14 +183,15 @@ class FlowController(
     }
 
     /**
-     * The provider movie a TMDB title stands for (the hubs' "play from my provider"): the first movie that one of
-     * [titles] names, across the enabled accounts and within their visible categories ([loadByIds]), with the id of
-     * the account that holds it; null when none does.
+     * The provider movie a TMDB title stands for (the hubs' "play from my provider"), with the id of the account that
+     * holds it, as [BestMatchFinder] picks it over the enabled accounts (the active one alone when fewer than two are
+     * enabled, as [loadByIds] does); null when none does.
      */
     suspend fun findMatch(tmdbId: Int, titles: List<String>): Pair<Movie, Long>? {
-        if (titles.isEmpty()) return null
-        val movie = loadByIds(mapOf(tmdbId to titles)).moviesFor(tmdbId).firstOrNull() ?: return null
-        return movie to movie.accountId
+        val enabled = apiClient.getEnabledAccounts()
+        val accounts = if (enabled.size >= 2) enabled else listOfNotNull(apiClient.getActiveAccount())
+        val match = BestMatchFinder(accounts, titles, this, tmdbId)() ?: return null
+        return match.first to match.second
     }
 
     /**
