@@ -30,6 +30,8 @@ public class ComposeColors extends LayoutConstants {
     /** AccountSwitchContent's see-all cards (centred), its bottom-centred searching badge and its row. */
     public static final Alignment contentAlignment = CENTER, overlayAlignment = Alignment.Companion.getBottomCenter();
     public static final Alignment.Vertical rowAlignment = CENTER_VERTICALLY;
+    /** ProfileSwitchUi's header: the leading action at the start, the title centred. */
+    public static final Alignment ACTION_ALIGNMENT = centerStart, TITLE_ALIGNMENT = CENTER;
     public static final Alignment Center = CENTER, CenterAlignment = CENTER, alignTopStart = TOP_START, alignment = CENTER;
     public static final Alignment bottomEnd = BOTTOM_END, bottomStart = Alignment.Companion.getBottomStart(), topEnd = TOP_END;
     public static final Alignment.Vertical ICON_ROW_ALIGNMENT = CENTER_VERTICALLY, alignCenterVertically = CENTER_VERTICALLY,

@@ -58,6 +58,10 @@ public final class CursorUtil {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
+    public static String stringResource(int id, Object[] args, Composer composer) {
+        return StringResources_androidKt.stringResource(id, args, composer, 0);
+    }
+
     public static String getString(int id, Object[] args, Composer composer) {
         return StringResources_androidKt.stringResource(id, args, composer, 0);
     }

@@ -19,6 +19,11 @@ public final class DrawUtils {
     }
 
     @SuppressWarnings("unchecked")
+    public static <T> MutableState<T> mutableState(T value) {
+        return new ValueState(value);
+    }
+
+    @SuppressWarnings("unchecked")
     public static <T> MutableState<T> stateOf(T value) {
         return new ValueState(value);
     }

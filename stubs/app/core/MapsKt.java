@@ -82,6 +82,11 @@ public final class MapsKt {
         return CursorUtil.stringResource(composer2, resId);
     }
 
+    /** Opens the replace group [key], reads string [id] there; closes it unless [keepOpen] (ProfileSwitchUi's name). */
+    public static String stringInGroup(Composer composer, int key, int id, Composer composer2, boolean keepOpen) {
+        return ComposeHelpers.stringResourceGroup(composer, key, id, composer2, keepOpen);
+    }
+
     /** kotlin.collections' emptyMap, where AccountSwitchContent's measure blocks read it under this name. */
     public static <K, V> java.util.Map<K, V> emptyMap() {
         return kotlin.collections.MapsKt.emptyMap();

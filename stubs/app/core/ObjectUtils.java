@@ -1,10 +1,13 @@
 // Stands in for a shrunk bag of the androidx and googleid libraries' small helpers, with the members its callers use: the
-// text of a char sequence as a String, a Google ID option's request bundle.
+// text of a char sequence as a String, a Google ID option's request bundle; and the composable singletons ProfileSwitchUi
+// reads under this name (the header's back icon, the switch dialog's title: ProfileSwitchSupport's).
 package app.core;
 
 public final class ObjectUtils {
     private ObjectUtils() {
     }
+
+    public static final Object ICON_BUTTON_CONTENT = SwitchDialogParts.backIcon, DIALOG_TITLE = SwitchDialogParts.title;
 
     public static String toText(CharSequence text) {
         return text.toString();

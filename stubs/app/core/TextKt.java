@@ -76,12 +76,20 @@ public class TextKt {
                 composer, changed, changed1, defaults | ALIGNED_OMITTED_DEFAULTS);
     }
 
-    /** fontWeight: a Compose FontWeight, or the first commit's copy (app.core.FontWeight) by its weight. */
+    /**
+     * fontWeight: a Compose FontWeight, or the first commit's copy (app.core.FontWeight) by its weight; textDecoration: a
+     * TextDecoration, or a boxed TextAlign (TextAlignValue, ProfileSwitchUi's header), then the aligned form.
+     */
     public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle,
-            Object fontWeight, long letterSpacing, TextDecoration textDecoration, long lineHeight, int overflow,
+            Object fontWeight, long letterSpacing, Object textDecoration, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, Function1 onTextLayout, TextStyle style, Composer composer,
             int changed, int changed1, int defaults) {
-        Text(text, modifier, color, fontSize, fontStyle, fontWeight instanceof app.core.FontWeight ? new FontWeight(((app.core.FontWeight) fontWeight).weight) : (FontWeight) fontWeight, letterSpacing, textDecoration, lineHeight,
+        if (textDecoration instanceof TextAlignValue) {
+            TextComposable.d(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, (TextAlignValue) textDecoration,
+                    lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+            return;
+        }
+        Text(text, modifier, color, fontSize, fontStyle, fontWeight instanceof app.core.FontWeight ? new FontWeight(((app.core.FontWeight) fontWeight).weight) : (FontWeight) fontWeight, letterSpacing, (TextDecoration) textDecoration, lineHeight,
                 overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 

@@ -111,6 +111,7 @@ public class jh3 implements Composer {
     public final boolean changedInt(int value) { return changed(value); }
     public final boolean changedIndex(int value) { return changed(value); }
     public final boolean changedLong(long value) { return changed(value); }
+    public final boolean changedKey(long value) { return changed(value); }
     public final boolean changedFloat(float value) { return changed(value); }
     public final boolean changedValue(Object value) { return changed(value); }
     public final boolean changedObject(Object value) { return changed(value); }

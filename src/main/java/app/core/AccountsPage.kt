@@ -40,8 +40,9 @@ object AccountsPage {
     /**
      * The first commit's AccountConnectionScreen over the component's AccountRepository (accounts, active one), SettingsViewModel2 (cloud
      * account, fusion writes) and the profile's fusion setting (PreferenceFlow kind 19); a tapped account opens its details (the first
-     * commit's AccountDetailsScreen: a switch goes through the route it sends ([onNavigate]), edit and log out open the login route,
-     * copy/move store the account under the picked profile), add account the login route. */
+     * commit's AccountDetailsScreen: a switch asks first (the first commit's ProfileSwitchUi.switchAccountDialog, whose confirm runs it)
+     * and goes through the route it sends ([onNavigate]), edit and log out open the login route, copy/move store the account under the
+     * picked profile), add account the login route. */
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     @Composable
     fun Content(onBack: () -> Unit, onNavigate: (String) -> Unit) {
@@ -52,6 +53,8 @@ object AccountsPage {
         val profiles = routeViewModel<SettingsViewModel>().session.remote.let { remember(it) { it.observeProfiles() } }.collectAsState(emptyList()).value
         // the account and whether it is copied (else moved) while its target profile is picked
         val pick = remember { States.mutable(null) }
+        // the account a switch to is asked about
+        val asking = remember { States.mutable(null) }
         LaunchedEffect(state) { state.navigationEvents.collect { onNavigate(it) } }
         val account = selected.value as AccountEntity?
         val close = { if (pick.value != null) pick.value = null else if (account != null) selected.value = null else onBack() }
@@ -79,17 +82,18 @@ object AccountsPage {
                 remember(vm, premium) {
                     val user = vm.firebaseAuth.currentUser
                     AccountConnectionScreen(premium, vm, States.mutable(user != null), States.mutable(user?.email), view(current), view(fusion),
-                        States.mutable({ a: Any? -> selected.value = a }), States.mutable(null), States.mutable(null), States.mutable(null), busy,
+                        States.mutable({ a: Any? -> selected.value = a }), States.mutable(null), asking, States.mutable(null), busy,
                         States.mutable(null), view(all), States.mutable(null), States.mutable(false), States.mutable(false), States.mutable(null),
                         ValueSupplier { all.value.filter { it.id != current.value?.id } }, ValueSupplier { busy.value }, States.mutable({ onNavigate("login") }))
                 }.invoke(currentComposer, 0)
             } else remember(account, active, profiles) {
                 AccountDetailsScreen(account, account.id == active?.id, States.mutable(profiles), selected,
-                    States.mutable({ a: AccountEntity -> scope.launch { SwitchAccountCoroutine(state, a, 1).invoke(this) } }),
+                    States.mutable({ a: AccountEntity -> asking.value = a }),
                     States.mutable({ onNavigate("login") }), States.mutable(emptyMap<Long, Boolean>()), States.mutable(null),
                     States.mutable({ _: AccountEntity -> onNavigate("login") }), States.mutable(profiles), States.mutable({ a: AccountEntity, _: Any? -> pick.value = a to true }), States.mutable({ a: AccountEntity, _: Any? -> pick.value = a to false }),
                     States.mutable({ a: AccountEntity -> scope.launch { state.accountDao.deletePlaylist(a.id) } }))
             }.invoke(this, currentComposer, 0)
         }
+        (asking.value as AccountEntity?)?.let { ProfileSwitchUi.switchAccountDialog(it, state, { asking.value = null }, { _: Any? -> asking.value = null }, currentComposer, 0) }
     }
 }

@@ -62,6 +62,15 @@ object ComposeHelpers {
         interactionSource: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = iconButton(onClick, modifier, enabled, colors, interactionSource, content as Function2<Composer, Int, *>, composer, changed, defaults)
 
+    /** material3's AlertDialog in its compiled form (ProfileSwitchUi's switch dialog; see ParentalDialogs). */
+    @JvmStatic
+    fun alertDialog(
+        onDismiss: Function0<Any?>, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, icon: Any?, title: Any?, text: Any?,
+        shape: Shape?, containerColor: Long, iconColor: Long, titleColor: Long, textColor: Long,
+        properties: androidx.compose.ui.window.DialogProperties?, composer: Composer, changed: Int, defaults: Int,
+    ) = ParentalDialogs.alertDialog(onDismiss, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor, iconColor,
+        titleColor, textColor, properties, composer, changed, defaults)
+
     /** Opens the replace group [key] and reads the theme's primary colour there; closes it unless [keepOpen]. */
     @JvmStatic
     fun primaryColor(composer: Composer, key: Int, composer2: Composer, keepOpen: Boolean): Long {

@@ -99,4 +99,6 @@ public final class FontWeight implements Comparable {
     /** AccountSwitchContent's see-all label and searching badge. */
     public static final FontWeight label = Medium, status = Medium;
     public static final FontWeight bold = Weight700;
+    /** ProfileSwitchUi's header title. */
+    public static final FontWeight TITLE_WEIGHT = SemiBold;
 }

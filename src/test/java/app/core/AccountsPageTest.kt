@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
-/** Job 7 from the hub: the first commit's account card and AccountConnectionScreen list the stored accounts; a picked one's switch and delete reach AccountRepository; job 9: a fusion member is stored and read back, and its removal too. */
+/** Job 7 from the hub: the first commit's account card and AccountConnectionScreen list the stored accounts; a picked one's switch (asked and confirmed in ProfileSwitchUi's dialog) and delete reach AccountRepository; job 9: a fusion member is stored and read back, and its removal too. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AccountsPageTest {
@@ -78,6 +78,12 @@ class AccountsPageTest {
         click("Travel panel")
         waitFor { activity.getString(R.string.switch_to_this_account) in shown() }
         click(activity.getString(R.string.switch_to_this_account))
+        // no catalogue stored and Robolectric's empty cache volume: the low-storage message, confirmed by "switch anyway"
+        var dialog: RootForTest? = null
+        waitFor { dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) }
+            dialog?.let { activity.getString(R.string.switch_account_low_storage_message, "0 Mo") in texts(it.semanticsOwner.unmergedRootSemanticsNode) } == true }
+        assertTrue(routes.isEmpty())
+        clickable(dialog!!, activity.getString(R.string.switch_account_btn_switch_anyway))!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { routes.isNotEmpty() }
         assertEquals(listOf("splash/false?switchAccountId=$travel"), routes)
 
@@ -132,8 +138,6 @@ class AccountsPageTest {
         waitFor { activity.getString(R.string.fusion_slot_add) in shown() }
         assertEquals(listOf(home), runBlocking { dao.getEnabledAccountIds() })
         click(root, activity.getString(R.string.fusion_slot_add))
-        fun composeRoot(v: android.view.View): RootForTest? = v as? RootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
         var picker: RootForTest? = null
         waitFor { picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) }
             picker?.let { "Travel panel" in texts(it.semanticsOwner.unmergedRootSemanticsNode) } == true }
@@ -159,6 +163,9 @@ class AccountsPageTest {
         assertEquals(listOf(home), runBlocking { dao.getEnabledAccountIds() })
         db.close()
     }
+
+    private fun composeRoot(v: android.view.View): RootForTest? = v as? RootForTest
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
     private fun account(name: String) = AccountEntity(0L, 1L, AccountType.XTREAM, name, "http", "127.0.0.1", 8080, null,
         "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null, false, null, null,

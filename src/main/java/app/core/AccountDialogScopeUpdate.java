@@ -6,15 +6,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 
-public final class ComposableLambdaWrapper implements Function2 {
+public final class AccountDialogScopeUpdate implements Function2 {
     public final int changedBits;
     public final int switchIndex;
     public final AccountEntity account;
-    public final ProfileReference profileRef;
+    public final AccountRepository profileRef;
     public final Function0 onAction;
     public final Function1 onChange;
 
-    public ComposableLambdaWrapper(AccountEntity account, ProfileReference profileRef, Function0 onAction, Function1 onChange, int changedBits, int switchIndex) {
+    public AccountDialogScopeUpdate(AccountEntity account, AccountRepository profileRef, Function0 onAction, Function1 onChange, int changedBits, int switchIndex) {
         this.switchIndex = switchIndex;
         this.account = account;
         this.profileRef = profileRef;
@@ -33,13 +33,13 @@ public final class ComposableLambdaWrapper implements Function2 {
                 // Setting bit 0 of the changed flags forces the dialog to run instead of skipping.
                 // The flags are then re-encoded by interleaveBits before being passed on.
                 int updatedChanged = PlayerAppHelpers.interleaveBits(this.changedBits | 1);
-                AccountDialogs.SwitchAccountDialog(this.account, this.profileRef, this.onAction, this.onChange, typedComposer, updatedChanged);
+                ProfileSwitchUi.switchAccountDialog(this.account, this.profileRef, this.onAction, this.onChange, typedComposer, updatedChanged);
                 return unit;
             }
             default: {
                 Composer typedComposer = (Composer)composer;
                 int updatedChanged = PlayerAppHelpers.interleaveBits(this.changedBits | 1);
-                AccountDialogs.SwitchAccountDialog(this.account, this.profileRef, this.onAction, this.onChange, typedComposer, updatedChanged);
+                ProfileSwitchUi.switchAccountDialog(this.account, this.profileRef, this.onAction, this.onChange, typedComposer, updatedChanged);
                 return unit;
             }
         }

@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -26,9 +28,9 @@ public abstract class ProfileSwitchUi {
     /**
      * Read by `header`. When no action is provided, the leading button is left out.
      */
-    public static final ProvidedValue localHeaderAction = new ProvidedValue(0, new StyleFactory(21));
+    public static final ProvidableCompositionLocal localHeaderAction = CompositionLocalKt.staticCompositionLocalOf(new StyleFactory(21));
 
-    public static final ProvidedValue localSecondaryAction = new ProvidedValue(0, new StyleFactory(22));
+    public static final ProvidableCompositionLocal localSecondaryAction = CompositionLocalKt.staticCompositionLocalOf(new StyleFactory(22));
 
     // Title row with an optional leading action provided through localHeaderAction
     public static final void header(String title, Modifier modifier, Composer composer, int changed) {
@@ -97,7 +99,7 @@ public abstract class ProfileSwitchUi {
     }
 
     // Dialog asking to switch to the given account, with a message describing its local data state
-    public static final void switchAccountDialog(AccountEntity account, ProfileRef profileRef, Function0 onDismiss, Function1 onSwitch, Composer composer, int changed) {
+    public static final void switchAccountDialog(AccountEntity account, AccountRepository profileRef, Function0 onDismiss, Function1 onSwitch, Composer composer, int changed) {
         // Both callbacks must be non-null.
         onDismiss.getClass();
         onSwitch.getClass();
