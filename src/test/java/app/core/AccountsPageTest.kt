@@ -164,6 +164,27 @@ class AccountsPageTest {
         db.close()
     }
 
+    @Test
+    fun anAccountWithAFreshStoredCatalogueIsOfferedAPlainSwitch() {
+        val context = RuntimeEnvironment.getApplication()
+        runBlocking { context.dataStore.edit { it.clear() } }
+        val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        val component = testComponent(context, db)
+        val travel = runBlocking { component.get(ChannelSyncRepository::class.java).let { it.getAccount(it.saveItem(account("Travel panel"))) } }!!
+        runBlocking {
+            db.writeRow("INSERT INTO channels (accountId, streamId, name) VALUES (?, ?, ?)", travel.id, 1, "News")
+            context.dataStore.edit { it[SyncPreferenceStore.lastSyncKey(travel.id)] = System.currentTimeMillis() }
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent { MaterialTheme { ProfileSwitchUi.switchAccountDialog(travel, component.create(AccountRepository::class.java), { }, { _: Any? -> }, androidx.compose.runtime.currentComposer, 0) } }
+        var shown = emptyList<String>()
+        waitFor { shown = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) }
+            ?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty(); shown.isNotEmpty() }
+        assertTrue(shown.toString(), activity.getString(R.string.switch_account_btn_switch) in shown && activity.getString(R.string.switch_account_btn_switch_anyway) !in shown)
+        db.close()
+    }
+
     private fun composeRoot(v: android.view.View): RootForTest? = v as? RootForTest
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
