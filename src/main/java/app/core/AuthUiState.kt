@@ -3,7 +3,9 @@ package app.core
 /**
  * The login screen's state as AuthViewModel publishes it: the Xtream form (username, password, server, name and
  * the id of the account being edited), the M3U form, the Stalker portal form, the dialogs, the progress flags and
- * the message to show.
+ * the message to show. Field order is the first commit's positional copy$default calls' (a clear mask bit i sets
+ * field i): isSubmitting, isLoading, isSaving are 22-24 (the Google sign-in's failure, TaskSuspendLambda case 5,
+ * clears 23, the flag requestPasswordReset sets; the M3U form's checks clear 24, the flag loadAccount clears).
  */
 data class AuthUiState(
     val formUsername: String = "",
@@ -28,9 +30,9 @@ data class AuthUiState(
     val showAccountDialog: Boolean = false,
     val dialogAccount: AccountEntity? = null,
     val showDeleteDialog: Boolean = false,
+    val isSubmitting: Boolean = false,
     val isLoading: Boolean = false,
     val isSaving: Boolean = false,
-    val isSubmitting: Boolean = false,
     val saveMessage: String? = null,
     val signInErrorRes: UserMessage? = null,
     val isAccountSaved: Boolean = false,
@@ -93,9 +95,9 @@ data class AuthUiState(
             showAccountDialog: Boolean,
             dialogAccount: AccountEntity?,
             showDeleteDialog: Boolean,
+            isSubmitting: Boolean,
             isLoading: Boolean,
             isSaving: Boolean,
-            isSubmitting: Boolean,
             saveMessage: String?,
             signInErrorRes: UserMessage?,
             isAccountSaved: Boolean,
@@ -125,9 +127,9 @@ data class AuthUiState(
             showAccountDialog = if (mask and (1 shl 19) != 0) state.showAccountDialog else showAccountDialog,
             dialogAccount = if (mask and (1 shl 20) != 0) state.dialogAccount else dialogAccount,
             showDeleteDialog = if (mask and (1 shl 21) != 0) state.showDeleteDialog else showDeleteDialog,
-            isLoading = if (mask and (1 shl 22) != 0) state.isLoading else isLoading,
-            isSaving = if (mask and (1 shl 23) != 0) state.isSaving else isSaving,
-            isSubmitting = if (mask and (1 shl 24) != 0) state.isSubmitting else isSubmitting,
+            isSubmitting = if (mask and (1 shl 22) != 0) state.isSubmitting else isSubmitting,
+            isLoading = if (mask and (1 shl 23) != 0) state.isLoading else isLoading,
+            isSaving = if (mask and (1 shl 24) != 0) state.isSaving else isSaving,
             saveMessage = if (mask and (1 shl 25) != 0) state.saveMessage else saveMessage,
             signInErrorRes = if (mask and (1 shl 26) != 0) state.signInErrorRes else signInErrorRes,
             isAccountSaved = if (mask and (1 shl 27) != 0) state.isAccountSaved else isAccountSaved,
