@@ -40,6 +40,10 @@ suspend fun EpgCache.saveSourceSelection(localKey: String) =
 suspend fun EpgCache.storeSource(externalId: String, sources: List<EpgSourceEntity>): EpgSourceEntity? =
     sources.firstOrNull { source -> cachedChannels(source.id, source.accountId).any { it.name == externalId } }
 
+/** Turns the guide source [sourceId] on or off (the sources list's switch). */
+suspend fun EpgCache.updateSourceEnabled(sourceId: Long, enabled: Boolean) =
+    database.writeRow("UPDATE epg_sources SET isEnabled = ? WHERE id = ?", enabled, sourceId)
+
 /** Stores one mapping (replacing the source's mapping of the same external channel). */
 suspend fun EpgCache.reportMatch(mapping: EpgChannelMapping) = dao.insertMappings(listOf(mapping))
 

@@ -44,10 +44,16 @@ class ItemActionLambda(private val kind: Int, private val first: Any?, private v
     }
 }
 
-/** The EPG source row's enable switch (kind 13): no member of the build turns one source on or off. */
+/**
+ * The EPG source row's enable switch (kind 13, ContentLambda5 kind 1): launches on the SyncManager's scope what the
+ * first commit's ScheduledSyncJob kind 0 does (api.updateSourceEnabled(entry id, checked)); that file stays in pending.
+ */
 class PairLambda(private val kind: Int, private val first: Any?, private val second: Any?) : ValueCallback {
     override fun invoke(value: Any?) {
-        throw UnsupportedOperationException("PairLambda kind $kind: switching an EPG source has no body in this build")
+        when (kind) {
+            13 -> (first as SyncManager).let { m -> m.viewModelScope.launch { m.api.updateSourceEnabled((second as EpgSourceEntity).id, value as Boolean) } }
+            else -> throw UnsupportedOperationException("PairLambda kind $kind has no body in this build")
+        }
     }
 }
 

@@ -8,7 +8,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowStatFs
 import tv.iptvtitan.app.R
 
-/** Job 11: the EPG sources screen (EpgSourcesScreen over EpgContentLambda) and one source's sync (EpgSyncJob kind 1) from a local host. */
+/** Job 11: the EPG sources screen (EpgSourcesScreen over EpgContentLambda), a source's enable switch and one source's sync (EpgSyncJob kind 1) from a local host. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EpgSourceSyncTest {
@@ -115,5 +117,21 @@ class EpgSourceSyncTest {
             if (node.config.getOrNull(SemanticsActions.OnClick) != null && url in texts(node)) node else node.children.firstNotNullOfOrNull { find(it) }
         find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(listOf(url), picked)
+    }
+
+    @Test
+    fun sourceSwitchTurnsTheStoredSourceOff() {
+        val (manager, sourceId) = manager()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent { MaterialTheme { EpgSourcesScreen.Content(manager) {} } }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun switch(node: SemanticsNode = root.semanticsOwner.unmergedRootSemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) node else node.children.firstNotNullOfOrNull { switch(it) }
+        waitFor { switch()?.config?.get(SemanticsProperties.ToggleableState) == ToggleableState.On }
+        switch()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { switch()?.config?.get(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+        assertEquals(ToggleableState.Off, switch()!!.config[SemanticsProperties.ToggleableState])
+        assertEquals(listOf(0L), runBlocking { db.readRows("SELECT isEnabled FROM epg_sources WHERE id = ?", sourceId) { it.getLong(0) } })
     }
 }
