@@ -1,7 +1,7 @@
 // Stands in for a shrunk static bag of library helpers; here Room's column lookup that answers -1 for a missing
 // column (p = androidx.room.util.SQLiteStatementUtil.getColumnIndex) and its placeholder list
 // (k = androidx.room.util.StringUtil.appendPlaceholders); and Compose's collectAsState (o, n) and
-// snapshotFlow (A).
+// snapshotFlow (A). Also the base of AppExecutors (the shrunk TaskExecutor, merged into this bag).
 package app.core;
 
 import androidx.room.util.SQLiteStatementUtil;
@@ -14,8 +14,8 @@ import androidx.compose.runtime.Composer;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
 
-public final class l35 {
-    private l35() {
+public class l35 {
+    protected l35() {
     }
 
     public static int p(SQLiteStatement statement, String name) {

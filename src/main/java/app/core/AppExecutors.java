@@ -20,6 +20,7 @@ public final class AppExecutors extends l35 {
     public volatile Handler mainHandler;
     public final Object lock;
     public final ExecutorService executor = Executors.newFixedThreadPool(4, new l12());
+    public final ExecutorService instance = executor; // the disk-IO pool as SwitchingExecutor names it
 
     public AppExecutors() {
         this.lock = new Object();
