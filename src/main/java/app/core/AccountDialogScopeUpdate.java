@@ -33,13 +33,13 @@ public final class AccountDialogScopeUpdate implements Function2 {
                 // Setting bit 0 of the changed flags forces the dialog to run instead of skipping.
                 // The flags are then re-encoded by interleaveBits before being passed on.
                 int updatedChanged = PlayerAppHelpers.interleaveBits(this.changedBits | 1);
-                ProfileSwitchUi.switchAccountDialog(this.account, this.profileRef, this.onAction, this.onChange, typedComposer, updatedChanged);
+                AccountDialogs.SwitchAccountDialog(this.account, this.profileRef, this.onAction, this.onChange, typedComposer, updatedChanged);
                 return unit;
             }
             default: {
                 Composer typedComposer = (Composer)composer;
                 int updatedChanged = PlayerAppHelpers.interleaveBits(this.changedBits | 1);
-                ProfileSwitchUi.switchAccountDialog(this.account, this.profileRef, this.onAction, this.onChange, typedComposer, updatedChanged);
+                AccountDialogs.SwitchAccountDialog(this.account, this.profileRef, this.onAction, this.onChange, typedComposer, updatedChanged);
                 return unit;
             }
         }

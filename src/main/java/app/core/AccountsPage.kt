@@ -40,7 +40,7 @@ object AccountsPage {
     /**
      * The first commit's AccountConnectionScreen over the component's AccountRepository (accounts, active one), SettingsViewModel2 (cloud
      * account, fusion writes) and the profile's fusion setting (PreferenceFlow kind 19); a tapped account opens its details (the first
-     * commit's AccountDetailsScreen: a switch asks first (the first commit's ProfileSwitchUi.switchAccountDialog, whose confirm runs it)
+     * commit's AccountDetailsScreen: a switch asks first (the first commit's ProfileSwitchUi.switchAccountDialog, whose confirm (written, ProfileSwitchSupport.kt) runs it)
      * and goes through the route it sends ([onNavigate]), edit and log out open the login route, copy/move store the account under the
      * picked profile), add account the login route. */
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)

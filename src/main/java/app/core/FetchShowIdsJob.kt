@@ -5,21 +5,15 @@ import kotlin.coroutines.Continuation
 
 class FetchShowIdsJob(
     private val kind: Int,
-    private val receiver: AccountEntity?,
+    private val receiver: AccountEntity,
     private val api: FlowController,
     private val showId: Int
-) : suspend (AccountEntity) -> Any? {
-    /** The lambda's form that BestMatchFinder hands to mapConcurrently: the account comes with each call. */
-    constructor(api: FlowController, showId: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int) :
-        this(kind, null, api, showId)
-
-    override suspend fun invoke(account: AccountEntity): Any? = FetchShowIdsJob(kind, account, api, showId).run()
-
+) {
     suspend fun run(): Any? {
         // Any Exception from the lookup, cancellation included, yields an empty list.
         return try {
             api.movieDao.findByIds(
-                receiver!!.getId(),
+                receiver.getId(),
                 listOf(showId.toString())
             )
         } catch (e: Exception) {
@@ -27,3 +21,7 @@ class FetchShowIdsJob(
         }
     }
 }
+
+/** The lambda's form that BestMatchFinder hands to mapConcurrently: the account comes with each call. */
+fun FetchShowIdsJob(api: FlowController, showId: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, kind: Int): suspend (AccountEntity) -> Any? =
+    { account -> FetchShowIdsJob(kind, account, api, showId).run() }

@@ -181,7 +181,9 @@ class AccountsPageTest {
         var shown = emptyList<String>()
         waitFor { shown = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) }
             ?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty(); shown.isNotEmpty() }
-        assertTrue(shown.toString(), activity.getString(R.string.switch_account_btn_switch) in shown && activity.getString(R.string.switch_account_btn_switch_anyway) !in shown)
+        val instant = activity.getString(R.string.switch_account_instant_message, "")
+        val lowStorage = activity.getString(R.string.switch_account_low_storage_message, "")
+        assertTrue(shown.toString(), shown.any { it.startsWith(instant) } && shown.none { it.startsWith(lowStorage) })
         db.close()
     }
 
