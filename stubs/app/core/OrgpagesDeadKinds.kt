@@ -1,16 +1,12 @@
-// Dead kinds of orgpages' files: ComposeLambdaContent modes 0-3 and 5-7 and SettingsScreenContent page 1 (the Stalker login form) are built by no file; their targets refuse.
+// Dead kinds of orgpages' files: ComposeLambdaContent modes 1-3 and 5-7 and SettingsScreenContent page 1 (the Stalker login form) are built by no file; their targets refuse.
 package app.core
 
 import androidx.compose.runtime.Composer
 
 private fun dead(name: String): Nothing = throw UnsupportedOperationException("$name (a body no file builds) has no body in this build")
 
-class ChannelStore
 class zj6
 class leb
-class hn5(kind: Int) : Function0<Unit> { override fun invoke() = dead("hn5") }
-class in5(a: Any?, b: Any?, c: Any?, kind: Int) : Function1<Any?, Unit> { override fun invoke(p: Any?) = dead("in5") }
-class r3(a: Any?, b: Any?, c: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead("r3") }
 class SettingsState(@JvmField val isHidden: Boolean, @JvmField val isEnabled: Boolean, @JvmField val value: Number?, @JvmField val isLoading: Boolean)
 class d9(a: Any?, b: Long, c: Any?, d: Any?) : Function0<Unit> { override fun invoke() = dead("d9") }
 class c9(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead("c9") }

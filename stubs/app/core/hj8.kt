@@ -16,8 +16,13 @@ object hj8 {
     /** The checked radio icon (a picked category). */
     @JvmStatic fun p(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.RadioButtonChecked
 
-    /** ComposeLambdaContent mode 0's button labels (a body no file builds). */
-    @JvmField val g: Function3<*, *, *, *>? = null; @JvmField val h: Function3<*, *, *, *>? = null
+    /** ComposeLambdaContent mode 0's button labels (reset, save; a button's RowScope content). */
+    @JvmField val g: Function3<*, *, *, *> = label(tv.iptvtitan.app.R.string.reset)
+    @JvmField val h: Function3<*, *, *, *> = label(tv.iptvtitan.app.R.string.save)
+    private fun label(id: Int) = object : Function3<Any?, androidx.compose.runtime.Composer, Int, Unit> {
+        override fun invoke(scope: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+            runComposable(composer) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(id)) }
+    }
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     suspend fun b0(db: RoomDatabase, block: Any): Any? = db.withTransaction { (block as suspend () -> Any?).invoke() }

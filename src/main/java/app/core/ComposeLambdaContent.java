@@ -29,6 +29,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
 /**
  * Holds several composable lambda bodies; {@code mode} picks the one that {@link #invoke} runs.
@@ -53,7 +54,7 @@ public final class ComposeLambdaContent implements Function2 {
      * Always mode 0: first is the backdrop click, second the action of the left button, third the
      * list state, eighth the callback handed to the save action.
      */
-    public ComposeLambdaContent(Function0 action, LazyListState channelListState, Repository repository, ChannelStore channelStore, Marker4 marker4, Function0 action2, Map map, Function2 twoArgFunction) {
+    public ComposeLambdaContent(Function0 action, LazyListState channelListState, Repository repository, ChannelStore channelStore, HapticFeedback marker4, Function0 action2, Map map, Function2 twoArgFunction) {
         this.mode = 0;
         this.first = action;
         this.third = channelListState;
@@ -194,7 +195,7 @@ public final class ComposeLambdaContent implements Function2 {
                     LazyListState listState = (LazyListState) third;
                     Repository repository = (Repository) fourth;
                     ChannelStore channelStore = (ChannelStore) fifth;
-                    Marker4 marker = (Marker4) sixth;
+                    HapticFeedback marker = (HapticFeedback) sixth;
                     Function0 secondaryAction = (Function0) second;
                     Map map = (Map) seventh;
                     Function2 callback = (Function2) eighth;

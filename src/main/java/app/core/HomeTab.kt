@@ -2,6 +2,7 @@
 package app.core
 
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -45,7 +46,8 @@ object HomeTab {
 
     /**
      * The home list (HomeRowsBuilder) over the stored layout's visible sections ([layout]): continue watching, favourites and newest movies
-     * ([vod]) and series ([seriesVm]), favourite and recent channels ([live]), the discover tiles ([hub]), the chosen categories' rows; the merge and live-row settings.
+     * ([vod]) and series ([seriesVm]), favourite and recent channels ([live]), the discover tiles ([hub]), the chosen categories' rows; the merge and live-row settings;
+     * the discover tiles' sheet (CuratedTiles.Sheet: which tiles show, each group's order).
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -112,18 +114,24 @@ object HomeTab {
             onMovie, onSeries, { _: Any?, _: Any? -> go(TvTab.TV.route) }, movieProgress, seriesProgress, null, null, null, m[0], m[1], m[2], m[3], m[4],
             m[5], m[6], m[7], m[8], m[9], m[10], m[11], m[12], m[13], m[14], m[15], m[16], m[17], m[18], m[19], m[20], m[21], m[22], m[23], m[24],
             null, s[3], s[3], s[3], s[3], s[3], s[3], s[3], s[3], s[0], s[3], s[1], current, discover, s[2], s[4], false, false)
-        Column(Modifier.fillMaxSize()) {
-            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
-                Text(stringResource(R.string.nav_home), Modifier.padding(8.dp), style = MaterialTheme.typography.titleLarge)
-                for (route in listOf(TvTab.TV.route, MoviesDestination.MOVIES.route, SeriesDestination.SERIES.route, ContentType2.LIVE.route, "global_search",
-                        "profilePicker?manage=true")) {
-                    TextButton({ go(route) }) { Text(route) }
+        val tiles = remember { mutableStateOf(false) }
+        Box(Modifier.fillMaxSize()) {
+            Column(Modifier.fillMaxSize()) {
+                Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
+                    Text(stringResource(R.string.nav_home), Modifier.padding(8.dp), style = MaterialTheme.typography.titleLarge)
+                    for (route in listOf(TvTab.TV.route, MoviesDestination.MOVIES.route, SeriesDestination.SERIES.route, ContentType2.LIVE.route, "global_search",
+                            "profilePicker?manage=true")) {
+                        TextButton({ go(route) }) { Text(route) }
+                    }
+                    // the discover tiles' sheet: which tiles show and each group's order
+                    if (discover.value) TextButton({ tiles.value = true }) { Text(stringResource(R.string.curated_reorder_button)) }
+                }
+                val items = HomeItems().also { (builder as LazyListScope.() -> Unit).invoke(it) }.items
+                Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                    for ((id, content) in items) key(id) { content.invoke(null, currentComposer, 0) }
                 }
             }
-            val items = HomeItems().also { (builder as LazyListScope.() -> Unit).invoke(it) }.items
-            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-                for ((id, content) in items) key(id) { content.invoke(null, currentComposer, 0) }
-            }
+            CuratedTiles.Sheet(hub.store, tiles)
         }
     }
 

@@ -28,7 +28,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
@@ -56,7 +55,7 @@ private fun SheetActions(onCancel: () -> Unit, onSave: () -> Unit) {
 class OrderSheetContent(
     private val onDismiss: Function0<Any?>,
     private val listState: LazyListState,
-    private val rows: SnapshotStateList<Any?>,
+    private val rows: List<Any?>,
     private val reorderState: ReorderState,
     private val haptics: HapticFeedback,
     private val onSave: Function1<Any?, Any?>,

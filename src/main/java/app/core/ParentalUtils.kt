@@ -25,7 +25,8 @@ import app.core.RawFunction2 as Callback2
 import app.core.RawFunction3 as Callback3
 import app.core.RawMutableState as MutableStateBox
 import app.core.RawState as StateBox
-import app.core.RawStateList as StateList
+import app.core.Repository as StateList
+import app.core.ComposeLambdaContent as FilterGroupContent
 import androidx.compose.runtime.MutableIntState as MutableIntBox
 import app.core.ParentalText as TextAndFlowHelpers
 import app.core.ParentalStates as StateFactory

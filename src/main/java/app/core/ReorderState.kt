@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation
  * another registered item, asks [onMove] to move it there (list indices; the third argument, a continuation, is
  * null: the move is done at once).
  */
-class ReorderState(val listState: LazyListState, var onMove: Function3<Any?, Any?, Any?, Any?>) {
+class ReorderState(val listState: LazyListState, var onMove: Function3<Any?, Any?, Any?, Any?>) : ChannelStore {
     /** The keys of the items that can be reordered now. */
     val draggingKeys: SnapshotStateList<Any?> = mutableStateListOf()
 
@@ -115,7 +115,7 @@ class DragEffect(
  * row at the first index to the second in [rows] and gives a light haptic tick.
  */
 class MoveHandler(
-    private val rows: SnapshotStateList<Any?>,
+    private val rows: MutableList<Any?>,
     private val haptics: HapticFeedback,
     completion: Continuation<*>?,
     private val kind: Int,
@@ -137,7 +137,7 @@ class OptionComparator(private val kind: Int) : Function1<Any?, Any?> {
 }
 
 /**
- * What the group sheet's Done hands back (FilterGroupContent: the rows' order of ids and each id's enabled flag):
+ * What the group sheet's Done hands back (ComposeLambdaContent mode 0's save, r3: the rows' order of ids and the changed ids' enabled flags):
  * the group's new order to [onOrderChange] (group, ids), each entry's flag to [onSelectionChange] (id, enabled),
  * and the group sheet closes.
  */

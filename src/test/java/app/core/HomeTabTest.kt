@@ -22,6 +22,7 @@ import androidx.navigation.createGraph
 import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -125,5 +126,31 @@ class HomeTabTest {
         assertTrue(entry.destination.route!!.startsWith("movie_details/"))
         assertEquals(7, entry.arguments!!.getInt("movieId"))
         assertEquals(account, entry.arguments!!.getLong("accountId"))
+    }
+
+    /** Job 14: the services' order saved through the discover tiles' sheet (its reorder panel, ComposeLambdaContent mode 0, in a
+     *  dialog) and the hub's services row shown in it. */
+    @Test
+    fun aSavedTileOrderOrdersTheServicesRow() {
+        val root = compose(listOf("Netflix", "Disney+"))
+        fun tap(node: SemanticsNode?) = node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        tap(clickable(root, context.getString(tv.iptvtitan.app.R.string.curated_reorder_button)))
+        waitFor { clickable(root, context.getString(tv.iptvtitan.app.R.string.drag_to_reorder)) != null }
+        tap(clickable(root, context.getString(tv.iptvtitan.app.R.string.drag_to_reorder)))
+        fun rootIn(v: android.view.View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rootIn(g.getChildAt(it)) } }
+        var panel: RootForTest? = null
+        waitFor { panel = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { rootIn(it) }; panel?.let { "Disney+" in texts(it.semanticsOwner.unmergedRootSemanticsNode) } == true }
+        // the buttons labelled [label] (the panel's backdrop clicks too)
+        fun buttons(label: String, node: SemanticsNode = panel!!.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
+            listOfNotNull(node.takeIf { texts(it) == listOf(label) && it.config.getOrNull(SemanticsActions.OnClick) != null }) + node.children.flatMap { buttons(label, it) }
+        tap(buttons("▲")[1]) // Disney+ above Netflix
+        waitFor { texts(panel!!.semanticsOwner.unmergedRootSemanticsNode).let { it.indexOf("Disney+") < it.indexOf("Netflix") } }
+        tap(buttons(context.getString(tv.iptvtitan.app.R.string.save)).single())
+        waitFor { clickable(root, context.getString(tv.iptvtitan.app.R.string.confirm))?.also { tap(it) } != null }
+        fun shown() = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        waitFor { "Drag to reorder" !in shown() && shown().indexOf("Disney+") < shown().indexOf("Netflix") }
+        assertTrue(shown().toString(), "Drag to reorder" !in shown() && shown().indexOf("Disney+") < shown().indexOf("Netflix"))
+        val store = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
+        assertEquals(listOf("svc_disney", "svc_netflix"), runBlocking { store.curatedTileOrderFlow(CuratedGroup.SERVICES).first() }.take(2))
     }
 }
