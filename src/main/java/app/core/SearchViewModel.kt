@@ -203,4 +203,8 @@ class SearchViewModel(
         // Runs in viewModelScope, so the write is cancelled if the ViewModel is cleared.
         viewModelScope.launch { searchHistory.add(result) }
     }
+
+    // loadResults' local search: TextSpanUpdater shows each section's (enabled account's) hits of every kind.
+    private suspend fun ChannelRepository.search(query: String, accounts: List<AccountEntity>, sections: Map<Long, PlaylistSectionInfo>) =
+        TextSpanUpdater(this@SearchViewModel, query, accounts, LinkedHashMap(sections)).run()
 }

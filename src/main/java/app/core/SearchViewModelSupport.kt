@@ -1,9 +1,12 @@
-// The first commit's Kotlin search view model's (SearchViewModel.kt) settings, history, portal search and the calls it makes on shared repositories.
+// The first commit's Kotlin search view model's (SearchViewModel.kt) settings, history, portal search, the calls it makes on shared repositories, and its local search's tasks (TextSpanUpdater).
 package app.core
 
+import android.util.Log
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.room.util.performSuspending
+import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -22,6 +25,7 @@ class SearchSettings(private val settings: SettingsRepository) {
     val layout: Flow<String> get() = settings.prefs.map { it[SettingsRepository.uiCatalogLayout] ?: current().layout }
     fun current() = Snapshot("grid")
     val guideGraceMinutes: Flow<Int> get() = settings.prefs.map { it[intPreferencesKey("search_guide_grace_minutes")] ?: 0 }
+    val showFlatResults: Flow<Boolean> get() = settings.prefs.map { it[booleanPreferencesKey("search_flat_results")] ?: false }
 }
 
 class SearchHistoryRepository(private val settings: SettingsRepository) {
@@ -40,9 +44,6 @@ fun searchSection(id: Long, name: String, type: AccountType) = PlaylistSectionIn
 val AccountEntity.type: AccountType get() = accountType
 
 suspend fun ChannelSyncRepository.loadAccounts(): List<AccountEntity> = getEnabledAccounts()
-
-suspend fun ChannelRepository.search(query: String, accounts: List<AccountEntity>, sections: Map<Long, PlaylistSectionInfo>): List<EpgEvent> =
-    accounts.filter { it.id in sections }.flatMap { api.search(it.id, System.currentTimeMillis(), query) }
 
 val TitleRepository.isSyncing: Flow<Boolean> get() = flowOf(false)
 
@@ -100,3 +101,76 @@ suspend fun MediaRepository.searchSeriesWithCounts(query: String) = searchStalke
 suspend fun MediaRepository.fetchSeriesByTerms(query: String, countOnly: Boolean) = searchAllAccounts(query, countOnly)
 
 suspend fun MediaRepository.loadSeriesForCategory(query: String, countOnly: Boolean) = search(query, countOnly)
+
+// What TextSpanUpdater (the local search of loadResults) reads: the view model's settings, the portal check, the hit count.
+val SearchViewModel.settings get() = tracker
+
+val SearchViewModel.validation get() = playlistSource
+
+val SearchViewModel.resultStats get() = SearchResultStats
+
+object SearchResultStats {
+    fun record(total: Int, query: String) = Log.d("SearchViewModel", "\"$query\": $total local results")
+}
+
+/** Whether the portal passes (FetchContinuation7 kinds 3 and 4) can add hits: two accounts or more enabled, a portal among them. */
+suspend fun FlowController.isValidated() = hasPremiumEntry()
+
+val PlaylistSectionInfo.id get() = accountId
+
+fun PlaylistSectionInfo.copy(collapsed: Boolean, count: Int) = PlaylistSectionInfo.copy(this, collapsed, count, 1 or 2)
+
+/** TextSpanUpdater's names onto the state: live channels, movies, series, replay channels, programmes now, catch-up programmes; isValidated = the portal passes still running. */
+fun GlobalSearchState.copy(
+    isLoading: Boolean, isValidated: Boolean, liveChannelResults: List<Any>, movieResults: List<Any>, seriesResults: List<Any>,
+    vodChannelResults: List<Any>, vodMovieResults: List<Any>, vodSeriesResults: List<Any>, groupedLiveChannelResults: List<Any>,
+    groupedMovieResults: List<Any>, groupedSeriesResults: List<Any>, groupedVodChannelResults: List<Any>,
+    groupedVodMovieResults: List<Any>, groupedVodSeriesResults: List<Any>,
+) = GlobalSearchState(query, isLoading, isValidated, liveChannelResults, movieResults, seriesResults, vodChannelResults,
+    vodMovieResults, vodSeriesResults, actors, searchMode, isActorLoading, groupedLiveChannelResults, groupedMovieResults,
+    groupedSeriesResults, groupedVodChannelResults, groupedVodMovieResults, groupedVodSeriesResults)
+
+/** TextSpanUpdater's per-account searches: 1 live channels, 2 movies, 3 movies of the portals, 4 series of the portals, 5 series. */
+class FetchContinuation7(private val viewModel: SearchViewModel, private val query: String, completion: Any?, private val kind: Int) {
+    suspend fun run(): List<EpgSyncResult> = when (kind) {
+        1 -> (viewModel.loadChannelTokens(query) as List<Channel2>).groupBy { it.accountId }.map { EpgSyncResult(it.key, it.value) }
+        2 -> movies(viewModel.searchMoviesByName(query) as List<*>)
+        3 -> movies(viewModel.searchMoviesGrouped(query))
+        4 -> series(viewModel.searchSeriesWithCounts(query))
+        else -> series(viewModel.fetchSeriesTerms(query) as List<*>)
+    }
+
+    private fun movies(found: List<*>) = found.map { (it as AccountResults).let { r -> EpgSyncResult(r.accountId, r.movies) } }
+
+    private fun series(found: List<*>) = found.map { (it as AccountSeriesResults).let { r -> EpgSyncResult(r.accountId, r.series) } }
+}
+
+/** TextSpanUpdater's replay channels of each account: the full-text then the prefix pass, as IptvRepository.searchChannelPages runs them. */
+class FetchListTask(private val viewModel: SearchViewModel, private val query: String, completion: Any?, kind: Int) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run(): List<EpgSyncResult> {
+        val text = TitleNormalizer.cleanTitle(query.lowercase(Locale.ROOT)).trim()
+        if (text.length < 2) return emptyList()
+        val tokens = text.split(" ").filter { it.isNotBlank() }
+        val db = viewModel.eventSource.db
+        return viewModel.eventSource.allAccountIds().map { accountId ->
+            val found = LinkedHashMap<Int, ReplayChannel>()
+            val add = { rows: Any? -> (rows as List<ReplayChannel>).forEach { found.putIfAbsent(it.getStreamId(), it) } }
+            // A failing full-text query is ignored; the LIKE search still runs.
+            try {
+                add(performSuspending(db, true, false, DatabaseQuery3(tokens.joinToString(" ") { "$it*" }, accountId, 17)))
+            } catch (e: Exception) {
+            }
+            if (found.size < 40) add(performSuspending(db, true, false, DatabaseQuery3(accountId, tokens.joinToString("%") + "%", 20)))
+            EpgSyncResult(accountId, SearchRanker.rank(found.values.toList(), query) { it.getName() }.take(80))
+        }
+    }
+}
+
+/** TextSpanUpdater's programmes of each listed account: kind 0 those not yet ended, else the catch-up ones. */
+class FetchSectionTask(private val viewModel: SearchViewModel, private val list: List<Any>, private val query: String, completion: Any?, private val kind: Int) {
+    suspend fun run(): List<Pair<Long, List<Any>>> = list.map { account ->
+        account as AccountEntity
+        account.id to (if (kind == 0) viewModel.lookup.search(query, account) else viewModel.lookup.searchPast(query, account)).first()
+    }
+}

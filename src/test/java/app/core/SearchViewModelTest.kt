@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 /**
  * The first commit's Kotlin search view model (SearchViewModel) as the component makes it: with the online search on, a
  * query runs the full (portal) pass, whose movies and series the state shows; a picked suggestion is kept in the history.
+ * With it off, the local search (TextSpanUpdater) shows the stored catalogue's hits under their account's section.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -35,6 +36,9 @@ class SearchViewModelTest {
         db.close()
     }
 
+    private suspend fun flatResults(settings: SettingsRepository, on: Boolean) =
+        settings.editProfile { p, prefix -> p[booleanPreferencesKey(prefix + "search_flat_results")] = on }
+
     @Test
     fun aQueryShowsTheFullPassAndAPickIsKept() {
         readyWorkManager(context)
@@ -47,12 +51,14 @@ class SearchViewModelTest {
                     account, id, name, name.lowercase(), 100L, "10")
             }
             settings.applySettings { it[booleanPreferencesKey("search_online_enabled")] = true }
+            // Flat lists: the local pass then shows its movies in the same list as the online one, whichever ends last.
+            flatResults(settings, true)
         }
         val model = component.create(SearchViewModel::class.java)
         scope.launch { model.resultsFlow.collect {} }
         waitFor { model.includeOnline }
         model.onQueryChanged("matrix")
-        waitFor { model.uiState.value.movies.isNotEmpty() }
+        waitFor { model.uiState.value.run { movies.isNotEmpty() && !isLoading } }
         assertEquals("matrix", model.uiState.value.query)
         assertEquals(listOf("The Matrix"), model.uiState.value.movies.map { (it as Movie).name })
 
@@ -61,5 +67,29 @@ class SearchViewModelTest {
         val stored = runBlocking { settings.prefs.first().asMap().entries.first { it.key.name.endsWith("search_history") }.value }
         assertEquals("matrix", stored)
         assertTrue(model.uiState.value.channels.isEmpty())
+    }
+
+    @Test
+    fun theLocalSearchShowsTheStoredCatalogueByAccount() {
+        readyWorkManager(context)
+        val component = testComponent(context, db)
+        val account = runBlocking {
+            flatResults(component.get(SettingsRepository::class.java), false)
+            component.activeAccount().also {
+                db.writeRow("INSERT INTO movies (accountId, streamId, name, normalizedName, addedTimestamp, categoryId) VALUES (?, ?, ?, ?, ?, ?)",
+                    it, 1, "The Matrix", "the matrix", 100L, "10")
+                db.writeRow("INSERT INTO channels (accountId, streamId, name, normalizedName, categoryId) VALUES (?, ?, ?, ?, ?)",
+                    it, 7, "Matrix TV", "matrix tv", "1")
+            }
+        }
+        val model = component.create(SearchViewModel::class.java)
+        model.onQueryChanged("matrix")
+        waitFor { !model.uiState.value.isLoading }
+        val state = model.uiState.value
+        val movies = state.movieSections.single() as Pair<*, *>
+        assertEquals(account to 1, (movies.first as PlaylistSectionInfo).let { it.accountId to it.count })
+        assertEquals(listOf("The Matrix"), (movies.second as List<*>).map { (it as Movie).name })
+        assertEquals(listOf("Matrix TV"), ((state.channelSections.single() as Pair<*, *>).second as List<*>).map { (it as Channel2).name })
+        assertTrue(state.movies.isEmpty())
     }
 }
