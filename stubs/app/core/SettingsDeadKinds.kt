@@ -207,7 +207,7 @@ object ServiceLocator2 {
         modifier.then(androidx.compose.ui.Modifier.border(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()), shape))
 }
 
-// LoginFlow (ep9.kt): its one built variant, 2, comes from AccountActionHandler case 13, which no live file builds; its targets refuse.
+// LoginFlow (ep9.kt): variant 3 (the OpenSubtitles login) runs from SettingsViewModel2.loginSubtitles; variant 2 comes from AccountActionHandler case 13, which no live file builds; its targets refuse.
 class LoginAuthApi {
     class Response { class Body { val token: String = dead() }; val body: Body = dead() }
     suspend fun login(email: String, password: String): Response = dead()
@@ -217,17 +217,11 @@ class LoginAuthApi {
 }
 class LoginPremium { suspend fun refresh(token: String): SubscriptionStatus = dead(); fun setRestoring(restoring: Boolean): Unit = dead(); fun logOutUser(): Unit = dead() }
 class LoginAccounts { suspend fun saveCredentials(id: Long, email: String, password: String): Unit = dead(); suspend fun updateCredentials(id: Long, email: String, password: String): Unit = dead() }
-class OsLoginService { val dispatcher: kotlin.coroutines.CoroutineContext = dead() }
-class OsLoginCall(service: OsLoginService, email: String, password: String) : suspend (CoroutineScope) -> OsLoginResult {
-    override suspend fun invoke(scope: CoroutineScope): OsLoginResult = dead()
-}
 class SettingsJob(kind: Int, owner: SettingsViewModel2) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope): Unit = dead() }
 val SettingsViewModel2.selectedAccount: kotlinx.coroutines.flow.StateFlow<AccountEntity?> get() = dead()
 val SettingsViewModel2.accountRepository: LoginAccounts get() = dead()
 val SettingsViewModel2.authStateListener: kotlinx.coroutines.flow.MutableStateFlow<Any?> get() = dead()
 val SettingsViewModel2.authApi: LoginAuthApi get() = dead()
-val SettingsViewModel2.osLoginState: kotlinx.coroutines.flow.MutableStateFlow<Any?> get() = dead()
-val SettingsViewModel2.osService: OsLoginService get() = dead()
 val SettingsViewModel2.premiumManager: LoginPremium get() = dead()
 val SettingsViewModel2.accountState: MutableValue get() = dead()
 val SettingsViewModel2.showSubscriptionPrompt: kotlinx.coroutines.flow.MutableStateFlow<Boolean> get() = dead()

@@ -31,12 +31,11 @@ class PlaylistSync(
      * The app's refresh step (AppComponent binds it): a provider account's live, movie and series catalogue
      * through its provider client (CategoryRepository3.syncAllCategories, whose requests the native builder
      * makes), the number of sections stored; a failure of the native builder is the refresh's failure. An M3U
-     * account's playlist is downloaded again (ChannelRepository.downloadToFile) and imported in place of its
-     * rows (PlaylistCache's M3uImportJob), the number of entries.
+     * account's playlist is downloaded again (the first commit's PlaylistDownloader, on the cache's dispatcher) and
+     * imported in place of its rows (PlaylistCache's M3uImportJob), the number of entries.
      */
     class CatalogRefresh(
         private val categories: CategoryRepository3,
-        private val files: ChannelRepository,
         private val playlists: PlaylistCache,
     ) : Refresh {
         override suspend fun refresh(account: AccountEntity): Result<Int> = try {
@@ -48,7 +47,7 @@ class PlaylistSync(
 
         private suspend fun refreshPlaylist(account: AccountEntity): Result<Int> {
             val url = account.m3uUrl ?: return Result.failure(Exception("No M3U URL"))
-            val file = files.downloadToFile(url, "m3u_refresh_${account.id}.m3u")
+            val file = CoroutineLauncher.runOn<java.io.File?>(playlists.appSettings, PlaylistDownloader(url, null, playlists))
                 ?: return Result.failure(Exception("M3U download failed"))
             return when (val imported = playlists.readCachedFile(file, account.id, true)) {
                 is M3uParseResult -> Result.success(imported.entries.size)

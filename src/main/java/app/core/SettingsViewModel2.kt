@@ -163,16 +163,14 @@ class SettingsViewModel2(
         viewModelScope.launch { runCatching { subtitles.refreshUserInfo(true) } }
     }
 
-    /** The OpenSubtitles login dialog's state (idle, signing in, signed in, the service's error). */
+    /** The OpenSubtitles login dialog's state (idle, signing in, signed in, the service's error); LoginFlow names it osLoginState. */
     @JvmField val subtitleLogin = MutableStateFlow<OsLoginState>(OsLoginIdle)
+    val osLoginState get() = subtitleLogin
+    val osService: SearchRepository get() = subtitles
 
-    /** Signs in to OpenSubtitles (the client's login, which stores the session the account reads). */
+    /** Signs in to OpenSubtitles: the first commit's LoginFlow variant 3 (the client's login, which stores the session the account reads). */
     fun loginSubtitles(username: String, password: String) {
-        viewModelScope.launch {
-            subtitleLogin.value = OsLoginLoading
-            val result = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { subtitles.query.rainbow(username, password) }
-            subtitleLogin.value = if (result is SearchFailure) OsLoginError(result.message) else OsLoginSuccess
-        }
+        viewModelScope.launch { LoginFlow(this@SettingsViewModel2, username, password, 3).invoke(this) }
     }
 
     /** Signs out of OpenSubtitles: the stored account is cleared. */

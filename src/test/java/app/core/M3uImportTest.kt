@@ -23,7 +23,8 @@ import tv.iptvtitan.app.R
 /**
  * Job 5: an M3U playlist on a local host is probed by M3uUrlValidator, and the downloaded file is imported by
  * PlaylistCache's M3uImportJob into the account's live channels and movies; a bad address, a missing
- * list and a server error end in the validator's messages, an empty list in the import's failure.
+ * list and a server error end in the validator's messages, an empty list in the import's failure. Job 8: an M3U
+ * account's refresh downloads its list (PlaylistDownloader) and imports it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -82,6 +83,19 @@ class M3uImportTest {
         assertEquals(listOf("http://127.0.0.1/live/user/pass/101.m3u8", "http://127.0.0.1/live/user/pass/102.ts"), direct)
         // The imported file is removed once every row is written.
         assertFalse(file.exists())
+    }
+
+    @Test
+    fun anM3uAccountsRefreshDownloadsItsListThroughPlaylistDownloaderAndImportsIt() = runBlocking {
+        server.enqueue(MockResponse().setBody(playlist))
+        org.robolectric.shadows.ShadowStatFs.registerStats(context.cacheDir, 100_000, 100_000, 100_000)
+        val sync = AppComponent(context).apply { bind(IPTVDatabase::class.java) { db } }.get(PlaylistSync::class.java)
+        val account = AccountEntity.Factory.createM3u("List", server.url("/list.m3u").toString(), null).withId(9L)
+
+        assertTrue(sync.refreshIfStale(account, true)!!.isSuccess)
+        assertEquals(2, count("SELECT COUNT(*) FROM channels WHERE accountId = ?", 9L))
+        assertEquals(1, count("SELECT COUNT(*) FROM movies WHERE accountId = ?", 9L))
+        assertFalse(File(context.cacheDir, "m3u_playlist.m3u").exists())
     }
 
     @Test

@@ -118,6 +118,16 @@ class SettingsPagesTest {
         server.shutdown()
     }
 
+    @Test
+    fun aRefusedSubtitleLoginShowsTheServicesMessage() {
+        val server = MockWebServer().apply { enqueue(MockResponse().setResponseCode(401).setBody("""{"message":"Bad credentials"}""")); start() }
+        runBlocking { context.dataStore.edit { it[SearchQuery.BASE_URL] = server.url("/").toString() } }
+        vm.loginSubtitles("alice", "wrong")
+        waitFor { vm.subtitleLogin.value is OsLoginError }
+        assertEquals(OsLoginError("Bad credentials"), vm.subtitleLogin.value)
+        server.shutdown()
+    }
+
     private fun dialogRoot(view: android.view.View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialogRoot(g.getChildAt(it)) } }
 
