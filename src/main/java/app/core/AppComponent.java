@@ -59,6 +59,9 @@ public class AppComponent extends ComponentDependencies implements GeneratedComp
         // asked for, would first ask DoH hosts outside this machine) and, until the user agent setting is applied, the platform's default agent (else
         // OkHttp's own), since every request carries one.
         bind(HttpHolder.class, () -> new HttpHolder(System.getProperty("http.agent", "okhttp/" + OkHttp.VERSION), Dns.SYSTEM, application));
+        // The shared client itself, for the classes that take an OkHttpClient (the subtitle search's SearchRepository):
+        // else its longest constructor (a Builder, whose own takes an OkHttpClient) would be followed round for ever.
+        bind(okhttp3.OkHttpClient.class, () -> get(HttpHolder.class).client());
         // The update check's GitHub releases client (as ServiceFactory's case 7 builds it): the shared client, JSON by Gson;
         // the host the code names unless the setting `update.base.url` (a system property) points it elsewhere.
         bind(ReleaseApi.class, () -> new Retrofit.Builder().baseUrl(System.getProperty("update.base.url", "https://api.github.com/"))

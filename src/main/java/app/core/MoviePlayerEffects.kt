@@ -1,7 +1,9 @@
 package app.core
 
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.filterNotNull
@@ -57,14 +59,21 @@ class di3(
 
 /**
  * MoviePlayerScreen's one-argument actions over its view model:
+ * 1, a click on the related-movies row: that movie played in this player, loaded as the screen's own movie is (eg2,
+ * from its start), as the series player's episode row plays the episode clicked (q76);
  * 2, the picture's view for AndroidView: a surface attached to the view model's player (as PlayerViewModel6's
  * ViewModelActionHandler kind 7 makes it);
  * 3, the cast overlay's seek (CastActions.seekTo): the cast session to the position in milliseconds.
- * Kinds 0 (the overlay's action at its 21st parameter, which LivePlayerScreen fills with its own view-model handler)
- * and 1 (a click on the related-movies row) are refused: no reading says what they do.
+ * Kind 0 (the overlay's action at its 21st parameter, which LivePlayerScreen fills with its own view-model handler) is
+ * refused: no reading says what it does, and the overlay (al6.c) never calls it.
  */
 class gw5(private val vm: PlayerViewModel, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? = when (kind) {
+        1 -> {
+            val movie = arg as Movie
+            vm.viewModelScope.launch { eg2(movie.streamId, 0, 0L, movie.name, null, vm).invoke(this) }
+            Unit
+        }
         2 -> PlayerSurfaceView(arg as android.content.Context).also { it.setPlayer(vm.getOrCreatePlayer()) }
         3 -> {
             vm.streamResolver.seekTo((arg as Number).toLong())
