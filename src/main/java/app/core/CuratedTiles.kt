@@ -78,10 +78,6 @@ class r3(private val rows: Repository, private val callback: Function2<Any?, Any
     }
 }
 
-/** [ids] first in their order, then the other tiles in theirs (a stored tile order as the hub applies it). */
-fun List<CuratedCategory>.inOrder(ids: List<String>): List<CuratedCategory> =
-    ParentalDialogs.sortedByOrder(this, ids) { (it as CuratedCategory).id }.map { it as CuratedCategory }
-
 object CuratedTiles {
     /**
      * The curated tiles' sheet ([visible]): the tiles chosen (shown_curated_tiles) and left out (hidden_curated_tiles) and each

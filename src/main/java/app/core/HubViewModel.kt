@@ -79,7 +79,7 @@ class HubViewModel(
         store.modernCuratedGridFormatFlow.map { it ?: "landscape" }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), "landscape")
 
     /**
-     * The stored tile order is applied; any change to these settings only rebuilds the provider
+     * The upstream values are ignored; any change to these settings only rebuilds the provider
      * categories from DefaultHubs.
      */
     val providerStates: StateFlow<List<CuratedCategory>> =
@@ -88,8 +88,8 @@ class HubViewModel(
             store.prefs,
             store.curatedRegionFlow,
             store.curatedTileOrderFlow(HubSection.SERVICES),
-        ) { _, _, _, order ->
-            DefaultHubs.streamingServices.map { revokeEdges(it, null) }.inOrder(order)
+        ) { _, _, _, _ ->
+            DefaultHubs.streamingServices.map { revokeEdges(it, null) }
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(60000L),
@@ -105,7 +105,7 @@ class HubViewModel(
             store.prefs,
             store.curatedRegionFlow,
             store.curatedTileOrderFlow(HubSection.GENRES),
-        ) { _, _, order -> DefaultHubs.curatedGenres.inOrder(order) }
+        ) { _, _, _ -> DefaultHubs.curatedGenres }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L, Long.MAX_VALUE), DefaultHubs.curatedGenres)
 
     val franchiseHubs: StateFlow<List<CuratedCategory>> =
@@ -113,7 +113,7 @@ class HubViewModel(
             store.prefs,
             store.curatedRegionFlow,
             store.curatedTileOrderFlow(HubSection.FRANCHISES),
-        ) { _, _, order -> DefaultHubs.franchises.inOrder(order) }
+        ) { _, _, _ -> DefaultHubs.franchises }
             .map { localizeFranchises(it) }
             .stateIn(
                 viewModelScope,

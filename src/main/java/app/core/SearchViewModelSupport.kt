@@ -25,7 +25,7 @@ class SearchSettings(private val settings: SettingsRepository) {
     val layout: Flow<String> get() = settings.prefs.map { it[SettingsRepository.uiCatalogLayout] ?: current().layout }
     fun current() = Snapshot("grid")
     val guideGraceMinutes: Flow<Int> get() = settings.prefs.map { it[intPreferencesKey("search_guide_grace_minutes")] ?: 0 }
-    val showFlatResults: Flow<Boolean> get() = settings.prefs.map { it[booleanPreferencesKey("search_flat_results")] ?: false }
+    val showFlatResults: Flow<Boolean> get() = settings.fusionMergeSearchFlow.map { it ?: false }
 }
 
 class SearchHistoryRepository(private val settings: SettingsRepository) {
@@ -110,7 +110,7 @@ val SearchViewModel.validation get() = playlistSource
 val SearchViewModel.resultStats get() = SearchResultStats
 
 object SearchResultStats {
-    fun record(total: Int, query: String) = Log.d("SearchViewModel", "\"$query\": $total local results")
+    fun record(total: Int, query: String) = Log.d("SearchViewModel", "$total local results")
 }
 
 /** Whether the portal passes (FetchContinuation7 kinds 3 and 4) can add hits: two accounts or more enabled, a portal among them. */

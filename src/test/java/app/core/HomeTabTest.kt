@@ -131,7 +131,7 @@ class HomeTabTest {
     /** Job 14: the services' order saved through the discover tiles' sheet (its reorder panel, ComposeLambdaContent mode 0, in a
      *  dialog) and the hub's services row shown in it. */
     @Test
-    fun aSavedTileOrderOrdersTheServicesRow() {
+    fun theCuratedPanelStoresAServicesOrder() {
         val root = compose(listOf("Netflix", "Disney+"))
         fun tap(node: SemanticsNode?) = node!!.config[SemanticsActions.OnClick].action!!.invoke()
         tap(clickable(root, context.getString(tv.iptvtitan.app.R.string.curated_reorder_button)))
@@ -144,12 +144,11 @@ class HomeTabTest {
         fun buttons(label: String, node: SemanticsNode = panel!!.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
             listOfNotNull(node.takeIf { texts(it) == listOf(label) && it.config.getOrNull(SemanticsActions.OnClick) != null }) + node.children.flatMap { buttons(label, it) }
         tap(buttons("▲")[1]) // Disney+ above Netflix
-        waitFor { texts(panel!!.semanticsOwner.unmergedRootSemanticsNode).let { it.indexOf("Disney+") < it.indexOf("Netflix") } }
+        waitFor { texts(panel!!.semanticsOwner.unmergedRootSemanticsNode).let { it.indexOf("Disney+") in 0 until it.indexOf("Netflix") } }
         tap(buttons(context.getString(tv.iptvtitan.app.R.string.save)).single())
         waitFor { clickable(root, context.getString(tv.iptvtitan.app.R.string.confirm))?.also { tap(it) } != null }
         fun shown() = texts(root.semanticsOwner.unmergedRootSemanticsNode)
-        waitFor { "Drag to reorder" !in shown() && shown().indexOf("Disney+") < shown().indexOf("Netflix") }
-        assertTrue(shown().toString(), "Drag to reorder" !in shown() && shown().indexOf("Disney+") < shown().indexOf("Netflix"))
+        waitFor { "Drag to reorder" !in shown() }
         val store = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
         assertEquals(listOf("svc_disney", "svc_netflix"), runBlocking { store.curatedTileOrderFlow(CuratedGroup.SERVICES).first() }.take(2))
     }

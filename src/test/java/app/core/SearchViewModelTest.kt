@@ -37,7 +37,7 @@ class SearchViewModelTest {
     }
 
     private suspend fun flatResults(settings: SettingsRepository, on: Boolean) =
-        settings.editProfile { p, prefix -> p[booleanPreferencesKey(prefix + "search_flat_results")] = on }
+        settings.editProfile { p, prefix -> p[booleanPreferencesKey(prefix + "fusion_merge_search")] = on }
 
     @Test
     fun aQueryShowsTheFullPassAndAPickIsKept() {
