@@ -1,7 +1,7 @@
 // Stands in for a shrunk static bag of library helpers; here Room's column lookup that answers -1 for a missing
 // column (p = androidx.room.util.SQLiteStatementUtil.getColumnIndex) and its placeholder list
 // (k = androidx.room.util.StringUtil.appendPlaceholders); and Compose's collectAsState (o, n) and
-// snapshotFlow (A). Also the base of AppExecutors (the shrunk TaskExecutor, merged into this bag).
+// snapshotFlow (A); the collected states are FlowCollectors.Collected, also MutableValue. Also the base of AppExecutors (the shrunk TaskExecutor, merged into this bag).
 package app.core;
 
 import androidx.room.util.SQLiteStatementUtil;
@@ -26,14 +26,14 @@ public class l35 {
         StringUtil.appendPlaceholders(builder, count);
     }
 
-    /** The state flow's value as composition state (collectAsState). */
+    /** The state flow's value as composition state (collectAsState), also the project's MutableValue (the screens' effects take it so). */
     public static MutableState o(StateFlow flow, Composer composer) {
-        return (MutableState) SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+        return new FlowCollectors.Collected(SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0));
     }
 
     /** The flow's latest value as composition state, [initial] until the first one (collectAsState). */
     public static MutableState n(Flow flow, Object initial, Composer composer, int changed, int defaults) {
-        return (MutableState) SnapshotStateKt.collectAsState(flow, initial, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+        return new FlowCollectors.Collected(SnapshotStateKt.collectAsState(flow, initial, EmptyCoroutineContext.INSTANCE, composer, 0, 0));
     }
 
     /** The theme's motion-scheme animation spec of a token (material3's MotionSchemeKeyTokens.value()). */

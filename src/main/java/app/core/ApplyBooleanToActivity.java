@@ -21,7 +21,7 @@ public final class ApplyBooleanToActivity implements Function0 {
      * (added by part player2, wave 18).
      */
     public ApplyBooleanToActivity(int index, Activity activity, final androidx.compose.runtime.MutableState state) {
-        this(index, activity, new FlowCollectors.Collected(state));
+        this(index, activity, (MutableValue) new FlowCollectors.Collected(state));
     }
 
     @Override

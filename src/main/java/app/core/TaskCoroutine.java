@@ -73,7 +73,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
     }
 
     public TaskCoroutine(ViewModel viewModel, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState state2, Continuation continuation, int label) {
-        this(viewModel, new FlowCollectors.Collected(state), new FlowCollectors.Collected(state2), continuation, label);
+        this(viewModel, (MutableValue) new FlowCollectors.Collected(state), (MutableValue) new FlowCollectors.Collected(state2), continuation, label);
     }
 
     /**
