@@ -92,7 +92,7 @@ class M3uImportTest {
         val sync = AppComponent(context).apply { bind(IPTVDatabase::class.java) { db } }.get(PlaylistSync::class.java)
         val account = AccountEntity.Factory.createM3u("List", server.url("/list.m3u").toString(), null).withId(9L)
 
-        sync.refreshIfStale(account, true)
+        assertEquals(3, sync.refreshIfStale(account, true)!!.getOrNull())
         assertEquals(2, count("SELECT COUNT(*) FROM channels WHERE accountId = ?", 9L))
         assertEquals(1, count("SELECT COUNT(*) FROM movies WHERE accountId = ?", 9L))
         assertFalse(File(context.cacheDir, "m3u_playlist.m3u").exists())
