@@ -163,7 +163,7 @@ object MediaDeadMembers {
     @JvmStatic
     fun selectSearchItem(viewModel: VodHomeViewModel, index: Int): Unit = deadTask("VodHomeViewModel.selectSearchItem", 10)
 
-    /** Kind 13: PlayerViewModel2.appConfig read as the cast session manager (a generic result: the manager is pending). */
+    /** Kind 13: PlayerViewModel2.appConfig read as the cast session manager (a generic result). */
     @JvmStatic
     fun <T> castManager(viewModel: PlayerViewModel2): T = deadTask("PlayerViewModel2.appConfig", 13)
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 /**
  * The app's theme as the activity's root content applies it: the theme variant key and the accent seed (unsigned
  * ARGB) chosen in the settings, handed to PersonIcons.applyAccountTheme, which builds the palette and composes the
- * app inside it. Waits in pending with PersonIcons.
+ * app inside it.
  */
 public final class AppTheme {
     private AppTheme() {

@@ -7,7 +7,7 @@ import com.google.firebase.auth.FirebaseAuth
 /**
  * The completion listener of a Google sign-in (FirebaseAuth.signIn with a TokenCredential). Kind 10: the login
  * screen's AuthViewModel; kind 25: the settings' SettingsViewModel2. A success leaves the signed-in user to the
- * auth-state listener and clears the progress; a failure shows the mapped error. Waits in pending with AuthViewModel.
+ * auth-state listener and clears the progress; a failure shows the mapped error.
  */
 class AuthCompleteListener(private val viewModel: Any, private val kind: Int) : OnCompleteListener<FirebaseAuth.AuthResult> {
     override fun onComplete(task: Task<FirebaseAuth.AuthResult>) {

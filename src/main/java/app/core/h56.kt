@@ -15,7 +15,7 @@ import tv.iptvtitan.app.R
 /**
  * Composable lambdas of PersonIcons (a lambda bag; kind picks the branch): 12 restarts applyAccountTheme and 9
  * labelledSection with the caller's arguments; 0 is the app-update dialog's confirm button, which opens the
- * download page ([a], the URL) and dismisses the dialog ([c]). Waits in pending with PersonIcons.
+ * download page ([a], the URL) and dismisses the dialog ([c]).
  */
 class h56(
     private val a: Any?,

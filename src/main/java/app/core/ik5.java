@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** The restart of PersonIcons.downloadItemRow with the caller's arguments and flags. Waits in pending with PersonIcons. */
+/** The restart of PersonIcons.downloadItemRow with the caller's arguments and flags. */
 public final class ik5 implements Function2<Composer, Integer, Unit> {
     private final DownloadEntity download;
     private final String title;

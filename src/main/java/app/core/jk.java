@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** The restart of PersonIcons.iconCountLabel (kind 13) with the caller's arguments and flags. Waits in pending with PersonIcons. */
+/** The restart of PersonIcons.iconCountLabel (kind 13) with the caller's arguments and flags. */
 public final class jk implements Function2<Composer, Integer, Unit> {
     private final ImageVector icon;
     private final String label;

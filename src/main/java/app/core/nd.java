@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** The restart of PersonIcons.seriesHeaderRow with the caller's arguments and flags. Waits in pending with PersonIcons. */
+/** The restart of PersonIcons.seriesHeaderRow with the caller's arguments and flags. */
 public final class nd implements Function2<Composer, Integer, Unit> {
     private final String title;
     private final int episodeCount;
