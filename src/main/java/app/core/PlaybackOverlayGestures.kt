@@ -26,7 +26,7 @@ class GestureHandler(private val onGesture: Function3<Any?, Any?, Any?, Any?>, p
     }
 }
 
-/** How long the double-tap seek feedback stays (a guess). */
+/** How long the double-tap seek feedback stays: 800 ms, as the first commit's sibling handler (SeekGestureHandler, pending) waits in DelayedResetRunner kind 0. */
 private const val SEEK_FEEDBACK_MS = 800L
 
 class PlayerGestureHandler(
