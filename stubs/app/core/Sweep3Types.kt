@@ -17,7 +17,7 @@ class AesSivKeyFormatFactory(@JvmField val mode: Int)
 object ImageSize { @JvmField val DEFAULT: coil3.size.Size = coil3.size.Size.ORIGINAL }
 interface vv8
 interface xb4
-class x23(@JvmField val a: Sequence<*>, @JvmField val b: Boolean, @JvmField val c: Function1<Any?, Any?>) : vv8
+open class x23(@JvmField val a: Sequence<*>, @JvmField val b: Boolean, @JvmField val c: Function1<Any?, Any?>) : vv8
 class y53(@JvmField val a: Sequence<*>, @JvmField val b: Function1<Any?, Any?>, @JvmField val c: Function1<Any?, Any?>) : vv8
 class z82(@JvmField val b: Sequence<*>, @JvmField val c: Function1<Any?, Any?>) : vv8
 abstract class dic
