@@ -36,6 +36,10 @@ public final class GlobalSearchState {
     public final List playlistItems = EmptyList.INSTANCE;
     public final boolean playlistMatched = false;
     public final boolean loading, searching;
+    // SearchViewModel's online pass (startFullSearch), kept apart from the local lists above: its hits and whether it
+    // still runs. Set only by the constructor that takes them; other states hold none.
+    public List onlineResults = EmptyList.INSTANCE;
+    public boolean isOnlineLoading;
 
     public GlobalSearchState() {
         // Initial state: empty query, nothing loading, LOCAL mode and every list empty.
@@ -75,6 +79,13 @@ public final class GlobalSearchState {
         this.movieGroups = movieSections;
         this.loading = isLoading;
         this.searching = portalSearching;
+    }
+
+    /** local's fields with the online pass's hits and flag (SearchViewModel's state). */
+    public GlobalSearchState(GlobalSearchState local, List onlineResults, boolean isOnlineLoading) {
+        this(local.query, local.isLoading, local.portalSearching, local.channels, local.movies, local.series, local.replays, local.currentPrograms, local.replayPrograms, local.actors, local.searchMode, local.isActorLoading, local.channelSections, local.movieSections, local.seriesSections, local.replaySections, local.currentProgramSections, local.replayProgramSections);
+        this.onlineResults = onlineResults;
+        this.isOnlineLoading = isOnlineLoading;
     }
 
     /**
@@ -275,6 +286,9 @@ public final class GlobalSearchState {
         if (!Intrinsics.areEqual(this.replayProgramSections, other.replayProgramSections)) {
             return false;
         }
+        if (!Intrinsics.areEqual(this.onlineResults, other.onlineResults) || this.isOnlineLoading != other.isOnlineLoading) {
+            return false;
+        }
         return true;
     }
 
@@ -282,6 +296,7 @@ public final class GlobalSearchState {
     public final int hashCode() {
         // Folds in the same eighteen fields that equals compares, using multiplier 31, so equal
         // states hash alike.
+        // (equals also compares the online pass's two fields, which are left out here: equal states still hash alike.)
         int hashCode = (this.searchMode.hashCode() + HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(this.query.hashCode() * 31, 31, this.isLoading), 31, this.portalSearching), 31, this.channels), 31, this.movies), 31, this.series), 31, this.replays), 31, this.currentPrograms), 31, this.replayPrograms), 31, this.actors)) * 31;
         return this.replayProgramSections.hashCode() + HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(hashCode, 31, this.isActorLoading), 31, this.channelSections), 31, this.movieSections), 31, this.seriesSections), 31, this.replaySections), 31, this.currentProgramSections);
     }

@@ -5,8 +5,6 @@ import android.util.Log
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.room.util.performSuspending
-import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -35,7 +33,8 @@ class SearchHistoryRepository(private val settings: SettingsRepository) {
     }
 }
 
-class OnlineSearchRepository(private val movies: FlowController, private val series: MediaRepository) {
+/** The online (full) pass; [replays] is also the replay channels' search of the local pass (FetchListTask), as the view model holds no IptvRepository. */
+class OnlineSearchRepository(private val movies: FlowController, private val series: MediaRepository, val replays: IptvRepository) {
     suspend fun search(query: String): List<Any> = movies.searchItems(query, true) + series.search(query, true)
 }
 
@@ -64,21 +63,19 @@ suspend fun EpgCache.fetchProgramGuideFor(cutoff: Long, names: List<String>): Li
 
 fun GlobalSearchState.copy(
     query: String = this.query, isLoading: Boolean = this.isLoading, noResults: Boolean = false,
-    onlineResults: List<Any?>? = null, isOnlineLoading: Boolean = portalSearching,
+    onlineResults: List<Any?>? = null, isOnlineLoading: Boolean = this.isOnlineLoading,
     channels: List<Any?> = this.channels, programmes: List<Any?> = currentPrograms, movies: List<Any?> = this.movies,
     series: List<Any?> = this.series, episodes: List<Any?> = replayPrograms, catchup: List<Any?> = replays,
     radioStations: List<Any?>? = null, podcasts: List<Any?>? = null, recordings: List<Any?>? = null,
     favorites: List<Any?>? = null, playlists: List<Any?>? = null, categories: List<Any?>? = null,
     seriesSections: List<Any?> = this.seriesSections, pendingPersonSearch: Any? = isActorLoading.takeIf { it },
 ): GlobalSearchState {
-    val online = onlineResults.orEmpty()
-    val m = if (online.isEmpty()) movies else online.filterIsInstance<Movie>()
-    val s = if (online.isEmpty()) series else online.filterIsInstance<Series>()
     fun keep(list: List<Any?>, old: List<*>, sections: List<*>) = if (list === old) sections else emptyList<Any?>()
-    return GlobalSearchState(query, isLoading, isOnlineLoading, channels, m, s, catchup, programmes, episodes, actors,
-        searchMode, pendingPersonSearch != null, keep(channels, this.channels, channelSections), keep(m, this.movies, movieSections),
-        keep(s, this.series, seriesSections), keep(catchup, replays, replaySections),
-        keep(programmes, currentPrograms, currentProgramSections), keep(episodes, replayPrograms, replayProgramSections))
+    return GlobalSearchState(GlobalSearchState(query, isLoading, portalSearching, channels, movies, series, catchup, programmes, episodes, actors,
+        searchMode, pendingPersonSearch != null, keep(channels, this.channels, channelSections), keep(movies, this.movies, movieSections),
+        keep(series, this.series, seriesSections), keep(catchup, replays, replaySections),
+        keep(programmes, currentPrograms, currentProgramSections), keep(episodes, replayPrograms, replayProgramSections)),
+        onlineResults ?: this.onlineResults, isOnlineLoading)
 }
 
 val SearchViewModel._uiState get() = uiState
@@ -120,15 +117,15 @@ val PlaylistSectionInfo.id get() = accountId
 
 fun PlaylistSectionInfo.copy(collapsed: Boolean, count: Int) = PlaylistSectionInfo.copy(this, collapsed, count, 1 or 2)
 
-/** TextSpanUpdater's names onto the state: live channels, movies, series, replay channels, programmes now, catch-up programmes; isValidated = the portal passes still running. */
+/** TextSpanUpdater's names onto the state: live channels, movies, series, replay channels, programmes now, catch-up programmes; isValidated = the portal passes still running; the online pass's hits and flag kept. */
 fun GlobalSearchState.copy(
     isLoading: Boolean, isValidated: Boolean, liveChannelResults: List<Any>, movieResults: List<Any>, seriesResults: List<Any>,
     vodChannelResults: List<Any>, vodMovieResults: List<Any>, vodSeriesResults: List<Any>, groupedLiveChannelResults: List<Any>,
     groupedMovieResults: List<Any>, groupedSeriesResults: List<Any>, groupedVodChannelResults: List<Any>,
     groupedVodMovieResults: List<Any>, groupedVodSeriesResults: List<Any>,
-) = GlobalSearchState(query, isLoading, isValidated, liveChannelResults, movieResults, seriesResults, vodChannelResults,
+) = GlobalSearchState(GlobalSearchState(query, isLoading, isValidated, liveChannelResults, movieResults, seriesResults, vodChannelResults,
     vodMovieResults, vodSeriesResults, actors, searchMode, isActorLoading, groupedLiveChannelResults, groupedMovieResults,
-    groupedSeriesResults, groupedVodChannelResults, groupedVodMovieResults, groupedVodSeriesResults)
+    groupedSeriesResults, groupedVodChannelResults, groupedVodMovieResults, groupedVodSeriesResults), onlineResults, isOnlineLoading)
 
 /** TextSpanUpdater's per-account searches: 1 live channels, 2 movies, 3 movies of the portals, 4 series of the portals, 5 series. */
 class FetchContinuation7(private val viewModel: SearchViewModel, private val query: String, completion: Any?, private val kind: Int) {
@@ -145,26 +142,9 @@ class FetchContinuation7(private val viewModel: SearchViewModel, private val que
     private fun series(found: List<*>) = found.map { (it as AccountSeriesResults).let { r -> EpgSyncResult(r.accountId, r.series) } }
 }
 
-/** TextSpanUpdater's replay channels of each account: the full-text then the prefix pass, as IptvRepository.searchChannelPages runs them. */
+/** TextSpanUpdater's replay channels of each account (IptvRepository.searchChannelPages). */
 class FetchListTask(private val viewModel: SearchViewModel, private val query: String, completion: Any?, kind: Int) {
-    @Suppress("UNCHECKED_CAST")
-    suspend fun run(): List<EpgSyncResult> {
-        val text = TitleNormalizer.cleanTitle(query.lowercase(Locale.ROOT)).trim()
-        if (text.length < 2) return emptyList()
-        val tokens = text.split(" ").filter { it.isNotBlank() }
-        val db = viewModel.eventSource.db
-        return viewModel.eventSource.allAccountIds().map { accountId ->
-            val found = LinkedHashMap<Int, ReplayChannel>()
-            val add = { rows: Any? -> (rows as List<ReplayChannel>).forEach { found.putIfAbsent(it.getStreamId(), it) } }
-            // A failing full-text query is ignored; the LIKE search still runs.
-            try {
-                add(performSuspending(db, true, false, DatabaseQuery3(tokens.joinToString(" ") { "$it*" }, accountId, 17)))
-            } catch (e: Exception) {
-            }
-            if (found.size < 40) add(performSuspending(db, true, false, DatabaseQuery3(accountId, tokens.joinToString("%") + "%", 20)))
-            EpgSyncResult(accountId, SearchRanker.rank(found.values.toList(), query) { it.getName() }.take(80))
-        }
-    }
+    suspend fun run(): List<EpgSyncResult> = viewModel.onlineSearch.replays.searchChannelPages(query)
 }
 
 /** TextSpanUpdater's programmes of each listed account: kind 0 those not yet ended, else the catch-up ones. */

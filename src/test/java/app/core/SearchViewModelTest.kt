@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The first commit's Kotlin search view model (SearchViewModel) as the component makes it: with the online search on, a
- * query runs the full (portal) pass, whose movies and series the state shows; a picked suggestion is kept in the history.
+ * query runs the full (portal) pass, whose hits the state shows beside the local pass's; a picked suggestion is kept in the history.
  * With it off, the local search (TextSpanUpdater) shows the stored catalogue's hits under their account's section.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,15 +51,16 @@ class SearchViewModelTest {
                     account, id, name, name.lowercase(), 100L, "10")
             }
             settings.applySettings { it[booleanPreferencesKey("search_online_enabled")] = true }
-            // Flat lists: the local pass then shows its movies in the same list as the online one, whichever ends last.
             flatResults(settings, true)
         }
         val model = component.create(SearchViewModel::class.java)
         scope.launch { model.resultsFlow.collect {} }
         waitFor { model.includeOnline }
         model.onQueryChanged("matrix")
-        waitFor { model.uiState.value.run { movies.isNotEmpty() && !isLoading } }
+        waitFor { model.uiState.value.run { onlineResults.isNotEmpty() && !isOnlineLoading && !isLoading } }
+        // Neither pass overwrites the other's hits.
         assertEquals("matrix", model.uiState.value.query)
+        assertEquals(listOf("The Matrix"), model.uiState.value.onlineResults.map { (it as Movie).name })
         assertEquals(listOf("The Matrix"), model.uiState.value.movies.map { (it as Movie).name })
 
         model.onResultSelected(SearchResult("matrix", SearchCategory.KEYWORD, null))
