@@ -11,9 +11,10 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOn
 
-/** Something that handles a position (TaskStep kind 0). */
+/** Something that handles a position (TaskStep kind 0) and dispatches flings to its nested-scroll parent (ScheduledSyncJob kind 2). */
 interface HandlerHost {
     val handler: Handler
+    val scrollBridge: NestedScrollBridge
 
     fun interface Handler {
         suspend fun handle(value: Long)

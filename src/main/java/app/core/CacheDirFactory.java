@@ -13,18 +13,21 @@ import kotlin.jvm.functions.Function0;
 /**
  * Makes the image loader's disk cache: the folder image_cache in the app's cache directory. Kind 8 (built with the
  * search view model: the search bar's clear button, ComposeSwitchLambda2 case 5) clears the query and answers null.
+ * Kind 17 (NestedScrollBridge's scope provider) answers the bridge's coroutine scope.
  */
-public final class CacheDirFactory implements Function0<DiskCache> {
+public final class CacheDirFactory implements Function0<Object> {
     public final Context context;
     public final int kind;
     public final GlobalSearchViewModel viewModel;
     public final SoftwareKeyboardController keyboard;
+    public final NestedScrollBridge bridge;
 
     public CacheDirFactory(Context context, int kind) {
         this.context = context;
         this.kind = kind;
         this.viewModel = null;
         this.keyboard = null;
+        this.bridge = null;
     }
 
     public CacheDirFactory(GlobalSearchViewModel viewModel, int kind) {
@@ -32,6 +35,7 @@ public final class CacheDirFactory implements Function0<DiskCache> {
         this.kind = kind;
         this.viewModel = viewModel;
         this.keyboard = null;
+        this.bridge = null;
     }
 
     /** Kind 7 (SearchScreen's results list, handed on as its close action): hides the keyboard. */
@@ -40,10 +44,22 @@ public final class CacheDirFactory implements Function0<DiskCache> {
         this.kind = kind;
         this.viewModel = null;
         this.keyboard = keyboard;
+        this.bridge = null;
+    }
+
+    public CacheDirFactory(NestedScrollBridge bridge, int kind) {
+        this.context = null;
+        this.kind = kind;
+        this.viewModel = null;
+        this.keyboard = null;
+        this.bridge = bridge;
     }
 
     @Override
-    public DiskCache invoke() {
+    public Object invoke() {
+        if (kind == 17) {
+            return bridge.getScope();
+        }
         if (kind == 7) {
             if (keyboard != null) {
                 keyboard.hide();

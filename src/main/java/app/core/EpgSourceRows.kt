@@ -45,13 +45,13 @@ class ItemActionLambda(private val kind: Int, private val first: Any?, private v
 }
 
 /**
- * The EPG source row's enable switch (kind 13, ContentLambda5 kind 1): launches on the SyncManager's scope what the
- * first commit's ScheduledSyncJob kind 0 does (api.updateSourceEnabled(entry id, checked)); that file stays in pending.
+ * The EPG source row's enable switch (kind 13, ContentLambda5 kind 1): launches on the SyncManager's scope the first
+ * commit's ScheduledSyncJob kind 0 (api.updateSourceEnabled(entry id, checked)).
  */
 class PairLambda(private val kind: Int, private val first: Any?, private val second: Any?) : ValueCallback {
     override fun invoke(value: Any?) {
         when (kind) {
-            13 -> (first as SyncManager).let { m -> m.viewModelScope.launch { m.api.updateSourceEnabled((second as EpgSourceEntity).id, value as Boolean) } }
+            13 -> (first as SyncManager).let { m -> m.viewModelScope.launch { ScheduledSyncJob(0, m, (second as EpgSourceEntity).id, value as Boolean).run() } }
             else -> throw UnsupportedOperationException("PairLambda kind $kind has no body in this build")
         }
     }

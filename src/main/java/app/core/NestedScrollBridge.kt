@@ -1,8 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.functions.Function0
-import androidx.compose.foundation.ScrollNode
+import app.core.NestedScrollNode as ScrollNode
 
 class NestedScrollBridge {
     var scope: CoroutineScope? = null
