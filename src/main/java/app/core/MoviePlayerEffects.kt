@@ -71,7 +71,7 @@ class gw5(private val vm: PlayerViewModel, private val kind: Int) : (Any?) -> An
     override fun invoke(arg: Any?): Any? = when (kind) {
         1 -> {
             val movie = arg as Movie
-            vm.viewModelScope.launch { eg2(movie.streamId, 0, 0L, movie.name, null, vm).invoke(this) }
+            vm.viewModelScope.launch { eg2(movie.streamId, 0, movie.accountId, movie.containerExtension, null, vm).invoke(this) }
             Unit
         }
         2 -> PlayerSurfaceView(arg as android.content.Context).also { it.setPlayer(vm.getOrCreatePlayer()) }
@@ -100,31 +100,31 @@ class ew5(private val activity: android.app.Activity?, private val vm: PlayerVie
 }
 
 /**
- * The load effect, keyed on the movie and its title: the movie's record and stream address from the movie
- * repository (the active account; the record's container, mp4 when unknown), then the screen's states: the title
- * (the record's name without one), the stream (PlayerViewModel.v, which the source effect loads into the player),
- * and the resume position as the seek target once the player is ready (x9). An account that gives no address marks
- * the load as failed (PlayerViewModel.P).
+ * The load effect, keyed on the movie, its container extension and its account (the screen's second and fourth
+ * parameters: every movie route passes them so, PlayerContentLambda's `MoviePlayerScreen(movieId, extension, onBack,
+ * accountId, ...)`): the movie's record and stream address from the movie repository in that account (the given
+ * extension, else the record's container, mp4 when unknown), then the screen's states: the title (the record's name)
+ * and the stream (PlayerViewModel.v, which the source effect loads into the player). An account that gives no
+ * address marks the load as failed (PlayerViewModel.P).
  */
 class eg2(
     private val movieId: Int,
     private val kind: Int,
-    private val resumePosition: Long,
-    private val title: String?,
+    private val accountId: Long,
+    private val extension: String?,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     private val vm: PlayerViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val movie = vm.scope.loadRecordById(movieId, null)
+        val movie = vm.scope.loadRecordById(movieId, accountId)
         vm.playlistState = movie
-        vm.x.value = title ?: movie?.name
-        val url = vm.scope.resolveStreamUrl(movieId, null, movie?.containerExtensionOrMp4 ?: "mp4")
+        vm.x.value = movie?.name
+        val url = vm.scope.resolveStreamUrl(movieId, accountId, extension?.ifBlank { null } ?: movie?.containerExtensionOrMp4 ?: "mp4")
         if (url.isEmpty()) {
             vm.P.value = true
             return
         }
         vm.P.value = false
-        if (resumePosition > 0L) vm.B.value = resumePosition
         vm.v.value = url
     }
 }

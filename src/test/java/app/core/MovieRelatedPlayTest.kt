@@ -1,0 +1,88 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.room.Room
+import com.velrator.iptvtitan.data.IPTVDatabase
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Job 20/16: the movie route (RoutePlayers.movie -> PlayerUtils5.MoviePlayerScreen, MPV) loads the stored movie of the route's account
+ * and extension; a movie of its category tapped in the related row is played in the same player.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class MovieRelatedPlayTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var db: IPTVDatabase
+    private lateinit var component: AppComponent
+
+    @Before
+    fun setUp() {
+        readyWorkManager(context)
+        db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        component = testComponent(context, db)
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    @Test
+    fun aTappedRelatedMovieIsPlayed() {
+        val account = runBlocking { component.activeAccount() }
+        runBlocking {
+            for ((id, name) in listOf(501 to "Heat", 502 to "Ronin")) db.writeRow(
+                "INSERT INTO movies (accountId, streamId, name, normalizedName, addedTimestamp, categoryId, containerExtension) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                account, id, name, name.lowercase(), id.toLong(), "10", "mkv")
+        }
+        val models = (ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint).hiltViewModelMap
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        val provider = ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = models[modelClass]!!.get() as T
+        })
+        val vm = provider[PlayerViewModel::class.java]
+        provider[ReviewStore::class.java]
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // Frames only as the clock moves, so the overlay's spinner (shown until the stream is set) can't keep the looper busy.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                MaterialTheme { RoutePlayers.movie(501, "mkv", {}, account, null, null, null, { _: Any? -> }, currentComposer, 0) }
+            }
+        }
+        waitFor { vm.v.value != null }
+        assertEquals("http://127.0.0.1:8080/movie/user/pass/501.mkv", vm.v.value)
+        assertEquals("Heat", vm.x.value)
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        waitFor { clickable(root, "Ronin") != null }
+        clickable(root, "Ronin")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { vm.v.value?.endsWith("/502.mkv") == true }
+        assertEquals("http://127.0.0.1:8080/movie/user/pass/502.mkv", vm.v.value)
+    }
+}
