@@ -1,6 +1,7 @@
 // The series_details route's entry composable: the series' name and plot, its seasons and episodes, and an episode's sheet (EpisodeDetailContent).
 package app.core
 
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -104,7 +105,8 @@ object SeriesDetailsRoute {
     /**
      * The details of [details]: season tabs, the season's episodes (AppUtils2.episodesSection, spoilers hidden while [hideSpoilers] until
      * revealed), and the chosen episode's sheet (its [progress] and [downloaded] record) in their place; the sheet's rows hand [onAction]
-     * "watched", "reset", "download", "cancel", "resume" or "offline" (play the download).
+     * "watched", "reset", "download", "cancel", "resume" or "offline" (play the download). A tab's long press opens the season's sheet
+     * (SeasonActionsContent), whose rows hand [onAction] "watched" or "reset" for each of the season's episodes.
      */
     @JvmStatic
     @Composable
@@ -114,14 +116,16 @@ object SeriesDetailsRoute {
         val seasons = episodes.keys.sortedBy { it.toIntOrNull() ?: Int.MAX_VALUE }
         var season by remember(details) { mutableStateOf(seasons.firstOrNull()) }
         var selected by remember(details) { mutableStateOf<Episode?>(null) }
+        var sheet by remember(details) { mutableStateOf<String?>(null) }
         var expanded by remember { mutableStateOf(true) }
         var revealed by remember { mutableStateOf(false) }
         val hide = hideSpoilers && !revealed
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-            TextButton(onClick = { if (selected != null) selected = null else onBack.invoke() }) { Text(stringResource(R.string.back)) }
+            TextButton(onClick = { if (selected != null) selected = null else if (sheet != null) sheet = null else onBack.invoke() }) { Text(stringResource(R.string.back)) }
             Text(name, style = MaterialTheme.typography.headlineSmall)
             details?.info?.plot?.let { Text(it, Modifier.padding(vertical = 8.dp)) }
             val episode = selected
+            val seasonSheet = sheet
             if (episode != null) {
                 val saved = progress[episode.episodeId]
                 val body = EpisodeDetailContent(false, saved != null, saved, saved?.isResumable == true,
@@ -130,11 +134,17 @@ object SeriesDetailsRoute {
                     if (hide) ({ revealed = true; selected = null }) else null, saved?.isCompleted == true,
                     { onAction("watched", episode) }, { selected = null }, { onAction("reset", episode) }, episode, ActionTarget { onAction("offline", episode) })
                 (body as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
+            } else if (seasonSheet != null) {
+                // A season tab's long press: the season's sheet (SeasonActionsContent) marks all its episodes watched or resets them.
+                val list = episodes[seasonSheet].orEmpty()
+                fun each(action: String) = object : Callback { override fun invoke(value: Any?): Any? = list.forEach { onAction(action, it) } }
+                val body = SeasonActionsContent(list.isNotEmpty(), object : Callback { override fun invoke(value: Any?): Any? { sheet = null; return Unit } },
+                    each("watched"), each("reset"), seasonTitle(seasonSheet), list.size)
+                (body as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
             } else {
                 Row(Modifier.horizontalScroll(rememberScrollState())) {
-                    for (key in seasons) TextButton(onClick = { season = key }) {
-                        Text(key.toIntOrNull()?.let { stringResource(R.string.season_number, it) } ?: key)
-                    }
+                    for (key in seasons) Text(seasonTitle(key), Modifier.combinedClickable(onLongClick = { sheet = key }) { season = key }.padding(12.dp, 8.dp),
+                        MaterialTheme.colorScheme.primary)
                 }
                 val list = episodes[season].orEmpty()
                 AppUtils2.episodesSection(expanded, list, -1, { i: Any? -> selected = list[i as Int] }, { expanded = !expanded }, downloaded, hide,
@@ -142,4 +152,7 @@ object SeriesDetailsRoute {
             }
         }
     }
+
+    @Composable
+    private fun seasonTitle(key: String) = key.toIntOrNull()?.let { stringResource(R.string.season_number, it) } ?: key
 }

@@ -12,7 +12,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import java.util.concurrent.TimeUnit
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -33,11 +35,11 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SeriesDetailsRouteTest {
-    private fun click(root: RootForTest, label: String) {
+    private fun click(root: RootForTest, label: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) {
         fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node
+            if (node.config.getOrNull(action) != null && label in texts(node)) node
             else node.children.firstNotNullOfOrNull { find(it) }
-        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[action].action!!.invoke()
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
     }
 
@@ -68,6 +70,26 @@ class SeriesDetailsRouteTest {
         assertEquals(listOf<Any?>(9, 1, 2), played)
         click(root, "Mark as watched")
         assertEquals("12", marked?.episodeId)
+        assertTrue("Pilot" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+    }
+
+    @Test
+    fun aSeasonsLongPressOpensItsSheetThatMarksAllItsEpisodes() {
+        val details = SeriesDetails(SeriesMetadata(null, null, null, "Show"), emptyList(),
+            mapOf("1" to listOf(Episode("11", 1, "Pilot", 1, "mkv"), Episode("12", 2, "Second", 1, "mkv")), "2" to listOf(Episode("21", 1, "Next", 2, "mkv"))))
+        val actions = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent {
+            MaterialTheme { SeriesDetailsRoute.Body(9, "Show", details, { null }, { _, _, _ -> null }, emptyMap(), emptyMap(), false) { a, e -> actions += "$a ${e.episodeId}" } }
+        }
+        ShadowLooper.idleMainLooper()
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        click(root, "Season 1", SemanticsActions.OnLongClick)
+        val sheet = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(sheet.toString(), "2 episodes" in sheet && "Reset season" in sheet && "Pilot" !in sheet)
+        click(root, "Mark season watched")
+        assertEquals(listOf("watched 11", "watched 12"), actions)
         assertTrue("Pilot" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
     }
 

@@ -13,6 +13,8 @@ import androidx.compose.material3.Typography;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Body of the season actions sheet. It draws a header with the title, an optional episode count
@@ -52,7 +54,7 @@ public final class SeasonActionsContent implements Function3 {
             Horizontal alignment = LayoutConstants.COLUMN_ALIGNMENT;
             MeasurePolicy outerPolicy = ColumnPolicies.create(arrangement, alignment, composer, 0);
             int outerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues outerLocals = composer.currentLocals();
+            CompositionLocalMap outerLocals = composer.currentLocals();
             Modifier outerMaterialized = ModifierUtils.materialize(composer, outerModifier);
             // Opens the outer column node. Three nodes are opened in total (outer column, header
             // column, hint row), and each is closed by one endGroup(true) in reverse order.
@@ -83,7 +85,7 @@ public final class SeasonActionsContent implements Function3 {
             Modifier innerModifier = ModifierUtils.paddingSymmetric(SizeModifiers.fillWidth(base, 1.0F), 24.0F, 16.0F);
             MeasurePolicy innerPolicy = ColumnPolicies.create(arrangement, alignment, composer, 0);
             int innerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues innerLocals = composer.currentLocals();
+            CompositionLocalMap innerLocals = composer.currentLocals();
             Modifier innerMaterialized = ModifierUtils.materialize(composer, innerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
@@ -95,7 +97,7 @@ public final class SeasonActionsContent implements Function3 {
             NodeUpdater.set(innerLocals, composer, setLocals);
             NodeUpdates.setKeyHash(innerHash, composer, setKeyHash, composer, initBlock);
             NodeUpdater.set(innerMaterialized, composer, setModifier);
-            CompositionKey typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
+            CompositionLocal typographyKey = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleLarge();
             long titleColor = ThemeColors.TEXT_PRIMARY;
             FontWeight titleWeight = TextWeight.TITLE_WEIGHT;
@@ -123,7 +125,7 @@ public final class SeasonActionsContent implements Function3 {
             MeasurePolicy rowPolicy = RowPolicies.create(new SpacedArrangement(6.0F, true, new SpacingAlignment()),
                     rowAlignment, composer, 54);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
+            CompositionLocalMap rowLocals = composer.currentLocals();
             Modifier rowMaterialized = ModifierUtils.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
