@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.Done
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 object CommonIcons {
@@ -23,11 +24,13 @@ object CommonViews {
 }
 
 object ActionButtons {
-    /** UiSupport.actionRow with a one-argument callback. */
+    /** UiSupport.actionRow with a one-argument callback; a [done] row (the season is watched) is in the accent colour unless [tint] is given. */
     @JvmStatic
     @Composable
-    fun actionRow(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, enabled: Boolean = true, tint: ColorValue? = null,
-        onClick: Callback) = UiSupport.actionRow(icon, label, enabled, tint) { onClick.invoke(null) }
+    fun actionRow(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, done: Boolean = false, tint: ColorValue? = null,
+        onClick: Callback) = UiSupport.actionRow(icon, label, true, tint ?: if (done) ColorValue(ThemeColors.accent(currentComposer)) else null) {
+        onClick.invoke(null)
+    }
 }
 
 object ComposeOutlines {

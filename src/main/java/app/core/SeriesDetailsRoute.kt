@@ -138,7 +138,8 @@ object SeriesDetailsRoute {
                 // A season tab's long press: the season's sheet (SeasonActionsContent) marks all its episodes watched or resets them.
                 val list = episodes[seasonSheet].orEmpty()
                 fun each(action: String) = object : Callback { override fun invoke(value: Any?): Any? = list.forEach { onAction(action, it) } }
-                val body = SeasonActionsContent(list.isNotEmpty(), object : Callback { override fun invoke(value: Any?): Any? { sheet = null; return Unit } },
+                val watched = list.isNotEmpty() && list.all { progress[it.episodeId]?.isCompleted == true }
+                val body = SeasonActionsContent(watched, object : Callback { override fun invoke(value: Any?): Any? { sheet = null; return Unit } },
                     each("watched"), each("reset"), seasonTitle(seasonSheet), list.size)
                 (body as Function3<Any?, Any?, Any?, Any?>).invoke(this, currentComposer, 0)
             } else {
