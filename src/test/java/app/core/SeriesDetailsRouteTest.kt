@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import java.util.concurrent.TimeUnit
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.AccessibilityAction
 import androidx.compose.ui.semantics.SemanticsActions
@@ -21,6 +20,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,9 +34,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 15, series details (SeriesDetailsRoute): a season's episodes are listed; an episode opens its sheet (EpisodeDetailContent) whose Watch plays it. */
+/**
+ * Job 15, series details (SeriesDetailsRoute): a season's episodes are listed; an episode opens its sheet (EpisodeDetailContent) whose Watch
+ * plays it; a season's long press opens its sheet (SeasonActionsContent).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, shadows = [ShadowNativeBridge::class])
 class SeriesDetailsRouteTest {
     private fun click(root: RootForTest, label: String, action: SemanticsPropertyKey<AccessibilityAction<() -> Boolean>> = SemanticsActions.OnClick) {
         fun find(node: SemanticsNode): SemanticsNode? =
@@ -93,14 +99,22 @@ class SeriesDetailsRouteTest {
         assertTrue("Pilot" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
     }
 
+    /** Job 6: a Stalker portal's series (its seasons from a portal on 127.0.0.1, request kind 10) shows its stored name and the portal's episodes. */
     @Test
-    fun theRouteShowsTheStoredSeriesAndGoesBack() {
+    fun theRouteShowsTheStoredSeriesWithItsPortalEpisodesAndGoesBack() {
         val context = RuntimeEnvironment.getApplication()
         readyWorkManager(context)
+        val portal = MockWebServer().apply { dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.requestUrl!!.queryParameter("kind") != "10") MockResponse().setResponseCode(404)
+                else MockResponse().setBody("{\"js\":{\"data\":[{\"id\":\"season2_9\",\"name\":\"S2\",\"series\":[1,2],\"cmd\":\"c\"}]}}")
+        } }
+        ShadowNativeBridge.builder = { f -> linkedMapOf("0" to "portal", "kind" to f[0]!!) }
         val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         val component = testComponent(context, db)
         val account = runBlocking {
-            component.get(ChannelSyncRepository::class.java).saveItem(panelAccount()).also {
+            component.get(ChannelSyncRepository::class.java).saveItem(AccountEntity(0L, 1L, AccountType.STALKER, "Portal", null, null, 0, null, null,
+                null, null, null, portal.url("/stalker_portal/c/").toString(), null, "00:1A:79:00:00:01", "SN1", null, null, null, null, null,
+                "t", null, 1, "Active", null, false, null, null, null, emptyList(), "UTC", null, 0L)).also {
                 db.writeRow("INSERT INTO series (accountId, seriesId, name, categoryId, modifiedTimestamp) VALUES (?, ?, ?, ?, ?)", it, 9, "Dark", "5", 1L)
             }
         }
@@ -120,14 +134,13 @@ class SeriesDetailsRouteTest {
             }
         }
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && "Dark" !in texts(root.semanticsOwner.unmergedRootSemanticsNode)) {
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-        assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString(), "Dark" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+        waitFor { "S2 E2" in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), "Dark" in shown && "Season 2" in shown && "S2 E2" in shown)
         click(root, "Back")
         assertTrue(back)
+        ShadowNativeBridge.builder = null
+        portal.shutdown()
         db.close()
     }
 
