@@ -1,4 +1,4 @@
-// The series_details route's entry composable: the series' name and plot, its seasons and episodes, and an episode's sheet (EpisodeDetailContent).
+// The series_details route's entry composable: the series' name and plot, its seasons and episodes, an episode's sheet (EpisodeDetailContent) and a season's (SeasonActionsContent).
 package app.core
 
 import androidx.compose.foundation.combinedClickable
