@@ -24,9 +24,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import tv.iptvtitan.app.R
 
-/** The player settings screen (PlayerUi.PlayerSettingsScreen over the factory's settings view model): the stored engine shown; a tap on the TV engine row opens its dialog, and the engine picked there is stored and shown. */
+/**
+ * The player settings screen (PlayerUi.PlayerSettingsScreen over the factory's settings view model): the stored engine
+ * shown; a tap on the TV engine row opens its dialog, and the engine picked there is stored and shown. The audio-delay
+ * and auto-next dialogs store what the players read (VLC's audio delay, the series player's auto-next).
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = PipSettingTest.App::class)
 class PlayerSettingsScreenTest {
 
     private fun dialogRoot(view: android.view.View): RootForTest? = view as? RootForTest
@@ -37,35 +41,61 @@ class PlayerSettingsScreenTest {
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
     }
 
-    @Test
-    fun showsTheStoredEngineAndStoresAnotherOne() {
-        val context = RuntimeEnvironment.getApplication()
-        runBlocking { context.dataStore.edit { it.clear(); it[SettingsRepository.playerEngineTv] = "mpv" } }
+    private val context = RuntimeEnvironment.getApplication()
+    private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
+
+    /** The screen composed over a settings view model of the factory, once [ready] holds for it. */
+    private fun screen(ready: (SettingsViewModel2) -> Boolean): RootForTest {
         readyWorkManager(context)
         val vm = AppComponent(context).create(SettingsViewModel2::class.java)
-        waitFor { vm.playerSettings.tvEngine.value == "mpv" }
-        var back = 0
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        waitFor { ready(vm) }
         resumeUiDispatcher()
-        activity.setContent { MaterialTheme { PlayerUi.PlayerSettingsScreen(vm, { back++ }, currentComposer, 0) } }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        activity.setContent { MaterialTheme { PlayerUi.PlayerSettingsScreen(vm, {}, currentComposer, 0) } }
+        return (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+    }
+
+    /** Taps the row titled [row], then [option] in the dialog it opens; waits until the dialog is closed. */
+    private fun pick(root: RootForTest, row: String, option: String) {
+        waitFor { clickable(root, row) != null }
+        clickable(root, row)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        waitFor { clickable(dialog, option) != null }
+        clickable(dialog, option)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { !ShadowDialog.getLatestDialog().isShowing }
+    }
+
+    @Test
+    fun showsTheStoredEngineAndStoresAnotherOne() {
+        runBlocking { context.dataStore.edit { it.clear(); it[SettingsRepository.playerEngineTv] = "mpv" } }
+        val root = screen { it.playerSettings.tvEngine.value == "mpv" }
         val mpv = activity.getString(R.string.player_engine_mpv)
         waitFor { mpv in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), shown.containsAll(listOf(activity.getString(R.string.settings_player), activity.getString(R.string.player_engine_tv_title), mpv)))
 
         // A tap on the TV engine row opens its dialog (EngineChoiceDialog over EngineSelectAction kind 3).
-        val tvTitle = activity.getString(R.string.player_engine_tv_title)
-        clickable(root, tvTitle)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
         val vlc = activity.getString(R.string.player_engine_vlc)
-        waitFor { clickable(dialog, vlc) != null }
-        clickable(dialog, vlc)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { runBlocking { SettingsRepository(context, PreferenceStore(context), FeatureFlags()).playerEngineTvFlow.first() } == "vlc" }
-        assertEquals("vlc", runBlocking { SettingsRepository(context, PreferenceStore(context), FeatureFlags()).playerEngineTvFlow.first() })
-        waitFor { !ShadowDialog.getLatestDialog().isShowing && vlc in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
-        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
+        pick(root, activity.getString(R.string.player_engine_tv_title), vlc)
+        val stored = SettingsRepository(context, PreferenceStore(context), FeatureFlags()).playerEngineTvFlow
+        waitFor { runBlocking { stored.first() } == "vlc" && vlc in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        assertEquals("vlc", runBlocking { stored.first() })
         assertTrue(vlc in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+    }
+
+    @Test
+    fun audioDelayAndAutoNextAreStoredForThePlayers() {
+        val root = screen { true }
+        val app = (dagger.hilt.android.EntryPointAccessors.fromApplication(context, ViewModelEntryPoint::class.java) as AppComponent)
+        pick(root, activity.getString(R.string.audio_delay_title), "250 ms")
+        waitFor { "+250 ms" in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        assertEquals(250, runBlocking { app.get(SettingsRepository::class.java).audioDelayFlow.first() })
+        val series = app.create(SeriesPlayerViewModel::class.java)
+        assertEquals(false, runBlocking { series.autoPlayNext.first() })
+        val auto = activity.getString(R.string.auto_next_episode_auto)
+        pick(root, activity.getString(R.string.auto_next_episode_title), auto)
+        waitFor { auto in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).containsAll(listOf("+250 ms", auto)))
+        assertEquals(true, runBlocking { series.autoPlayNext.first() })
     }
 }
