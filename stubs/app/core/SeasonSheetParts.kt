@@ -24,11 +24,11 @@ object CommonViews {
 }
 
 object ActionButtons {
-    /** UiSupport.actionRow with a one-argument callback; a [done] row (the season is watched) is in the accent colour unless [tint] is given. */
+    /** UiSupport.actionRow with a one-argument callback ([done]: the season is watched; the row shows the same either way). */
     @JvmStatic
     @Composable
     fun actionRow(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, done: Boolean = false, tint: ColorValue? = null,
-        onClick: Callback) = UiSupport.actionRow(icon, label, true, tint ?: if (done) ColorValue(ThemeColors.accent(currentComposer)) else null) {
+        onClick: Callback) = UiSupport.actionRow(icon, label, true, tint) {
         onClick.invoke(null)
     }
 }

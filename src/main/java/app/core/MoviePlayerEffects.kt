@@ -100,7 +100,7 @@ class ew5(private val activity: android.app.Activity?, private val vm: PlayerVie
 }
 
 /**
- * The load effect, keyed on the movie, its container extension and its account (the screen's second and fourth
+ * The load effect, keyed on the movie and its container extension, in its account (the screen's second and fourth
  * parameters: every movie route passes them so, PlayerContentLambda's `MoviePlayerScreen(movieId, extension, onBack,
  * accountId, ...)`): the movie's record and stream address from the movie repository in that account (the given
  * extension, else the record's container, mp4 when unknown), then the screen's states: the title (the record's name)

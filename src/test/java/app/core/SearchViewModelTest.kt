@@ -58,7 +58,7 @@ class SearchViewModelTest {
         waitFor { model.includeOnline }
         model.onQueryChanged("matrix")
         waitFor { model.uiState.value.run { onlineResults.isNotEmpty() && !isOnlineLoading && !isLoading } }
-        // Neither pass overwrites the other's hits.
+        // Each pass's hits stand in its own field.
         assertEquals("matrix", model.uiState.value.query)
         assertEquals(listOf("The Matrix"), model.uiState.value.onlineResults.map { (it as Movie).name })
         assertEquals(listOf("The Matrix"), model.uiState.value.movies.map { (it as Movie).name })

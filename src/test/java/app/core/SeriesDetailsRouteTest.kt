@@ -26,6 +26,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -139,10 +140,12 @@ class SeriesDetailsRouteTest {
         assertTrue(shown.toString(), "Dark" in shown && "Season 2" in shown && "S2 E2" in shown)
         click(root, "Back")
         assertTrue(back)
-        ShadowNativeBridge.builder = null
         portal.shutdown()
         db.close()
     }
+
+    @After
+    fun clearBuilder() { ShadowNativeBridge.builder = null }
 
     @Test
     fun markWatchedSavesTheEpisodeAndResetForgetsIt() = runBlocking {
