@@ -1,4 +1,4 @@
-// Stands in for what HomeContentLambda, RecentListLoader, FavoriteToggleCoroutine (built only by EpgContentLambda variant 2, itself unbuilt), RegroupSeriesJob, SortedGroupsBuilder and CategoryRowContent reach: no file builds those (rechecked in wave 28), so each refuses to run.
+// Stands in for what HomeContentLambda, RecentListLoader, FavoriteToggleCoroutine (built only by EpgContentLambda variant 2, itself unbuilt), RegroupSeriesJob, SessionWorker, SortedGroupsBuilder and CategoryRowContent reach: no file builds those (rechecked in wave 28), so each refuses to run.
 package app.core
 
 import androidx.compose.foundation.gestures.PressGestureScope
@@ -52,6 +52,7 @@ val PlaylistSync.series: RegroupStore get() = absent("PlaylistSync.series")
 
 object SessionHelper {
     suspend fun runGrouping(filter: RawObjectRef, rule: GroupingConfig, tracker: ChangeTracker, callback: GroupingCallback): Any? = absent("SessionHelper.runGrouping")
+    suspend fun runSession(repository: ResultListener2?, session: RawObjectRef?, listener: RawProducerScope?, block: Any?): Any? = absent("SessionHelper.runSession")
 }
 
 /** The VOD category row's account cards, locked ids and counts (CategoryRowContent, built by no file). */

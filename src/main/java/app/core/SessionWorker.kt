@@ -2,6 +2,7 @@ package app.core
 
 import kotlin.Unit
 import app.core.RawObjectRef as ResultHolder2
+import app.core.RawProducerScope as Dispatcher6
 import kotlin.jvm.functions.Function1
 
 class SessionWorker(
