@@ -16,4 +16,11 @@ data class CategoryEntry(
 
     /** The same key, as the list lookups name it. */
     val key: String get() = categoryId
+
+    companion object {
+        /** RemoteSync's copy of a panel row for an account: mask bit 1 keeps the row's account, bit 2 its category id. */
+        @JvmStatic
+        fun fromRecord(record: CategoryEntry, accountId: Long, categoryId: String?, mask: Int): CategoryEntry =
+            record.copy(if (mask and 1 != 0) record.accountId else accountId, if (mask and 2 != 0 || categoryId == null) record.categoryId else categoryId)
+    }
 }

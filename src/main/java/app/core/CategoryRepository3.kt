@@ -24,7 +24,7 @@ import app.core.CategoryOrderEntity as CategoryEntry
 @OptIn(ExperimentalCoroutinesApi::class)
 @Singleton
 class CategoryRepository3 @Inject constructor(
-    private val categoryDao: CategoryDao2,
+    val categoryDao: CategoryDao2,
     private val orderDao: DownloadDao,
     private val localOrderStore: DownloadDao,
     private val apiClients: AccountValidator,

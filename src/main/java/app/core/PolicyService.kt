@@ -15,15 +15,15 @@ interface PolicyService {
 
     /** The account's live categories. */
     @GET
-    suspend fun liveCategories(@Url target: String, @QueryMap params: Map<String, String>): Response<List<CategoryEntry>>
+    suspend fun fetchCategoryRecords(@Url target: String, @QueryMap params: Map<String, String>): Response<List<CategoryEntry>>
 
     /** The account's movie categories. */
     @GET
-    suspend fun vodCategories(@Url target: String, @QueryMap params: Map<String, String>): Response<List<VodCategory>>
+    suspend fun fetchVodCategories(@Url target: String, @QueryMap params: Map<String, String>): Response<List<VodCategory>>
 
     /** The account's series categories. */
     @GET
-    suspend fun seriesCategories(@Url target: String, @QueryMap params: Map<String, String>): Response<List<SeriesCategory>>
+    suspend fun fetchCategoryDtos(@Url target: String, @QueryMap params: Map<String, String>): Response<List<CategoryDto>>
 
     /** A channel's catch-up programmes (the request kind 9 the builder gives for a stream id). */
     @GET

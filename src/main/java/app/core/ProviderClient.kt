@@ -8,7 +8,8 @@ import retrofit2.Response
  * The API client of one provider account: the panel's [service] on the account's server, and the
  * requests for it, which the native request builder makes (NetworkPolicyClient): the account's user
  * name as action, its password as payload, and the request kind as version (1 login, 3 live
- * categories, 6 movie categories, 8 series categories, as the catalogue sync asks for them).
+ * categories, 4 movie categories, 5 series categories, as the first commit's RemoteSync asks for them;
+ * 6 to 8 are StreamLoader's stream downloads).
  */
 class ProviderClient(context: Context, val service: PolicyService) {
     val policy = NetworkPolicyClient(context, service)
@@ -19,17 +20,17 @@ class ProviderClient(context: Context, val service: PolicyService) {
 
     suspend fun getLiveCategories(username: String, password: String): List<CategoryEntry> {
         val request = buildRequest(username, emptyArray(), 3, password)
-        return bodyOf(service.liveCategories(request.target, paramsOf(request)))
+        return bodyOf(service.fetchCategoryRecords(request.target, paramsOf(request)))
     }
 
     suspend fun getVodCategories(username: String, password: String): List<VodCategory> {
-        val request = buildRequest(username, emptyArray(), 6, password)
-        return bodyOf(service.vodCategories(request.target, paramsOf(request)))
+        val request = buildRequest(username, emptyArray(), 4, password)
+        return bodyOf(service.fetchVodCategories(request.target, paramsOf(request)))
     }
 
     suspend fun getSeriesCategories(username: String, password: String): List<SeriesCategory> {
-        val request = buildRequest(username, emptyArray(), 8, password)
-        return bodyOf(service.seriesCategories(request.target, paramsOf(request)))
+        val request = buildRequest(username, emptyArray(), 5, password)
+        return bodyOf(service.fetchCategoryDtos(request.target, paramsOf(request))).map { SeriesCategory(it.accountId, it.categoryId, it.categoryName) }
     }
 
     companion object {

@@ -45,6 +45,9 @@ fun HttpHolder.policyClient(account: AccountEntity): NetworkPolicyClient =
 /** A built request's target. */
 val ApiRequest.first: String get() = target
 
+/** The same target, as StreamLoader and RemoteSync name it. */
+val ApiRequest.url: String get() = target
+
 /** A built request's query parameters. */
 @Suppress("UNCHECKED_CAST")
 val ApiRequest.second: Map<String, String> get() = params as Map<String, String>

@@ -114,6 +114,10 @@ suspend fun CategoryDao.insertMovieCategories(categories: List<VodCategory>) = i
 suspend fun CategoryDao.saveSeriesCategories(categories: List<CategoryDto>) =
     insertSeries(categories.map { SeriesCategory(it.accountId, it.categoryId, it.categoryName) })
 suspend fun CategoryDao.insertMediaCategories(categories: List<CategoryDto>) = saveSeriesCategories(categories)
+// RemoteSync's names for the same inserts (its category syncs, request kinds 3, 4 and 5).
+suspend fun CategoryDao.insertCategoryRecords(categories: List<CategoryEntry>) = insertLive(categories)
+suspend fun CategoryDao.insertVodCategories(categories: List<VodCategory>) = insertMovies(categories)
+suspend fun CategoryDao.insertCategoryDtos(categories: List<CategoryDto>) = saveSeriesCategories(categories)
 
 suspend fun NodeListUtils.Companion.runInTransaction(db: RoomDatabase, block: suspend () -> Unit) = db.withTransaction(block)
 suspend fun NodeListUtils.Companion.runInTransaction(db: DatabaseProvider, block: suspend () -> Unit) = db.database.withTransaction(block)

@@ -528,7 +528,6 @@ private suspend fun ChannelSyncRepository.findAccount(accountId: Long?): Account
 private fun AccountEntity.serverAddress(): String = username ?: ""
 private fun AccountEntity.userName(): String = password ?: ""
 
-private val ApiRequest.url: String get() = target
 @Suppress("UNCHECKED_CAST")
 private val ApiRequest.parameters: Map<String, String> get() = params as Map<String, String>
 

@@ -34,6 +34,11 @@ public final class VodCategory {
         this((mask & 1) != 0 ? 0L : accountId, (mask & 2) != 0 ? "" : categoryId, (mask & 4) != 0 ? "" : categoryName);
     }
 
+    /** RemoteSync's name for copy$default (a panel row copied for an account). */
+    public static VodCategory fromRecord(VodCategory vodCategory, long accountId, String categoryId, int mask) {
+        return copy$default(vodCategory, accountId, categoryId, mask);
+    }
+
     public static VodCategory copy$default(VodCategory vodCategory, long accountId, String categoryId, int mask) {
         if ((mask & 1) != 0) {
             accountId = vodCategory.accountId;

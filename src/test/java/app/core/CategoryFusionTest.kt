@@ -55,8 +55,8 @@ class CategoryFusionTest {
                 val user = url.queryParameter("user")
                 return when (url.queryParameter("kind")) {
                     "3" -> if (user == "living") categories("News", "Sport") else categories("Kids")
-                    "6" -> if (user == "living") categories("Cinema") else MockResponse().setResponseCode(500)
-                    "8" -> categories("Drama")
+                    "4" -> if (user == "living") categories("Cinema") else MockResponse().setResponseCode(500)
+                    "5" -> categories("Drama")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
