@@ -56,8 +56,9 @@ class ReviewStore(
 
     /**
      * Downloads [item]'s file (SubtitleDownload: the login and quota checks, the service's link, the file saved in the
-     * subtitle cache directory), one download at a time. The file is then marked downloaded by its id and waits to be
-     * loaded into the player ([ReviewState.file]); a failure's message becomes the panel's notice.
+     * subtitle cache directory, named after the title's [selectionKey] as [holder] lists it), one download at a time.
+     * The file is then marked downloaded by its id and waits to be loaded into the player ([ReviewState.file]); a
+     * failure's message becomes the panel's notice.
      */
     fun download(item: SubtitleSearchItem) {
         if (state.value.isDownloading) return
@@ -67,7 +68,7 @@ class ReviewStore(
         }
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                SubtitleDownload(item.fileId, item.fileName ?: "subtitle", subtitles, item.languageCode, null).download()
+                SubtitleDownload(item.fileId, item.fileName ?: "subtitle", subtitles, item.languageCode, selectionKey).download()
             }
             val file = (result as? SearchSuccess<*>)?.data as? File
             update {

@@ -19,9 +19,9 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 class SearchQuery(private val httpClient: OkHttpClient, private val context: Context, private val prefs: UserPrefs) {
 
     /**
-     * Logs in with [username] and [password] (the stored credentials' pair as read, so typed Any?) (POST login); on success the session (user id, credentials and
-     * the token) is stored in [prefs] and the answer is SearchSuccess(Unit), else SearchFailure with the HTTP
-     * status (or -1 for a local error) and the service's message.
+     * Logs in with [username] and [password] (the stored credentials' pair as read, so typed Any?) (POST login); on success the session (credentials,
+     * the token and its expiry one day on, as the first commit's login SuspendTask2.login stores it) is stored in [prefs] and the answer is
+     * SearchSuccess(Unit), else SearchFailure with the HTTP status (or -1 for a local error) and the service's message.
      */
     suspend fun rainbow(username: Any?, password: Any?): ZeroState {
         if (username !is String || password !is String) return SearchFailure(-1, "No OpenSubtitles credentials")
@@ -47,8 +47,7 @@ class SearchQuery(private val httpClient: OkHttpClient, private val context: Con
                 }
                 val token = json?.get("token")?.takeIf { it.isJsonPrimitive }?.asString
                     ?: return SearchFailure(response.code, "Login failed")
-                val userId = json.getAsJsonObject("user")?.get("user_id")?.takeIf { it.isJsonPrimitive }?.asLong ?: 0L
-                prefs.saveSession(userId, username, password, token)
+                prefs.saveSession(System.currentTimeMillis() + 24 * 60 * 60 * 1000L, username, password, token)
                 SearchSuccess(Unit)
             }
         } catch (e: Exception) {
