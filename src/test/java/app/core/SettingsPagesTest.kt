@@ -98,7 +98,7 @@ class SettingsPagesTest {
 
     @Test
     fun subtitleLoginSignsInThroughTheService() {
-        val server = MockWebServer().apply { enqueue(MockResponse().setBody("""{"token":"t","user":{"user_id":5}}""")); start() }
+        val server = MockWebServer().apply { enqueue(MockResponse().setBody("""{"token":"t","user":{"user_id":5}}""")); enqueue(MockResponse().setResponseCode(404)); start() }
         runBlocking { context.dataStore.edit { it[SearchQuery.BASE_URL] = server.url("/").toString() } }
         val root = show { SettingsPages.OpenSubtitlesAccount { } }
         waitFor { "OS login required" in root.shown() }
@@ -119,12 +119,12 @@ class SettingsPagesTest {
     }
 
     @Test
-    fun aRefusedSubtitleLoginShowsTheServicesMessage() {
+    fun aRefusedSubtitleLoginShowsItsMessage() {
         val server = MockWebServer().apply { enqueue(MockResponse().setResponseCode(401).setBody("""{"message":"Bad credentials"}""")); start() }
         runBlocking { context.dataStore.edit { it[SearchQuery.BASE_URL] = server.url("/").toString() } }
         vm.loginSubtitles("alice", "wrong")
         waitFor { vm.subtitleLogin.value is OsLoginError }
-        assertEquals(OsLoginError("Bad credentials"), vm.subtitleLogin.value)
+        assertEquals(OsLoginError("Invalid username or password"), vm.subtitleLogin.value)
         server.shutdown()
     }
 

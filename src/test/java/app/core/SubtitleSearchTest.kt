@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.io.File
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -38,7 +40,7 @@ class SubtitleSearchTest {
     @Before fun setUp() = runBlocking {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = when (request.requestUrl!!.encodedPath.also { paths += it }) {
-                "/login" -> MockResponse().setBody("""{"token":"tok","user":{"user_id":5}}""")
+                "/login" -> MockResponse().setBody("""{"token":"tok","user":{"user_id":5,"allowed_downloads":5}}""")
                 "/subtitles" -> MockResponse().setBody("""{"total_pages":1,"data":[${entry("de", 3, 12)},${entry("en", 90, 11)}]}""")
                 "/download" -> if (downloadCode != 200) MockResponse().setResponseCode(downloadCode)
                     else MockResponse().setBody("""{"link":"${server.url("/files/11.srt")}","remaining":4}""")
@@ -49,9 +51,8 @@ class SubtitleSearchTest {
         server.start()
         context.dataStore.edit { it[SearchQuery.BASE_URL] = server.url("/").toString() }
         val component = AppComponent(RuntimeEnvironment.getApplication())
-        // Signed in through the service (as the settings page does), with downloads left today.
-        component.get(SearchQuery::class.java).rainbow("user", "pass")
-        component.get(UserPrefs::class.java).saveRemainingDownloads(5)
+        // Signed in through the service as the settings page does (its account allows 5 downloads a day).
+        withContext(Dispatchers.IO, OsLoginCall(component.get(SearchRepository::class.java), "user", "pass"))
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         store = built.hiltViewModelMap[ReviewStore::class.java]!!.get() as ReviewStore
         store.search("movie_7", 7, "Film", null, null)
