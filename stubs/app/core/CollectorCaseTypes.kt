@@ -207,8 +207,12 @@ object UiSupport {
         label: String? = null,
         content: Any,
     ) {
+        // A ComposableLambda is a Function2 to Kotlin's function-type cast (its arity check), so it is called as the Function3 it also is.
         @Suppress("UNCHECKED_CAST")
-        val body = content as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit
+        val body: @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit =
+            if (content is androidx.compose.runtime.internal.ComposableLambda) {
+                { content.invoke(this, androidx.compose.runtime.currentComposer, 0) }
+            } else content as @androidx.compose.runtime.Composable androidx.compose.animation.AnimatedVisibilityScope.() -> Unit
         androidx.compose.animation.AnimatedVisibility(visible, modifier ?: androidx.compose.ui.Modifier, enter, exit,
             label ?: "AnimatedVisibility", body)
     }

@@ -31,4 +31,9 @@ public final class ItemMapper {
         m.g = androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(WindowInsets.Companion, composer, 6);
         return m;
     }
+
+    /** The subtitle style panel's delay row (ComposeScreenLambda case 1): SubtitleStyleParts.offsetControl. */
+    public static void offsetControl(long value, kotlin.jvm.functions.Function1 onChange, Modifier modifier, Composer composer, int changed) {
+        SubtitleStyleParts.offsetControl(value, onChange, modifier, composer, changed);
+    }
 }

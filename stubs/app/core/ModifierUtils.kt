@@ -80,4 +80,10 @@ object ModifierUtils {
     fun backgroundColor(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.realBackground(Color(color.toULong()), shape)
 
     @JvmStatic fun warningIcon(): ImageVector = Icons.Filled.Warning
+
+    /** ComposeScreenLambda case 6 (built by no file): SubtitlestyleDeadKinds.stateContent. */
+    @JvmStatic
+    fun stateContent(state: UiState2?, flag: Boolean, first: Function2<*, *, *>?, second: Function2<*, *, *>?, select: Function1<*, *>?,
+        action: Function0<*>?, composer: androidx.compose.runtime.Composer?, changed: Int) =
+        SubtitlestyleDeadKinds.stateContent(state, flag, first, second, select, action, composer, changed)
 }

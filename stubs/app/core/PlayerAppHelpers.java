@@ -123,4 +123,17 @@ public final class PlayerAppHelpers {
     public static <T> T runSupplier(Callable<T> supplier) throws Exception {
         return supplier.call();
     }
+    /** The subtitle style panel's outlined sequences (ComposeScreenLambda case 1): a spacer then a string, a group's end
+     * then a spacer, a spacer then a replace group (the same steps as ComposeShortcuts' and MapsKt's). */
+    public static String spacerThenString(float height, int id, Composer composer, Composer composer2, Modifier modifier) {
+        return ComposeShortcuts.spacerThenString(height, id, composer, composer2, modifier);
+    }
+
+    public static void endGroupWithSpacer(Composer composer, boolean isNode, Modifier modifier, float height, Composer composer2) {
+        MapsKt.endAndSpace(composer, isNode, modifier, height, composer2);
+    }
+
+    public static void spacerThenGroup(float height, int key, Composer composer, Composer composer2, Modifier modifier) {
+        ComposeShortcuts.spacerThenGroup(height, key, composer, composer2, modifier);
+    }
 }

@@ -2,17 +2,6 @@
 package app.core
 
 
-/** SubtitleComposables.SubtitleSettingsScreen's effect and sheet (bodies in no file): the screen is reached only from its own restart block. */
-class VisibilityEffect(visible: Boolean, onShowPremiumDialog: Function0<*>?, timestamp: androidx.compose.runtime.MutableState<*>, completion: Any?) :
-    Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? = throw UnsupportedOperationException()
-}
-
-class SettingsSheetContent(onConfigure: Function0<*>?, onDismiss: Function1<*, *>?, timestamp: androidx.compose.runtime.MutableState<*>,
-    premium: Boolean, state: androidx.compose.runtime.MutableState<*>, viewModel: SubtitleSettingsViewModel) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = throw UnsupportedOperationException()
-}
-
 /**
  * PlayerSettingsContent (the player bar's progress and settings row; kinds 0 and 1), built by no file: its scope types, the kind-1 player,
  * and its lambdas whose bodies are in no file (time preview, slider end and thumb, settings buttons).

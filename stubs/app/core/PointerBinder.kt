@@ -33,4 +33,10 @@ object PointerBinder {
     @JvmStatic
     fun renderItem(series: Series?, selected: Boolean, config: ConfigHolder?, highlighted: Boolean, onOpen: Function0<*>?, onMenu: Function0<*>?,
         onFocus: Function0<*>?, composer: androidx.compose.runtime.Composer?, changed: Int): Unit = liveDead("PointerBinder.renderItem")
+
+    /** ComposeScreenLambda case 7 (built by no file): SubtitlestyleDeadKinds.seriesDetails. */
+    @JvmStatic
+    fun seriesDetails(series: Series?, flag: Boolean, config: ConfigHolder?, first: Function0<*>?, second: Function0<*>?, third: Function0<*>?,
+        composer: androidx.compose.runtime.Composer?, changed: Int) =
+        SubtitlestyleDeadKinds.seriesDetails(series, flag, config, first, second, third, composer, changed)
 }

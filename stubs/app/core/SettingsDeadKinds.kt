@@ -15,7 +15,11 @@ import kotlinx.coroutines.CoroutineScope
 private fun dead(): Nothing = throw UnsupportedOperationException()
 
 class TrackToggleAction(a: Any?, b: Any?, c: Any?, d: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead() }
-class TrackSelectAction(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead() }
+class TrackSelectAction(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, kind: Int) : Function0<Unit> {
+    /** ComposeScreenLambda case 0's track row (picker, group, index, callback, format, close; built by no file). */
+    constructor(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, kind: Int) : this(a, b, c, d, e, kind)
+    override fun invoke() = dead()
+}
 class SubtitleToggleAction(a: Any?, b: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead() }
 class DisableTrackAction(a: Any?, b: Any?, c: Any?, d: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead() }
 class EditConfirmAction(a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, f: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead() }

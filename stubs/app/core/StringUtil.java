@@ -40,4 +40,16 @@ public final class StringUtil {
     public static void dispatch(kotlin.jvm.functions.Function0 action, MutableValue from, MutableValue to, boolean replay) {
         throw new UnsupportedOperationException();
     }
+
+    /** The subtitle style panel's done button (ComposeScreenLambda case 1): SubtitleStyleParts.floatingButton. */
+    public static void floatingButton(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape,
+            long containerColor, long contentColor, Object elevation, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        SubtitleStyleParts.floatingButton(onClick, modifier, shape, containerColor, contentColor, elevation, (kotlin.jvm.functions.Function2) content, composer, changed, defaults);
+    }
+
+    /** ComposeScreenLambda case 4 (built by no file): SubtitlestyleDeadKinds.itemSection. */
+    public static void itemSection(String title, SectionData section, kotlin.jvm.functions.Function1 select, kotlin.jvm.functions.Function0 first,
+            kotlin.jvm.functions.Function0 second, boolean flag, androidx.compose.runtime.Composer composer, int changed) {
+        SubtitlestyleDeadKinds.itemSection(title, section, select, first, second, flag, composer, changed);
+    }
 }

@@ -2848,4 +2848,7 @@ public abstract class AppUtils2 {
     public static Modifier n(Modifier modifier, Shape shape) {
         return clip(modifier, shape);
     }
+
+    /** The subtitle style panel's done button content (ComposeScreenLambda case 1). */
+    public static final kotlin.jvm.functions.Function2 fabContent = SubtitleStyleParts.fabContent;
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 
@@ -15,5 +16,9 @@ class BindableStatement(@JvmField val preferences: MutablePreferences, @JvmField
 
     fun bind(key: SettingKey, value: String) {
         preferences[stringPreferencesKey(prefix + key.name)] = value
+    }
+
+    fun bind(key: SettingKey, value: Boolean) {
+        preferences[booleanPreferencesKey(prefix + key.name)] = value
     }
 }

@@ -95,4 +95,10 @@ public final class ComposeStrings {
         composer.updateRememberedValue(source);
         return source;
     }
+    /** remember { MutableInteractionSource() }'s first pass (the caller found the slot empty): a new source, remembered. */
+    public static InteractionTracker rememberInteraction(androidx.compose.runtime.Composer composer) {
+        InteractionTracker source = new InteractionTracker();
+        composer.updateRememberedValue(source);
+        return source;
+    }
 }

@@ -36,6 +36,16 @@ data class ReaderStyle(
     fun outlineColor(): String = outlineColor
     fun verticalPosition(): Int = verticalPosition
 
+    // The names the settings reset (StatsSnapshotLoop) reads the defaults by, with the update kinds it stores them under.
+    fun scale(): Int = textSize
+    fun margin(): Int = verticalPosition
+    fun spacing(): Int = outlineThickness
+    fun fontName(): String = edgeStyle
+    fun isEnabled(): Boolean = bold
+    fun themeName(): String = textColor
+    fun colorName(): String = outlineColor
+    fun backgroundName(): String = backgroundColor
+
     /** An outline is drawn for every edge style but "none" and "drop_shadow". */
     fun hasOutline(): Boolean = edgeStyle != "none" && edgeStyle != "drop_shadow"
 
@@ -52,6 +62,10 @@ data class ReaderStyle(
 
         @JvmField
         val COLOR_RESOLVER = ColorResolver()
+
+        /** The default style (what the settings reset stores). */
+        @JvmStatic
+        fun initializeCustomStyles(): ReaderStyle = ReaderStyle()
 
         /** The colour keys the text colour can take, in the order the settings list them. */
         @JvmStatic

@@ -37,13 +37,14 @@ class SettingKeys(val context: Context) {
 
         /**
          * The subtitle style and playback settings that the settings screen's steppers write
-         * through [BindableStatement]; the line-height pair has no key in SettingsRepository yet.
+         * through [BindableStatement]. INTENSITY is the subtitle's lift above the bottom in percent (0..50, the style
+         * panel's vertical position, which the settings reset stores as ConfigBlock kind 10), with its preset name.
          */
         @JvmField val SCALE_STEP = SettingKey("subtitle_outline_thickness")
         @JvmField val SIZE_PERCENT = SettingKey("subtitle_text_scale_pct")
         @JvmField val SIZE_NAME = SettingKey("subtitle_text_size")
-        @JvmField val INTENSITY = SettingKey("subtitle_line_height")
-        @JvmField val INTENSITY_NAME = SettingKey("subtitle_line_height_preset")
+        @JvmField val INTENSITY = SettingKey("subtitle_vertical_offset_pct")
+        @JvmField val INTENSITY_NAME = SettingKey("subtitle_vertical_offset_preset")
         @JvmField val MODE_INDEX = SettingKey("subtitle_vertical_position")
         @JvmField val OFFSET_MS = SettingKey("audio_delay_ms")
         @JvmField val SELECTED_VALUE = SettingKey("skip_duration")

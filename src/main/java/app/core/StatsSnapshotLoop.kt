@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.Unit
 import app.core.SenderHolder as StyleHost
-import app.core.SubtitleStyleDefaults as ReaderStyle
+import app.core.ConfigBlock as IntSettingUpdate
 
 class StatsSnapshotLoop(
     private val host: StyleHost

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
-import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -217,7 +217,7 @@ public abstract class SubtitleComposables {
      * A slider row with a fixed-width label. The suffix defaults to the value followed by " %",
      * e.g. 75 gives "75 %". The step is passed on to the change handler.
      */
-    public static final void PercentLabel(int value, IntRange range, int step, Function1 onValueChange, String suffix, Composer composer, int changedFlags, int defaultMask) {
+    public static final void PercentLabel(int value, IntProgression range, int step, Function1 onValueChange, String suffix, Composer composer, int changedFlags, int defaultMask) {
         ComposerImpl impl = ComposerImpl.of(composer);
         impl.startRestartGroup(96835785);
         int changed = changedFlags | (impl.changed(value) ? 4 : 2) | (impl.changedInstance(range) ? 32 : 16) | (impl.changedInstance(onValueChange) ? 2048 : 1024);

@@ -19,7 +19,7 @@ class ToggleClickHandler(private val kind: Int, private val onCheckedChange: Fun
 }
 
 /** A percent slider's change: the slider's value snapped to [step] within [range], handed on when it differs from [value]. */
-class SliderChangeHandler(private val step: Int, private val range: IntRange, private val value: Int, private val onValueChange: Function1<Any?, *>,
+class SliderChangeHandler(private val step: Int, private val range: IntProgression, private val value: Int, private val onValueChange: Function1<Any?, *>,
     private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         val snapped = (((p1 as Number).toFloat() / step).roundToInt() * step).coerceIn(range.first, range.last)
@@ -33,7 +33,7 @@ class ColorItemRecompose(private val name: String, private val color: Long, priv
         SubtitleComposables.ColorOptionItem(name, color, selected, isTransparent, onClick, composer, PlayerAppHelpers.interleaveBits(changed or 1), defaults)
 }
 
-class SliderRowRecompose(private val value: Int, private val range: IntRange, private val step: Int, private val onValueChange: Function1<*, *>,
+class SliderRowRecompose(private val value: Int, private val range: IntProgression, private val step: Int, private val onValueChange: Function1<*, *>,
     private val suffix: String?, private val changed: Int, private val defaults: Int, private val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =
         SubtitleComposables.PercentLabel(value, range, step, onValueChange, suffix, composer, PlayerAppHelpers.interleaveBits(changed or 1), defaults)

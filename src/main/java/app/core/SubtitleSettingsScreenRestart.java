@@ -37,7 +37,7 @@ public final class SubtitleSettingsScreenRestart implements Function2 {
         // Bit 0 of changedFlags is forced on before conversion, while changedFlags2 is passed on
         // unchanged.
         int changed = PlayerAppHelpers.interleaveBits(this.changedFlags | 1);
-        SubtitleComposables.SubtitleSettingsScreen(this.isFirstStable, this.firstState, this.isSecondStable, this.secondState, this.content, this.state, composer, changed, this.changedFlags2);
+        SubtitleComposables.SubtitleSettingsScreen(this.isFirstStable, this.firstState, this.isSecondStable, this.secondState, this.content, (SubtitleSettingsViewModel) this.state, composer, changed, this.changedFlags2);
         return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.Typography;
 import androidx.media3.common.Format;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Holds the arguments of one of several composable bodies and runs the one chosen by caseIndex.
@@ -47,7 +49,7 @@ public final class ComposeScreenLambda implements Function2 {
      * Case 0 is the track list. first is the scroll state, second the track groups, third the
      * picker, and extra the selection callback. enabled true shows every track unchecked.
      */
-    public ComposeScreenLambda(ScrollPosition scrollPosition, boolean z, ArrayList arrayList, TrackPicker trackPicker, Function0 action, Function1 function1) {
+    public ComposeScreenLambda(ScrollState scrollPosition, boolean z, ArrayList arrayList, TrackPicker trackPicker, Function0 action, Function1 function1) {
         this.caseIndex = 0;
         this.first = scrollPosition;
         this.enabled = z;
@@ -166,7 +168,7 @@ public final class ComposeScreenLambda implements Function2 {
         switch (caseIndex) {
             case 0:
                 {
-                    ScrollPosition scrollPosition = (ScrollPosition) first;
+                    ScrollState scrollPosition = (ScrollState) first;
                     ArrayList groups = (ArrayList) second;
                     TrackPicker trackPicker = (TrackPicker) third;
                     Function1 function1 = (Function1) extra;
@@ -240,7 +242,7 @@ public final class ComposeScreenLambda implements Function2 {
                                     i++;
                                     TrackGroupInfo group = (TrackGroupInfo) item;
                                     // A group with length 0 yields an empty range and is skipped.
-                                    IntSpan indices = RangesKt.until(0, group.length);
+                                    Iterable indices = RangesKt.until(0, group.length);
                                     if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
                                         continue;
                                     }
@@ -297,7 +299,7 @@ public final class ComposeScreenLambda implements Function2 {
                                 // A track shows as checked only when its flag is set and enabled
                                 // is false.
                                 boolean selected = group.selected[trackIndex] && !enabled;
-                                TextPair info = PlayerSettingsKt2.buildTrackInfoFromFormat(context, format);
+                                ObjectPair info = PlayerSettingsKt2.buildTrackInfoFromFormat(context, format);
                                 String title = (String) info.first;
                                 String subtitle = (String) info.second;
                                 // Only a support value of 3 or higher marks the row as supported.
@@ -382,7 +384,7 @@ public final class ComposeScreenLambda implements Function2 {
                             composerImpl.updateRememberedValue(consumeClick);
                         }
                         Modifier panelClickable = CollectionUtils.clickable(panelPadding, panelInteraction, null, false, null, (Function0) consumeClick, 28);
-                        Arrangement arrangement = LayoutDefaults.top;
+                        Arrangement.Vertical arrangement = LayoutDefaults.top;
                         Horizontal horizontalAlign = LayoutConstants.start;
                         MeasurePolicy panelPolicy = ColumnLayout.measurePolicy(arrangement, horizontalAlign, composerImpl, 0);
                         int panelHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -622,16 +624,16 @@ public final class ComposeScreenLambda implements Function2 {
             case 2:
                 // Cases 2 to 8 only forward the stored fields. They ignore p1 and pass a fixed
                 // changed-flag value built by ChangedFlags.update.
-                AppUtilsKt.programInfoCard((Channel2) first, (EpgEvent) second, (String) third, this.enabled, this.callback, (Function0) extra, (Composer) p0, ChangedFlags.update(1));
+                SubtitlestyleDeadKinds.programInfoCard((Channel2) first, (EpgEvent) second, (String) third, this.enabled, this.callback, (Function0) extra, (Composer) p0, ChangedFlags.update(1));
                 return unit;
             case 3:
-                ModifierFactory.SignInButtonRow((SignInState) first, this.enabled, (Function2) second, (Function2) third, (Function1) extra, this.callback, (Composer) p0, ChangedFlags.update(9));
+                SubtitlestyleDeadKinds.SignInButtonRow((SignInState) first, this.enabled, (Function2) second, (Function2) third, (Function1) extra, this.callback, (Composer) p0, ChangedFlags.update(9));
                 return unit;
             case 4:
                 StringUtil.itemSection((String) first, (SectionData) second, (Function1) extra, this.callback, (Function0) third, this.enabled, (Composer) p0, ChangedFlags.update(65));
                 return unit;
             case 5:
-                AppUtils2.ContentRow((String) first, (List) second, (Function1) extra, (Function1) third, this.callback, this.enabled, (Composer) p0, ChangedFlags.update(1));
+                SubtitlestyleDeadKinds.ContentRow((String) first, (List) second, (Function1) extra, (Function1) third, this.callback, this.enabled, (Composer) p0, ChangedFlags.update(1));
                 return unit;
             case 6:
                 ModifierUtils.stateContent((UiState2) first, this.enabled, (Function2) second, (Function2) third, (Function1) extra, this.callback, (Composer) p0, ChangedFlags.update(9));
