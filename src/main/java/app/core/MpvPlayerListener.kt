@@ -18,7 +18,6 @@ class MpvPlayerListener(private val owner: PlayerViewModel) : PlayerListener {
     }
 
     override fun onDuration(durationMs: Long) {
-        owner.lastDuration = durationMs
         (owner.totalDuration as MutableStateFlow<*>).put(durationMs)
     }
 

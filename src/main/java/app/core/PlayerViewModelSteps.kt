@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -122,6 +123,17 @@ class PlayerInitTask(val owner: PlayerViewModel, val completion: Any?, val mode:
         0 -> {
             // The account the watch history is kept for follows the active account.
             scope.launch { owner.preferences.activeAccountId().collect { owner.lastSeekPosition = it ?: 0L } }
+            // Each movie the load effect sets (its record, then its stream) resumes where its stored progress stands: the
+            // seek target once the player is ready, and the start point the exit measures the time watched from. Posted, as
+            // the stream's state is made after the view model's init, which starts this.
+            scope.launch(Dispatchers.Main) {
+                owner.v.filterNotNull().collect {
+                    val movie = owner.playlistState
+                    val saved = movie?.let { m -> owner.repository.repository.movieProgress(m.accountId, m.streamId) }
+                    owner.lastDuration = saved?.takeIf { p -> p.isResumable }?.position ?: 0L
+                    owner.B.value = owner.lastDuration
+                }
+            }
             owner.combinedSettings.collect { settings ->
                 if (settings is Preferences) owner.player?.selectTrack(SubtitleStyles.buildSubtitleOptions(subtitleStyle(settings)))
             }
