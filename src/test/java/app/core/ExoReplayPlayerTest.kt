@@ -31,6 +31,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -135,8 +136,10 @@ class ExoReplayPlayerTest {
         waitFor { "4:3" in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
         val view = playerView(activity.window.decorView)!!
         assertEquals(4f / 3f, view.width.toFloat() / view.height, 0.02f)
+        val text = { C.TRACK_TYPE_TEXT in vm.player!!.trackSelectionParameters.disabledTrackTypes }
+        assertFalse(text())
         pick("Subtitles", "Off")
-        assertTrue(C.TRACK_TYPE_TEXT in vm.player!!.trackSelectionParameters.disabledTrackTypes)
+        assertTrue(text())
         runBlocking { settings.editProfile { p: MutablePreferences, prefix: String -> p[booleanPreferencesKey(prefix + "pip_enabled")] = true } }
         waitFor { button(root, "Picture in picture") != null }
         button(root, "Picture in picture")!!.config[SemanticsActions.OnClick].action!!.invoke()
