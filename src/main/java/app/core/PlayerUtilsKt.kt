@@ -684,7 +684,7 @@ fun SeriesPlayerScreen(
     resume: Boolean = false,
     positionMs: Long,
     onBack: () -> Unit,
-    onPlaybackError: () -> Unit,
+    onPlaybackError: (() -> Unit)?,
     viewModel: PlayerViewModel = hiltViewModel(),
     historyViewModel: HistoryViewModel = hiltViewModel(),
     onEpisodeChanged: (Any?) -> Unit

@@ -44,27 +44,28 @@ private suspend fun SeriesPlayerViewModel.openEpisode(index: Int, startMs: Long)
     if (episodeAt(index) == null) return
     playEpisode(index, startMs)
     showEpisode(index, null, true)
-    val url = episodeUrl(index)
+    val url = episodeUrls.getOrNull(index) ?: episodeUrl(index)
     showEpisode(index, url, false, if (url == null) context.getString(R.string.episode_no_address) else null)
 }
 
 /**
- * Case 2: loads the series and its episodes (the provider's seasons), starts at the season and episode asked
- * for (the first when it isn't listed), at [positionMs] when resuming.
+ * Case 2: loads the series of the account and its episodes (the provider's seasons) with each one's address (the
+ * player's playlist), and starts at the season and episode asked for (the first when it isn't listed). The screen
+ * hands the route's account id in its fifth place (named positionMs there) and the downloaded flag in its fourth.
  */
 class EpisodeLoader(
     private val seriesId: Int,
     private val season: Int,
     private val episode: Int,
     private val kind: Int,
-    private val positionMs: Long,
+    private val accountId: Long,
     private val viewModel: SeriesPlayerViewModel,
-    private val resume: Boolean,
+    private val downloaded: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.uiState.value = SeriesScreenState(isLoading = true)
         val repository = viewModel.mediaRepository
-        val series = repository?.getSeries(seriesId, null)
+        val series = repository?.getSeries(seriesId, accountId)
         if (repository == null || series == null) {
             viewModel.uiState.value = SeriesScreenState(statusMessage = viewModel.context.getString(R.string.series_not_found))
             return
@@ -78,7 +79,8 @@ class EpisodeLoader(
             viewModel.uiState.value = SeriesScreenState(title = series.name, seriesId = seriesId, statusMessage = viewModel.context.getString(R.string.no_episodes))
             return
         }
-        viewModel.openEpisode(index, if (resume) positionMs else 0L)
+        viewModel.episodeUrls = episodes.indices.map { viewModel.episodeUrl(it) }
+        viewModel.openEpisode(index, 0L)
     }
 }
 
@@ -180,8 +182,9 @@ class EpisodeSelection(
 }
 
 /**
- * The screen's player listener over its lifetime (imported there as PlayerHandlers): when the player moves to the
- * next item by itself, the next episode plays; the tracks' labels are kept for the sheets.
+ * The screen's player listener over its lifetime (imported there as PlayerHandlers): when the player moves to
+ * another item of the playlist by itself (Next, the end of one), the view model follows to that episode; the tracks'
+ * labels are kept for the sheets.
  */
 fun PlayerHandlers(
     activity: Activity?, viewModel: SeriesPlayerViewModel, player: Player, trackLabels: MutableMap<Any?, Any?>,
@@ -197,6 +200,13 @@ fun PlayerHandlers(
 
         override fun onPlaybackStateChanged(state: Int) {
             if (state == Player.STATE_READY) errorShown.value = false
+        }
+
+        override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+            val index = player.currentMediaItemIndex
+            if (mediaItem == null || index == uiState.value.currentIndex || index !in viewModel.episodes.indices) return
+            viewModel.playEpisode(index, 0L)
+            viewModel.showEpisode(index, viewModel.episodeUrls.getOrNull(index), false)
         }
     }
     player.addListener(listener)
@@ -268,7 +278,7 @@ class SeriesPlaybackListener(
     private val enterPip: MutableState<Boolean>,
     private val isBuffering: MutableState<Boolean>,
     private val isSeeking: MutableState<Boolean>,
-    private val onPlaybackError: () -> Unit,
+    private val onPlaybackError: (() -> Unit)?,
     private val playbackError: String,
     private val lastSavedPosition: MutableState<Long>,
     private val errorShown: MutableState<Boolean>,
@@ -320,7 +330,7 @@ class SeriesPlaybackListener(
                 if (!errorShown.value) {
                     errorShown.value = true
                     showErrorDialog.value = true
-                    onPlaybackError()
+                    onPlaybackError?.invoke()
                 }
             }
         }
@@ -526,8 +536,9 @@ class ZoomGesture(
 }
 
 /**
- * The episode's address into the player whenever it changes (not while casting: the local player then pauses),
- * from the start position the view model keeps; the same address already playing is left as it is.
+ * The series' episodes into the player as its playlist (each one's address; the screen's Next and episode index are
+ * the player's), at the episode shown from the start position the view model keeps; with the playlist already there,
+ * the player only moves to that episode. Not while casting: the local player then pauses.
  */
 class PlaylistEffect(
     private val viewModel: SeriesPlayerViewModel,
@@ -543,11 +554,16 @@ class PlaylistEffect(
             return
         }
         val url = uiState.value.currentUrl ?: return
-        if (url == currentStreamUrl.value && player.currentMediaItem != null) return
-        currentStreamUrl.value = url
+        val index = uiState.value.currentIndex
+        val urls = viewModel.episodeUrls
         val start = viewModel.startPositionMs
+        currentStreamUrl.value = url
+        if (player.mediaItemCount == urls.size && urls.getOrNull(player.currentMediaItemIndex) == player.currentMediaItem?.localConfiguration?.uri?.toString()) {
+            if (player.currentMediaItemIndex != index) player.seekTo(index, start)
+            return
+        }
         lastSavedPosition.value = start
-        player.setMediaItem(MediaItem.fromUri(url), start)
+        player.setMediaItems(urls.map { MediaItem.fromUri(it ?: "") }, index, start)
         player.prepare()
         player.play()
     }

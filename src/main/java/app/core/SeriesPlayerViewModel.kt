@@ -33,6 +33,8 @@ class SeriesPlayerViewModel(
     @JvmField var series: Series? = null
     @JvmField var accountId: Long = 0L
     @JvmField var episodes: List<Episode> = emptyList()
+    /** Each episode's address (none where the provider gives none): the screen's player holds them as its playlist. */
+    @JvmField var episodeUrls: List<String?> = emptyList()
     @JvmField var playerHolder: Player? = null
     @JvmField val streamConfig = StreamConfig(USER_AGENT, USER_AGENT)
 

@@ -1,0 +1,153 @@
+package app.core
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavDestinationBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.createGraph
+import androidx.room.Room
+import com.velrator.iptvtitan.data.IPTVDatabase
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Job 21, the series player route on ExoPlayer (PlayerContentLambda's series_player -> PlayerUtilsKt.SeriesPlayerScreen):
+ * a stored series of a Stalker portal whose two episodes the portal serves on 127.0.0.1; Next moves the player to the
+ * second episode, and 1.5x picked in the speed sheet is the player's speed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = SeriesPlayerRouteTest.App::class, shadows = [ShadowNativeBridge::class])
+class SeriesPlayerRouteTest {
+    class App : android.app.Application(), ComponentSource {
+        private val manager = ComponentManager { AppComponentImpl(this) }
+        override fun component(): Any = manager.component()
+    }
+
+    private val server = MockWebServer()
+    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IPTVDatabase::class.java).build()
+
+    @After fun tearDown() {
+        ShadowNativeBridge.builder = null
+        db.close()
+        server.shutdown()
+    }
+
+    /** [seconds] of 8 kHz mono mu-law silence as a WAV file. */
+    private fun wav(seconds: Int): Buffer {
+        val data = 8000 * seconds
+        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+        header.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(7).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+            .put("data".toByteArray()).putInt(data)
+        return Buffer().write(header.array()).write(ByteArray(data) { 0xFF.toByte() })
+    }
+
+    /** Clicks the innermost clickable node whose texts or icon descriptions hold [label]. */
+    private fun click(root: RootForTest, label: String) {
+        fun holds(node: SemanticsNode): Boolean = label in texts(node) ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true || node.children.any { holds(it) }
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && holds(it) }
+        waitFor { find(root.semanticsOwner.unmergedRootSemanticsNode) != null }
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun dialogRoot(view: android.view.View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialogRoot(g.getChildAt(it)) } }
+
+    @Test
+    fun nextPlaysTheSecondEpisodeAndTheSpeedSheetSetsTheSpeed() {
+        val context = RuntimeEnvironment.getApplication()
+        readyWorkManager(context)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when {
+                request.path!!.endsWith(".wav") -> MockResponse().setHeader("Content-Type", "audio/wav").setBody(wav(30))
+                request.requestUrl!!.queryParameter("kind") == "10" -> MockResponse().setBody("{\"js\":{\"data\":[" +
+                    "{\"id\":\"9:1\",\"name\":\"Season 1\",\"series\":[1],\"cmd\":\"${server.url("/s1e1.wav")}\"}," +
+                    "{\"id\":\"9:2\",\"name\":\"Season 2\",\"series\":[1],\"cmd\":\"${server.url("/s2e1.wav")}\"}]}}")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        ShadowNativeBridge.builder = { f -> mapOf("0" to "portal", "kind" to f[0]!!) }
+        val component = dagger.hilt.android.EntryPointAccessors.fromApplication(context, ViewModelEntryPoint::class.java) as AppComponent
+        component.bind(IPTVDatabase::class.java) { db }
+        val account = runBlocking {
+            component.activeAccount(AccountEntity(0L, 1L, AccountType.STALKER, "Portal", null, null, 0, null, null, null, null, null,
+                server.url("/stalker_portal/c/").toString(), null, "00:1A:79:00:00:01", "SN1", null, null, null, null, null, "session-1",
+                null, 1, "Active", null, false, null, null, null, emptyList(), "UTC", null, 0L)).also {
+                db.writeRow("INSERT INTO series (accountId, seriesId, name, categoryId, modifiedTimestamp) VALUES (?, ?, ?, ?, ?)", it, 9, "Dark", "5", 1L)
+            }
+        }
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        val models = ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = component.create(modelClass)
+        })
+        listOf(RequestGate::class.java, PlayerViewModel::class.java, DetailsViewModel2::class.java, ReviewStore::class.java,
+            DownloadsViewModel::class.java).forEach { models[it] }
+        val vm = models[SeriesPlayerViewModel::class.java]
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = NavigationHost(activity)
+        val nav = host.navigator
+        val compose = ComposeNavigator().also { nav.navigatorProvider.addNavigator(it) }
+        val route = "series_player/{seriesId}/{seasonNum}/{episodeNum}?accountId={accountId}"
+        nav.graph = nav.createGraph(startDestination = route) {
+            destination(NavDestinationBuilder(compose, route).apply {
+                listOf("seriesId", "seasonNum", "episodeNum").forEach { argument(it) { type = NavType.IntType; defaultValue = 1 } }
+                argument("accountId") { type = NavType.LongType; defaultValue = -1L }
+            })
+        }
+        NavigationHost.navigateTo(host, "series_player/9/1/1?accountId=$account")
+        val entry = nav.currentBackStackEntry!!
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                MaterialTheme { PlayerContentLambda(host, 1).invoke(null, entry, currentComposer, 0) }
+            }
+        }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun uri() = vm.playerHolder?.currentMediaItem?.localConfiguration?.uri?.toString()
+        repeat(4) { waitFor { vm.playerHolder?.isPlaying == true } } // the overlay's Next shows once the episode is no longer loading
+        assertEquals(server.url("/s1e1.wav").toString(), uri())
+
+        click(root, "Next")
+        waitFor { uri() == server.url("/s2e1.wav").toString() }
+        assertEquals(server.url("/s2e1.wav").toString(), uri())
+        assertEquals(1, vm.uiState.value.currentIndex)
+
+        click(root, "1.0x")
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        click(dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!, "1.5x")
+        waitFor { vm.playerHolder!!.playbackParameters.speed == 1.5f }
+        assertEquals(1.5f, vm.playerHolder!!.playbackParameters.speed)
+    }
+}
