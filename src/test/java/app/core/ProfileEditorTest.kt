@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The profile editor (ProfileEditorContent), opened from the managing picker: a new name and avatar saved through its own save path are stored. */
+/** The profile editor (ProfileEditorContent), opened from the managing picker: an edit, a copy of settings and a reorder are stored. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileEditorTest {
@@ -48,11 +48,14 @@ class ProfileEditorTest {
     @After
     fun tearDown() = db.close()
 
-    @Test
-    fun aProfileEditedThroughTheEditorIsStored() {
+    private lateinit var model: SettingsViewModel
+    private lateinit var root: RootForTest
+
+    /** The managing picker composed over the app's SettingsViewModel, with profile 1 and "Kids" (2) stored. */
+    private fun compose() {
         val component = testComponent(context, db)
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
-        val model = built.hiltViewModelMap[SettingsViewModel::class.java]!!.get() as SettingsViewModel
+        model = built.hiltViewModelMap[SettingsViewModel::class.java]!!.get() as SettingsViewModel
         model.session.flags.flags.value = true
         runBlocking {
             model.session.ensureDefaultProfile()
@@ -70,30 +73,62 @@ class ProfileEditorTest {
                 MaterialTheme { ManageScreen.Content(true, { }, { }, { _: Any? -> }, null) }
             }
         }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun node(text: String, at: SemanticsNode = root.semanticsOwner.unmergedRootSemanticsNode): SemanticsNode? =
-            if (at.config.getOrNull(SemanticsActions.OnClick) != null && texts(at).contains(text)) at
-            else at.children.firstNotNullOfOrNull { node(text, it) }
-        fun click(text: String) {
-            waitFor { node(text) != null }
-            (node(text) ?: throw AssertionError(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString())).config[SemanticsActions.OnClick].action!!.invoke()
-        }
+        root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         waitFor { texts(root.semanticsOwner.unmergedRootSemanticsNode).contains("Kids") }
-        // The second row's edit button (the rows: Profile 1, then Kids).
+    }
+
+    private fun click(text: String) {
+        waitFor { clickable(root, text) != null }
+        (clickable(root, text) ?: throw AssertionError(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString())).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The [row]th profile row's edit button (the rows in stored order). */
+    private fun edit(row: Int) {
         val edits = mutableListOf<SemanticsNode>()
         fun collect(at: SemanticsNode) { if (at.config.getOrNull(SemanticsActions.OnClick) != null && texts(at) == listOf("Profile edit")) edits.add(at); at.children.forEach(::collect) }
         collect(root.semanticsOwner.unmergedRootSemanticsNode)
-        edits[1].config[SemanticsActions.OnClick].action!!.invoke()
+        edits[row].config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { texts(root.semanticsOwner.unmergedRootSemanticsNode).contains("Profile avatar") }
+    }
 
+    private fun type(text: String) {
         fun field(at: SemanticsNode = root.semanticsOwner.unmergedRootSemanticsNode): SemanticsNode? =
             at.config.getOrNull(SemanticsActions.SetText)?.let { at } ?: at.children.firstNotNullOfOrNull { field(it) }
-        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Kids 2"))
+        field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    @Test
+    fun aProfileEditedThroughTheEditorIsStored() {
+        compose()
+        // The second row's edit button (the rows: Profile 1, then Kids).
+        edit(1)
+        type("Kids 2")
         click("02")
         click("Save")
         waitFor { runBlocking { model.session.remote.findByCloudId(2L) }?.avatarId == "av_02" }
         val stored = runBlocking { model.session.remote.findByCloudId(2L) }!!
         assertEquals("av_02", stored.avatarId)
         assertEquals("Kids 2", stored.name)
+    }
+
+    /** A new profile saved with the "Kids" copy-settings chip gets Kids' stored settings; its "Move up" stores the new order. */
+    @Test
+    fun aNewProfileTakesTheChosenSettingsAndMovesUp() {
+        compose()
+        val session = model.session
+        runBlocking { session.selectProfile(2L); session.serverApi.setSkipDuration(30) }
+        click("Profile new…")
+        waitFor { texts(root.semanticsOwner.unmergedRootSemanticsNode).contains("Profile avatar") }
+        type("Guest")
+        click("Kids")
+        click("Save")
+        waitFor { runBlocking { session.remote.count() } == 3 }
+        val guest = runBlocking { session.remote.fetchProfiles() }.last()
+        assertEquals("Guest", guest.name)
+        assertEquals(30, runBlocking { session.serverApi.readProfileSettings(guest.id) }["skip_duration"])
+        edit(2)
+        click("Move up")
+        waitFor { runBlocking { session.remote.fetchProfiles() }.map { it.name } == listOf("", "Guest", "Kids") }
+        assertEquals(listOf("", "Guest", "Kids"), runBlocking { session.remote.fetchProfiles() }.map { it.name })
     }
 }
