@@ -131,6 +131,10 @@ class ItemDao(val database: RoomDatabase) {
     suspend fun movieProgress(accountId: Long, contentId: Int): WatchProgress? =
         performSuspending(database, true, false, ContentQuery(accountId, contentId, 23)) as WatchProgress?
 
+    /** The series' own row (its last episode and position; ContentQuery's series-progress query), or null. */
+    suspend fun seriesProgress(accountId: Long, contentId: Int): WatchProgress? =
+        performSuspending(database, true, false, ContentQuery(accountId, contentId, 22)) as WatchProgress?
+
     /** The continue-watching row of movies: started (15 s or more), under 95 % and not completed, latest first. */
     suspend fun continueWatchingMovies(accountId: Long, limit: Int): List<WatchProgress> =
         (performSuspending(database, true, false, ContentQuery(accountId, limit, 25)) as List<*>).filterIsInstance<WatchProgress>()

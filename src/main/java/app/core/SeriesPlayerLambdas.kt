@@ -349,8 +349,9 @@ class cx5(
 }
 
 /**
- * The load (3), keyed on the media id, season and episode: the series from the account, its episodes from the
- * provider (season by season), then the episode asked for from [startPosition] (the first when not found).
+ * The load (3), keyed on the media id, season and episode: the series from the route's account (the screen's
+ * fifth argument, named startPosition there), its episodes from the provider (season by season), then the episode
+ * asked for (the first when not found), from where the series' stored progress left it when that was this episode.
  * Downloaded episodes play from the provider's address too (guess: no local path reaches this screen).
  */
 class yw5(
@@ -358,14 +359,14 @@ class yw5(
     private val season: Int,
     private val episode: Int,
     private val kind: Int,
-    private val startPosition: Long,
+    private val accountId: Long,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     private val vm: SeriesDetailSync,
     private val isDownloads: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         vm.isLoading.value = true
-        val series = vm.repository.getSeries(mediaId, null)
+        val series = vm.repository.getSeries(mediaId, accountId)
         if (series == null) {
             vm.errorMessage.value = "Series not found"
             vm.isLoading.value = false
@@ -381,7 +382,11 @@ class yw5(
         }
         val index = episodes.indexOfFirst { it.seasonOrOne == season && it.episodeNumOrZero == episode }.coerceAtLeast(0)
         vm.setSeries(series, episodes, index)
-        if (startPosition > 0L) vm.playEpisode(index, startPosition)
+        val saved = vm.watchHistory.repository.seriesProgress(series.accountId, series.id)
+        val start = episodes[index]
+        if (saved != null && saved.isResumable && saved.lastSeasonNum == start.seasonOrOne && saved.lastEpisodeNum == start.episodeNumOrZero) {
+            vm.playEpisode(index, saved.position)
+        }
     }
 }
 
