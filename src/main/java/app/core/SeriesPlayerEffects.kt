@@ -80,7 +80,10 @@ class EpisodeLoader(
             return
         }
         viewModel.episodeUrls = episodes.indices.map { viewModel.episodeUrl(it) }
-        viewModel.openEpisode(index, 0L)
+        // The series' stored progress row (one per series) resumes the episode it names, as the VLC loader (yw5) does.
+        val saved = viewModel.watchHistory.repository.seriesProgress(series.accountId, series.id)
+        val resumes = saved != null && saved.isResumable && saved.lastSeasonNum == episodes[index].seasonOrOne && saved.lastEpisodeNum == episodes[index].episodeNumOrZero
+        viewModel.openEpisode(index, if (resumes) saved!!.position else 0L)
     }
 }
 
@@ -204,7 +207,7 @@ fun PlayerHandlers(
 
         override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
             val index = player.currentMediaItemIndex
-            if (mediaItem == null || index == uiState.value.currentIndex || index !in viewModel.episodes.indices) return
+            if (mediaItem == null || reason == Player.MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED || index == uiState.value.currentIndex || index !in viewModel.episodes.indices) return
             viewModel.playEpisode(index, 0L)
             viewModel.showEpisode(index, viewModel.episodeUrls.getOrNull(index), false)
         }
@@ -242,7 +245,9 @@ fun addSubtitleFile(player: Player, file: File): Boolean {
         .setLabel(file.nameWithoutExtension).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()
     val configs = item.localConfiguration?.subtitleConfigurations.orEmpty() + subtitle
     val position = player.currentPosition
-    player.setMediaItem(item.buildUpon().setSubtitleConfigurations(configs).build(), position)
+    val index = player.currentMediaItemIndex
+    player.replaceMediaItem(index, item.buildUpon().setSubtitleConfigurations(configs).build())
+    player.seekTo(index, position)
     player.prepare()
     return true
 }

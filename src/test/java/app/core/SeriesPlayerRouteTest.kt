@@ -32,6 +32,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,8 +43,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 21, the series player route on ExoPlayer (PlayerContentLambda's series_player -> PlayerUtilsKt.SeriesPlayerScreen):
- * a stored series of a Stalker portal whose two episodes the portal serves on 127.0.0.1; Next moves the player to the
- * second episode, and 1.5x picked in the speed sheet is the player's speed.
+ * a stored series of a Stalker portal whose two episodes the portal serves on 127.0.0.1; the first resumes from the
+ * series' stored progress, Next moves the player to the second episode, and 1.5x picked in the speed sheet is the player's speed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SeriesPlayerRouteTest.App::class, shadows = [ShadowNativeBridge::class])
@@ -106,6 +107,8 @@ class SeriesPlayerRouteTest {
                 server.url("/stalker_portal/c/").toString(), null, "00:1A:79:00:00:01", "SN1", null, null, null, null, null, "session-1",
                 null, 1, "Active", null, false, null, null, null, emptyList(), "UTC", null, 0L)).also {
                 db.writeRow("INSERT INTO series (accountId, seriesId, name, categoryId, modifiedTimestamp) VALUES (?, ?, ?, ?, ?)", it, 9, "Dark", "5", 1L)
+                db.writeRow("INSERT INTO watch_progress (accountId, contentType, contentId, lastSeasonNum, lastEpisodeNum, position, duration, title, timestamp, isCompleted)" +
+                    " VALUES (?, 'SERIES', 9, 1, 1, 20000, 30000, 'Dark', 1, 0)", it)
             }
         }
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
@@ -136,8 +139,9 @@ class SeriesPlayerRouteTest {
         }
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         fun uri() = vm.playerHolder?.currentMediaItem?.localConfiguration?.uri?.toString()
-        repeat(4) { waitFor { vm.playerHolder?.isPlaying == true } } // the overlay's Next shows once the episode is no longer loading
+        waitFor { vm.playerHolder?.isPlaying == true } // the overlay's Next shows once the episode is no longer loading
         assertEquals(server.url("/s1e1.wav").toString(), uri())
+        assertTrue(vm.playerHolder!!.currentPosition >= 20000L) // S1E1 resumes from the series' stored progress row
 
         click(root, "Next")
         waitFor { uri() == server.url("/s2e1.wav").toString() }
