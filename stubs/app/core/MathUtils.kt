@@ -19,10 +19,26 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.util.lerp
 
 object MathUtils {
-    /** The replay screen's picture-in-picture state: whether the activity shows it ([inPip], set when it is entered). */
+    /** The replay screen's picture-in-picture state: whether the activity shows it ([inPip], set when it is entered, until the
+     *  activity reports leaving it); a window closed (left while the activity is stopped) calls [onClose]. */
     @JvmStatic
     fun rememberPictureInPicture(player: Any?, inPip: Boolean, ratio: android.util.Rational, bounds: android.graphics.Rect?, allowed: Boolean,
-        onClose: Function0<*>, composer: Composer, changed: Int, defaults: Int): Boolean = inPip
+        onClose: Function0<*>, composer: Composer, changed: Int, defaults: Int): Boolean = composeValue(composer) {
+        var context = androidx.compose.ui.platform.LocalContext.current
+        while (context !is androidx.activity.ComponentActivity && context is android.content.ContextWrapper) context = context.baseContext
+        val activity = context as? androidx.activity.ComponentActivity
+        val left = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+        val close = androidx.compose.runtime.rememberUpdatedState(onClose)
+        androidx.compose.runtime.DisposableEffect(activity) {
+            val listener = androidx.core.util.Consumer<androidx.core.app.PictureInPictureModeChangedInfo> { info ->
+                left.value = !info.isInPictureInPictureMode
+                if (left.value && !activity!!.lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) close.value.invoke()
+            }
+            activity?.addOnPictureInPictureModeChangedListener(listener)
+            onDispose { activity?.removeOnPictureInPictureModeChangedListener(listener) }
+        }
+        inPip && !left.value
+    }
 
     /** material3's ProvideContentColorTextStyle: [content] with LocalContentColor [color] and LocalTextStyle merged with [style]. */
     @JvmStatic

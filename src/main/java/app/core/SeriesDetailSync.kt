@@ -65,7 +65,7 @@ class SeriesDetailSync(
     // Player settings: the stored ones where the store has a key, else the screen's own defaults.
     @JvmField val seekInterval = MutableStateFlow(10)
     @JvmField val qualityPreference = MutableStateFlow("auto")
-    @JvmField val aspectMode = storedSetting(context) { it.optionsSource }
+    @JvmField val aspectMode = storedSetting(context) { it.resizeModeVodMobileFlow.map { mode -> PlayerSettings.resizeName(mode) } }
     @JvmField val pipEnabled = storedSetting(context) { it.pipEnabledFlow }
     @JvmField val subtitleSize = storedSetting(context) { it.subtitleTextSizeFlow.map { size -> size ?: "medium" } }
     @JvmField val subtitleColor = storedSetting(context) { it.subtitleTextColorFlow.map { color -> color ?: "white" } }

@@ -679,10 +679,11 @@ class SettingsRepository(
 
     // The player settings two Java player view models (PlayerViewModel4: ExoPlayer; VlcPlayerViewModel) read as fields,
     // under their own names, in the layout PlayerViewModel.kt's first commit names: subtitle size, subtitle colour,
-    // subtitle background, subtitle offset, audio language, subtitle language, aspect mode ("fit" when unset).
+    // subtitle background, subtitle offset, audio language, subtitle language, aspect mode (the settings' TV image format,
+    // resize_mode_live_mobile, by name; "fit" when unset).
     val playerAudioLanguage = prefs.map { it[stringPreferencesKey("audio_language")] }
     val playerSubtitleLanguage = prefs.map { it[stringPreferencesKey("subtitle_language")] }
-    private val playerAspectMode = prefs.map { it[stringPreferencesKey("aspect_mode")] ?: "fit" }
+    private val playerAspectMode = resizeModeLiveMobileFlow.map { PlayerSettings.resizeName(it) }
     @JvmField val volumeFlow: Flow<String?> = subtitleTextSizeFlow
     @JvmField val bitrateFlow: Flow<String?> = subtitleTextColorFlow
     @JvmField val qualityFlow: Flow<String?> = subtitleBgColorFlow

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -114,12 +115,14 @@ class ExoReplayPlayerTest {
         assertEquals("/timeshift/user/60/1700000000/7.ts", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)?.path)
     }
 
-    /** Zoom's "4:3" lays the picture out at 4:3 and names it over it; Subtitles' "Off" disables text tracks; PiP is offered
-     *  only while the stored switch is on, and its button puts the activity in picture-in-picture. */
+    /** The settings' TV image format ("zoom") is the mode the screen starts with; Zoom's "4:3" lays the picture out at 4:3 and
+     *  names it over it; Subtitles' "Off" disables text tracks; PiP is offered only while the stored switch is on, its button
+     *  puts the activity in picture-in-picture, and the controls come back when the activity leaves it. */
     @Test
     fun controlsSetAspectSubtitlesOffAndPictureInPicture() {
         val settings = component.get(SettingsRepository::class.java)
-        runBlocking { settings.editProfile { p: MutablePreferences, prefix: String -> p[booleanPreferencesKey(prefix + "pip_enabled")] = false } }
+        runBlocking { settings.editProfile { p: MutablePreferences, prefix: String -> p[booleanPreferencesKey(prefix + "pip_enabled")] = false
+            p[intPreferencesKey(prefix + SettingsRepository.resizeModeLiveMobile.name)] = PlayerSettings.RESIZE_MODES.getValue("zoom") } }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val vm = open(activity)
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
@@ -127,12 +130,14 @@ class ExoReplayPlayerTest {
             button(root, sheet)!!.config[SemanticsActions.OnClick].action!!.invoke()
             var dialog: RootForTest? = null
             waitFor { dialog = ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) }; dialog?.let { button(it, choice) } != null }
+            val shown = texts(dialog!!.semanticsOwner.unmergedRootSemanticsNode)
             button(dialog!!, choice)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            shown
         }
         waitFor { vm.player != null && button(root, "Zoom") != null }
         waitFor { button(root, "Picture in picture") == null }
         assertNull(button(root, "Picture in picture"))
-        pick("Zoom", "4:3")
+        assertTrue("Aspect: zoom" in pick("Zoom", "4:3"))
         waitFor { "4:3" in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
         val view = playerView(activity.window.decorView)!!
         assertEquals(4f / 3f, view.width.toFloat() / view.height, 0.02f)
@@ -145,6 +150,9 @@ class ExoReplayPlayerTest {
         button(root, "Picture in picture")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { button(root, "Zoom") == null }
         assertTrue(activity.isInPictureInPictureMode)
+        activity.onPictureInPictureModeChanged(false, activity.resources.configuration)
+        waitFor { button(root, "Zoom") != null }
+        assertTrue(button(root, "Zoom") != null)
     }
 
     /** The innermost clickable node under [root] whose texts hold [label] (the controls' area is clickable too). */
