@@ -1,4 +1,4 @@
-// Stands in for what HomeContentLambda, RecentListLoader, FavoriteToggleCoroutine (built only by EpgContentLambda variant 2, itself unbuilt), RegroupSeriesJob, SessionWorker, SortedGroupsBuilder and CategoryRowContent reach: no file builds those (rechecked in wave 28), so each refuses to run.
+// Stands in for what HomeContentLambda, RecentListLoader, FavoriteToggleCoroutine (built only by EpgContentLambda variant 2, itself unbuilt), RegroupSeriesJob, SessionWorker, SortedGroupsBuilder and CategoryRowContent reach: no file builds those (rechecked in wave 28; SessionWorker added in wave 29), so each refuses to run.
 package app.core
 
 import androidx.compose.foundation.gestures.PressGestureScope

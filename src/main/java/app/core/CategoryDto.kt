@@ -3,8 +3,8 @@ package app.core
 import com.google.gson.annotations.SerializedName
 
 /** A row of `live_categories`, `vod_categories` or `series_categories` of an account (the panel's series category). */
-data class CategoryDto(val accountId: Long, @SerializedName("category_id") val categoryId: String,
-    @SerializedName("category_name") val categoryName: String) {
+data class CategoryDto(val accountId: Long = 0L, @SerializedName("category_id") val categoryId: String = "",
+    @SerializedName("category_name") val categoryName: String = "") {
     companion object {
         /** RemoteSync's copy of a panel row for an account: mask bit 1 keeps the row's account, bit 2 its category id. */
         @JvmStatic

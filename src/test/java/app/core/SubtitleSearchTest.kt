@@ -59,7 +59,10 @@ class SubtitleSearchTest {
         waitFor { !store.state.value.loading }
     }
 
-    @After fun tearDown() = server.shutdown()
+    @After fun tearDown() {
+        server.shutdown()
+        runBlocking { context.dataStore.edit { it.clear() } } // the base URL and the session stay in the app's store otherwise
+    }
 
     @Test fun aTitlesSubtitlesAreFoundAndOneIsDownloadedIntoTheCache() {
         val found = store.state.value
@@ -76,7 +79,7 @@ class SubtitleSearchTest {
         assertEquals(1, paths.count { it == "/login" })
     }
 
-    @Test fun aServerErrorOnDownloadShowsTheServiceMessage() {
+    @Test fun aServerErrorOnDownloadShowsTheDownloadError() {
         downloadCode = 500
         store.download(store.state.value.results[0])
         waitFor { store.state.value.notice != null }

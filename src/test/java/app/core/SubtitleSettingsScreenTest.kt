@@ -20,6 +20,7 @@ import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,8 @@ import tv.iptvtitan.app.R
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SubtitleSettingsScreenTest {
+    @After fun clearStyle() { runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } } }
+
     @Test
     fun chosenColourAndBoldAreStored() {
         val context = RuntimeEnvironment.getApplication()
