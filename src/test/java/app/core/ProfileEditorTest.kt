@@ -86,7 +86,7 @@ class ProfileEditorTest {
     private fun edit(row: Int) {
         val edits = mutableListOf<SemanticsNode>()
         fun collect(at: SemanticsNode) { if (at.config.getOrNull(SemanticsActions.OnClick) != null && texts(at) == listOf("Profile edit")) edits.add(at); at.children.forEach(::collect) }
-        collect(root.semanticsOwner.unmergedRootSemanticsNode)
+        waitFor { edits.clear(); collect(root.semanticsOwner.unmergedRootSemanticsNode); edits.size > row } // the list is back after a save
         edits[row].config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { texts(root.semanticsOwner.unmergedRootSemanticsNode).contains("Profile avatar") }
     }
