@@ -36,7 +36,6 @@ val SettingsRepository.subtitleOffset: Flow<Int?> get() = subtitleVerticalOffset
 
 private val audioLanguageKey = stringPreferencesKey("audio_language")
 private val subtitleLanguageKey = stringPreferencesKey("subtitle_language")
-private val aspectModeKey = stringPreferencesKey("aspect_mode")
 
 /** The preferred audio language (a language code), or none. */
 val SettingsRepository.audioLanguage: Flow<String?> get() = prefs.map { it[audioLanguageKey] }
@@ -44,8 +43,8 @@ val SettingsRepository.audioLanguage: Flow<String?> get() = prefs.map { it[audio
 /** The preferred subtitle language (a language code), or none. */
 val SettingsRepository.subtitleLanguage: Flow<String?> get() = prefs.map { it[subtitleLanguageKey] }
 
-/** The picture's aspect mode ("fit", "fill", "zoom", "16:9", "4:3", "2.35:1"); "fit" when not set. */
-val SettingsRepository.aspectMode: Flow<String> get() = prefs.map { it[aspectModeKey] ?: "fit" }
+/** The picture's aspect mode: the settings' VOD image format (resize_mode_vod_mobile) by name, "fit" when not set. */
+val SettingsRepository.aspectMode: Flow<String> get() = resizeModeVodMobileFlow.map { PlayerSettings.resizeName(it) }
 
 /** MPV's hardware decoding option ("mediacodec", "mediacodec-copy", "no"); "mediacodec-copy" when not set. */
 val SettingsRepository.hwdecOption: Flow<String> get() = mpvHwdecFlow.map { it ?: "mediacodec-copy" }

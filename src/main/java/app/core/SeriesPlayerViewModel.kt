@@ -153,8 +153,8 @@ class SeriesPlayerViewModel(
             .settingsRepository()
     }
 
-    /** The picture's aspect mode ("fit" when unset; the setting aspect_mode). */
-    val resizeMode: Flow<String> get() = settings.optionsSource
+    /** The picture's aspect mode: the settings' VOD image format (resize_mode_vod_mobile) by name, "fit" when unset. */
+    val resizeMode: Flow<String> get() = settings.resizeModeVodMobileFlow.map { PlayerSettings.resizeName(it) }
     val seekStep: Flow<Int> get() = settings.seekStepSeconds
     val subtitleSize: Flow<String> get() = settings.subtitleTextSizeFlow.map { it ?: "medium" }
     val subtitleColor: Flow<String> get() = settings.subtitleTextColorFlow.map { it ?: "white" }

@@ -74,14 +74,14 @@ class PlayerViewModelTest {
     @Config(shadows = [MpvPlayerTest.RecordingMpv::class])
     fun storedSettingsAreTheStateAndReachTheEngine() = runBlocking {
         store("subtitle_text_size" to "large", "subtitle_text_color" to "yellow", "subtitle_bg_color" to "transparent",
-            "subtitle_vertical_offset_pct" to 10, "audio_language" to "fr", "subtitle_language" to "en", "aspect_mode" to "16:9")
+            "subtitle_vertical_offset_pct" to 10, "audio_language" to "fr", "subtitle_language" to "en", "resize_mode_vod_mobile" to PlayerSettings.RESIZE_MODES.getValue("zoom"))
         val vm = viewModel()
         assertEquals("large", vm.subtitleSize.first())
         assertEquals("yellow", vm.subtitleColor.first())
         assertEquals(10, vm.subtitleOffset.first())
         assertEquals("fr", vm.audioLanguage.first())
         assertEquals("en", vm.subtitleLanguage.first())
-        assertEquals("16:9", vm.aspectMode.first())
+        assertEquals("zoom", vm.aspectMode.first())
 
         val player = vm.getOrCreatePlayer()
         waitFor("mpv started") { player.isReady() }
@@ -89,8 +89,8 @@ class PlayerViewModelTest {
         val log = MpvPlayerTest.RecordingMpv.log.toList()
         assertTrue(log.toString(), log.containsAll(listOf("option hwdec=mediacodec-copy", "option alang=fr", "option slang=en",
             "option sub-font-size=71", "option sub-color=#FFFF00", "option sub-pos=90", "init")))
-        // the stored aspect follows the options once its setting is read
-        waitFor("aspect applied") { MpvPlayerTest.RecordingMpv.log.contains("video-aspect-override=" + (16f / 9f).toDouble()) }
+        // the settings' VOD image format follows the options once its setting is read (zoom: pan-scan 1)
+        waitFor("aspect applied") { MpvPlayerTest.RecordingMpv.log.contains("panscan=1.0") }
 
         // A changed subtitle colour reaches the running engine as a property.
         store("subtitle_text_color" to "red")
