@@ -3,6 +3,7 @@ package app.core
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,7 +15,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import tv.iptvtitan.app.R
@@ -45,7 +49,11 @@ object ReplayTab {
         }
     }
 
-    /** The replay_details body: the channel's past programmes, newest day first; a programme opens the replay player (start and end in epoch ms). */
+    /**
+     * The replay_details body: the channel's past programmes, newest day first; a programme opens the replay player (start and end in
+     * epoch ms). Unless parental controls lock downloads, each programme has its download (ProgramDownloadJob), or its mark once the
+     * channel's downloads hold it (ChannelViewModel.createChannelFlow, by start).
+     */
     @JvmStatic
     @Composable
     fun Details(streamId: Int, accountId: Long, onBack: Function0<Any?>, onOpen: StreamFunction) {
@@ -55,6 +63,9 @@ object ReplayTab {
         val shows = produceState<List<ReplayItem>>(emptyList(), streamId, accountId) {
             value = (vm.repository.loadReplayShows(streamId, account) as? ReplayDetails)?.epgListings.orEmpty()
         }.value
+        val owner = channel?.accountId ?: accountId
+        val downloads = remember(streamId, owner) { vm.createChannelFlow(streamId, owner) }.collectAsState(emptyList()).value.associateBy { it.replayStartUnix }
+        val locked = vm.downloadsLocked.collectAsState(true).value
         val zone = ZoneId.systemDefault()
         val today = LocalDate.now(zone)
         val days = shows.groupBy { Instant.ofEpochSecond(it.startTimestamp).atZone(zone).toLocalDate() }.toSortedMap(reverseOrder())
@@ -67,11 +78,19 @@ object ReplayTab {
                     item { Text(day.toString(), Modifier.padding(8.dp), style = MaterialTheme.typography.titleMedium) }
                     items(programmes.size) { index ->
                         val show = programmes[index]
-                        Text(Instant.ofEpochSecond(show.startTimestamp).atZone(zone).format(time) + "  " + show.title,
-                            Modifier.fillMaxWidth().clickable {
-                                onOpen.open((show.startTimestamp * 1000L).toString(), (show.stopTimestamp * 1000L).toString(),
-                                    (today.toEpochDay() - day.toEpochDay()).toInt(), index, channel?.name ?: "", show.description ?: "")
-                            }.padding(12.dp))
+                        val status = downloads[show.startTimestamp]?.status
+                        Row {
+                            Text(Instant.ofEpochSecond(show.startTimestamp).atZone(zone).format(time) + "  " + show.title,
+                                Modifier.weight(1f).clickable {
+                                    onOpen.open((show.startTimestamp * 1000L).toString(), (show.stopTimestamp * 1000L).toString(),
+                                        (today.toEpochDay() - day.toEpochDay()).toInt(), index, channel?.name ?: "", show.description ?: "")
+                                }.padding(12.dp))
+                            when {
+                                status == DownloadStatus.COMPLETED -> Text(stringResource(R.string.downloaded), Modifier.padding(12.dp))
+                                status == DownloadStatus.PENDING || status == DownloadStatus.DOWNLOADING -> Text(stringResource(R.string.downloading), Modifier.padding(12.dp))
+                                !locked -> TextButton({ vm.viewModelScope.launch { ProgramDownloadJob(streamId, owner, show, vm).run() } }) { Text(stringResource(R.string.download)) }
+                            }
+                        }
                     }
                 }
             }

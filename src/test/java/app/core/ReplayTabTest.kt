@@ -27,6 +27,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,7 +39,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 12 on screen: the replay tab lists a stored catch-up channel whose click opens its replay details; the details list the (demo) channel's programmes and a click opens one. */
+/**
+ * Job 12 on screen: the replay tab lists a stored catch-up channel whose click opens its replay details; the details list the (demo)
+ * channel's programmes and a click opens one; a past programme's download there is stored and marked downloaded.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ReplayTabTest {
@@ -52,9 +60,9 @@ class ReplayTabTest {
     @After
     fun tearDown() = db.close()
 
-    private fun activate(host: String): Long = runBlocking {
+    private fun activate(account: AccountEntity): Long = runBlocking {
         context.dataStore.edit { it.clear() }
-        val id = component.activeAccount(panelAccount(host))
+        val id = component.activeAccount(account)
         component.get(SettingsRepository::class.java).prefs.first()
         id
     }
@@ -90,7 +98,7 @@ class ReplayTabTest {
 
     @Test
     fun aStoredReplayChannelIsListedAndOpensItsDetails() {
-        val id = activate("127.0.0.1")
+        val id = activate(panelAccount("127.0.0.1"))
         runBlocking {
             CategoryDao(db).insertLive(listOf(CategoryEntry(id, "1", "News")))
             db.writeRow("INSERT INTO channels (accountId, streamId, num, name, streamIcon, categoryId, tvArchive, tvArchiveDuration, normalizedName) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
@@ -107,7 +115,7 @@ class ReplayTabTest {
 
     @Test
     fun aChannelsPastProgrammeOpensTheReplay() {
-        val id = activate("demo.local")
+        val id = activate(panelAccount("demo.local"))
         runBlocking { assertEquals(Unit, component.get(IptvRepository::class.java).syncChannelList(id)) }
         val opened = mutableListOf<List<Any>>()
         val root = show {
@@ -118,5 +126,38 @@ class ReplayTabTest {
         click(root, "Demo Replay Show B")
         assertEquals("Demo Replay Channel 1", opened.single()[4])
         assertTrue((opened.single()[0] as Long) < (opened.single()[1] as Long) && (opened.single()[1] as Long) <= System.currentTimeMillis() + 1000)
+    }
+
+    @Test
+    @Config(shadows = [ShadowNativeBridge::class])
+    fun aPastProgrammesDownloadIsStoredAndMarked() {
+        val now = System.currentTimeMillis() / 1000
+        val payload = ByteArray(40_000) { (it % 97).toByte() }
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.requestUrl!!.encodedPath != "/player_api.php") MockResponse().setBody(Buffer().write(payload))
+                else MockResponse().addHeader("Content-Type", "application/json").setBody("{\"epg_listings\":[{\"id\":\"x1\",\"channel_id\":\"101\"," +
+                    "\"title\":\"TmV3cw==\",\"start_timestamp\":${now - 7200},\"stop_timestamp\":${now - 6600},\"has_archive\":1}]}")
+        }
+        server.start()
+        // The native builders: the panel's listing request, and the replay's time-shift link on the same server.
+        ShadowNativeBridge.builder = { f -> mapOf("0" to "player_api.php", "action" to "get_simple_data_table", "stream_id" to f[3]!!) }
+        ShadowNativeBridge.query = { f -> mapOf("0" to server.url("/timeshift/${f[5]}/${f[7]}.ts").toString()) }
+        try {
+            val id = activate(AccountEntity(0L, 1L, AccountType.XTREAM, "Panel", "http", "127.0.0.1", server.port, null, "user", "pass", null, null,
+                null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null, false, null, null, null, null, null, null, 0L))
+            val root = show { StreamScreen.Content(101, id, null, { Unit }, StreamFunction { _, _, _, _, _, _ -> }, null) }
+            idleUntil(root) { "Download" in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+            click(root, "Download")
+            idleUntil(root) { "Downloaded" in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+            val row = runBlocking { component.get(DownloadManager::class.java).database.ofType(DownloadContentType.REPLAY) }.single()
+            assertEquals(listOf(101, now - 7200, 10, DownloadStatus.COMPLETED), listOf(row.contentId, row.replayStartUnix, row.replayDurationMinutes, row.status))
+            assertEquals("News", row.title)
+            assertTrue(java.io.File(row.filePath!!).readBytes().contentEquals(payload))
+        } finally {
+            ShadowNativeBridge.builder = null
+            ShadowNativeBridge.query = null
+            server.shutdown()
+        }
     }
 }
