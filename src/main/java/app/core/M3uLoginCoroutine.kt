@@ -29,7 +29,7 @@ class M3uLoginCoroutine(
         // loading.
         viewModel.setState(
             viewModel.currentState().copy(
-                isLoading = true,
+                isSaving = true,
                 saveMessage = viewModel.context.getString(R.string.m3u_verifying_url),
                 signInErrorRes = null,
             ))
@@ -55,7 +55,7 @@ class M3uLoginCoroutine(
             if (result.isFailure) {
                 // A failure without a message still gets a non-null error text.
                 val message = result.exceptionOrNull()?.message ?: "URL invalide"
-                viewModel.setState(viewModel.currentState().copy(isLoading = false, saveMessage = null, signInErrorRes = ErrorMessage2(message)))
+                viewModel.setState(viewModel.currentState().copy(isSaving = false, saveMessage = null, signInErrorRes = ErrorMessage2(message)))
                 return Unit
             }
             val account = viewModel.userRepository.findByUrl(url)
@@ -70,9 +70,9 @@ class M3uLoginCoroutine(
             // Upsert runs before refresh so that the refresh sees the new row.
             viewModel.userRepository.resolveItem(updated)
             viewModel.userRepository.pollUpdates()
-            viewModel.setState(viewModel.currentState().copy(isLoading = false, saveMessage = null, isAccountSaved = true))
+            viewModel.setState(viewModel.currentState().copy(isSaving = false, saveMessage = null, isAccountSaved = true))
         } catch (e: Exception) {
-            viewModel.setState(viewModel.currentState().copy(isLoading = false, saveMessage = null, signInErrorRes = ErrorMessage2(e.message ?: "Unknown error")))
+            viewModel.setState(viewModel.currentState().copy(isSaving = false, saveMessage = null, signInErrorRes = ErrorMessage2(e.message ?: "Unknown error")))
             viewModel.logger.error("M3U login failed", e)
         }
         return Unit

@@ -15,6 +15,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import com.velrator.iptvtitan.data.IPTVDatabase
@@ -29,11 +30,19 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import tv.iptvtitan.app.R
 
-/** Jobs 4-6, the login route: LoginScreenContent's steps composed on AuthViewModel, the Xtream form filled and checked. */
+/**
+ * Jobs 4-6, the login route: LoginScreenContent's steps composed on AuthViewModel, the Xtream form filled and checked;
+ * the forms' logins against a panel and a portal on 127.0.0.1, whose requests the test's shadow of the absent native
+ * builder makes.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, shadows = [ShadowNativeBridge::class])
 class LoginScreenTest {
     private fun texts(node: SemanticsNode, out: MutableList<String> = mutableListOf()): List<String> {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
@@ -49,6 +58,7 @@ class LoginScreenTest {
     private lateinit var vm: AuthViewModel
     private lateinit var activity: ComponentActivity
     private lateinit var root: RootForTest
+    private lateinit var panel: MockWebServer
     private val calls = mutableListOf<String>()
 
     @Before
@@ -62,6 +72,8 @@ class LoginScreenTest {
 
     @After
     fun tearDown() {
+        ShadowNativeBridge.builder = null
+        if (::panel.isInitialized) panel.shutdown()
         IPTVDatabase.instance?.close()
         IPTVDatabase.instance = null
     }
@@ -79,6 +91,104 @@ class LoginScreenTest {
     private fun click(label: String) {
         find(node(), label)!!.config[SemanticsActions.OnClick].action!!.invoke()
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+    }
+
+    private fun type(label: String, text: String) {
+        find(node(), label)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    private fun waitFor(done: () -> Boolean) = repeat(100) {
+        if (!done()) { Thread.sleep(50); androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+    }
+
+    /** A panel (login: user viewer, password pw) and a portal (handshake, then the device's profile) behind the test's request builder. */
+    private fun servers() {
+        panel = MockWebServer()
+        panel.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val url = request.requestUrl!!
+                val json = MockResponse().addHeader("Content-Type", "application/json")
+                return when (url.encodedPath) {
+                    "/panel" -> if (url.queryParameter("password") != "pw") MockResponse().setResponseCode(401) else json.setBody(
+                        "{\"user_info\":{\"username\":\"viewer\",\"auth\":1,\"status\":\"Active\",\"exp_date\":\"4102444800\",\"max_connections\":\"2\"}," +
+                            "\"server_info\":{\"url\":\"127.0.0.1\",\"port\":\"${panel.port}\",\"server_protocol\":\"http\",\"timezone\":\"UTC\"}}")
+                    "/c/portal.php" -> when (url.queryParameter("kind")) {
+                        "1" -> json.setBody("{\"js\":{\"token\":\"session-1\"}}")
+                        else -> json.setBody(if (url.queryParameter("token") == "session-1") "{\"js\":{\"id\":\"77\",\"status\":0}}" else "{\"js\":null}")
+                    }
+                    "/list.m3u" -> MockResponse().setBody("#EXTM3U\n#EXTINF:-1,News\nhttp://127.0.0.1/1.ts\n")
+                    else -> MockResponse().setResponseCode(404)
+                }
+            }
+        }
+        panel.start()
+        ShadowNativeBridge.builder = { f -> linkedMapOf("0" to panel.url("/panel").toString(), "kind" to f[0]!!, "username" to f[1]!!, "password" to f[2]!!, "token" to f[2]!!) }
+    }
+
+    private fun openForm(method: Int) {
+        show()
+        click("${activity.getString(method)} (0)")
+    }
+
+    @Test
+    fun anXtreamUrlInTheM3uFormLogsInOnItsPanelAndFreesTheForm() {
+        servers()
+        openForm(R.string.m3u_login_title)
+        type(activity.getString(R.string.m3u_url_label), panel.url("/get.php?username=viewer&password=pw&type=m3u_plus").toString())
+        type(activity.getString(R.string.m3u_name_label), "Den")
+        click(activity.getString(R.string.continue_action))
+        waitFor { runBlocking { vm.userRepository.getActiveAccount() } != null && !vm.currentState().busy }
+
+        val stored = runBlocking { vm.userRepository.getActiveAccount() }!!
+        assertEquals(listOf(AccountType.XTREAM, "Den", panel.hostName, panel.port, "viewer"), listOf(stored.accountType, stored.displayName, stored.host, stored.port, stored.username))
+        assertFalse(vm.currentState().busy)
+    }
+
+    @Test
+    fun aPlainPlaylistInTheM3uFormIsProbedAndStoredWithItsGuide() {
+        servers()
+        openForm(R.string.m3u_login_title)
+        val url = panel.url("/list.m3u").toString()
+        type(activity.getString(R.string.m3u_url_label), url)
+        type(activity.getString(R.string.m3u_epg_url_label), "http://127.0.0.1/guide.xml")
+        click(activity.getString(R.string.continue_action))
+        waitFor { runBlocking { vm.userRepository.getActiveAccount() } != null && !vm.currentState().busy }
+
+        val stored = runBlocking { vm.userRepository.getActiveAccount() }!!
+        assertEquals(listOf(AccountType.M3U, "M3U Playlist", url, "http://127.0.0.1/guide.xml"), listOf(stored.accountType, stored.displayName, stored.m3uUrl, stored.epgUrl))
+        assertFalse(vm.currentState().busy)
+    }
+
+    @Test
+    fun theStalkerFormLogsTheDeviceInOnItsPortalAndStoresItsToken() {
+        servers()
+        openForm(R.string.stalker_login_title)
+        type(activity.getString(R.string.stalker_portal_label), panel.url("/c/").toString())
+        type(activity.getString(R.string.stalker_mac_label), "00:1A:79:00:00:01")
+        type(activity.getString(R.string.stalker_serial_label), "SN1")
+        type(activity.getString(R.string.stalker_deviceid1_label), "D1")
+        click(activity.getString(R.string.continue_action))
+        waitFor { runBlocking { vm.userRepository.getActiveAccount() } != null && !vm.currentState().busy }
+
+        val stored = runBlocking { vm.userRepository.getActiveAccount() }!!
+        assertEquals(listOf(AccountType.STALKER, panel.hostName, "00:1A:79:00:00:01", "SN1", "D1", "session-1", "Active"),
+            listOf(stored.accountType, stored.displayName, stored.macAddress, stored.stbSerial, stored.deviceId1, stored.stalkerToken, stored.status))
+    }
+
+    @Test
+    fun aRefusedXtreamLoginShowsItsMappedError() {
+        servers()
+        openForm(R.string.login_method_xtream)
+        type(activity.getString(R.string.username_label), "viewer")
+        type(activity.getString(R.string.password_label), "wrong")
+        type("URL", panel.url("/").toString())
+        click(activity.getString(R.string.continue_action))
+        waitFor { vm.currentState().signInErrorRes != null }
+
+        assertEquals(R.string.auth_invalid_credentials, (vm.currentState().signInErrorRes as ErrorMessageRes).resId)
+        assertTrue(activity.getString(R.string.auth_invalid_credentials) in texts(node()))
+        assertNull(runBlocking { vm.userRepository.getActiveAccount() })
     }
 
     @Test
