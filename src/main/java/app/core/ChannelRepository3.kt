@@ -32,10 +32,13 @@ class ChannelRepository3(val database: RoomDatabase, val dao: ChannelSyncReposit
         rows(conn, "SELECT * FROM channels WHERE accountId = ?", accountId)
     }
 
-    /** The channels of [categoryId] ("all" or null: every one) of the active account, in [sortMode]. */
-    fun observeChannels(categoryId: String?, keepOwnOrder: Boolean, sortMode: SortOrder): Flow<List<Channel2>> =
+    /**
+     * The channels of [categoryId] ("all" or null: every one) of the active account, in [sortMode]. [favoritesEnabled] is
+     * the favourites feature (flag 23, as the VLC list's CategoryQuery carries it): it orders no category's channels.
+     */
+    fun observeChannels(categoryId: String?, favoritesEnabled: Boolean, sortMode: SortOrder): Flow<List<Channel2>> =
         forActiveAccount(CHANNELS) { conn, accountId ->
-            ChannelSorter.sort(inCategory(conn, accountId, categoryId), keepOwnOrder, sortMode)
+            ChannelSorter.sort(inCategory(conn, accountId, categoryId), sortMode)
         }
 
     fun countInCategory(categoryId: String?): Flow<Int> = forActiveAccount(CHANNELS) { conn, accountId ->

@@ -55,6 +55,9 @@ class OrganizePageTest {
         for ((id, name) in listOf("1" to "News", "2" to "Sports", "3" to "Kids")) {
             db.writeRow("INSERT INTO live_categories (accountId, category_id, category_name) VALUES (?, ?, ?)", account, id, name)
         }
+        for ((id, name) in listOf(1 to "Arte", 2 to "BBC One")) {
+            db.writeRow("INSERT INTO channels (accountId, streamId, name, normalizedName, categoryId) VALUES (?, ?, ?, ?, '1')", account, id, name, name.lowercase())
+        }
         component.get(FeatureFlags::class.java).flags.value = true
     }
 
@@ -127,6 +130,10 @@ class OrganizePageTest {
         live.viewModelScope.launch { live.channelSortMode.collect {} }
         waitFor { live.channelSortMode.value == SortOrder.NAME_DESC }
         assertEquals(SortOrder.NAME_DESC, live.channelSortMode.value)
+        // premium (the favourites feature on) keeps the sort: the channels in it
+        live.viewModelScope.launch { live.channels.collect {} }
+        waitFor { live.channels.value.map { it.name } == listOf("BBC One", "Arte") }
+        assertEquals(listOf("BBC One", "Arte"), live.channels.value.map { it.name })
     }
 
     @Test
