@@ -1,4 +1,4 @@
-// The live TV tab's entry composable (its list body is ListItemsContent over LiveChannelViewModel): categories (the category editor over them), the channel list, the channel playing.
+// The live TV tab's entry composable (its list body is ListItemsContent over LiveChannelViewModel): categories (the category editor over them), the channel list, the channel playing with its programme now and next.
 package app.core
 
 import androidx.compose.foundation.clickable
@@ -40,7 +40,7 @@ object LiveTab {
             { route -> if (open != null && !route.contains('_') && !route.contains('?')) open(route) else NavigationHost.navigateTo(host, route) })
     }
 
-    /** The tab over [vm]: the category chips, the channels of the selected one (ListItemsContent), the playing channel's name. */
+    /** The tab over [vm]: the category chips, the channels of the selected one (ListItemsContent), the playing channel's name and its now/next. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     @Composable
@@ -50,6 +50,8 @@ object LiveTab {
         val selectedCategory by vm.selectedCategoryId.collectAsState()
         val current by vm.currentChannel.collectAsState()
         val numbers by vm.showChannelNumbers.collectAsState(true)
+        val guide by vm.epgForChannels.collectAsState()
+        val clock = LocalEpgConfig.current
         val states = remember { List(14) { mutableStateOf<Any?>(if (it == 0) false else null) } }
         val (isEmpty, cached, items, selection, cursor) = states
         if (items.value !== channels) items.value = channels
@@ -71,6 +73,11 @@ object LiveTab {
                 }
             }
             Text(current?.name ?: "", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium)
+            // its programme now and the next (the view model's guide of the playing channel), as the guide cards write them
+            for (event in (guide[current?.streamId] as? List<*>).orEmpty().filterIsInstance<EpgEvent>()) {
+                Text(EpgEvent.EpgTime.formatTime(clock.timeOffsetMinutes, event.startTimestamp, clock.use12Hour) + " \u00b7 " + event.title,
+                    Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.bodySmall)
+            }
             LazyRow(Modifier.padding(8.dp)) {
                 itemsIndexed(categories) { index, category ->
                     FilterChip(category.categoryId == selectedCategory, { vm.selectItem(index) }, { Text(category.categoryName) }, Modifier.padding(4.dp))

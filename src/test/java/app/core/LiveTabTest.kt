@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The TV tab (LiveTab.route over ListItemsContent and LiveChannelViewModel as the factory makes it): stored channels are listed and a click tunes to one. */
+/** The TV tab (LiveTab.route over ListItemsContent and LiveChannelViewModel as the factory makes it): stored channels are listed and a click tunes to one, shown with its programme now and next. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LiveTabTest {
@@ -41,6 +41,7 @@ class LiveTabTest {
     private lateinit var db: IPTVDatabase
     private lateinit var component: AppComponent
     private var account = 0L
+    private val now = System.currentTimeMillis()
 
     @Before
     fun setUp() = runBlocking {
@@ -53,6 +54,9 @@ class LiveTabTest {
         for ((streamId, name) in listOf(101 to "BBC One", 102 to "CNN")) {
             db.writeRow("INSERT INTO channels (accountId, streamId, num, name, normalizedName, categoryId, epgChannelId) VALUES (?, ?, ?, ?, ?, ?, ?)",
                 account, streamId, streamId - 100, name, name.lowercase(), "1", "ch$streamId")
+        }
+        for ((title, start) in listOf("World News" to now - 600_000, "Weather" to now + 1_200_000)) {
+            db.writeRow("INSERT INTO epg (eventId, channelId, title, startTimestamp, stopTimestamp) VALUES (?, 'ch102', ?, ?, ?)", title, title, start, start + 1_800_000)
         }
     }
 
@@ -96,5 +100,9 @@ class LiveTabTest {
         assertEquals("CNN", model.currentChannel.value?.name)
         assertEquals(account, model.currentChannel.value?.playlistId)
         assertTrue("CNN" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+        // the playing channel's programme now and the next, under its name
+        val guide = listOf("World News" to now - 600_000, "Weather" to now + 1_200_000).map { (title, start) -> EpgEvent.EpgTime.formatTime(0, start, false) + " \u00b7 " + title }
+        idleUntil(root) { texts(root.semanticsOwner.unmergedRootSemanticsNode).containsAll(guide) }
+        assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).containsAll(guide))
     }
 }
