@@ -197,6 +197,11 @@ class LiveChannelViewModel(
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyList())
 
+    /** The TV tab's list (written): [channels] less those the category editor's visibility hid and those of a hidden category, as [searchResults] leaves them out. */
+    val shownChannels = combine(channels, settingsRepository.hiddenChannels, settingsRepository.hiddenCategories) { list, ids, cats ->
+        list.filter { it.streamId.toString() !in ids && (it.categoryId ?: "") !in cats }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), emptyList())
+
     val channelPages = combine(selectedCategoryId, MutableStateFlow(0L), channelSortMode) { categoryId, offset, sortMode ->
         Triple(categoryId, offset, sortMode)
     }

@@ -45,7 +45,7 @@ object LiveTab {
     @JvmStatic
     @Composable
     fun Content(vm: LiveChannelViewModel, onOpen: (Channel2) -> Unit, onRoute: (String) -> Unit) {
-        val channels by vm.channels.collectAsState()
+        val channels by vm.shownChannels.collectAsState()
         val categories by vm.categories.collectAsState()
         val selectedCategory by vm.selectedCategoryId.collectAsState()
         val current by vm.currentChannel.collectAsState()

@@ -136,7 +136,7 @@ class CategoryEditorTest {
     }
 
     @Test
-    fun aChannelHiddenInACategorysVisibilityIsStoredAndLeftOutOfTheLiveSearch() {
+    fun aChannelHiddenInACategorysVisibilityIsStoredAndLeftOutOfTheLiveSearchAndList() {
         runBlocking {
             val account = component.activeAccount()
             for ((id, name) in listOf(1001 to "BBC One", 1002 to "CNN")) {
@@ -164,5 +164,8 @@ class CategoryEditorTest {
         assertEquals(setOf("1002"), runBlocking { settings.hiddenChannels.first() })
         val live = provider[LiveChannelViewModel::class.java]
         assertEquals(listOf("BBC One"), runBlocking { live.liveChannelRepository.search("n", settings.hiddenChannels.first(), emptySet<String>()).first() }.map { it.name })
+        // and the tab's list leaves it out
+        waitFor { live.shownChannels.value.map { it.name } == listOf("BBC One") }
+        assertEquals(listOf("BBC One"), live.shownChannels.value.map { it.name })
     }
 }
