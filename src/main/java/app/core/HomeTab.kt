@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.Preferences
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -47,7 +48,8 @@ object HomeTab {
     /**
      * The home list (HomeRowsBuilder) over the stored layout's visible sections ([layout]): continue watching, favourites and newest movies
      * ([vod]) and series ([seriesVm]), favourite and recent channels ([live]), the discover tiles ([hub]), the chosen categories' rows; the merge and live-row settings;
-     * the discover tiles' sheet (CuratedTiles.Sheet: which tiles show, each group's order).
+     * the discover tiles' sheet (CuratedTiles.Sheet: which tiles show, each group's order), whose choices the discover rows follow (a
+     * franchise hidden until chosen shows once chosen).
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -85,6 +87,12 @@ object HomeTab {
         val services by hub.providerStates.collectAsState()
         val genres by hub.genreHubs.collectAsState()
         val franchises by hub.franchiseHubs.collectAsState()
+        val prefs by hub.store.prefs.collectAsState(null)
+        fun ids(key: Preferences.Key<String>) = SettingsRepository.parseIdList(prefs?.get(key))
+        // a group's tiles as the discover tiles' sheet left them: those left out dropped (ParentalCatalog.isSelected), in its stored order
+        fun chosen(group: CuratedGroup, tiles: List<CuratedCategory>) = ParentalDialogs.sortedByOrder(tiles.filterNot {
+            ParentalCatalog.isSelected(it.id, it.special, ids(SettingsRepository.shownCuratedTiles).toSet(), ids(SettingsRepository.hiddenCuratedTiles).toSet())
+        }, ids(SettingsRepository.curatedTileOrderKey(group))) { (it as CuratedCategory).id }
         val current = live.currentChannel.collectAsState()
         val discover = hub.providersFlow.collectAsState()
         val m = remember { List(25) { mutableStateOf<Any?>(if (it == 1) 0 else if (it == 11) false else null) } }
@@ -101,7 +109,8 @@ object HomeTab {
             ((p as? MovieProgress)?.progress ?: (p as SeriesProgress).progress).updatedAt to HomeUi.cardOf(p, null, onCard, m[9], m[11])
         }.sortedWith(CardComparator(15)).map { it.second }
         for ((i, v) in listOf(14 to mergeContinue, 16 to mergeFavorites, 17 to favoriteMovies, 18 to series[1], 19 to (liveRows !in listOf("off", "none")),
-                20 to liveFavorites, 21 to liveRecent, 22 to services, 23 to genres, 24 to franchises)) {
+                20 to liveFavorites, 21 to liveRecent, 22 to chosen(CuratedGroup.SERVICES, services), 23 to chosen(CuratedGroup.GENRES, genres),
+                24 to chosen(CuratedGroup.FRANCHISES, franchises + ParentalCatalog.franchises.filter { it.special }))) {
             if (m[i].value != (v ?: false)) m[i].value = v ?: false
         }
         s[0].value = newestMovies; s[1].value = series[2]; s[2].value = catalogs[0]; s[4].value = catalogs[1]

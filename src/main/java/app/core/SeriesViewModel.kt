@@ -8,6 +8,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 
 /**
@@ -21,6 +22,7 @@ class SeriesViewModel(
     val prefs: PreferenceStore,
     val accounts: ChannelSyncRepository,
     val categoryRepository: CategoryRepository3,
+    val settings: SettingsRepository,
 ) : ViewModel() {
     /** The active account's series categories to choose from, hidden ones left out, in their saved order. */
     val categories: Flow<List<SeriesCategory>> = categoryRepository.observeActiveSeriesCategories()
@@ -28,7 +30,9 @@ class SeriesViewModel(
     /** The category listed: a provider category id, [ALL], [FAVORITES] or [CONTINUE_WATCHING]. */
     val selectedCategoryFlow = MutableStateFlow(ALL)
 
-    val sortOrderFlow = MutableStateFlow(SortOrder.DEFAULT)
+    /** The order picked in the list (setSortOrder); until one is, the organize page's (sort_by_series). */
+    val sortOrderFlow = MutableStateFlow<SortOrder?>(null)
+    private val storedOrder = SortOrderFlow(settings.prefs.map { it[SettingsRepository.sortBySeries] }, 5)
 
     /** The search text that narrows the list; blank narrows nothing. */
     val searchQuery = MutableStateFlow("")
@@ -39,8 +43,8 @@ class SeriesViewModel(
     /** The list as shown, again on every change of the account, category, search text or order. */
     @OptIn(ExperimentalCoroutinesApi::class)
     val filteredItems: Flow<List<Series>> =
-        combine(prefs.activeAccountId(), selectedCategoryFlow, searchQuery, sortOrderFlow) { account, category, query, order ->
-            Query(account, category, query, order)
+        combine(prefs.activeAccountId(), selectedCategoryFlow, searchQuery, sortOrderFlow, storedOrder) { account, category, query, order, stored ->
+            Query(account, category, query, order ?: stored)
         }.mapLatest { loadSeries(it.accountId, it.categoryId, it.text, it.order) }
 
     private data class Query(val accountId: Long?, val categoryId: String, val text: String, val order: SortOrder)

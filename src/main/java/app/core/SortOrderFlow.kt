@@ -6,8 +6,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 /**
- * A stored sort setting as the order it names (kind 5: the live channels' "sort_by_live", a SortOrder name or value:
- * DEFAULT when unset or unknown), each change once: the live hub's rows are listed in it.
+ * A stored sort setting as the order it names (kind 5: a SortOrder name or value, DEFAULT when unset or unknown), each
+ * change once: the live channels' "sort_by_live" (the live hub's rows are listed in it), the movie and series lists'
+ * "sort_by_movies" / "sort_by_series".
  */
 class SortOrderFlow(val source: Flow<String?>, val kind: Int) : Flow<SortOrder> {
     override suspend fun collect(collector: FlowCollector<SortOrder>) {

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import tv.iptvtitan.app.R
 
@@ -24,6 +25,7 @@ class VodHomeViewModel(
     val categoryRepository: CategoryRepository3,
     val movies: FlowController,
     val favorites: FavoritesSync2,
+    val settings: SettingsRepository,
 ) : ViewModel() {
     /** Bumped when the favourites' order is saved, so that the rows load again. */
     private val reload = MutableStateFlow(0)
@@ -42,15 +44,18 @@ class VodHomeViewModel(
     /** The movie category listed below the rows (null: none chosen). */
     val selectedCategory = MutableStateFlow<String?>(null)
 
-    /** The movies of the chosen category in the catalogue's order, one per TMDB group; empty before one is chosen. */
+    /** The order the movie lists take, as picked on the organize page (sort_by_movies); DEFAULT keeps the catalogue's order. */
+    val sortOrder: Flow<SortOrder> = SortOrderFlow(settings.prefs.map { it[SettingsRepository.sortByMovies] }, 5)
+
+    /** The movies of the chosen category in [sortOrder], one per TMDB group; empty before one is chosen. */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val categoryItems: Flow<List<Movie>> = combine(prefs.activeAccountId(), selectedCategory) { accountId, categoryId ->
-        accountId to categoryId
-    }.mapLatest { (accountId, categoryId) ->
+    val categoryItems: Flow<List<Movie>> = combine(prefs.activeAccountId(), selectedCategory, sortOrder) { accountId, categoryId, order ->
+        kotlin.Triple(accountId, categoryId, order)
+    }.mapLatest { (accountId, categoryId, order) ->
         if (accountId == null || categoryId == null) emptyList() else database.readRows(
             "SELECT * FROM movies WHERE accountId = ? AND categoryId = ? AND isGroupLeader = 1 ORDER BY rowid",
             accountId, categoryId, row = MovieDao::movieFromCursor,
-        )
+        ).let { if (order == SortOrder.DEFAULT) it else order.sorted(it) }
     }
 
     /** The movie opened from a row (its details), null until one is. */

@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.node.RootForTest
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -59,7 +60,10 @@ class HomeTabTest {
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() {
+        db.close()
+        runBlocking { context.dataStore.edit { it.clear() } } // the stored choices stay in the app's store otherwise
+    }
 
     private lateinit var nav: androidx.navigation.NavHostController
 
@@ -126,6 +130,20 @@ class HomeTabTest {
         assertTrue(entry.destination.route!!.startsWith("movie_details/"))
         assertEquals(7, entry.arguments!!.getInt("movieId"))
         assertEquals(account, entry.arguments!!.getLong("accountId"))
+    }
+
+    /** Job 14: the discover rows follow the tiles' sheet's stored choices: a service left out is gone, the services' and franchises'
+     *  orders apply, a franchise hidden until chosen shows once chosen. */
+    @Test
+    fun theStoredTileChoicesShapeTheDiscoverRows() {
+        val root = compose(listOf("Prime Video", "Bad boys")) { store ->
+            store.editProfile { p, prefix ->
+                for ((k, v) in listOf("hidden_curated_tiles" to "svc_netflix", "shown_curated_tiles" to "col_14890",
+                        "curated_order_services" to "svc_prime", "curated_order_franchises" to "col_14890")) p[stringPreferencesKey(prefix + k)] = v
+            }
+        }
+        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), "Netflix" !in shown && shown.indexOf("Prime Video") < shown.indexOf("Disney+") && shown.indexOf("Bad boys") < shown.indexOf("Marvel"))
     }
 
     /** Job 14: the services' order saved through the discover tiles' sheet (its reorder panel, ComposeLambdaContent mode 0, in a

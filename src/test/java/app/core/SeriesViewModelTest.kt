@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -65,7 +66,10 @@ class SeriesViewModelTest {
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() {
+        db.close()
+        runBlocking { context.dataStore.edit { it.clear() } }
+    }
 
     /** The view model as hiltViewModel() gets it: from the view-model component's factory map. */
     private fun viewModel(): SeriesViewModel {
@@ -88,6 +92,16 @@ class SeriesViewModelTest {
         assertEquals(listOf("Chernobyl", "Dark", "Andor"), vm.names())
         vm.setSearchQuery("  AND ")
         assertEquals(listOf("Andor"), vm.names())
+    }
+
+    /** The sort picked on the organize page (stored as it stores it) orders the list until one is picked in the list. */
+    @Test
+    fun theOrganizePagesSortOrdersTheListUntilOneIsPicked() = runBlocking {
+        component.get(SettingsRepository::class.java).editProfile { p, prefix -> p[stringPreferencesKey(prefix + "sort_by_series")] = "NAME_DESC" }
+        val vm = viewModel()
+        assertEquals(listOf("Dark", "Chernobyl", "bluey", "Andor"), vm.names())
+        vm.setSortOrder(SortOrder.DEFAULT)
+        assertEquals(listOf("Dark", "bluey", "Andor", "Chernobyl"), vm.names())
     }
 
     @Test

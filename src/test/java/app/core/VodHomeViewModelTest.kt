@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -70,7 +71,10 @@ class VodHomeViewModelTest {
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() {
+        db.close()
+        runBlocking { context.dataStore.edit { it.clear() } }
+    }
 
     /** The view model as hiltViewModel() gets it: from the view-model component's factory map. */
     private fun viewModel(): VodHomeViewModel {
@@ -99,6 +103,9 @@ class VodHomeViewModelTest {
         assertEquals(listOf("Thrillers"), vm.categories.first().map { it.categoryName })
         vm.setCategory("10")
         assertEquals(listOf("Alien", "Brazil", "Heat", "Zodiac"), vm.categoryItems.first().map { it.name })
+        // the sort picked on the organize page (stored as it stores it) orders the category
+        component.get(SettingsRepository::class.java).editProfile { p, prefix -> p[stringPreferencesKey(prefix + "sort_by_movies")] = "NAME_DESC" }
+        assertEquals(listOf("Zodiac", "Heat", "Brazil", "Alien"), vm.categoryItems.first().map { it.name })
         vm.setCategory("99")
         assertTrue(vm.categoryItems.first().isEmpty())
     }
