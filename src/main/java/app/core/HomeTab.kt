@@ -89,9 +89,11 @@ object HomeTab {
         val franchises by hub.franchiseHubs.collectAsState()
         val prefs by hub.store.prefs.collectAsState(null)
         fun ids(key: Preferences.Key<String>) = SettingsRepository.parseIdList(prefs?.get(key))
+        val shownTiles = ids(SettingsRepository.shownCuratedTiles).toSet()
+        val hiddenTiles = ids(SettingsRepository.hiddenCuratedTiles).toSet()
         // a group's tiles as the discover tiles' sheet left them: those left out dropped (ParentalCatalog.isSelected), in its stored order
         fun chosen(group: CuratedGroup, tiles: List<CuratedCategory>) = ParentalDialogs.sortedByOrder(tiles.filterNot {
-            ParentalCatalog.isSelected(it.id, it.special, ids(SettingsRepository.shownCuratedTiles).toSet(), ids(SettingsRepository.hiddenCuratedTiles).toSet())
+            ParentalCatalog.isSelected(it.id, it.special, shownTiles, hiddenTiles)
         }, ids(SettingsRepository.curatedTileOrderKey(group))) { (it as CuratedCategory).id }
         val current = live.currentChannel.collectAsState()
         val discover = hub.providersFlow.collectAsState()
