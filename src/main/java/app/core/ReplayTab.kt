@@ -17,10 +17,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import tv.iptvtitan.app.R
 import java.time.Instant
 import java.time.LocalDate
@@ -65,7 +65,7 @@ object ReplayTab {
         }.value
         val owner = channel?.accountId ?: accountId
         val downloads = remember(streamId, owner) { vm.createChannelFlow(streamId, owner) }.collectAsState(emptyList()).value.associateBy { it.replayStartUnix }
-        val locked = vm.downloadsLocked.collectAsState(true).value
+        val locked = vm.downloadsLocked.collectAsState().value
         val zone = ZoneId.systemDefault()
         val today = LocalDate.now(zone)
         val days = shows.groupBy { Instant.ofEpochSecond(it.startTimestamp).atZone(zone).toLocalDate() }.toSortedMap(reverseOrder())
