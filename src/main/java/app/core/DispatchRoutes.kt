@@ -9,6 +9,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -44,6 +46,23 @@ object DispatchRoutes {
             },
             { replace(host, entry, "profilePicker?manage=false") },
             viewModel)
+    }
+
+    /**
+     * The TV tab's route: a channel picked for it (the splash's resumed channel, the search's live channel) in [target] is
+     * tuned once through the TV screen's seek (DispatchTask6 kind 10), then the target is cleared so a later return to the tab keeps its channel.
+     */
+    @JvmStatic
+    @Composable
+    fun tv(host: NavigationHost, open: Function1<Any?, Any?>?, target: MutableValue) {
+        val picked = target.getValue() as? StartupChannelTarget
+        if (picked != null) {
+            val vm = routeViewModel<LiveChannelViewModel>()
+            val loading = remember { ValueState(false) }
+            val done = remember { ValueState(false) }
+            LaunchedEffect(picked) { target.setValue(null); DispatchTask6(vm, picked, loading, done, 10).invoke() }
+        }
+        LiveTab.route(host, open)
     }
 
     /** The TV, movies, series and replay tabs (`LiveTab`, `MoviesTab`, `SeriesTab`, `ReplayTab`), or a tab whose screen no file holds: its title and the ways on (the other tabs through [open], search, profiles). */

@@ -1,4 +1,4 @@
-// The splash, TV and playlist routes' contents of the navigation graph (ActionDispatcher3 kind 2), handing on to DispatchRoutes.
+// The splash, TV and playlist routes' contents of the navigation graph (ActionDispatcher3 kind 2), handing on to DispatchRoutes (the TV route with the channel target the splash or search set).
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -43,8 +43,10 @@ public final class RouteContent implements Function4 {
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
         if (kind == 0) {
             DispatchRoutes.splash((NavBackStackEntry) entry, host, routes, pending, target, (Composer) composer, 0);
+        } else if (kind == 2) {
+            DispatchRoutes.tv(host, callback, target, (Composer) composer, 0);
         } else {
-            DispatchRoutes.tab(host, kind == 1 ? AccountDestination.ACCOUNT : TvTab.TV, callback, (Composer) composer, 0);
+            DispatchRoutes.tab(host, AccountDestination.ACCOUNT, callback, (Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }

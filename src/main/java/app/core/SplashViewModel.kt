@@ -115,7 +115,7 @@ class SplashViewModel(
         if (switchProfileId > 0L) {
             viewModelScope.launch { collectAccount(isStartup = false) }
         } else if (switchAccountId > 0L) {
-            viewModelScope.launch { collectAccount(isStartup = false) }
+            viewModelScope.launch { playlistRepository.prefs.setActiveAccountId(switchAccountId); collectAccount(isStartup = false) }
         } else if (refreshMode) {
             restartLoading()
         } else {

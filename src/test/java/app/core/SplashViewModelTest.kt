@@ -16,6 +16,7 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.util.concurrent.Executor
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -236,6 +237,16 @@ class SplashViewModelTest {
         waitFor("authenticated") { vm.loginState.value == LoginState.AUTHENTICATED }
         // Neither account has a stored guide, so both guides are synced, in one chain.
         waitFor("guide sync queued") { guideWork().size == 2 }
+    }
+
+    @Test
+    fun aSwitchedToAccountBecomesActiveAndStartsOnItsRoute() = runBlocking {
+        store(AccountType.XTREAM, "Home panel")
+        val travel = store(AccountType.M3U, "Travel", active = false)
+        val vm = viewModel(SavedStateHandle(mapOf("switchAccountId" to travel)))
+        waitFor("authenticated") { vm.loginState.value == LoginState.AUTHENTICATED }
+        assertEquals(travel, PreferenceStore(context).activeAccountId().first())
+        assertEquals("tv", vm.resolveStartRoute(false))
     }
 
     @Test
