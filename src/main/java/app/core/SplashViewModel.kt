@@ -113,13 +113,21 @@ class SplashViewModel(
         // State reset runs in its own coroutine, separate from the collection launched below.
         viewModelScope.launch { resetStates() }
         if (switchProfileId > 0L) {
-            viewModelScope.launch { collectAccount(isStartup = false) }
+            viewModelScope.launch { useProfileAccount(); collectAccount(isStartup = false) }
         } else if (switchAccountId > 0L) {
             viewModelScope.launch { playlistRepository.prefs.setActiveAccountId(switchAccountId); collectAccount(isStartup = false) }
         } else if (refreshMode) {
             restartLoading()
         } else {
             startNavigation(isStartup = false)
+        }
+    }
+
+    /** After a profile switch: the active account stays if it is the new profile's, else becomes that profile's first (as loadFallback picks), or none (the splash then opens the login). */
+    private suspend fun useProfileAccount() {
+        val profileId = playbackRepository.fetchActiveProfileId()
+        if (playlistRepository.getActiveAccount()?.profileId != profileId) {
+            playlistRepository.prefs.setActiveAccountId(playlistRepository.getAllOf(profileId).firstOrNull()?.id)
         }
     }
 

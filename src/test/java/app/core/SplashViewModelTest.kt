@@ -113,11 +113,11 @@ class SplashViewModelTest {
         }
     }
 
-    private fun store(type: AccountType, name: String, active: Boolean = true, port: Int = 8080, list: String = "http://127.0.0.1/list.m3u"): Long = runBlocking {
+    private fun store(type: AccountType, name: String, active: Boolean = true, port: Int = 8080, list: String = "http://127.0.0.1/list.m3u", profile: Long = 1L): Long = runBlocking {
         val prefs = PreferenceStore(context)
         prefs.setActiveProfileId(1L)
         val accounts = ChannelSyncRepository(db, prefs)
-        val account = AccountEntity(0L, 1L, type, name, "http", "127.0.0.1", port, null, "viewer", "secret",
+        val account = AccountEntity(0L, profile, type, name, "http", "127.0.0.1", port, null, "viewer", "secret",
             if (type == AccountType.M3U) list else null, null, null, null, null, null, null, null,
             null, null, null, null, null, 1, "Active", null, false, null, null, 1, emptyList(), null, null, 0L)
         if (active) accounts.resolveItem(account) else accounts.saveItem(account)
@@ -247,6 +247,18 @@ class SplashViewModelTest {
         waitFor("authenticated") { vm.loginState.value == LoginState.AUTHENTICATED }
         assertEquals(travel, PreferenceStore(context).activeAccountId().first())
         assertEquals("tv", vm.resolveStartRoute(false))
+    }
+
+    @Test
+    fun aSwitchedToProfileStartsWithItsOwnAccount() = runBlocking {
+        store(AccountType.XTREAM, "Home panel")
+        val kids = store(AccountType.M3U, "Kids list", active = false, profile = 2L)
+        component.get(ConfigRepository::class.java).remote.persist(ProfileEntity(cloudId = "p_kids", id = 2L, name = "Kids", position = 1))
+        PreferenceStore(context).setActiveProfileId(2L)
+        val vm = viewModel(SavedStateHandle(mapOf("switchProfileId" to 2L)))
+        waitFor("authenticated") { vm.loginState.value == LoginState.AUTHENTICATED }
+        assertEquals(kids, PreferenceStore(context).activeAccountId().first())
+        assertEquals(listOf(kids), refreshed)
     }
 
     @Test
