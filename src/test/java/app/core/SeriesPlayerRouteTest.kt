@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -32,6 +34,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +62,7 @@ class SeriesPlayerRouteTest {
 
     @After fun tearDown() {
         ShadowNativeBridge.builder = null
+        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
         db.close()
         server.shutdown()
     }
@@ -86,8 +90,8 @@ class SeriesPlayerRouteTest {
     private fun dialogRoot(view: android.view.View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialogRoot(g.getChildAt(it)) } }
 
-    @Test
-    fun nextPlaysTheSecondEpisodeAndTheSpeedSheetSetsTheSpeed() {
+    /** The route composed over a stored portal series (category 5) with two episodes; [before] runs first with the app's component. */
+    private fun open(before: suspend (AppComponent) -> Unit = {}): Pair<RootForTest, SeriesPlayerViewModel> {
         val context = RuntimeEnvironment.getApplication()
         readyWorkManager(context)
         server.dispatcher = object : Dispatcher() {
@@ -111,6 +115,7 @@ class SeriesPlayerRouteTest {
                     " VALUES (?, 'SERIES', 9, 1, 1, 20000, 30000, 'Dark', 1, 0)", it)
             }
         }
+        runBlocking { before(component) }
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         val models = ViewModelProvider(owner, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = component.create(modelClass)
@@ -137,7 +142,12 @@ class SeriesPlayerRouteTest {
                 MaterialTheme { PlayerContentLambda(host, 1).invoke(null, entry, currentComposer, 0) }
             }
         }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        return (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest to vm
+    }
+
+    @Test
+    fun nextPlaysTheSecondEpisodeAndTheSpeedSheetSetsTheSpeed() {
+        val (root, vm) = open()
         fun uri() = vm.playerHolder?.currentMediaItem?.localConfiguration?.uri?.toString()
         waitFor { vm.playerHolder?.isPlaying == true } // the overlay's Next shows once the episode is no longer loading
         assertEquals(server.url("/s1e1.wav").toString(), uri())
@@ -153,5 +163,32 @@ class SeriesPlayerRouteTest {
         click(dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!, "1.5x")
         waitFor { vm.playerHolder!!.playbackParameters.speed == 1.5f }
         assertEquals(1.5f, vm.playerHolder!!.playbackParameters.speed)
+    }
+
+    /** Job 25: parental control on with a PIN and the series' category blocked: the route asks the PIN before any player; a wrong one keeps asking. */
+    @Test
+    fun aSeriesOfABlockedCategoryPlaysOnlyAfterTheRightPin() {
+        val (_, vm) = open { component ->
+            component.get(SyncPreferenceStore::class.java).setActiveProfileId(1L)
+            component.get(SettingsRepository::class.java).run { changePin(1L, "1234"); setEnabled(1L, true) }
+            component.get(ParentalControls::class.java).addCategory(1L, "5", "SERIES")
+        }
+        fun pin(text: String) {
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val dialog = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+            fun field(node: SemanticsNode): SemanticsNode? =
+                node.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: node.children.firstNotNullOfOrNull { field(it) }
+            field(dialog.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            val confirm = RuntimeEnvironment.getApplication().getString(tv.iptvtitan.app.R.string.confirm)
+            waitFor { clickable(dialog, confirm)?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+            clickable(dialog, confirm)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        pin("0000")
+        val wrong = RuntimeEnvironment.getApplication().getString(tv.iptvtitan.app.R.string.pin_wrong)
+        waitFor { wrong in texts(dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode) }
+        assertNull(vm.playerHolder)
+        pin("1234")
+        waitFor { vm.playerHolder?.isPlaying == true }
+        assertTrue(vm.playerHolder!!.isPlaying)
     }
 }
