@@ -23,6 +23,8 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import tv.iptvtitan.app.R
 
 /** The profile editor (ProfileEditorContent), opened from the managing picker: an edit, a copy of settings and a reorder are stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +56,7 @@ class ProfileEditorTest {
     private lateinit var root: RootForTest
 
     /** The managing picker composed over the app's SettingsViewModel, with profile 1 and "Kids" (2) stored. */
-    private fun compose() {
+    private fun compose(onNavigate: (Any?) -> Unit = { }) {
         val component = testComponent(context, db)
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         model = built.hiltViewModelMap[SettingsViewModel::class.java]!!.get() as SettingsViewModel
@@ -70,16 +74,16 @@ class ProfileEditorTest {
         resumeUiDispatcher()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                MaterialTheme { ManageScreen.Content(true, { }, { }, { _: Any? -> }, null) }
+                MaterialTheme { ManageScreen.Content(true, onNavigate, { }, { _: Any? -> }, null) }
             }
         }
         root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         waitFor { texts(root.semanticsOwner.unmergedRootSemanticsNode).contains("Kids") }
     }
 
-    private fun click(text: String) {
-        waitFor { clickable(root, text) != null }
-        (clickable(root, text) ?: throw AssertionError(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString())).config[SemanticsActions.OnClick].action!!.invoke()
+    private fun click(text: String, at: RootForTest = root) {
+        waitFor { clickable(at, text) != null }
+        (clickable(at, text) ?: throw AssertionError(texts(at.semanticsOwner.unmergedRootSemanticsNode).toString())).config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** The [row]th profile row's edit button (the rows in stored order). */
@@ -91,8 +95,8 @@ class ProfileEditorTest {
         waitFor { texts(root.semanticsOwner.unmergedRootSemanticsNode).contains("Profile avatar") }
     }
 
-    private fun type(text: String) {
-        fun field(at: SemanticsNode = root.semanticsOwner.unmergedRootSemanticsNode): SemanticsNode? =
+    private fun type(text: String, on: RootForTest = root) {
+        fun field(at: SemanticsNode = on.semanticsOwner.unmergedRootSemanticsNode): SemanticsNode? =
             at.config.getOrNull(SemanticsActions.SetText)?.let { at } ?: at.children.firstNotNullOfOrNull { field(it) }
         field()!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
@@ -130,5 +134,32 @@ class ProfileEditorTest {
         click("Move up")
         waitFor { runBlocking { session.remote.fetchProfiles() }.map { it.name } == listOf("", "Guest", "Kids") }
         assertEquals(listOf("", "Guest", "Kids"), runBlocking { session.remote.fetchProfiles() }.map { it.name })
+    }
+
+    /** A PIN set through Kids' editor is stored; the picker then asks it before switching to Kids, a wrong one keeps it locked. */
+    @Test
+    fun aPinSetInTheEditorIsAskedBeforeTheSwitch() {
+        var route: Any? = null
+        compose { route = it }
+        edit(1)
+        click("Set PIN")
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        fun dialogRoot(view: android.view.View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialogRoot(g.getChildAt(it)) } }
+        val dialog = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        type("2468", dialog)
+        click("Save", dialog)
+        waitFor { runBlocking { model.session.remote.findByCloudId(2L) }?.pinHash != null }
+        assertTrue(runBlocking { model.session.checkPin(2L, "2468") })
+        click(context.getString(R.string.cancel))
+        click("Kids 🔒")
+        type("1111")
+        click("Open")
+        waitFor { context.getString(R.string.pin_wrong) in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        assertNull(route)
+        type("2468")
+        click("Open")
+        waitFor { route != null }
+        assertEquals("splash/false?switchProfileId=2", route)
     }
 }
