@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
  * Jobs 10, 13 and 18 on the catch-up lists through ChannelViewModel as the app's view-model factory makes it: the
  * stored account's archive channels (made replay lists by IptvRepository's sync) listed by category with a hidden
  * category left out and an empty one kept, a favourite toggled showing in the favourites, a category blocked by the
- * parental lock until it is unlocked with the PIN, and the account names' fallbacks.
+ * parental lock (in the list and at the replay player's gate) until it is unlocked with the PIN, and the account names' fallbacks.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -165,9 +165,18 @@ class ChannelViewModelTest {
         vm.watch(vm.channelLocks)
         waitFor("the lock") { vm.channelLocks.value == setOf("4") }
 
-        // The PIN was entered for the category: unlocked for this session.
+        // With parental control on, the replay player's gate (RefreshCoroutine2 kind 3's check) asks the PIN for its channel.
+        component.get(SyncPreferenceStore::class.java).setActiveProfileId(1L)
+        component.get(SettingsRepository::class.java).setEnabled(1L, true)
+        val gate = component.create(RequestGate::class.java)
+        AccessCheckCoroutine(gate, 104, accountId, 1).run()
+        assertEquals(AccessState.BLOCKED, gate.flow.value)
+
+        // The PIN was entered for the category: unlocked for this session, in the list and at the player.
         parental.updateCategoryState(1L, "4", "REPLAY")
         waitFor("the unlock") { (vm.channelLocks.value as Set<*>).isEmpty() }
+        AccessCheckCoroutine(gate, 104, accountId, 1).run()
+        assertEquals(AccessState.ALLOWED, gate.flow.value)
     }
 
     @Test
