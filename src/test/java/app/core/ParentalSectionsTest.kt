@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import tv.iptvtitan.app.R
 
-/** The parental body's sections (SettingsScreenContent page 2): the stored block-unrated flag shown on its switch, a change stored after the PIN. */
+/** The parental body's sections (SettingsScreenContent page 2): the stored block-unrated flag shown on its switch, a change stored after the PIN; the category blocker. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ParentalSectionsTest {
@@ -119,5 +119,37 @@ class ParentalSectionsTest {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val pin = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
         assertTrue(shown(pin).toString(), setUp in shown(pin))
+    }
+
+    /** Job 25's blocked categories: a live category ticked in the page's category blocker (after the PIN) is locked for the live list. */
+    @Test
+    fun aCategoryTickedInTheBlockerIsLockedForTheLiveList() {
+        val component = testComponent(context, db)
+        val account = runBlocking {
+            context.dataStore.edit { it.clear() }
+            component.get(SyncPreferenceStore::class.java).setActiveProfileId(1L)
+            component.get(SettingsRepository::class.java).run { changePin(1L, "1234"); setEnabled(1L, true) }
+            component.activeAccount().also { CategoryDao(db).insertLive(listOf(CategoryEntry(it, "1", "News"), CategoryEntry(it, "2", "Sports"))) }
+        }
+        val (activity, root) = page(component)
+        val blocking = activity.getString(R.string.parental_category_blocking)
+        waitFor { clickable(root, blocking) != null }
+        clickable(root, blocking)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val pin = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        fun field(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { field(it) }
+        field(pin.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"))
+        val confirm = activity.getString(R.string.confirm)
+        waitFor { clickable(pin, confirm)?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+        clickable(pin, confirm)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The blocker (its Live tab first) lists the active account's live categories.
+        fun sports() = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialogRoot(it) }, root)
+            .firstNotNullOfOrNull { clickable(it, "Sports") }
+        waitFor { sports() != null }
+        sports()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val locked = { runBlocking { component.get(ParentalControls::class.java).lockedCategoryIds(account).first() } }
+        waitFor { locked() == setOf("2") }
+        assertEquals(setOf("2"), locked())
     }
 }
