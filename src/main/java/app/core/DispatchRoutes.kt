@@ -65,11 +65,10 @@ object DispatchRoutes {
         LiveTab.route(host, open)
     }
 
-    /** The TV, movies, series and replay tabs (`LiveTab`, `MoviesTab`, `SeriesTab`, `ReplayTab`), or a tab whose screen no file holds: its title and the ways on (the other tabs through [open], search, profiles). */
+    /** The home, movies, series and replay tabs (`HomeTab`, `MoviesTab`, `SeriesTab`, `ReplayTab`), or a tab whose screen no file holds: its title and the ways on (the other tabs through [open], search, profiles). */
     @JvmStatic
     @Composable
     fun tab(host: NavigationHost, tab: TypedEntry, open: Function1<Any?, Any?>?) {
-        if (tab == TvTab.TV) { LiveTab.route(host, open); return }
         if (tab == HomeDestination) { HomeTab.route(host, open); return }
         if (tab == MoviesDestination.MOVIES) { MoviesTab.route(host, open); return }
         if (tab == SeriesDestination.SERIES) { SeriesTab.route(host, open); return }

@@ -377,8 +377,8 @@ class ParentalControls(
     /** The live categories still locked: those blocked, less the ones the PIN unlocked in this session. */
     fun lockedCategoryIds(playlistId: Long?): Flow<Set<String>> = observeCategoryState(playlistId ?: 0L, "LIVE")
 
-    /** Whether the category of that account and type is blocked (and not unlocked in this session). */
-    suspend fun isBlocked(accountId: Long, categoryId: String, type: String): Boolean = isCategoryBlocked(accountId, categoryId, type)
+    /** Whether the category of that type is blocked for the active profile (and not unlocked in this session); the account's id stands in when no profile is active. */
+    suspend fun isBlocked(accountId: Long, categoryId: String, type: String): Boolean = isCategoryBlocked(ioDispatcher.firstOrNull() ?: accountId, categoryId, type)
 
     suspend fun isDeviceLocked(pin: String): Boolean {
         val profileId = store.activeProfileIdFlow().firstOrNull() ?: return false

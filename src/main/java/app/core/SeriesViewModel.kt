@@ -44,7 +44,7 @@ class SeriesViewModel(
     @OptIn(ExperimentalCoroutinesApi::class)
     val filteredItems: Flow<List<Series>> =
         combine(prefs.activeAccountId(), selectedCategoryFlow, searchQuery, sortOrderFlow, storedOrder) { account, category, query, order, stored ->
-            Query(account, category, query, order ?: stored)
+            Query(account, category, query, order ?: if (category == FAVORITES || category == CONTINUE_WATCHING) SortOrder.DEFAULT else stored)
         }.mapLatest { loadSeries(it.accountId, it.categoryId, it.text, it.order) }
 
     private data class Query(val accountId: Long?, val categoryId: String, val text: String, val order: SortOrder)
