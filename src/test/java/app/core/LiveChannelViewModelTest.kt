@@ -244,10 +244,11 @@ class LiveChannelViewModelTest {
         val parental = component.get(ParentalControls::class.java)
         var answers: List<Boolean>? = null
         vm.viewModelScope.launch {
-            parental.addCategory(account, "2", "LIVE")
+            // Blocks belong to the profile (2 here), the channels to the account.
+            parental.addCategory(2L, "2", "LIVE")
             val whileOff = vm.isChannelBlocked(201, account)
-            context.dataStore.edit { it[SettingsRepository.parentalEnabledKey(1L)] = true }
-            component.get(SyncPreferenceStore::class.java).setActiveProfileId(1L)
+            context.dataStore.edit { it[SettingsRepository.parentalEnabledKey(2L)] = true }
+            component.get(SyncPreferenceStore::class.java).setActiveProfileId(2L)
             answers = listOf(whileOff, vm.isChannelBlocked(201, account), vm.isChannelBlocked(101, account))
         }
         waitFor("the parental answers") { answers != null }
