@@ -116,6 +116,8 @@ class SeriesViewModelTest {
         db.itemDao().upsert(watched(4, 100L, true))
         db.itemDao().upsert(watched(2, 300L, true))
         db.itemDao().upsert(watched(1, 500L, false))
+        // A stored list sort leaves these two lists in their own order.
+        component.get(SettingsRepository::class.java).editProfile { p, prefix -> p[stringPreferencesKey(prefix + "sort_by_series")] = "NAME_ASC" }
         val vm = viewModel()
         vm.setCategory(SeriesViewModel.FAVORITES)
         assertEquals(listOf("Dark", "Andor"), vm.names())
