@@ -1,4 +1,4 @@
-// The app's root screen: a NavigationHost for the context and navigation-compose's NavHost over ActionDispatcher3's route graph (kind 2), starting at the splash.
+// The app's root screen: a NavigationHost for the context and navigation-compose's NavHost over ActionDispatcher3's route graph (kind 2), starting at the splash, under the guide's time settings (ProvideEpgConfig).
 package app.core
 
 import androidx.compose.runtime.Composable
@@ -39,7 +39,7 @@ fun NavigationRoot() {
         val dispatcher = ActionDispatcher3(ValueState(true), host, tabs, ValueState(null), openTab, ValueState(null), ValueState(null), 2)
         ({ dispatcher.invoke(this) })
     }
-    NavHost(host.navigator, "splash/false", builder = graph)
+    ProvideEpgConfig(routeViewModel<SettingsViewModel2>().settings) { NavHost(host.navigator, "splash/false", builder = graph) }
 }
 
 /** A route's view model from the screen's store owner, made by the app's view-model factory (as hiltViewModel() does). */

@@ -9,7 +9,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import androidx.datastore.preferences.core.edit
 
 /**
  * The view model of the settings, account and parental screens. Java callers read its state as
@@ -89,9 +88,9 @@ class SettingsViewModel2(
     /** Reloads the playlists after an import (DeferredAction2 kind 1, which no file builds): refused. */
     fun refreshPlaylists(): Unit = throw UnsupportedOperationException()
 
-    /** Switches the guide's clock between 24 and 12 hours (time_format_12h, as SettingsRepository reads it). */
+    /** Switches the guide's clock between 24 and 12 hours: the selected profile's time_format_12h (as ProfileTab writes it and SettingsRepository reads it). */
     fun setUse12Hour(value: Boolean) {
-        viewModelScope.launch { context.dataStore.edit { it[SettingsRepository.timeFormat12h] = value } }
+        viewModelScope.launch { settings.editProfile { prefs, prefix -> prefs[androidx.datastore.preferences.core.booleanPreferencesKey(prefix + SettingsRepository.timeFormat12h.name)] = value } }
     }
     /** The app component's device manager (the cloud account's devices in Firestore). */
     private val deviceManager: DeviceManager? get() = runCatching {

@@ -63,7 +63,7 @@ class EpgSettingsScreenTest {
         assertEquals(listOf("sources", "update"), calls)
 
         click(root, "24h")
-        assertEquals(true, runBlocking { context.dataStore.data.first()[SettingsRepository.timeFormat12h] })
+        assertEquals(true, runBlocking { vm.settings.timeFormat12hFlow.first() })
 
         click(root, activity.getString(R.string.epg_no_offset))
         val dialog = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!

@@ -9,6 +9,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -17,6 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,18 +29,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
-/** The hub's General page (SettingsScreenContent2): it shows the stored theme background, and a picked one is stored. */
+/** The hub's General page (SettingsScreenContent2): it shows the stored theme background, and a picked one is stored; the clock row switches the profile's 12-hour clock. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GeneralPageTest {
     private val context = RuntimeEnvironment.getApplication()
 
+    @After
+    fun clearStore() = runBlocking { context.dataStore.edit { it.clear() }; Unit }
 
     @Test
     fun showsTheStoredThemeAndStoresAPick() {
         val settings = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
         runBlocking { context.dataStore.edit { it.clear(); it[SettingsRepository.themeBackground] = "midnight"
-            it[SettingsRepository.dnsProvider] = "custom"; it[SettingsRepository.customDnsMode] = "doh" } }
+            it[SettingsRepository.dnsProvider] = "custom"; it[SettingsRepository.customDnsMode] = "doh"
+            it[booleanPreferencesKey("p1_time_format_12h")] = true } }
         val vm = AppComponent(context).create(SettingsViewModel2::class.java)
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         ViewModelProvider(owner, object : ViewModelProvider.Factory {
@@ -65,6 +70,11 @@ class GeneralPageTest {
         waitFor { runBlocking { settings.themeMode.first() } == "forest" }
         assertEquals("forest", runBlocking { settings.themeMode.first() })
         waitFor { forest in shown() && midnight !in shown() }
+
+        // The 12-hour clock as the profile tab stores it (profile 1's key) is shown, and the row switches it off for the profile.
+        clickable(root, "12h")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "24h" in shown() }
+        assertEquals(false, runBlocking { settings.timeFormat12hFlow.first() })
 
         // The custom DNS (DoH) rows: the URL row opens its edit dialog.
         val url = activity.getString(R.string.dns_custom_url_title)

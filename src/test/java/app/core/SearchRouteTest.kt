@@ -20,6 +20,11 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.createGraph
 import androidx.room.Room
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import java.text.SimpleDateFormat
+import java.util.Date
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,7 +42,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Job 17, the global search route (DispatchRoutes.search over SearchScreen and GlobalSearchViewModel as the app's
  * component makes it): a programme of the active account's guide found by title plays from its start in the
- * replay player when clicked; one not yet begun opens its channel on the TV tab.
+ * replay player when clicked; one not yet begun opens its channel on the TV tab. Job 26: its card's time follows the
+ * stored 12-hour clock and EPG offset (ProvideEpgConfig, as NavigationRoot provides them).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -70,7 +76,7 @@ class SearchRouteTest {
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() { db.close(); runBlocking { context.dataStore.edit { it.clear() } } }
 
     private fun click(root: RootForTest, label: String) {
         fun find(node: SemanticsNode): SemanticsNode? =
@@ -103,9 +109,12 @@ class SearchRouteTest {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
         })[GlobalSearchViewModel::class.java]
         val target = Value(null)
+        // The guide's time settings as the settings store them (12-hour clock, the profile's offset of +60 minutes).
+        val settings = component.get(SettingsRepository::class.java)
+        runBlocking { settings.editProfile { p, prefix -> p[booleanPreferencesKey(prefix + "time_format_12h")] = true; p[stringPreferencesKey(prefix + "epg_offset_minutes")] = "60" } }
         resumeUiDispatcher()
         activity.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { DispatchRoutes.search(host, null, target) } }
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { ProvideEpgConfig(settings) { DispatchRoutes.search(host, null, target) } } }
         }
         model.updateQuery("news")
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
@@ -115,6 +124,8 @@ class SearchRouteTest {
             Thread.sleep(20)
         }
 
+        // The programme card's time follows them, as the root provides them to every screen.
+        assertTrue(SimpleDateFormat("h:mm a").format(Date(now)) + " \u00b7 BBC News" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
         click(root, "World News")
         val entry = nav.currentBackStackEntry!!
         assertTrue(entry.destination.route!!.startsWith("replay_player/"))
