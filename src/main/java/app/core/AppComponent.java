@@ -56,9 +56,13 @@ public class AppComponent extends ComponentDependencies implements GeneratedComp
         // already complete, with no result.
         bind(TaskProvider.class, () -> kind -> Tasks.forResult(null));
         // The shared HTTP client: the system DNS (DnsResolver, the DNS setting's resolver, built here when
-        // asked for, would first ask DoH hosts outside this machine) and, until the user agent setting is applied, the platform's default agent (else
-        // OkHttp's own), since every request carries one.
-        bind(HttpHolder.class, () -> new HttpHolder(System.getProperty("http.agent", "okhttp/" + OkHttp.VERSION), Dns.SYSTEM, application));
+        // asked for, would first ask DoH hosts outside this machine) and, until the user agent setting is read (and while it is unset), the
+        // platform's default agent (else OkHttp's own), since every request carries one.
+        bind(HttpHolder.class, () -> {
+            HttpHolder holder = new HttpHolder(System.getProperty("http.agent", "okhttp/" + OkHttp.VERSION), Dns.SYSTEM, application);
+            new ChannelGroupsRepository2(get(SettingsRepository.class)).followUserAgent(holder);
+            return holder;
+        });
         // The shared client itself, for the classes that take an OkHttpClient (the subtitle search's SearchRepository):
         // else its longest constructor (a Builder, whose own takes an OkHttpClient) would be followed round for ever.
         bind(okhttp3.OkHttpClient.class, () -> get(HttpHolder.class).client());

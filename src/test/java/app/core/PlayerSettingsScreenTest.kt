@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.edit
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,7 +29,8 @@ import tv.iptvtitan.app.R
 /**
  * The player settings screen (PlayerUi.PlayerSettingsScreen over the factory's settings view model): the stored engine
  * shown; a tap on the TV engine row opens its dialog, and the engine picked there is stored and shown. The audio-delay
- * and auto-next dialogs store what the players read (VLC's audio delay, the series player's auto-next).
+ * and auto-next dialogs store what the players read (VLC's audio delay, the series player's auto-next); a saved user
+ * agent is what the app's shared client sends.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PipSettingTest.App::class)
@@ -97,5 +100,19 @@ class PlayerSettingsScreenTest {
         waitFor { auto in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
         assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).containsAll(listOf("+250 ms", auto)))
         assertEquals(true, runBlocking { series.autoPlayNext.first() })
+    }
+
+    @Test
+    fun aSavedUserAgentIsSentByTheAppsClient() {
+        val app = (dagger.hilt.android.EntryPointAccessors.fromApplication(context, ViewModelEntryPoint::class.java) as AppComponent)
+        // The user-agent sheet's save (TextSaveAction kind 9, as the screen builds it) stores the trimmed text.
+        TextSaveAction(app.create(SettingsViewModel2::class.java), States.mutable(true), 9).invoke(" TitanTest/2.0 ")
+        // The shared client (the players' and provider clients' holder) follows the stored agent.
+        waitFor { app.get(HttpHolder::class.java).userAgent == "TitanTest/2.0" }
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse())
+            app.get(okhttp3.OkHttpClient::class.java).newCall(okhttp3.Request.Builder().url(server.url("/")).build()).execute().close()
+            assertEquals("TitanTest/2.0", server.takeRequest().getHeader("User-Agent"))
+        }
     }
 }
