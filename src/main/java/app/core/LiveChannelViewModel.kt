@@ -61,7 +61,7 @@ class LiveChannelViewModel(
     private val context: Context,
     playlistSelection: PlaylistSelection,
     private val parentalControls: ParentalControls
-) : ViewModel() {
+) : ProviderSource() {
     var audioFocusRequest: AudioFocusRequest? = null
     var recordingFile: String? = null
     var recordingGeneration = 0
@@ -407,6 +407,10 @@ class LiveChannelViewModel(
     val playlistUserInfo = currentPlaylist
         .flatMapLatest { playlist -> accountValidator.observeUserInfo(playlist) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(60000L), null)
+
+    /** The TV tab's guide panel reads these (ProviderListLoader): the stored guide and the provider's catch-up listings. */
+    override val historyRepository get() = epgCache
+    override val trackRepository = ProviderGuide(iptvRepository)
 
     private val _epgChannelKey = MutableStateFlow<String?>(null)
 

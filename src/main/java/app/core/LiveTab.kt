@@ -1,4 +1,4 @@
-// The live TV tab's entry composable (its list body is ListItemsContent over LiveChannelViewModel): categories (the category editor over them), the channel list, the channel playing with its programme now and next.
+// The live TV tab's entry composable (its list body is ListItemsContent over LiveChannelViewModel): categories (the category editor over them), the channel list, the channel playing with its programme now and next and its guide.
 package app.core
 
 import androidx.compose.foundation.clickable
@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -40,7 +41,7 @@ object LiveTab {
             { route -> if (open != null && !route.contains('_') && !route.contains('?')) open(route) else NavigationHost.navigateTo(host, route) })
     }
 
-    /** The tab over [vm]: the category chips, the channels of the selected one (ListItemsContent), the playing channel's name and its now/next. */
+    /** The tab over [vm]: the category chips, the channels of the selected one (ListItemsContent), the playing channel's name, its now/next and its guide. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     @Composable
@@ -63,6 +64,9 @@ object LiveTab {
                 states[8], states[9], states[10], states[11], states[12], states[13])
         }
         val editor = remember { mutableStateOf(false) }
+        // the guide panel's channel, whether it shows, the channel list it picks from, the player's playing flag (the panel sets it off)
+        val panel = remember { List(4) { States.mutable(null) } }
+        val programs by vm.hasPrevState.collectAsState()
         androidx.compose.foundation.layout.Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
@@ -72,7 +76,13 @@ object LiveTab {
                     TextButton({ onRoute(route) }) { Text(route) }
                 }
             }
-            Text(current?.name ?: "", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium)
+            Row {
+                Text(current?.name ?: "", Modifier.padding(16.dp, 12.dp), style = MaterialTheme.typography.titleMedium)
+                // its guide, as the player's TV-guide menu opened it: ActionContinuation 9 shows the panel and has ProviderListLoader fill hasPrevState
+                if (current != null) TextButton({ panel[2].value = listOf(current); ActionContinuation(vm, panel[2], panel[0], panel[3], panel[1], 9).invoke(0) }) {
+                    Text(stringResource(R.string.tv_guide))
+                }
+            }
             // its programme now and the next (the view model's guide of the playing channel), as the guide cards write them
             for (event in (guide[current?.streamId] as? List<*>).orEmpty().filterIsInstance<EpgEvent>()) {
                 Text(EpgEvent.EpgTime.formatTime(clock.timeOffsetMinutes, event.startTimestamp, clock.use12Hour) + " \u00b7 " + event.title,
@@ -86,6 +96,15 @@ object LiveTab {
             LazyColumn(Modifier.fillMaxSize(), content = body as LazyListScope.() -> Unit)
         }
         if (editor.value) CategoryEditor.Overlay(vm) { editor.value = false }
+        // a finished programme with catch-up, on a channel that keeps an archive: ActionContinuation 10 hides the panel and hands it (times in seconds) to the replay player
+        val onProgram = remember(vm) {
+            ActionContinuation(vm, { id: Any?, start: Any?, end: Any?, title: Any?, text: Any?, account: Any? ->
+                onRoute("replay_player/$id/${start as Long * 1000}/${end as Long * 1000}?channelName=" + android.net.Uri.encode(title.toString()) +
+                    "&description=" + android.net.Uri.encode(text.toString()) + "&accountId=$account")
+            }, panel[1], panel[0], panel[0], 10)
+        }
+        val channel = panel[0].value as Channel2?
+        EpgUiKt.showGuide(panel[1].value == true, channel, programs.orEmpty(), channel?.isTvArchive == true, onProgram, { panel[1].value = false }, currentComposer, 0)
         }
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * The live TV view model as the guide's catch-up actions and the live-list loaders see it (the files name
  * PlayerViewModel6 so where they launch, ProviderSource where they receive: the same object, see
- * InsertHiddenChannelsLambda case 26 and ComposeSwitchLambda2 case 9). It keeps what playing a guide programme
+ * InsertHiddenChannelsLambda case 26 and ComposeSwitchLambda2 case 9; the TV tab's LiveChannelViewModel is one too, for its guide). It keeps what playing a guide programme
  * changes: the programme list shown (null until first asked), whether the live sound was muted for it (null:
  * not yet), and the live channel (stream id, playlist id) to go back to afterwards.
  */

@@ -32,6 +32,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import java.util.SimpleTimeZone
+import java.util.TimeZone
+import org.robolectric.shadows.ShadowDialog
+import tv.iptvtitan.app.R
 
 /** The TV tab (LiveTab.route over ListItemsContent and LiveChannelViewModel as the factory makes it): stored channels are listed and a click tunes to one, shown with its programme now and next. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,8 +76,8 @@ class LiveTabTest {
         }
     }
 
-    @Test
-    fun storedChannelsAreListedAndAClickTunesToOne() {
+    /** [content] over LiveChannelViewModel as the factory makes it: the model and the root. */
+    private fun show(content: @androidx.compose.runtime.Composable (NavigationHost) -> Unit): Pair<LiveChannelViewModel, RootForTest> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val host = NavigationHost(activity)
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
@@ -85,9 +89,14 @@ class LiveTabTest {
         })[LiveChannelViewModel::class.java]
         resumeUiDispatcher()
         activity.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { LiveTab.route(host, null) } }
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { content(host) } }
         }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        return model to (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+    }
+
+    @Test
+    fun storedChannelsAreListedAndAClickTunesToOne() {
+        val (model, root) = show { LiveTab.route(it, null) }
         idleUntil(root) { texts(root.semanticsOwner.unmergedRootSemanticsNode).containsAll(listOf("2  CNN", "News")) }
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), "1  BBC One" in shown && "2  CNN" in shown && "News" in shown)
@@ -104,5 +113,40 @@ class LiveTabTest {
         val guide = listOf("World News" to now - 600_000, "Weather" to now + 1_200_000).map { (title, start) -> EpgEvent.EpgTime.formatTime(0, start, false) + " \u00b7 " + title }
         idleUntil(root) { texts(root.semanticsOwner.unmergedRootSemanticsNode).containsAll(guide) }
         assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).containsAll(guide))
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // the guide's four programmes all in view
+    fun thePlayingChannelsGuideShowsItsProgrammesAndAFinishedOneWithCatchUpOpensTheReplay() {
+        val zone = TimeZone.getDefault()
+        // local noon now: the last and the next hour's programmes are all on the guide's tab of today
+        TimeZone.setDefault(SimpleTimeZone((43_200_000 - now % 86_400_000).toInt(), "noon"))
+        try {
+            // the demo account's catch-up listing of stream 960001 (shows A, B, C in the last 90 minutes, with archive) beside ch102's stored guide
+            val demo = runBlocking {
+                component.activeAccount(panelAccount("demo.local")).also { db.writeRow("INSERT INTO channels (accountId, streamId, num, name, " +
+                    "normalizedName, categoryId, epgChannelId, tvArchive) VALUES (?, 960001, 1, 'Demo', 'demo', '1', 'ch102', 1)", it) }
+            }
+            val routes = mutableListOf<String>()
+            val (model, root) = show { LiveTab.Content(routeViewModel(), {}, { r -> routes.add(r) }) }
+            model.seekTo(960001, demo)
+            val label = context.getString(R.string.tv_guide)
+            waitFor { clickable(root, label) != null }
+            clickable(root, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { ShadowDialog.getLatestDialog() != null }
+            fun rootIn(v: android.view.View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rootIn(g.getChildAt(it)) } }
+            val guide = rootIn(ShadowDialog.getLatestDialog()!!.window!!.decorView)!!
+            // the listing's programmes and the stored one that none of them overlaps
+            waitFor { texts(guide.semanticsOwner.unmergedRootSemanticsNode).containsAll(listOf("Demo", "Weather", "Demo Replay Show B")) }
+            val shown = texts(guide.semanticsOwner.unmergedRootSemanticsNode)
+            assertTrue(shown.toString(), shown.containsAll(listOf("Demo", "Weather", "Demo Replay Show B")) && "World News" !in shown)
+            clickable(guide, "Demo Replay Show B")!!.config[SemanticsActions.OnClick].action!!.invoke()
+            // the replay player's route: the show's start and end in ms, its title and description, the account
+            val (start, end) = Regex("replay_player/960001/(\\d+)/(\\d+)\\?channelName=Demo%20Replay%20Show%20B&description=.+&accountId=$demo").matchEntire(routes.single())!!.destructured
+            assertEquals(1_800_000L, end.toLong() - start.toLong())
+            assertTrue(start, start.toLong() in now - 3_700_000..now - 3_500_000)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
