@@ -18,7 +18,7 @@ val LocalEpgConfig: ProvidableCompositionLocal<IntervalConfig> = staticCompositi
  */
 @Composable
 fun ProvideEpgConfig(settings: SettingsRepository, content: @Composable () -> Unit) {
-    val offset = settings.epgOffsetMinutesFlow.collectAsState(null).value?.toIntOrNull() ?: 0
+    val offset = settings.epgTimeShift.collectAsState(0).value
     val use12Hour = settings.timeFormat12hFlow.collectAsState(null).value == true
     CompositionLocalProvider(LocalEpgConfig provides IntervalConfig(offset, use12Hour), content = content)
 }

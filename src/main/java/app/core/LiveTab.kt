@@ -77,7 +77,7 @@ object LiveTab {
                 }
             }
             Row {
-                Text(current?.name ?: "", Modifier.padding(16.dp, 12.dp), style = MaterialTheme.typography.titleMedium)
+                Text(current?.name ?: "", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium)
                 // its guide, as the player's TV-guide menu opened it: ActionContinuation 9 shows the panel and has ProviderListLoader fill hasPrevState
                 if (current != null) TextButton({ panel[2].value = listOf(current); ActionContinuation(vm, panel[2], panel[0], panel[3], panel[1], 9).invoke(0) }) {
                     Text(stringResource(R.string.tv_guide))

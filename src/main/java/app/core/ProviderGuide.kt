@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class ProviderGuide(private val replays: IptvRepository, @JvmField val dispatcher: CoroutineDispatcher = Dispatchers.IO) {
 
-    /** The listing of the active account's stream [streamId]; empty when the provider gives none or the call fails. */
+    /** The listing of the active account's stream [streamId]; empty when the provider gives none or the call fails with an exception. */
     suspend fun loadForecasts(streamId: Int): List<ReplayItem> =
         (replays.loadReplayShows(streamId, null) as? ReplayDetails)?.epgListings.orEmpty()
 }

@@ -63,6 +63,8 @@ class EpgSettingsScreenTest {
         assertEquals(listOf("sources", "update"), calls)
 
         click(root, "24h")
+        // The profile's key is written off the main thread: wait for it.
+        repeat(100) { if (runBlocking { vm.settings.timeFormat12hFlow.first() } != true) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
         assertEquals(true, runBlocking { vm.settings.timeFormat12hFlow.first() })
 
         click(root, activity.getString(R.string.epg_no_offset))
