@@ -8,12 +8,14 @@ import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.CoroutineDispatcher
 
 /** Robolectric empties the main looper after each test, while Compose's one AndroidUiDispatcher.Main still counts its
- *  dispatch as posted and so runs nothing more: running its callback once before a test composes frees it again. */
+ *  dispatch as posted and so runs nothing more: running its callback once before a test composes frees it again. The frame
+ *  time is the looper's clock, as Choreographer's frames give it: a real System.nanoTime() would set animations' start ahead of
+ *  every later frame, and their springs run backwards. */
 fun resumeUiDispatcher() {
     androidx.compose.ui.platform.ViewRootForTest.onViewCreatedCallback = { composeRoots.add(it) }
     val main = AndroidUiDispatcher.Main[CoroutineDispatcher]!!
     val callback = main.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
-    (callback as Choreographer.FrameCallback).doFrame(System.nanoTime())
+    (callback as Choreographer.FrameCallback).doFrame(android.os.SystemClock.uptimeMillis() * 1_000_000L)
 }
 
 /** The Compose roots made since resumeUiDispatcher(): waitFor lays them out as a frame's draw would. Robolectric draws no

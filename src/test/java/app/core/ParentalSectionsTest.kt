@@ -91,14 +91,7 @@ class ParentalSectionsTest {
         assertEquals(ToggleableState.Off, switch()!!.config[SemanticsProperties.ToggleableState])
 
         switch()!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val pin = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        fun field(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { field(it) }
-        field(pin.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"))
-        val confirm = activity.getString(R.string.confirm)
-        waitFor { clickable(pin, confirm)?.config?.getOrNull(SemanticsProperties.Disabled) == null }
-        clickable(pin, confirm)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        enterPin(activity)
         waitFor { runBlocking { store.blockUnratedFlow(1L).first() } && switch()?.config?.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
         assertTrue(runBlocking { store.blockUnratedFlow(1L).first() })
         assertEquals(ToggleableState.On, switch()!!.config[SemanticsProperties.ToggleableState])
@@ -135,14 +128,7 @@ class ParentalSectionsTest {
         val blocking = activity.getString(R.string.parental_category_blocking)
         waitFor { clickable(root, blocking) != null }
         clickable(root, blocking)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val pin = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        fun field(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { field(it) }
-        field(pin.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"))
-        val confirm = activity.getString(R.string.confirm)
-        waitFor { clickable(pin, confirm)?.config?.getOrNull(SemanticsProperties.Disabled) == null }
-        clickable(pin, confirm)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        enterPin(activity)
         // The blocker (its Live tab first) lists the active account's live categories.
         fun sports() = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialogRoot(it) }, root)
             .firstNotNullOfOrNull { clickable(it, "Sports") }
@@ -151,5 +137,17 @@ class ParentalSectionsTest {
         val locked = { runBlocking { component.get(ParentalControls::class.java).lockedCategoryIds(account).first() } }
         waitFor { locked() == setOf("2") }
         assertEquals(setOf("2"), locked())
+    }
+
+    /** The PIN dialog that the last click opened: 1234 entered and confirmed. */
+    private fun enterPin(activity: android.app.Activity) {
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val pin = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        fun field(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { field(it) }
+        field(pin.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"))
+        val confirm = activity.getString(R.string.confirm)
+        waitFor { clickable(pin, confirm)?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+        clickable(pin, confirm)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
