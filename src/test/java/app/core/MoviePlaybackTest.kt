@@ -46,16 +46,6 @@ class MoviePlaybackTest {
         server.shutdown()
     }
 
-    /** [seconds] of 8 kHz mono mu-law silence as a WAV file. */
-    private fun wav(seconds: Int): Buffer {
-        val data = 8000 * seconds
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-        header.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16)
-            .putShort(7).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
-            .put("data".toByteArray()).putInt(data)
-        return Buffer().write(header.array()).write(ByteArray(data) { 0xFF.toByte() })
-    }
-
     private fun idle(seconds: Int, until: () -> Boolean) {
         for (i in 0 until seconds * 10) {
             if (until()) return
@@ -92,4 +82,14 @@ class MoviePlaybackTest {
         assertNull(error.v)
         assertEquals(0, retries.readInt())
     }
+}
+
+/** [seconds] of 8 kHz mono mu-law silence as a WAV file (the player tests' local media). */
+fun wav(seconds: Int): Buffer {
+    val data = 8000 * seconds
+    val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+    header.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16)
+        .putShort(7).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+        .put("data".toByteArray()).putInt(data)
+    return Buffer().write(header.array()).write(ByteArray(data) { 0xFF.toByte() })
 }

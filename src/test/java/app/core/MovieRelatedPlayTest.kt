@@ -31,10 +31,10 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Job 20/16: the movie route (RoutePlayers.movie -> PlayerUtils5.MoviePlayerScreen, MPV) loads the stored movie of the route's account
- * and extension; a movie of its category tapped in the related row is played in the same player.
+ * and extension; a movie of its category tapped in the related row is played in the same player; a stored movie's progress resumes (job 19).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, shadows = [MpvPlayerTest.RecordingMpv::class])
 class MovieRelatedPlayTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var db: IPTVDatabase
@@ -50,14 +50,8 @@ class MovieRelatedPlayTest {
     @After
     fun tearDown() = db.close()
 
-    @Test
-    fun aTappedRelatedMovieIsPlayed() {
-        val account = runBlocking { component.activeAccount() }
-        runBlocking {
-            for ((id, name) in listOf(501 to "Heat", 502 to "Ronin")) db.writeRow(
-                "INSERT INTO movies (accountId, streamId, name, normalizedName, addedTimestamp, categoryId, containerExtension) VALUES (?, ?, ?, ?, ?, ?, ?)",
-                account, id, name, name.lowercase(), id.toLong(), "10", "mkv")
-        }
+    /** The movie route composed as the app composes it, over the factory's view models: its PlayerViewModel and activity. */
+    private fun open(account: Long): Pair<PlayerViewModel, ComponentActivity> {
         val models = (ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint).hiltViewModelMap
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         val provider = ViewModelProvider(owner, object : ViewModelProvider.Factory {
@@ -76,6 +70,18 @@ class MovieRelatedPlayTest {
                 MaterialTheme { RoutePlayers.movie(501, "mkv", {}, account, null, null, null, { _: Any? -> }, currentComposer, 0) }
             }
         }
+        return vm to activity
+    }
+
+    @Test
+    fun aTappedRelatedMovieIsPlayed() {
+        val account = runBlocking { component.activeAccount() }
+        runBlocking {
+            for ((id, name) in listOf(501 to "Heat", 502 to "Ronin")) db.writeRow(
+                "INSERT INTO movies (accountId, streamId, name, normalizedName, addedTimestamp, categoryId, containerExtension) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                account, id, name, name.lowercase(), id.toLong(), "10", "mkv")
+        }
+        val (vm, activity) = open(account)
         waitFor { vm.v.value != null }
         assertEquals("http://127.0.0.1:8080/movie/user/pass/501.mkv", vm.v.value)
         assertEquals("Heat", vm.x.value)
@@ -84,5 +90,28 @@ class MovieRelatedPlayTest {
         clickable(root, "Ronin")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { vm.v.value?.endsWith("/502.mkv") == true }
         assertEquals("http://127.0.0.1:8080/movie/user/pass/502.mkv", vm.v.value)
+    }
+
+    /** Job 19 on the same route (mpv with MpvPlayerTest's recording MPVLib): a movie with stored progress resumes there once the player is ready, and leaving the screen saves where it was. */
+    @Test
+    fun aStoredMovieResumesAndLeavingSavesItsPosition() {
+        val account = runBlocking { component.activeAccount() }
+        val history = component.get(WatchHistoryManager::class.java)
+        runBlocking {
+            db.writeRow("INSERT INTO movies (accountId, streamId, name, normalizedName, addedTimestamp, categoryId, containerExtension) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                account, 501, "Heat", "heat", 1L, "10", "mkv")
+            history.recordPlayback(component.get(FlowController::class.java).loadRecordById(501, account)!!, 600_000L, 6_000_000L, false, "mpv", account)
+        }
+        val (vm, activity) = open(account)
+        waitFor { vm.player?.position == 600_000L }
+        assertEquals(600_000L, vm.player!!.position)
+        // mpv reports 30 minutes of a 100-minute film, then the screen is left.
+        vm.player!!.onLongProperty("duration", 6_000L)
+        vm.player!!.onLongProperty("time-pos", 1_800L)
+        activity.setContent {}
+        waitFor { runBlocking { history.repository.movieProgress(account, 501)?.position } == 1_800_000L }
+        val saved = runBlocking { history.repository.movieProgress(account, 501)!! }
+        assertEquals(1_800_000L, saved.position)
+        assertEquals(6_000_000L, saved.duration)
     }
 }

@@ -5,15 +5,12 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.time.Duration
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,16 +46,6 @@ class PlaybackProgressTrackerTest {
         scope.cancel()
         player.release()
         server.shutdown()
-    }
-
-    /** [seconds] of 8 kHz mono mu-law silence as a WAV file. */
-    private fun wav(seconds: Int): Buffer {
-        val data = 8000 * seconds
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-        header.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16)
-            .putShort(7).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
-            .put("data".toByteArray()).putInt(data)
-        return Buffer().write(header.array()).write(ByteArray(data) { 0xFF.toByte() })
     }
 
     private fun idle(seconds: Int, until: () -> Boolean) {

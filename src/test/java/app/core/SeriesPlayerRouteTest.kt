@@ -24,14 +24,11 @@ import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.createGraph
 import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -65,16 +62,6 @@ class SeriesPlayerRouteTest {
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
         db.close()
         server.shutdown()
-    }
-
-    /** [seconds] of 8 kHz mono mu-law silence as a WAV file. */
-    private fun wav(seconds: Int): Buffer {
-        val data = 8000 * seconds
-        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-        header.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16)
-            .putShort(7).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
-            .put("data".toByteArray()).putInt(data)
-        return Buffer().write(header.array()).write(ByteArray(data) { 0xFF.toByte() })
     }
 
     /** Clicks the innermost clickable node whose texts or icon descriptions hold [label]. */
