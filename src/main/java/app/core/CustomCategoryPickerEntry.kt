@@ -1,4 +1,4 @@
-// The custom-category picker's entry: the account's channels (movies, series) and their categories loaded, the picker composed, Save stored.
+// The custom-category picker's entry: the account's channels (movies, series) and their categories (by name) loaded, the picker composed, Save stored.
 package app.core
 
 import androidx.compose.runtime.Composable
@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 
 object CustomCategoryPickerEntry {
     private fun table(kind: MediaKind) = when (kind) { MediaKind.MOVIES -> "movies" to "streamId"; MediaKind.SERIES -> "series" to "seriesId"; else -> "channels" to "streamId" }
+    private fun categoryTable(kind: MediaKind) = when (kind) { MediaKind.MOVIES -> "vod_categories"; MediaKind.SERIES -> "series_categories"; else -> "live_categories" }
 
     /** Stores a new custom category of [kind]: its row, its picked categories, excluded and added items, and the added items' order. */
     suspend fun save(db: RoomDatabase, accountId: Long, kind: MediaKind, name: String, categories: List<String>, excluded: List<String>, added: List<String>,
@@ -53,8 +54,14 @@ object CustomCategoryPickerEntry {
                     buildList { while (s.step()) add(PickerItem(s.getLong(0).toString(), s.getText(1), if (s.isNull(2)) null else s.getText(2))) }
                 }
             }
+            val names = performSuspending(db, true, false) { c ->
+                c.prepare("SELECT category_id, category_name FROM ${categoryTable(kind)} WHERE accountId = ?").use { s ->
+                    s.bindLong(1, accountId)
+                    buildMap { while (s.step()) put(s.getText(0), s.getText(1)) }
+                }
+            }
             items.addAll(rows)
-            categoryList.addAll(rows.mapNotNull { it.categoryId }.distinct().map { PickerItem(it, it) })
+            categoryList.addAll(rows.mapNotNull { it.categoryId }.distinct().map { PickerItem(it, names[it] ?: it) })
             loading.value = false
         }
         val q = (query.value as String).trim()

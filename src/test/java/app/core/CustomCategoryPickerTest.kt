@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The custom-category picker (job 13): a category named, a channel added through the channels tab, saved with its item and order. */
+/** The custom-category picker (job 13): categories by their names (an unnamed one by its id), a category named, a channel added through the channels tab, saved with its item and order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CustomCategoryPickerTest {
@@ -42,6 +42,7 @@ class CustomCategoryPickerTest {
     fun aCategoryCreatedWithAChannelIsStored() {
         runBlocking {
             performSuspending(db, false, true) { c -> TableInsertAdapter(7).insert(c, listOf(channel(101, "ZDF", "news"), channel(102, "arte", "docs"))) }
+            CategoryDao(db).insertLive(listOf(CategoryEntry(1L, "news", "News")))
         }
         var closed = 0
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -49,8 +50,8 @@ class CustomCategoryPickerTest {
         activity.setContent { MaterialTheme { CustomCategoryPickerEntry.Content(db, 1L, MediaKind.CHANNELS) { closed++ } } }
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         fun node() = root.semanticsOwner.unmergedRootSemanticsNode
-        waitFor { "news" in texts(node()) }
-        assertTrue(texts(node()).toString(), "news" in texts(node()))
+        waitFor { "News" in texts(node()) }
+        assertTrue(texts(node()).toString(), "News" in texts(node()) && "docs" in texts(node()))
         firstWith(node()) { it.config.getOrNull(SemanticsActions.SetText) != null }!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Evening"))
         clickable(root, "Custom category picker channels tab (0)")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "ZDF" in texts(node()) }
