@@ -133,7 +133,7 @@ object OrganizePage {
         }
     }
 
-    /** A movies or series panel of [type]: sort (sort_by_movies/series), categories hidden and moved, the provider's order back, favourites moved, custom categories. */
+    /** A movies or series panel of [type]: sort (sort_by_movies/series), categories hidden and moved, the provider's order back, favourites (by title) moved, custom categories. */
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun Catalog(type: String, c: List<MutableValue>, shown: MutableValue, settings: SettingsRepository, categories: CategoryRepository3, vod: VodHomeViewModel,
@@ -160,9 +160,16 @@ object OrganizePage {
                 TextButton({ scope.launch { categories.resetCategoryOrder(0L, type); close() } }) { Text(stringResource(R.string.confirm)) }
             }
             c[10] -> {
-                LaunchedEffect(Unit) { c[7].value = vod.favorites.favoritesOfType(vod.prefs.activeAccountId(), type).first() }
+                val titles = remember { mutableStateOf(emptyMap<Int, String>()) }
+                LaunchedEffect(Unit) {
+                    c[7].value = vod.favorites.favoritesOfType(vod.prefs.activeAccountId(), type).first()
+                    val (table, id) = if (type == "MOVIE") "movies" to "streamId" else "series" to "seriesId"
+                    titles.value = vod.prefs.activeAccountId().first()?.let { account ->
+                        db.readRows("SELECT $id, name FROM $table WHERE accountId = ?", account) { it.getLong(0).toInt() to it.getText(1) }.toMap()
+                    }.orEmpty()
+                }
                 Text(stringResource(R.string.organize_favorites))
-                Rows(c[7], { it.toString() }) { }
+                Rows(c[7], { titles.value[it] ?: it.toString() }) { }
                 TextButton({
                     scope.launch { vod.prefs.activeAccountId().first()?.let { vod.favorites.updatePositions(it, type, c[7].value as List<Int>) }; close() }
                 }) { Text(stringResource(R.string.save)) }

@@ -137,11 +137,15 @@ class OrganizePageTest {
     }
 
     @Test
-    fun aMovieCategoryHiddenIsStoredAndTheCustomCategoryPickerOpens() {
+    fun aMovieCategoryHiddenIsStoredTheFavouritesListedAndTheCustomCategoryPickerOpens() {
         runBlocking {
             val account = component.activeAccount()
             for ((id, name) in listOf("10" to "Action", "11" to "Drama")) {
                 db.writeRow("INSERT INTO vod_categories (accountId, category_id, category_name) VALUES (?, ?, ?)", account, id, name)
+            }
+            for ((id, name) in listOf(501 to "Heat", 502 to "Ronin")) {
+                db.writeRow("INSERT INTO movies (accountId, streamId, name, addedTimestamp, categoryId) VALUES (?, ?, ?, 0, '10')", account, id, name)
+                component.get(FavoritesSync2::class.java).toggleFavorite("MOVIE", id, null)
             }
         }
         val (activity, root) = compose()
@@ -159,6 +163,12 @@ class OrganizePageTest {
         waitFor { organize in shown() && "Drama" !in shown() }
         val vod = provider[VodHomeViewModel::class.java]
         assertEquals(listOf("Drama"), runBlocking { vod.categories.first() }.map { it.categoryName })
+        // the movies' favourites panel lists them by title
+        click(labelled(activity.getString(R.string.organize_favorites))[1])
+        waitFor { "Heat" in shown() }
+        assertTrue(shown().toString(), shown().containsAll(listOf("Heat", "Ronin")))
+        click(clickable(root, activity.getString(R.string.back)))
+        waitFor { organize in shown() }
 
         click(labelled(activity.getString(R.string.manage_custom_categories))[0])
         val tab = activity.getString(R.string.custom_category_picker_categories_tab)
