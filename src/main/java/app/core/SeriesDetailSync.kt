@@ -40,7 +40,8 @@ class SeriesDetailSync(
     /** Where the episode playing started (ms). */
     @JvmField var startPositionMs: Long = 0L
 
-    val resumeTimestamp: Long get() = startPositionMs
+    /** The account the exit save (PlayerExitSync kind 3) stores the episode's progress under: the series'. */
+    val resumeTimestamp: Long? get() = currentSeries?.accountId
 
     // What PlayerScreen (the series player's screen) reads. The episode playing: its address, series id and name,
     // season and episode numbers (null before the first), the next one's (0 when none), the position last reported.

@@ -85,6 +85,9 @@ class TitleRepositoryTest {
         val searches = asked.size
         assertEquals(550, repository.findMovieId("Fight Club 1999", null))
         assertEquals(searches, asked.size)
+        // A title that is only a year is searched as the title.
+        assertEquals(550, repository.findMovieId("1917", null))
+        assertTrue(asked.toString(), asked.contains("/3/search/movie?query=1917"))
 
         // A title search lists the best rated first, with artwork URLs on the configured image base.
         val found = repository.searchTitles(query = "fight", type = 1)
