@@ -29,11 +29,12 @@ class TripleLambda(private val download: Any?, private val onPlay: Any?, private
     }
 }
 
-/** A recording or replay played (kind 6): the replay player opens (stream, start, end in seconds, channel title, account). */
+/** A recording or replay played (kind 6): the replay player opens (stream, start and end in epoch ms as its route reads them, from the row's
+ *  start in seconds and length in minutes, channel title, account). */
 class FiveArgLambda(private val download: DownloadEntity, private val onPlay: Function5<Any?, Any?, Any?, Any?, Any?, Any?>, private val time: Long?,
     private val minutes: Int?, private val state: MutableValue, private val kind: Int) : Function0<Unit> {
     override fun invoke() {
         state.value = download.id
-        onPlay.invoke(download.contentId, time, time!! + minutes!! * 60L, download.title, download.accountId)
+        onPlay.invoke(download.contentId, time!! * 1000L, (time + minutes!! * 60L) * 1000L, download.title, download.accountId)
     }
 }

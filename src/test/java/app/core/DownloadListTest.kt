@@ -44,13 +44,15 @@ class DownloadListTest {
         null, null, null, title, null, null, "mp4", "http://127.0.0.1:9/movie/$contentId.mp4", null, 0L, 0L, status, null, null, 1L, null,
         StorageKind.APP_VOLUME, "primary", null, null, null, null)
 
-    @Test
-    fun listsStoredDownloadsDeletesOneAndPlaysAFilm() {
+    private val played = mutableListOf<Any?>()
+    private val store = DownloadManager.Records(db)
+
+    /** The downloads route over [rows] stored first; the film and replay play callbacks fill [played]. */
+    private fun open(vararg rows: DownloadEntity): Pair<RootForTest, List<Long>> {
         readyWorkManager(context)
         runBlocking { context.dataStore.edit { it.clear() } }
         val component = testComponent(context, db)
-        val store = component.get(DownloadManager::class.java).database
-        val (done, failed) = runBlocking { store.insertDownload(film("Film A", 7, DownloadStatus.COMPLETED)) to store.insertDownload(film("Film B", 8, DownloadStatus.FAILED)) }
+        val ids = runBlocking { rows.map { store.insertDownload(it) } }
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         val vm = built.hiltViewModelMap[DownloadsViewModel::class.java]!!.get() as DownloadsViewModel
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
@@ -58,32 +60,52 @@ class DownloadListTest {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
         })[DownloadsViewModel::class.java]
-        val played = mutableListOf<Any?>()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         resumeUiDispatcher()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
                 MaterialTheme {
                     PersonIcons.downloadsScreen({}, { id: Any?, ext: Any?, account: Any? -> played.addAll(listOf(id, ext, account)) },
-                        { _: Any?, _: Any?, _: Any?, _: Any? -> }, { _: Any?, _: Any?, _: Any?, _: Any?, _: Any? -> }, null, currentComposer, 0)
+                        { _: Any?, _: Any?, _: Any?, _: Any? -> }, { id: Any?, start: Any?, end: Any?, _: Any?, account: Any? ->
+                            played.addAll(listOf(id, start, end, account)) }, null, currentComposer, 0)
                 }
             }
         }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        return (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest to ids
+    }
+
+    @Test
+    fun listsStoredDownloadsDeletesOneAndPlaysAFilm() {
+        val (root, ids) = open(film("Film A", 7, DownloadStatus.COMPLETED), film("Film B", 8, DownloadStatus.FAILED))
+        val (done, failed) = ids
         val shown = { texts(root.semanticsOwner.unmergedRootSemanticsNode) }
-        val failedText = activity.getString(R.string.download_failed)
+        val failedText = context.getString(R.string.download_failed)
         waitFor { "Film B" in shown() && failedText in shown() }
         assertTrue(shown().toString(), shown().containsAll(listOf("Film B", failedText, "Films (2)")))
 
-        clickable(root, activity.getString(R.string.delete_download))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, context.getString(R.string.delete_download))!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { runBlocking { store.get(failed) } == null && "Film B" !in shown() }
         assertEquals(null, runBlocking { store.get(failed) })
 
         clickable(root, "Films (1)")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "Film A" in shown() }
-        clickable(root, activity.getString(R.string.play))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, context.getString(R.string.play))!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { played.isNotEmpty() }
         assertEquals(listOf<Any?>(7, "mp4", 1L), played)
         assertTrue(runBlocking { store.get(done) } != null)
+    }
+
+    /** A finished replay (start in epoch seconds, length in minutes) opens the replay player at its programme, in epoch ms as the route reads it. */
+    @Test
+    fun playsAFinishedReplayAtItsProgramme() {
+        val (root) = open(DownloadEntity(0L, 1L, DownloadContentType.REPLAY, 9, null, null, null, "News", null, null, "ts",
+            "http://127.0.0.1:9/replay.ts", null, 0L, 0L, DownloadStatus.COMPLETED, null, null, 1L, null, StorageKind.APP_VOLUME, "primary",
+            null, null, 1_700_000_000L, 60))
+        waitFor { clickable(root, "Replay (1)") != null }
+        clickable(root, "Replay (1)")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { clickable(root, context.getString(R.string.play)) != null }
+        clickable(root, context.getString(R.string.play))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { played.isNotEmpty() }
+        assertEquals(listOf<Any?>(9, 1_700_000_000_000L, 1_700_003_600_000L, 1L), played)
     }
 }
