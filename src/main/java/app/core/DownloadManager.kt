@@ -81,8 +81,12 @@ class DownloadManager(
         suspend fun setState(id: Long, status: DownloadStatus, error: String?, completedAt: Long?) =
             write("UPDATE downloads SET status = ?, errorMessage = ?, completedAt = ? WHERE id = ?", status.name, error, completedAt, id)
 
-        suspend fun setProgress(id: Long, downloaded: Long, total: Long, path: String?) =
-            write("UPDATE downloads SET downloadedBytes = ?, totalBytes = ?, filePath = ? WHERE id = ?", downloaded, total, path, id)
+        suspend fun setProgress(id: Long, downloaded: Long, total: Long) =
+            write("UPDATE downloads SET downloadedBytes = ?, totalBytes = ? WHERE id = ?", downloaded, total, id)
+
+        /** Where the file is: its path on a volume, or its document in a picked folder (StorageHandler.resolveFile reads them back). */
+        suspend fun setLocation(id: Long, path: String?, relativePath: String?, documentUri: String?) =
+            write("UPDATE downloads SET filePath = ?, relativePath = ?, documentUri = ? WHERE id = ?", path, relativePath, documentUri, id)
 
         suspend fun delete(id: Long) = write("DELETE FROM downloads WHERE id = ?", id)
 
@@ -248,6 +252,7 @@ class DownloadManager(
             val file = (target?.runner as? LocalFile)?.file ?: entity.filePath?.let(::File)
                 ?: File(storageResolver.directory(DownloadStorageSelection()) ?: return, name)
             val offset = document?.let(storageHandler::getFileSize) ?: if (file.exists()) file.length() else 0L
+            database.setLocation(id, if (document == null) file.path else null, target?.relativePath, target?.documentUri)
             val request = Request.Builder().url(entity.streamUrl).apply { if (offset > 0) header("Range", "bytes=$offset-") }.build()
             notifier.client().newCall(request).execute().use { response ->
                 if (!response.isSuccessful) throw java.io.IOException("HTTP ${response.code}")
@@ -264,11 +269,11 @@ class DownloadManager(
                             if (n < 0) break
                             out.write(buffer, 0, n)
                             done += n
-                            database.setProgress(id, done, total, document?.toString() ?: file.path)
+                            database.setProgress(id, done, total)
                         }
                     }
                 }
-                database.setProgress(id, done, total, document?.toString() ?: file.path)
+                database.setProgress(id, done, total)
                 database.setState(id, DownloadStatus.COMPLETED, null, System.currentTimeMillis())
                 events.emit("Download completed")
             }
@@ -303,7 +308,7 @@ class DownloadManager(
 
     suspend fun deleteDownload(id: Long) {
         running.remove(id)?.let { it.cancel(); it.join() }
-        database.get(id)?.filePath?.let { File(it).delete() }
+        database.get(id)?.let { runCatching { storageHandler.resolveFile(it)?.runner?.deleteFile() } }
         database.delete(id)
     }
 
