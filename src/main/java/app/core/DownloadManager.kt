@@ -308,7 +308,7 @@ class DownloadManager(
 
     suspend fun deleteDownload(id: Long) {
         running.remove(id)?.let { it.cancel(); it.join() }
-        database.get(id)?.let { runCatching { storageHandler.resolveFile(it)?.runner?.deleteFile() } }
+        database.get(id)?.let { runCatching { storageHandler.closeFile(it) } }
         database.delete(id)
     }
 
