@@ -8,6 +8,8 @@ enum class ParentalFeatures {
     SETTINGS,
     ACCOUNTS,
     PROFILES,
+    CLOUD,
+    DATA,
     SEARCH,
     DOWNLOADS,
     FAVORITES_PROGRESS,

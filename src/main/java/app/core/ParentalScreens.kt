@@ -128,6 +128,8 @@ object FeatureBlockerDialog {
         ParentalFeatures.SETTINGS to R.string.settings_general,
         ParentalFeatures.ACCOUNTS to R.string.settings_account,
         ParentalFeatures.PROFILES to R.string.profiles_settings_section,
+        ParentalFeatures.CLOUD to R.string.settings_cloud,
+        ParentalFeatures.DATA to R.string.settings_data,
         ParentalFeatures.SEARCH to R.string.search,
         ParentalFeatures.DOWNLOADS to R.string.downloads_title,
         ParentalFeatures.FAVORITES_PROGRESS to R.string.cat_favorites,

@@ -139,6 +139,29 @@ class ParentalSectionsTest {
         assertEquals(setOf("2"), locked())
     }
 
+    /** The feature blocker offers the hub's Cloud card (ActionContinuation 13's CLOUD): ticked after the PIN, it is stored among the blocked features. */
+    @Test
+    fun theCloudSectionCanBeBlockedInTheFeatureBlocker() {
+        val component = testComponent(context, db)
+        val settings = component.get(SettingsRepository::class.java)
+        runBlocking {
+            context.dataStore.edit { it.clear() }
+            component.get(SyncPreferenceStore::class.java).setActiveProfileId(1L)
+            settings.run { changePin(1L, "1234"); setEnabled(1L, true) }
+        }
+        val (activity, root) = page(component)
+        val features = activity.getString(R.string.parental_block_features)
+        waitFor { clickable(root, features) != null }
+        clickable(root, features)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        enterPin(activity)
+        val cloud = activity.getString(R.string.settings_cloud)
+        fun row() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialogRoot(it) }?.let { clickable(it, cloud) }
+        waitFor { row() != null }
+        row()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { "CLOUD" in runBlocking { settings.featuresFlow(1L).first() } }
+        assertTrue("CLOUD" in runBlocking { settings.featuresFlow(1L).first() })
+    }
+
     /** The PIN dialog that the last click opened: 1234 entered and confirmed. */
     private fun enterPin(activity: android.app.Activity) {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
