@@ -51,7 +51,8 @@ object ProfileEditor {
     @Composable
     fun Content(vm: SettingsViewModel, profile: ProfileEntity?, profiles: List<ProfileEntity>, onDismiss: () -> Unit) {
         val context = LocalContext.current
-        val s = remember(profile) {
+        // kept across the profile's own updates (its PIN), so the fields being edited stay
+        val s = remember(profile?.id) {
             listOf(profile?.name ?: "", profile?.avatarId ?: ProfileEntity.DEFAULT_AVATAR_ID, profile?.colorArgb ?: ProfileEntity.DEFAULT_COLOR_ARGB,
                 false, null, null, false, null, "", false).map { States.mutable(it) }
         }

@@ -39,7 +39,8 @@ object ProfilePicker {
         var name by remember { mutableStateOf("") }
         var notice by remember { mutableStateOf<String?>(null) }
         var editing by remember { mutableStateOf<Any?>(null) }
-        if (editing != null) return ProfileEditor.Content(vm, editing as? ProfileEntity, profiles, { editing = null })
+        // The edited profile as stored now (a PIN set or removed in the editor shows at once)
+        if (editing != null) return ProfileEditor.Content(vm, (editing as? ProfileEntity)?.let { e -> profiles.firstOrNull { it.id == e.id } ?: e }, profiles, { editing = null })
         val wrongPin = stringResource(R.string.pin_wrong)
         val maxReached = stringResource(R.string.profile_max_reached, 5)
         val premiumRequired = stringResource(R.string.profile_premium_required)

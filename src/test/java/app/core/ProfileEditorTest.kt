@@ -136,7 +136,7 @@ class ProfileEditorTest {
         assertEquals(listOf("", "Guest", "Kids"), runBlocking { session.remote.fetchProfiles() }.map { it.name })
     }
 
-    /** A PIN set through Kids' editor is stored; the picker then asks it before switching to Kids, a wrong one keeps it locked. */
+    /** A PIN set through Kids' editor is stored (the editor then offers its removal); the picker then asks it before switching to Kids, a wrong one keeps it locked. */
     @Test
     fun aPinSetInTheEditorIsAskedBeforeTheSwitch() {
         var route: Any? = null
@@ -151,6 +151,9 @@ class ProfileEditorTest {
         click("Save", dialog)
         waitFor { runBlocking { model.session.remote.findByCloudId(2L) }?.pinHash != null }
         assertTrue(runBlocking { model.session.checkPin(2L, "2468") })
+        // The open editor follows the stored profile: its PIN can now be changed or removed.
+        waitFor { "Remove PIN" in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        assertTrue("Remove PIN" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
         click(context.getString(R.string.cancel))
         click("Kids 🔒")
         type("1111")
