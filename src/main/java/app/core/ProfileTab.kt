@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.work.WorkManager
 import kotlinx.coroutines.launch
 import tv.iptvtitan.app.R
 import java.text.DateFormat
@@ -64,7 +65,11 @@ object ProfileTab {
             LaunchedEffect(vm) { autoSync = vm.prefs.getAutoSyncIntervalHours() }
             Row(Modifier.fillMaxWidth().clickable {
                 val next = AUTO_SYNC[(AUTO_SYNC.indexOf(autoSync) + 1) % AUTO_SYNC.size]
-                scope.launch { vm.prefs.setAutoSyncIntervalHours(next); autoSync = next }
+                scope.launch {
+                    vm.prefs.setAutoSyncIntervalHours(next); autoSync = next
+                    // the catalogue worker's schedule follows the new interval (off cancels it), as at the app's start
+                    CatalogAutoSync(WorkManager.getInstance(vm.prefs.context), vm.prefs).runAutoSync()
+                }
             }) {
                 Text(stringResource(R.string.catalog_auto_sync_title), Modifier.weight(1f))
                 Text(when (autoSync) { null -> ""; -1L -> stringResource(R.string.catalog_auto_sync_nightly); 0L -> stringResource(R.string.disabled)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The profile route (ControlsScreen over ProfileTab): the active account's last sync and the settings are shown, a switch turned on and the catalogue auto-sync changed are stored, a button reaches its callback. */
+/** The profile route (ControlsScreen over ProfileTab): the active account's last sync and the settings are shown, a switch turned on and the catalogue auto-sync changed are stored (off cancels the scheduled sync), a button reaches its callback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileTabTest {
@@ -46,6 +46,10 @@ class ProfileTabTest {
             context.dataStore.edit { it.clear(); it[SyncPreferenceStore.lastSyncKey(7L)] = 86_400_000L }
             SyncPreferenceStore(context).setCurrentStream(7L)
         }
+        readyWorkManager(context)
+        val work = androidx.work.WorkManager.getInstance(context)
+        // The nightly catalogue sync as the app's start schedules it.
+        runBlocking { CatalogAutoSync(work, SyncPreferenceStore(context)).runAutoSync() }
         val component = AppComponent(context).apply { bind(IPTVDatabase::class.java) { db } }
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         val model = built.hiltViewModelMap[SettingsViewModel::class.java]!!.get() as SettingsViewModel
@@ -84,6 +88,10 @@ class ProfileTabTest {
         click("Catalog auto sync")
         waitFor { runBlocking { SyncPreferenceStore(context).getAutoSyncIntervalHours() } == 0L }
         assertEquals(0L, runBlocking { SyncPreferenceStore(context).getAutoSyncIntervalHours() })
+        // Off stops the scheduled sync at once.
+        val stopped = { work.getWorkInfosForUniqueWork("CatalogAutoSyncUniqueWork").get().all { it.state.isFinished } }
+        waitFor(stopped)
+        assertTrue(stopped())
         click("Profile manage button")
         waitFor { managed }
         assertTrue(managed)
