@@ -214,10 +214,13 @@ class SettingsRepository(
     val themeStyle = prefs.map { it[uiTheme] ?: "modern" }
     val themeBackgroundFlow = prefs.map { it[themeBackground] }
     val themeAccentArgbFlow = prefs.map { it[themeAccentArgb] }
-    /** The theme variant key the root content themes with ("dark" unless chosen). */
-    @JvmField val themeMode: Flow<String> = themeBackgroundFlow.map { it ?: "dark" }
-    /** The accent seed as unsigned ARGB (the violet_night seed 0xFFD0BCFF unless chosen). */
-    @JvmField val accentColor: Flow<Long> = themeAccentArgbFlow.map { it?.toLong()?.and(0xFFFFFFFFL) ?: 0xFFD0BCFFL }
+    /** The theme variant key the root content themes with: the chosen background, else the colour theme's (app_theme; violet_night's "dark" unless chosen). */
+    @JvmField val themeMode: Flow<String> = prefs.map { it[themeBackground] ?: ThemeColors.schemeByName(it[appTheme] ?: "violet_night").variant.key }
+    /** The accent seed as unsigned ARGB: the chosen accent, else the colour theme's seed (violet_night's 0xFFD0BCFF unless chosen). */
+    @JvmField val accentColor: Flow<Long> = prefs.map { p ->
+        p[themeAccentArgb]?.toLong()?.and(0xFFFFFFFFL)
+            ?: (ComposeDrawer.colorToInt(ThemeColors.schemeByName(p[appTheme] ?: "violet_night").accent.value).toLong() and 0xFFFFFFFFL)
+    }
     val drawerOpacityFlow = prefs.map { it[drawerOpacity] }
     val playerEngineFlow = prefs.map { it[playerEngine] }
     val playerEngineTvFlow = prefs.map { it[playerEngineTv] }

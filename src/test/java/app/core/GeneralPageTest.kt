@@ -71,6 +71,14 @@ class GeneralPageTest {
         assertEquals("forest", runBlocking { settings.themeMode.first() })
         waitFor { forest in shown() && midnight !in shown() }
 
+        // The colour theme (app_theme): its seed becomes the accent the root content themes with.
+        clickable(root, activity.getString(R.string.app_theme_title))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val ocean = activity.getString(R.string.theme_ocean_blue)
+        waitFor { clickable(root, ocean) != null }
+        clickable(root, ocean)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { runBlocking { settings.accentColor.first() } == 0xFF4DA8DAL }
+        assertEquals(0xFF4DA8DAL, runBlocking { settings.accentColor.first() })
+
         // The 12-hour clock as the profile tab stores it (profile 1's key) is shown, and the row switches it off for the profile.
         clickable(root, "12h")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { "24h" in shown() }
