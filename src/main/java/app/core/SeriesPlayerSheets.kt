@@ -111,11 +111,14 @@ class ResizeController(initialMode: String) {
 }
 
 object ResizeStates {
-    /** The resize state of [scope]/[id], starting at [defaultMode]; kept across recreation, afresh for another item. */
+    /**
+     * The resize state of [scope]/[id], starting at [defaultMode]; kept across recreation, afresh for another item or
+     * when [defaultMode] changes (the stored format arrives after the screen's first frame, as AspectStates takes it).
+     */
     @Composable
     fun rememberResizeState(scope: String, id: Int, defaultMode: String, positionMs: Long): ResizeController {
-        var saved by rememberSaveable(scope, id) { mutableStateOf(defaultMode) }
-        val controller = remember(scope, id) { ResizeController(saved) }
+        var saved by rememberSaveable(scope, id, defaultMode) { mutableStateOf(defaultMode) }
+        val controller = remember(scope, id, defaultMode) { ResizeController(saved) }
         LaunchedEffect(controller.mode) { saved = controller.mode }
         return controller
     }

@@ -44,7 +44,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Job 21, the series player route on ExoPlayer (PlayerContentLambda's series_player -> PlayerUtilsKt.SeriesPlayerScreen):
  * a stored series of a Stalker portal whose two episodes the portal serves on 127.0.0.1; the first resumes from the
- * series' stored progress, Next moves the player to the second episode, and 1.5x picked in the speed sheet is the player's speed.
+ * series' stored progress, Next moves the player to the second episode, 1.5x picked in the speed sheet is the player's speed,
+ * and the aspect sheet starts at the settings' VOD image format.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SeriesPlayerRouteTest.App::class, shadows = [ShadowNativeBridge::class])
@@ -134,7 +135,9 @@ class SeriesPlayerRouteTest {
 
     @Test
     fun nextPlaysTheSecondEpisodeAndTheSpeedSheetSetsTheSpeed() {
-        val (root, vm) = open()
+        val (root, vm) = open { c -> // the settings' VOD image format: zoom
+            c.get(SettingsRepository::class.java).editProfile { p, prefix -> p[androidx.datastore.preferences.core.intPreferencesKey(prefix + "resize_mode_vod_mobile")] = 4 }
+        }
         fun uri() = vm.playerHolder?.currentMediaItem?.localConfiguration?.uri?.toString()
         waitFor { vm.playerHolder?.isPlaying == true } // the overlay's Next shows once the episode is no longer loading
         assertEquals(server.url("/s1e1.wav").toString(), uri())
@@ -150,6 +153,11 @@ class SeriesPlayerRouteTest {
         click(dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!, "1.5x")
         waitFor { vm.playerHolder!!.playbackParameters.speed == 1.5f }
         assertEquals(1.5f, vm.playerHolder!!.playbackParameters.speed)
+
+        click(root, "Aspect") // the aspect sheet starts at the stored format
+        fun shown() = texts(dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        waitFor { "Aspect ratio" in shown() }
+        assertTrue(shown().toString(), "✓ zoom" in shown())
     }
 
     /** Job 25: parental control on with a PIN and the series' category blocked: the route asks the PIN before any player; a wrong one keeps asking. */
