@@ -246,8 +246,9 @@ fun addSubtitleFile(player: Player, file: File): Boolean {
     val configs = item.localConfiguration?.subtitleConfigurations.orEmpty() + subtitle
     val position = player.currentPosition
     val index = player.currentMediaItemIndex
-    player.replaceMediaItem(index, item.buildUpon().setSubtitleConfigurations(configs).build())
-    player.seekTo(index, position)
+    // The playlist set again: replaceMediaItem keeps a progressive item's source (same address), so the file never loaded.
+    val updated = item.buildUpon().setSubtitleConfigurations(configs).build()
+    player.setMediaItems((0 until player.mediaItemCount).map { if (it == index) updated else player.getMediaItemAt(it) }, index, position)
     player.prepare()
     return true
 }
@@ -403,7 +404,10 @@ class SeriesProgressEffect(
     }
 }
 
-/** Case 1: the subtitle files downloaded before for the episode are added to it once it plays. */
+/**
+ * Case 1: the subtitle files downloaded before for the episode are added to it once it plays; those it holds already
+ * are not (each addition replaces the player's item, the effect's key, so it runs again).
+ */
 class HistoryEffect(
     private val player: Player,
     private val store: ReviewStore,
@@ -414,7 +418,8 @@ class HistoryEffect(
     override suspend fun invoke(scope: CoroutineScope) {
         val state = uiState.value
         val id = state.seriesId ?: return
-        val files = store.findSubtitleFiles(id, state.seasonNumber ?: return, state.episodeNumber ?: return)
+        val added = player.currentMediaItem?.localConfiguration?.subtitleConfigurations.orEmpty().map { it.uri }
+        val files = store.findSubtitleFiles(id, state.seasonNumber ?: return, state.episodeNumber ?: return).filter { Uri.fromFile(it) !in added }
         if (files.isEmpty() || player.currentMediaItem == null) return
         files.forEach { addSubtitleFile(player, it) }
         selectedTrack.value = selectedTrack.value + 1

@@ -114,11 +114,14 @@ object EpisodeListUi {
 
 /** The player's track choices and the intro overlay. */
 object PlayerTracks {
-    /** The preferred audio and subtitle languages on the player; text tracks off unless subtitles are on or forced. */
+    /**
+     * The preferred audio and subtitle languages on the player; text tracks off unless subtitles are on or forced, or a
+     * subtitle file was added ([selected] counts the additions).
+     */
     @Composable
     fun ApplyTrackPreferences(player: Player, audio: String?, subtitlesOn: Boolean?, forceText: Boolean, subtitle: String?, selected: Int) {
         LaunchedEffect(player, audio, subtitlesOn, forceText, subtitle, selected) {
-            val textOn = subtitlesOn == true || forceText
+            val textOn = subtitlesOn == true || forceText || selected > 0
             player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
                 .setPreferredAudioLanguage(audio)
                 .setPreferredTextLanguage(subtitle)

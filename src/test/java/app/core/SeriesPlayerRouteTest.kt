@@ -160,6 +160,18 @@ class SeriesPlayerRouteTest {
         assertTrue(shown().toString(), "✓ zoom" in shown())
     }
 
+    /** Job 21: a subtitle file downloaded before for S1E1 is added to the episode and shown. */
+    @Test
+    fun aSubtitleDownloadedBeforeForTheEpisodeIsShown() {
+        val (_, vm) = open {
+            java.io.File(RuntimeEnvironment.getApplication().cacheDir, "subtitle_cache").apply { mkdirs() }
+                .resolve("episode_9_1_1_11_en_Dark.srt").writeText("1\n00:00:01,000 --> 00:00:09,000\nHello\n")
+        }
+        fun shown() = vm.playerHolder?.currentTracks?.groups.orEmpty().any { it.type == androidx.media3.common.C.TRACK_TYPE_TEXT && it.isSelected }
+        waitFor { shown() }
+        assertTrue(shown())
+    }
+
     /** Job 25: parental control on with a PIN and the series' category blocked: the route asks the PIN before any player; a wrong one keeps asking. */
     @Test
     fun aSeriesOfABlockedCategoryPlaysOnlyAfterTheRightPin() {
