@@ -363,8 +363,9 @@ public final class TmdbPersonCreditItem {
       return Intrinsics.areEqual(this.mediaType, "movie");
    }
 
+   // A series credit: TMDB's media type "tv".
    public final boolean isMediaTypeEmpty() {
-      return Intrinsics.areEqual(this.mediaType, "");
+      return Intrinsics.areEqual(this.mediaType, "tv");
    }
 
    @Override
