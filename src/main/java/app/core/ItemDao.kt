@@ -113,11 +113,13 @@ class ItemDao(val database: RoomDatabase) {
         Unit
     }
 
-    /** The latest saved position of one title of the account, or null before it was played. */
+    /** The movie's saved position in the account (ContentQuery's movie-progress query), or null before it was played. */
     fun observeProgress(contentId: Int, accountId: Long): Flow<WatchProgress?> =
-        createFlow(database, false, arrayOf("watch_progress")) { c ->
-            select(c, "SELECT * FROM watch_progress WHERE accountId = ? AND contentId = ? ORDER BY timestamp DESC LIMIT 1", accountId, contentId.toLong()).firstOrNull()
-        }
+        createFlow(database, false, arrayOf("watch_progress")) { c -> ContentQuery(accountId, contentId, 23).invoke(c) as WatchProgress? }
+
+    /** The series' own row (not its episodes' rows; ContentQuery's series-progress query), or null. */
+    fun observeSeriesProgress(contentId: Int, accountId: Long): Flow<WatchProgress?> =
+        createFlow(database, false, arrayOf("watch_progress")) { c -> ContentQuery(accountId, contentId, 22).invoke(c) as WatchProgress? }
 
     /** One saved position, by its row id (null when there is none). */
     fun observeById(id: Long): Flow<WatchProgress?> =

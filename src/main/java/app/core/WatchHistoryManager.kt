@@ -132,7 +132,7 @@ class WatchHistoryManager(
                         isActiveItem(series.id, episode, accountId)
 
         // Check if there's an existing continue watching entry to preserve the flag
-        val existingProgress = repository.observeProgress(series.id, accountId).first()
+        val existingProgress = repository.observeSeriesProgress(series.id, accountId).first()
         val now = System.currentTimeMillis()
 
         // Reusing the stored id makes the upsert target the existing row for this series.

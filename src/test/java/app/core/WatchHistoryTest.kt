@@ -80,6 +80,18 @@ class WatchHistoryTest {
     }
 
     @Test
+    fun aMovieAndASeriesOfOneIdKeepTheirOwnRows() = runBlocking {
+        val series = Series(account, 501, null, "Dark", null, null, null, null, null, null, null, null, null, null,
+            null, null, "5", null, "Dark", "dark", 0L, 0L, true, 0L)
+        val episode = Episode("7701", 1, "Episode 1", 1, "mkv", null)
+        component.create(SeriesDetailsRouteViewModel::class.java).markWatched(account, 501, "Dark", episode, null)
+        history.saveProgress(series, episode, 600_000L, 3_000_000L, accountId = account)
+        history.recordPlayback(movie(501), 42_000L, 6_000_000L, false, "http://127.0.0.1/movie/501.mkv", account)
+        val keys = history.repository.fetchProgress(account).map { WatchHistoryManager.cacheKey(it) }
+        assertEquals(setOf("m_501", "sg_501", "e_7701"), keys.toSet())
+    }
+
+    @Test
     fun withoutAnAccountNothingIsWritten() = runBlocking {
         try {
             history.recordPlayback(movie(501), 42_000L, 6_000_000L, false, "http://127.0.0.1/movie/501.mkv", null)
