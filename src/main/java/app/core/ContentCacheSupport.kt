@@ -25,13 +25,19 @@ suspend fun DatabaseProvider.insertSeries(series: List<Series>) {
     performSuspending((this as RecordDao).database, false, true) { c ->
         series.forEach { s ->
             c.prepare("INSERT OR IGNORE INTO series (accountId, seriesId, name, cover, categoryId, tmdbId, normalizedName, " +
-                "sortName, isGroupLeader, refreshGeneration, modifiedTimestamp, releaseDateTimestamp) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)").use { st ->
+                "sortName, isGroupLeader, refreshGeneration, modifiedTimestamp, releaseDateTimestamp, plot, `cast`, director, genre, " +
+                "releaseDate, lastModified, rating, backdropPath, youtubeTrailer, episodeRunTime, num, rating5Based) " +
+                "VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)").use { st ->
                 st.bindLong(1, s.accountId); st.bindLong(2, s.seriesId.toLong())
                 listOf(s.name, s.cover, s.categoryId, s.tmdbId, s.normalizedName, s.sortName).forEachIndexed { i, v ->
                     if (v == null) st.bindNull(i + 3) else st.bindText(i + 3, v)
                 }
                 st.bindLong(9, if (s.isGroupLeader) 1 else 0); st.bindLong(10, s.refreshGeneration)
                 st.bindLong(11, s.modifiedTimestamp); st.bindLong(12, s.releaseDateTimestamp)
+                listOf(s.plot, s.cast, s.director, s.genre, s.releaseDate, s.lastModified, s.rating, s.backdropPath?.let(Converters::fromStringList),
+                    s.youtubeTrailer, s.episodeRunTime).forEachIndexed { i, v -> if (v == null) st.bindNull(i + 13) else st.bindText(i + 13, v) }
+                s.num?.let { st.bindLong(23, it.toLong()) } ?: st.bindNull(23)
+                s.get5Based()?.let { st.bindDouble(24, it.toDouble()) } ?: st.bindNull(24)
                 st.step()
             }
         }

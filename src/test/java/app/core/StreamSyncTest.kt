@@ -56,7 +56,7 @@ class StreamSyncTest {
             null, "viewer", "secret", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null,
             false, null, null, 1, emptyList(), null, null, 0L))
         server.enqueue(MockResponse().setBody("""[{"stream_id":7,"name":"Dune","category_id":"3","added":1700000000},{"stream_id":8,"name":"Alien","added":1600000000}]"""))
-        server.enqueue(MockResponse().setBody("""[{"series_id":21,"name":"Dark","category_id":"5"}]"""))
+        server.enqueue(MockResponse().setBody("""[{"series_id":21,"name":"Dark","category_id":"5","plot":"Time travel","genre":"Drama","rating":"8.7"}]"""))
         val movies = component.get(FlowController::class.java)
         val series = component.get(MediaRepository::class.java)
         val sync = PlaylistSync(accounts, component.get(SyncPreferenceStore::class.java), PlaylistSync.Refresh { account ->
@@ -68,6 +68,8 @@ class StreamSyncTest {
         assertEquals(3, sync.refreshIfStale(account, true)!!.getOrThrow())
         assertEquals(listOf("Alien", "Dune"), names("SELECT name FROM movies WHERE accountId = ? ORDER BY name", accountId))
         assertEquals(listOf("Dark"), names("SELECT name FROM series WHERE accountId = ?", accountId))
+        val dark = series.db.getSeries(accountId, 21)!!
+        assertEquals(listOf("Time travel", "Drama", "8.7"), listOf(dark.plot, dark.genre, dark.rating))
 
         // A later sync that no longer lists a movie drops it.
         server.enqueue(MockResponse().setBody("""[{"stream_id":8,"name":"Alien","added":1600000000}]"""))
