@@ -17,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -69,7 +70,10 @@ object AccountsPage {
                 pick.value = null
                 selected.value = null
                 scope.launch { state.accountDao.saveItem(AccountEntity.copy(a, if (copy) 0L else a.id, p.id, null, null, null, null, 0, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, false, null, null, null, null, null, 0L, -4, if (copy) 0 else -1)) }
+                    null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, false, null, null, null, null, null, 0L, -4, if (copy) 0 else -1))
+                    // a moved active account leaves this profile: its first other account becomes active, or none (as after a delete)
+                    val prefs = state.accountDao.prefs
+                    if (!copy && prefs.activeAccountId().first() == a.id) prefs.setActiveAccountId(state.accountDao.allPlaylists().firstOrNull()?.id) }
             }) { Text(p.name) } } else if (account == null) {
                 Text(stringResource(R.string.settings_account))
                 val vm = routeViewModel<SettingsViewModel2>()

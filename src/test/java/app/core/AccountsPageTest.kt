@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -107,6 +108,17 @@ class AccountsPageTest {
         waitFor { runBlocking { dao.getAllOf(kids) }.isNotEmpty() }
         assertEquals(listOf("Home panel"), runBlocking { dao.getAllOf(kids) }.map { it.displayName })
         assertEquals(listOf(home), runBlocking { dao.getAllOf(1L) }.map { it.id })
+
+        // the active account moved to Kids: it leaves this profile and stays active no longer (none is left here)
+        waitFor { clickable(root, activeLabel) != null }
+        click(activeLabel)
+        waitFor { activity.getString(R.string.account_move_to_profile) in shown() }
+        click(activity.getString(R.string.account_move_to_profile))
+        waitFor { "Kids" in shown() }
+        click("Kids")
+        waitFor { runBlocking { dao.getAllOf(kids).size == 2 && dao.prefs.activeAccountId().first() == null } }
+        assertTrue(home in runBlocking { dao.getAllOf(kids) }.map { it.id } && runBlocking { dao.getAllOf(1L) }.isEmpty())
+        assertNull(runBlocking { dao.prefs.activeAccountId().first() })
         db.close()
     }
 
