@@ -13,6 +13,7 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -215,7 +216,9 @@ object CoroutineLauncher {
     fun splashContent(switchAccountId: Long?, isRefreshMode: Boolean, onLogin: () -> Unit, onNavigate: (String, StartupChannelTarget?) -> Unit,
         onChooseProfile: () -> Unit, viewModel: SplashViewModel) {
         val state by viewModel.loginState.collectAsState()
-        LaunchedEffect(state) {
+        // while loading, the no-account check runs again when the active account changes (a profile switch resets it after this starts)
+        val active by remember(viewModel) { viewModel.playlistRepository.prefs.activeAccountId() }.collectAsState(null)
+        LaunchedEffect(state, active.takeIf { state == LoginState.LOADING }) {
             when (state) {
                 LoginState.AUTHENTICATED -> onNavigate(viewModel.resolveStartRoute(false), viewModel.pickResumeItem())
                 LoginState.UNAUTHENTICATED, LoginState.ACCOUNT_EXPIRED -> onLogin()

@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.os.Looper
+import androidx.activity.compose.setContent
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
@@ -259,6 +260,22 @@ class SplashViewModelTest {
         waitFor("authenticated") { vm.loginState.value == LoginState.AUTHENTICATED }
         assertEquals(kids, PreferenceStore(context).activeAccountId().first())
         assertEquals(listOf(kids), refreshed)
+    }
+
+    @Test
+    fun aSwitchedToProfileWithoutAccountsOpensTheLogin() {
+        store(AccountType.XTREAM, "Home panel")
+        runBlocking {
+            component.get(ConfigRepository::class.java).remote.persist(ProfileEntity(cloudId = "p_kids", id = 2L, name = "Kids", position = 1))
+            PreferenceStore(context).setActiveProfileId(2L)
+        }
+        val vm = viewModel(SavedStateHandle(mapOf("switchProfileId" to 2L)))
+        val calls = mutableListOf<String>()
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent { CoroutineLauncher.splashContent(null, false, { calls += "login" }, { route, _ -> calls += route }, { }, vm) }
+        waitFor { calls.isNotEmpty() }
+        assertEquals(listOf("login"), calls)
     }
 
     @Test
