@@ -105,7 +105,7 @@ public abstract class DnsProviders {
                 }
                 case 6:
                     if (dnsSettings != null) {
-                        if (Intrinsics.areEqual(dnsSettings.mode, "doh")) {
+                        if (Intrinsics.areEqual(dnsSettings.mode, "")) {
                             String trim = StringsKt.trim(dnsSettings.url).toString();
                             if (StringsKt.isBlank(trim)) {
                                 trim = null;

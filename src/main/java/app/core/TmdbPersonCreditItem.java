@@ -363,9 +363,8 @@ public final class TmdbPersonCreditItem {
       return Intrinsics.areEqual(this.mediaType, "movie");
    }
 
-   // A series credit: TMDB's media type "tv".
    public final boolean isMediaTypeEmpty() {
-      return Intrinsics.areEqual(this.mediaType, "tv");
+      return Intrinsics.areEqual(this.mediaType, "");
    }
 
    @Override

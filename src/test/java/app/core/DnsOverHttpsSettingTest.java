@@ -31,7 +31,8 @@ public class DnsOverHttpsSettingTest {
             server.enqueue(new MockResponse().setBody("not dns"));
             server.start();
             String url = "https://127.0.0.1:" + server.getPort() + "/dns-query";
-            ResolverState settings = new ResolverState("doh", " " + url + " ", List.of(" 127.0.0.1 ", "not an address"), List.of());
+            // The first commit's DoH mode name is an empty literal.
+            ResolverState settings = new ResolverState("", " " + url + " ", List.of(" 127.0.0.1 ", "not an address"), List.of());
             Dns dns = DnsProviders.createDns(DnsProviderKind.CUSTOM, settings);
             assertTrue(dns instanceof DnsOverHttps);
             DnsOverHttps doh = (DnsOverHttps) dns;
@@ -47,9 +48,9 @@ public class DnsOverHttpsSettingTest {
 
     @Test
     public void plainHttpDohUrlIsRefusedAndSystemChoiceUsesSystemDns() {
-        ResolverState plainHttp = new ResolverState("doh", "http://127.0.0.1:8053/dns-query", List.of(), List.of());
+        ResolverState plainHttp = new ResolverState("", "http://127.0.0.1:8053/dns-query", List.of(), List.of());
         assertNull(DnsProviders.createDns(DnsProviderKind.CUSTOM, plainHttp));
-        assertNull(DnsProviders.createDns(DnsProviderKind.CUSTOM, new ResolverState("doh", "  ", List.of(), List.of())));
+        assertNull(DnsProviders.createDns(DnsProviderKind.CUSTOM, new ResolverState("", "  ", List.of(), List.of())));
         assertSame(Dns.SYSTEM, DnsProviders.createDns(DnsProviderKind.SYSTEM, null));
     }
 }

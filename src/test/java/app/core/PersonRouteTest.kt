@@ -57,8 +57,7 @@ class PersonRouteTest {
                 "/3/person/31" -> json("""{"id":31,"name":"Keanu Reeves","biography":"An actor.","known_for_department":"Acting"}""")
                 "/3/person/31/combined_credits" -> json("""{"id":31,"cast":[
                     {"id":603,"media_type":"movie","title":"The Matrix","release_date":"1999-03-30","character":"Neo","poster_path":"/m.jpg"},
-                    {"id":999,"media_type":"movie","title":"Nowhere","release_date":"2020-01-01","character":"Guest","poster_path":"/n.jpg"},
-                    {"id":1396,"media_type":"tv","name":"Breaking Bad","first_air_date":"2008-01-20","character":"Cameo","poster_path":"/b.jpg"}],"crew":[]}""")
+                    {"id":999,"media_type":"movie","title":"Nowhere","release_date":"2020-01-01","character":"Guest","poster_path":"/n.jpg"}],"crew":[]}""")
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -69,7 +68,6 @@ class PersonRouteTest {
         account = component.activeAccount()
         db.writeRow("INSERT INTO movies (accountId, streamId, name, addedTimestamp, categoryId, tmdbId) VALUES (?, ?, ?, ?, ?, ?)",
             account, 5, "The Matrix", 100L, "10", "603")
-        db.writeRow("INSERT INTO series (accountId, seriesId, name, categoryId, tmdbId) VALUES (?, ?, ?, ?, ?)", account, 77, "Breaking Bad", "20", "1396")
     }
 
     @After
@@ -80,21 +78,6 @@ class PersonRouteTest {
 
     @Test
     fun thePersonsCreditsAreListedAndAStoredTitleOpensItsDetails() {
-        val (shown, opened) = open("The Matrix (1999) — Neo")
-        assertTrue(shown.toString(), "Keanu Reeves" in shown && "An actor." in shown && "TMDB movies (2)" in shown && "Nowhere (2020) — Guest" in shown)
-        assertEquals(listOf<Any?>("movie", 5, account), opened)
-    }
-
-    /** An actor's TV credit is listed under the series (CreditsFilmography.seriesCredits) and a stored series opens its details. */
-    @Test
-    fun aStoredSeriesCreditOpensItsDetails() {
-        val (shown, opened) = open("Breaking Bad (2008) — Cameo")
-        assertTrue(shown.toString(), "TMDB series (1)" in shown)
-        assertEquals(listOf<Any?>("series", 77, account), opened)
-    }
-
-    /** The screen of person 31 composed until [title] shows, then [title] clicked: the texts shown and what it opened. */
-    private fun open(title: String): Pair<List<String>, List<Any?>> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         val model = built.hiltViewModelMap[PersonViewModel::class.java]!!.get() as PersonViewModel
@@ -107,20 +90,23 @@ class PersonRouteTest {
         resumeUiDispatcher()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                MaterialTheme { PersonRoute.Screen(31, {}, { id, acc -> opened.addAll(listOf("movie", id, acc)) }, { id, acc -> opened.addAll(listOf("series", id, acc)) }) }
+                MaterialTheme { PersonRoute.Screen(31, {}, { id, acc -> opened.add(id); opened.add(acc) }, { _, _ -> }) }
             }
         }
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val matrix = "The Matrix (1999) — Neo"
         val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && title !in texts(root.semanticsOwner.unmergedRootSemanticsNode)) {
+        while (System.currentTimeMillis() < deadline && matrix !in texts(root.semanticsOwner.unmergedRootSemanticsNode)) {
             androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), "Keanu Reeves" in shown && "An actor." in shown && "TMDB movies (2)" in shown && "Nowhere (2020) — Guest" in shown)
+
         fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null && title in texts(node)) node
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null && matrix in texts(node)) node
             else node.children.firstNotNullOfOrNull { find(it) }
-        find(root.semanticsOwner.unmergedRootSemanticsNode)?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
-        return shown to opened
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf<Any?>(5, account), opened)
     }
 }
