@@ -187,8 +187,11 @@ class SyncPreferenceStore(val context: Context) {
     suspend fun readProfileSettingsCount(accountId: Long): Long =
         loadPreferences()[longPreferencesKey("watch_progress_pulled_at_$accountId")] ?: 0L
 
-    /** Whether the account's hidden channels had their first two-way merge (the mark clearBidirectionalWindow sets): HiddenChannelRepository then takes the cloud list as it is. */
-    suspend fun isMovieSyncNeeded(accountId: Long): Boolean = loadPreferences()[booleanPreferencesKey("hidden_channels_merged_$accountId")] ?: false
+    /** Movies of an account are synced when never synced or when the last sync is a day old. */
+    suspend fun isMovieSyncNeeded(accountId: Long): Boolean {
+        val last = loadPreferences()[lastSyncKey(accountId)] ?: return true
+        return System.currentTimeMillis() - last >= DAY_MS
+    }
 
     /** The variant grouping is stale when the content changed after it was last computed. */
     suspend fun isGroupingStale(accountId: Long): Boolean {

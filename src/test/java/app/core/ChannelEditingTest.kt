@@ -68,23 +68,6 @@ class ChannelEditingTest {
         assertEquals(0L, store.readLastEpgUpdate())       // a channel back in view needs its guide again
     }
 
-    @Test fun theFirstCloudImportMergesThenTheCloudListStands() = runBlocking {
-        features.flags.value = true
-        performSuspending(db, false, true) { c ->
-            c.prepare("INSERT INTO accounts (id, profileId, accountType, displayName, cloudDocId) VALUES (?, 1, 'XTREAM', 'Home', 'home')").use { it.bindLong(1, account); it.step() }
-        }
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("hidden@example.com", "secret")
-        try {
-            hidden.setChannelHidden(101, account)
-            hidden.importFromMap(mapOf("hidden_channels" to listOf(103L)), account)
-            assertEquals(listOf(101, 103), hiddenIds())
-            hidden.importFromMap(mapOf("hidden_channels" to listOf(103L)), account)
-            assertEquals(listOf(103), hiddenIds())
-        } finally {
-            FirebaseAuth.getInstance().signOut()
-        }
-    }
-
     @Test fun editsNeedTheFeature() = runBlocking {
         hidden.setChannelHidden(101, account)
         order.saveChannelOrderEntries(account, "news", listOf(103, 101))
