@@ -193,10 +193,11 @@ class SeriesPlayerViewModel(
     @JvmField val castError = MutableStateFlow<String?>(null)
     @JvmField val castMediaId = MutableStateFlow<String?>(null)
 
-    /** The screen's ExoPlayer (the one [playerHolder] then holds). */
+    /** The screen's ExoPlayer (the one [playerHolder] then holds); it stops at an episode's end unless [autoPlayNext]. */
     fun createPlayer(): androidx.media3.exoplayer.ExoPlayer {
         val player = androidx.media3.exoplayer.ExoPlayer.Builder(context).build()
         playerHolder = player
+        viewModelScope.launch { autoPlayNext.collect { player.pauseAtEndOfMediaItems = !it } }
         return player
     }
 

@@ -160,6 +160,17 @@ class SeriesPlayerRouteTest {
         assertTrue(shown().toString(), "✓ zoom" in shown())
     }
 
+    /** Job 21: with auto_next_episode off (unset), the first episode's end does not start the second. */
+    @Test
+    fun withAutoNextOffTheNextEpisodeDoesNotStartByItself() {
+        val (_, vm) = open()
+        waitFor { vm.playerHolder?.isPlaying == true }
+        val player = vm.playerHolder!!
+        player.seekTo(29_500L)
+        waitFor { player.currentMediaItemIndex != 0 || !player.playWhenReady }
+        assertEquals(0 to false, player.currentMediaItemIndex to player.playWhenReady) // paused at S1E1's end
+    }
+
     /** Job 21: a subtitle file downloaded before for S1E1 is added to the episode and shown. */
     @Test
     fun aSubtitleDownloadedBeforeForTheEpisodeIsShown() {
