@@ -61,6 +61,8 @@ import kotlinx.coroutines.delay
  * PlaybackSettings.PlayerOverlay are the same overlay): top bar (back, title, the screen's buttons), the middle
  * (spinner, error with retry, or previous / back / play-pause / forward / next), the status line, and the seek bar.
  * Parameters by position as the callers pass them (pjava.tsv's reading); the ones no caller sets are kept unnamed.
+ * The 4th and 5th are the audio and subtitle track choices (a track id, Int?: the MPV movie screen's LaunchOnSignal
+ * casts it to Integer for CollectSignalBlock 0/1), never a position: the seek bar seeks [controls] itself.
  */
 
 /** Position of what [controls] plays (ms): the series VLC view model, the VLC controls, or an MPV/cast player. */
@@ -115,7 +117,7 @@ private fun OverlayButton(icon: ImageVector, label: String, onClick: (() -> Unit
 @Composable
 fun PlayerControlsContent(
     controls: Any?, title: String?, subtitle: String?,
-    onSeek: ((Any?) -> Unit)? = null, onSeekFinished: ((Any?) -> Unit)? = null,
+    onAudioTrack: ((Any?) -> Unit)? = null, onSubtitleTrack: ((Any?) -> Unit)? = null,
     status: String? = null, showStatus: Boolean = false, dismissStatus: (() -> Unit)? = null, p8: Boolean = false,
     loading: Boolean = false, playing: Boolean = false, errorText: String? = null, duration: Long = 0L,
     onBack: (() -> Unit)? = null, onRetry: (() -> Unit)? = null, hasSubtitles: Boolean = false, hasAudio: Boolean = false,
@@ -217,13 +219,12 @@ fun PlayerControlsContent(
                     onValueChange = {
                         dragging = true
                         dragValue = it
-                        onSeek?.invoke((it * total).toLong())
                     },
                     onValueChangeFinished = {
                         val target = (dragValue * total).toLong()
                         dragging = false
                         position = target
-                        if (onSeekFinished != null) onSeekFinished(target) else seekControls(controls, target)
+                        seekControls(controls, target)
                     },
                 )
                 Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
@@ -246,7 +247,7 @@ object al6 {
     @Composable
     fun c(
         controls: Any?, title: String?, subtitle: String?,
-        onSeek: ((Any?) -> Unit)? = null, onSeekFinished: ((Any?) -> Unit)? = null,
+        onAudioTrack: ((Any?) -> Unit)? = null, onSubtitleTrack: ((Any?) -> Unit)? = null,
         status: String? = null, showStatus: Boolean = false, dismissStatus: (() -> Unit)? = null, p8: Boolean = false,
         loading: Boolean = false, playing: Boolean = false, errorText: String? = null, duration: Long = 0L,
         onBack: (() -> Unit)? = null, onRetry: (() -> Unit)? = null, hasSubtitles: Boolean = false, hasAudio: Boolean = false,
@@ -264,7 +265,7 @@ object al6 {
         onPlayTrailer: ((Any?) -> Unit)? = null, p57: Any? = null,
     ) {
         PlayerControlsContent(
-            controls, title, subtitle, onSeek, onSeekFinished, status, showStatus, dismissStatus, p8, loading, playing,
+            controls, title, subtitle, onAudioTrack, onSubtitleTrack, status, showStatus, dismissStatus, p8, loading, playing,
             errorText, duration, onBack, onRetry, hasSubtitles, hasAudio, resizeMode, onResizeModeChange, zoomed,
             onToggleZoom, openSubtitleMenu, openAudioMenu, openQualityMenu, onEnterPip, null, null, hasPrevious, hasNext,
             null, null, null, null, null, null, false, false, connected, onToggleOrientation, null, onTransformGesture,

@@ -90,12 +90,11 @@ class n76(private val activity: Activity?, private val vm: SeriesDetailSync, pri
     }
 }
 
-/** The seek bar (position in ms): 0 while dragging shows the position, 1 when let go seeks the player there. */
+/** The overlay's track choices (its 4th and 5th slots, as the MPV screen's LaunchOnSignal): 0 the audio, 1 the subtitle track id (none: -1, off). */
 class o76(private val scope: CoroutineScope, private val vm: SeriesDetailSync, private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(position: Any?) {
-        val ms = (position as? Number)?.toLong() ?: return
-        vm.playbackPosition.value = ms
-        if (kind == 1) scope.launch { vm.player?.setTime(ms.coerceAtLeast(0L)) }
+    override fun invoke(id: Any?) {
+        val track = (id as? Number)?.toInt() ?: -1
+        scope.launch { vm.player?.let { if (kind == 0) it.setAudioTrack(track) else it.setSpuTrack(track) } }
     }
 }
 

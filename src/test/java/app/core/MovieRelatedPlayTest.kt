@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -113,5 +114,29 @@ class MovieRelatedPlayTest {
         val saved = runBlocking { history.repository.movieProgress(account, 501)!! }
         assertEquals(1_800_000L, saved.position)
         assertEquals(6_000_000L, saved.duration)
+    }
+
+    /** Job 20 on the same route: the seek bar dragged to its middle seeks mpv there (its track slots take no position). */
+    @Test
+    fun theSeekBarSeeksThePlayer() {
+        val account = runBlocking { component.activeAccount() }
+        runBlocking {
+            db.writeRow("INSERT INTO movies (accountId, streamId, name, normalizedName, addedTimestamp, categoryId, containerExtension) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                account, 501, "Heat", "heat", 1L, "10", "mkv")
+        }
+        val (vm, activity) = open(account)
+        waitFor { vm.player?.isReady() == true }
+        vm.player!!.onLongProperty("duration", 6_000L)
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun bar(n: SemanticsNode) = all(n).firstOrNull { SemanticsActions.SetProgress in it.config }
+        // A tap on the picture shows the overlay (the screen's controls start hidden).
+        waitFor { all(root.semanticsOwner.unmergedRootSemanticsNode).any { SemanticsActions.OnClick in it.config } }
+        all(root.semanticsOwner.unmergedRootSemanticsNode).filter { SemanticsActions.OnClick in it.config }
+            .maxBy { it.size.width * it.size.height }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { bar(root.semanticsOwner.unmergedRootSemanticsNode) != null }
+        bar(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetProgress].action!!.invoke(0.5f)
+        waitFor { vm.player!!.position == 3_000_000L }
+        assertEquals(3_000_000L, vm.player!!.position)
     }
 }
