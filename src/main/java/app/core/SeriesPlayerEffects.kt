@@ -246,7 +246,7 @@ fun addSubtitleFile(player: Player, file: File): Boolean {
     val configs = item.localConfiguration?.subtitleConfigurations.orEmpty() + subtitle
     val position = player.currentPosition
     val index = player.currentMediaItemIndex
-    // The playlist set again: replaceMediaItem keeps a progressive item's source (same address), so the file never loaded.
+    // The playlist set again: replaceMediaItem would keep a progressive item's source (same address) and not load the file.
     val updated = item.buildUpon().setSubtitleConfigurations(configs).build()
     player.setMediaItems((0 until player.mediaItemCount).map { if (it == index) updated else player.getMediaItemAt(it) }, index, position)
     player.prepare()

@@ -112,8 +112,8 @@ class ResizeController(initialMode: String) {
 
 object ResizeStates {
     /**
-     * The resize state of [scope]/[id], starting at [defaultMode]; kept across recreation, afresh for another item or
-     * when [defaultMode] changes (the stored format arrives after the screen's first frame, as AspectStates takes it).
+     * The resize state of [scope]/[id], starting at [defaultMode]; afresh for another item or when [defaultMode] changes
+     * (the stored format arrives after the screen's first frame, as AspectStates takes it), else kept across recreation.
      */
     @Composable
     fun rememberResizeState(scope: String, id: Int, defaultMode: String, positionMs: Long): ResizeController {

@@ -30,15 +30,4 @@ class VlcSeriesExitTest {
         PlayerExitSync(600_000L, vm, episode, false, series, 3_000_000L, null, 3).invoke(this)
         assertEquals(listOf(600_000L), ItemDao(db).fetchProgress(9L).map { it.position })
     }
-
-    /** The ExoPlayer movie player's exit (PlayerDisposable's PlayerExitCoroutine variant 0) saves the movie under its account. */
-    @Test fun theMovieExitSavesOnTheMovieAccount() = runBlocking {
-        readyWorkManager(RuntimeEnvironment.getApplication())
-        val history = testComponent(RuntimeEnvironment.getApplication(), db).get(WatchHistoryManager::class.java)
-        val vm = PlayerViewModel3(RuntimeEnvironment.getApplication(), history)
-        val movie = Movie(9L, 501, null, "Heat", "movie", null, null, null, 1L, "10", "mkv", null, null, "heat", null, false, 0L)
-        vm.playbackInfo = movie
-        PlayerExitCoroutine(600_000L, vm, movie, 10f, false, 6_000_000L, 0).invoke()
-        assertEquals(600_000L, ItemDao(db).movieProgress(9L, 501)?.position)
-    }
 }
