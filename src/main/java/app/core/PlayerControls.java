@@ -120,7 +120,7 @@ public interface PlayerControls extends VlcPlayerWrapper {
      * The player screens' overlay (the series screen's name for it): hands on to PlayerControlsOverlay's composable,
      * whose parameters are in this order (its compiled form: 6 change masks and 2 default masks after the composer).
      */
-    static void Content(Object controls, String title, String subtitle, Function1 onSeek, Function1 onSeekFinished, String status,
+    static void Content(Object controls, String title, String subtitle, Function1 onAudioTrack, Function1 onSubtitleTrack, String status,
             boolean showStatus, Function0 dismissStatus, boolean p8, boolean loading, boolean playing, String errorText,
             long duration, Function0 onBack, Function0 onRetry, boolean hasSubtitles, boolean hasAudio, String resizeMode,
             Function1 onResizeModeChange, boolean zoomed, Function0 onToggleZoom, Function0 openSubtitleMenu, Function0 openAudioMenu, Function0 openQualityMenu,
@@ -131,7 +131,7 @@ public interface PlayerControls extends VlcPlayerWrapper {
             Function0 onOverlayShow, Function0 onOverlayHide, Object p50, Object p51, Object p52, boolean p53,
             boolean p54, Function1 onNavigateToDownload, Function1 onPlayTrailer, Composer composer, int changed0, int changed1,
             int changed2, int changed3, int changed4, int changed5, int defaults0, int defaults1) {
-        PlayerControlsOverlay.PlayerControlsContent(controls, title, subtitle, onSeek, onSeekFinished, status, showStatus, dismissStatus, p8, loading, playing, errorText, duration, onBack, onRetry, hasSubtitles, hasAudio, resizeMode, onResizeModeChange, zoomed, onToggleZoom, openSubtitleMenu, openAudioMenu, openQualityMenu, onEnterPip, onPrevious, onNext, hasPrevious, hasNext, openEpisodes, p30, p31, p32, p33, p34, p35, p36, connected, onToggleOrientation, openReview, onTransformGesture, resetTransform, currentScale, maxZoom, locked, toggleLock, seekStep, overlayShown, onOverlayShow, onOverlayHide, p50, p51, p52, p53, p54, onNavigateToDownload, onPlayTrailer, composer, changed0, changed1, changed2, changed3, changed4, changed5, defaults0, defaults1);
+        PlayerControlsOverlay.PlayerControlsContent(controls, title, subtitle, onAudioTrack, onSubtitleTrack, status, showStatus, dismissStatus, p8, loading, playing, errorText, duration, onBack, onRetry, hasSubtitles, hasAudio, resizeMode, onResizeModeChange, zoomed, onToggleZoom, openSubtitleMenu, openAudioMenu, openQualityMenu, onEnterPip, onPrevious, onNext, hasPrevious, hasNext, openEpisodes, p30, p31, p32, p33, p34, p35, p36, connected, onToggleOrientation, openReview, onTransformGesture, resetTransform, currentScale, maxZoom, locked, toggleLock, seekStep, overlayShown, onOverlayShow, onOverlayHide, p50, p51, p52, p53, p54, onNavigateToDownload, onPlayTrailer, composer, changed0, changed1, changed2, changed3, changed4, changed5, defaults0, defaults1);
     }
 
     /** ChannelPlayerScreen.PlayerScreen's live overlay (called by no file): its body is in no file. */

@@ -272,7 +272,8 @@ class SeriesOverlayCallback(private val player: Player, private val kind: Int) :
 /**
  * The screen's player listener (imported there as PlayerListener; src's PlayerListener is MpvPlayer's): buffering
  * and seeking shown, the controls shown while paused, a failed address retried once (then the next source is
- * none: the error dialog), the position kept on pause, the next episode at the end when auto play is on.
+ * none: the error dialog), the position kept on pause, the next episode at the end when the player does not pause
+ * at an item's end (createPlayer keeps pauseAtEndOfMediaItems = !autoPlayNext, so also after the source picker's one item).
  */
 class SeriesPlaybackListener(
     private val player: Player,
@@ -305,7 +306,7 @@ class SeriesPlaybackListener(
                 if (state == Player.STATE_ENDED) {
                     val index = viewModel.episodeIndex.value
                     saveProgress()
-                    if (viewModel.isAutoNext() && index + 1 in viewModel.episodes.indices) {
+                    if ((player as? androidx.media3.exoplayer.ExoPlayer)?.pauseAtEndOfMediaItems == false && index + 1 in viewModel.episodes.indices) {
                         viewModel.viewModelScope.launch { viewModel.openEpisode(index + 1, 0L) }
                     } else {
                         controlsVisible.value = true

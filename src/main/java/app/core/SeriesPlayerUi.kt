@@ -115,13 +115,13 @@ object EpisodeListUi {
 /** The player's track choices and the intro overlay. */
 object PlayerTracks {
     /**
-     * The preferred audio and subtitle languages on the player; text tracks off unless subtitles are on or forced, or the
-     * playing item holds an added subtitle file (rechecked as [selected] counts the additions).
+     * The preferred audio and subtitle languages on the player; text tracks off unless subtitles are on or forced, or a
+     * subtitle file was added ([selected] counts the additions).
      */
     @Composable
     fun ApplyTrackPreferences(player: Player, audio: String?, subtitlesOn: Boolean?, forceText: Boolean, subtitle: String?, selected: Int) {
         LaunchedEffect(player, audio, subtitlesOn, forceText, subtitle, selected) {
-            val textOn = subtitlesOn == true || forceText || player.currentMediaItem?.localConfiguration?.subtitleConfigurations.orEmpty().isNotEmpty()
+            val textOn = subtitlesOn == true || forceText || selected > 0
             player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
                 .setPreferredAudioLanguage(audio)
                 .setPreferredTextLanguage(subtitle)

@@ -171,6 +171,21 @@ class SeriesPlayerRouteTest {
         assertEquals(0 to false, player.currentMediaItemIndex to player.playWhenReady) // paused at S1E1's end
     }
 
+    /** Job 21: with auto_next_episode off, a source picked in the sources sheet ends without opening the next episode. */
+    @Test
+    fun withAutoNextOffAPickedSourceEndsWithoutTheNextEpisode() {
+        val (root, vm) = open()
+        waitFor { vm.playerHolder?.isPlaying == true }
+        click(root, RuntimeEnvironment.getApplication().getString(tv.iptvtitan.app.R.string.sources))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        click(dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!, server.url("/s1e1.wav").toString())
+        val player = vm.playerHolder!!
+        waitFor { player.mediaItemCount == 1 && player.isPlaying }
+        player.seekTo(29_500L)
+        waitFor { vm.uiState.value.currentIndex != 0 || player.playbackState == androidx.media3.common.Player.STATE_ENDED }
+        assertEquals(0 to androidx.media3.common.Player.STATE_ENDED, vm.uiState.value.currentIndex to player.playbackState)
+    }
+
     /** Job 21: a subtitle file downloaded before for S1E1 is added to the episode and shown. */
     @Test
     fun aSubtitleDownloadedBeforeForTheEpisodeIsShown() {
