@@ -48,7 +48,8 @@ public final class SizeHelper {
         return ModifierUtils.symmetricPaddingValues(horizontal, vertical);
     }
 
-    public static PaddingValues paddingValuesEdges(float start, float top, float end, int mask) {
-        return ModifierUtils.edgePaddingValues(start, top, end, 0.0f);
+    /** PaddingValues(start, top, end, bottom) as the shrunk call passes it: start, end and bottom (top always defaulted, mask bit 1). */
+    public static PaddingValues paddingValuesEdges(float start, float end, float bottom, int mask) {
+        return ModifierUtils.edgePaddingValues(start, 0.0f, end, bottom);
     }
 }

@@ -124,6 +124,10 @@ class SearchRouteTest {
             Thread.sleep(20)
         }
 
+        // The results list is padded at its bottom only (SearchScreen.resultsBody, mask 7): the programmes row reaches its right edge.
+        fun rows(n: SemanticsNode): List<SemanticsNode> = listOfNotNull(n.takeIf { it.config.getOrNull(SemanticsActions.ScrollBy) != null && "World News" in texts(it) }) + n.children.flatMap { rows(it) }
+        val (list, row) = rows(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertEquals(list.boundsInRoot.right, row.boundsInRoot.right, 0.5f)
         // The programme card's time follows them, as the root provides them to every screen.
         assertTrue(SimpleDateFormat("h:mm a").format(Date(now)) + " \u00b7 BBC News" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
         click(root, "World News")
