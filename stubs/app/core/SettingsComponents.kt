@@ -1,6 +1,8 @@
 // Stands in for foundation's LazyColumn in its compiled form under the shrunk name the settings lambdas call it by:
 // (modifier, state, contentPadding, verticalArrangement, horizontalAlignment, flingBehavior, reverseLayout, an unused
-// slot, content); the mask marks, in that order, the arguments left at their defaults.
+// slot, content); the mask marks the arguments left at their defaults in LazyColumn's own order (modifier 0, state 1,
+// contentPadding 2, reverseLayout 3, verticalArrangement 4, horizontalAlignment 5, flingBehavior 6: the callers' masks
+// and changed flags read so, e.g. 492 with a given arrangement).
 package app.core
 
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -48,10 +50,10 @@ object SettingsComponents {
                 modifier = if (given(0, modifier)) modifier!! else Modifier,
                 state = if (given(1, state)) state!! else rememberLazyListState(),
                 contentPadding = if (given(2, contentPadding)) contentPadding!! else PaddingValues(0.dp),
-                reverseLayout = if (defaults and 64 != 0) false else reverseLayout,
-                verticalArrangement = if (given(3, verticalArrangement)) verticalArrangement!! else Arrangement.Top,
-                horizontalAlignment = if (given(4, horizontalAlignment)) horizontalAlignment!! else Alignment.Start,
-                flingBehavior = if (given(5, flingBehavior)) flingBehavior!! else ScrollableDefaults.flingBehavior(),
+                reverseLayout = if (defaults and 8 != 0) false else reverseLayout,
+                verticalArrangement = if (given(4, verticalArrangement)) verticalArrangement!! else Arrangement.Top,
+                horizontalAlignment = if (given(5, horizontalAlignment)) horizontalAlignment!! else Alignment.Start,
+                flingBehavior = if (given(6, flingBehavior)) flingBehavior!! else ScrollableDefaults.flingBehavior(),
             ) { body.invoke(this) }
         }
     }

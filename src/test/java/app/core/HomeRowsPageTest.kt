@@ -96,4 +96,29 @@ class HomeRowsPageTest {
         assertTrue(order, order.endsWith(",catmovie:10|0"))
         assertEquals(listOf("continue_movies", "trending_movies"), HomeTab.layout(order, null).map { it.id }.take(2))
     }
+
+    /** The page's list lays its rows out 6dp apart (its Arrangement.spacedBy(6.dp), SettingsComponents' mask bit 4). */
+    @Test
+    fun rowsAreSpaced() {
+        val context = RuntimeEnvironment.getApplication()
+        runBlocking { context.dataStore.edit { it.clear() } }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        val vm = AppComponent(context).create(SettingsViewModel2::class.java)
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
+        })[SettingsViewModel2::class.java]
+        activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { HomeRowsPage.Content { } } } }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        waitFor { "trending_movies" in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        val node = root.semanticsOwner.unmergedRootSemanticsNode
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val list = all(node).first { it.config.getOrNull(SemanticsProperties.CollectionInfo) != null }.boundsInRoot
+        val up = clickables(node).filter { texts(it) == listOf("▲") }.map { it.boundsInRoot }
+        // a row: its move button with the same padding above and below; the next row starts 6dp (density 1) after
+        val pad = up[0].top - list.top
+        assertEquals(6f, up[1].top - pad - (up[0].bottom + pad), 0.01f)
+    }
 }
