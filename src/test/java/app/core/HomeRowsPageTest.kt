@@ -59,16 +59,7 @@ class HomeRowsPageTest {
             }
         }
         var back = 0
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        resumeUiDispatcher()
-        val vm = AppComponent(context).create(SettingsViewModel2::class.java)
-        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-        ViewModelProvider(owner, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
-        })[SettingsViewModel2::class.java]
-        activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { HomeRowsPage.Content { back++ } } } }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val (activity, root) = open { back++ }
         fun shown() = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         waitFor { "continue_movies" in shown() }
         val texts = shown()
@@ -102,16 +93,7 @@ class HomeRowsPageTest {
     fun rowsAreSpaced() {
         val context = RuntimeEnvironment.getApplication()
         runBlocking { context.dataStore.edit { it.clear() } }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        resumeUiDispatcher()
-        val vm = AppComponent(context).create(SettingsViewModel2::class.java)
-        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-        ViewModelProvider(owner, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
-        })[SettingsViewModel2::class.java]
-        activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { HomeRowsPage.Content { } } } }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val root = open { }.second
         waitFor { "trending_movies" in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
         val node = root.semanticsOwner.unmergedRootSemanticsNode
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
@@ -120,5 +102,19 @@ class HomeRowsPageTest {
         // a row: its move button with the same padding above and below; the next row starts 6dp (density 1) after
         val pad = up[0].top - list.top
         assertEquals(6f, up[1].top - pad - (up[0].bottom + pad), 0.01f)
+    }
+
+    /** The page composed as the settings hub shows it, over the factory's SettingsViewModel2. */
+    private fun open(onBack: () -> Unit): Pair<ComponentActivity, RootForTest> {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        val vm = AppComponent(activity.application).create(SettingsViewModel2::class.java)
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
+        })[SettingsViewModel2::class.java]
+        activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { HomeRowsPage.Content(onBack) } } }
+        return activity to ((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest)
     }
 }
