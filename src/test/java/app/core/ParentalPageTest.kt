@@ -7,10 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -46,9 +43,6 @@ class ParentalPageTest {
 
 
     private fun shown(root: RootForTest) = texts(root.semanticsOwner.unmergedRootSemanticsNode)
-
-    private fun dialogRoot(view: android.view.View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialogRoot(g.getChildAt(it)) } }
 
     @Test
     fun showsTheStoredAgeLimitAndStoresANewOne() {
@@ -88,12 +82,7 @@ class ParentalPageTest {
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val pin = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
         assertTrue(shown(pin).toString(), activity.getString(R.string.pin_enter) in shown(pin))
-        fun field(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { field(it) }
-        field(pin.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"))
-        val confirm = activity.getString(R.string.confirm)
-        waitFor { clickable(pin, confirm)?.config?.getOrNull(SemanticsProperties.Disabled) == null }
-        clickable(pin, confirm)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        enterPin(activity)
         val age16 = activity.getString(R.string.age_rating_16)
         fun ages() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialogRoot(it) }?.takeIf { age16 in shown(it) }
         waitFor { ages() != null }

@@ -47,9 +47,6 @@ class ParentalSectionsTest {
 
     private fun shown(root: RootForTest) = texts(root.semanticsOwner.unmergedRootSemanticsNode)
 
-    private fun dialogRoot(view: android.view.View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialogRoot(g.getChildAt(it)) } }
-
     private fun toggle(node: SemanticsNode): SemanticsNode? =
         if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) node else node.children.firstNotNullOfOrNull { toggle(it) }
 
@@ -161,16 +158,20 @@ class ParentalSectionsTest {
         waitFor { "CLOUD" in runBlocking { settings.featuresFlow(1L).first() } }
         assertTrue("CLOUD" in runBlocking { settings.featuresFlow(1L).first() })
     }
-
-    /** The PIN dialog that the last click opened: 1234 entered and confirmed. */
-    private fun enterPin(activity: android.app.Activity) {
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val pin = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
-        fun field(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { field(it) }
-        field(pin.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"))
-        val confirm = activity.getString(R.string.confirm)
-        waitFor { clickable(pin, confirm)?.config?.getOrNull(SemanticsProperties.Disabled) == null }
-        clickable(pin, confirm)!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
 }
+
+/** The PIN dialog that the last click opened: 1234 entered and confirmed. */
+internal fun enterPin(activity: android.app.Activity) {
+    waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+    val pin = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+    fun field(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { field(it) }
+    field(pin.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1234"))
+    val confirm = activity.getString(R.string.confirm)
+    waitFor { clickable(pin, confirm)?.config?.getOrNull(SemanticsProperties.Disabled) == null }
+    clickable(pin, confirm)!!.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** The Compose root inside a dialog's window. */
+internal fun dialogRoot(view: android.view.View): RootForTest? = view as? RootForTest
+    ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialogRoot(g.getChildAt(it)) } }
