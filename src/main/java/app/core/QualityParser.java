@@ -12,6 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 import kotlin.LazyKt;
 
 /**
@@ -38,7 +39,7 @@ public final class QualityParser {
     /**
      * Needs whitespace before the tag, so a title made only of "1080p" is left alone.
      */
-    private static final Regex trailingQualityRegex = new Regex("\\s+(2160[pi]?|1080[pi]?|720[pi]?|480[pi]?|576[pi]?|4K|UHD|HEVC|H\\.?26[45]|x26[45]|HDR10|HDR|10bit)\\s*$");
+    private static final Regex trailingQualityRegex = new Regex("\\s+(2160[pi]?|1080[pi]?|720[pi]?|480[pi]?|576[pi]?|4K|UHD|HEVC|H\\.?26[45]|x26[45]|HDR10|HDR|10bit)\\s*$", RegexOption.IGNORE_CASE);
     private static final Regex whitespaceRegex = new Regex("\\s+");
 
     private QualityParser() {
@@ -249,7 +250,7 @@ public final class QualityParser {
         String alternatives = CollectionsKt.joinToString(languagePrefixes, "|", "", "", -1, "...", null);
         // The prefix only matches when at least one of | - : follows the tag, so a title whose
         // first word is a tag with no separator keeps it.
-        return new Regex(ChannelUtil.concat("^\\s*(", alternatives, ")\\s*[|\\-:]+\\s*"));
+        return new Regex(ChannelUtil.concat("^\\s*(", alternatives, ")\\s*[|\\-:]+\\s*"), RegexOption.IGNORE_CASE);
     }
 
     /**

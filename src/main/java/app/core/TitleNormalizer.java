@@ -647,9 +647,9 @@ public abstract class TitleNormalizer {
         return title;
     }
 
-    /** The matching key of a title, as the series lookups name it (normalizeKey). */
+    /** The title without its leading bar-group tags, as the release parser and the series lookups name it (removeTagPrefix). */
     public static final String normalize(String title) {
-        return normalizeKey(title);
+        return removeTagPrefix(title);
     }
 
     /** The release name [title] parsed for variant grouping, with the preferred [language] as the parser's hint. */

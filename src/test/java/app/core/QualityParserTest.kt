@@ -18,8 +18,8 @@ class QualityParserTest {
     @After fun restore() { NativeLib.status = saved }
 
     @Test fun titleLosesItsTrailingQualityTag() {
-        assertEquals("the matrix", QualityParser.cleanTitle("The Matrix 1080p"))
-        assertEquals("movie name 2020 vf", QualityParser.cleanTitle("Movie Name (2020) [VF]"))
+        assertEquals("The Matrix", QualityParser.cleanTitle("The Matrix 1080p"))
+        assertEquals("Movie Name", QualityParser.cleanTitle("FR | 4K | Movie Name [VF] 1080p"))
     }
 
     @Test fun withoutTheNativeParserEveryNameIsUnknownSd() {

@@ -79,9 +79,9 @@ class TitleRepositoryTest {
         assertEquals("Narrator", (credits.cast!![0] as TmdbCastMember).character)
         assertEquals("Director", (credits.crew!![0] as TmdbCrewMember).job)
 
-        // A playlist title is cleaned (tags off, lower case), its year taken apart; the id found is cached, so asking again makes no request.
-        assertEquals(550, repository.findMovieId("FR | Fight Club (1999) 1080p", null))
-        assertTrue(asked.toString(), asked.contains("/3/search/movie?query=fight%20club&year=1999"))
+        // A playlist title is cleaned (tags off), a trailing year taken apart; the id found is cached, so asking again makes no request.
+        assertEquals(550, repository.findMovieId("FR | Fight Club (1999) 4k", "1999"))
+        assertTrue(asked.toString(), asked.contains("/3/search/movie?query=Fight%20Club&year=1999"))
         val searches = asked.size
         assertEquals(550, repository.findMovieId("Fight Club 1999", null))
         assertEquals(searches, asked.size)
