@@ -1,5 +1,5 @@
 // Stands in for a shrunk bag of material3's ButtonDefaults as the screens call it: the holder, and buttonColors
-// with the container colour set (the other three colours at their defaults, as the mask says).
+// with the colours whose mask bit (0 container, 1 content, 2 and 3 the disabled ones) is clear.
 package app.core;
 
 import androidx.compose.material3.ButtonColors;
@@ -17,7 +17,7 @@ public final class ButtonStyles {
 
     public static ButtonColors buttonColors(long containerColor, long contentColor, long disabledContainerColor,
             long disabledContentColor, Composer composer, int mask) {
-        return ButtonColorSets.containerColor(containerColor, composer);
+        return yh0.a(containerColor, contentColor, disabledContainerColor, disabledContentColor, composer, mask);
     }
 
     public static final ContentPaddingValues CONTENT_PADDING = new ContentPaddingValues(androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding());

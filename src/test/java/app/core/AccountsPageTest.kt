@@ -148,6 +148,12 @@ class AccountsPageTest {
         val shown = { texts(root.semanticsOwner.unmergedRootSemanticsNode) }
         val click = { r: RootForTest, label: String -> clickable(r, label)!!.config[SemanticsActions.OnClick].action!!.invoke(); Unit }
         waitFor { activity.getString(R.string.fusion_slot_add) in shown() }
+        // the add-account button's label takes the primary content colour it is given (its container is primary at 12%)
+        fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            if (SemanticsActions.GetTextLayoutResult in n.config && texts(n) == listOf(activity.getString(R.string.add_account))) n else n.children.firstNotNullOfOrNull { find(it) }
+        val layouts = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        assertEquals(androidx.compose.material3.lightColorScheme().primary, layouts[0].layoutInput.style.color)
         assertEquals(listOf(home), runBlocking { dao.getEnabledAccountIds() })
         click(root, activity.getString(R.string.fusion_slot_add))
         var picker: RootForTest? = null
