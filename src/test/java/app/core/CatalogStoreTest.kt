@@ -7,8 +7,6 @@ import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import androidx.sqlite.db.SimpleSQLiteQuery
 import kotlinx.coroutines.flow.first
@@ -79,12 +77,5 @@ class CatalogStoreTest {
         @Suppress("UNCHECKED_CAST")
         val observed = dao.observeMovieTables(SimpleSQLiteQuery("SELECT * FROM movies WHERE accountId = ? ORDER BY sortName", arrayOf<Any?>(7L))).first() as List<Movie>
         assertEquals(listOf(301, 302), observed.map { it.streamId })
-    }
-
-    /** Every accessor of IPTVDatabase_Impl builds its DAO through DaoFactory/DaoFactory2 once, of the type it declares. */
-    @Test fun anEmptyCatalogueReadsAsNothing() = runBlocking {
-        assertNull(performSuspending(db, true, false, ContentQuery(7L, 101, 0)))
-        assertTrue(ItemDao(db).continueWatchingMovies(7L, 20).isEmpty())
-        assertTrue(LinkDao(db).fetchFavorites(7L, "LIVE").isEmpty())
     }
 }

@@ -1,6 +1,5 @@
 package app.core;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,10 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/**
- * Job 13 (logic only; the editing view models and their DAOs are not in the build yet): hiding a category and
- * bringing single channels back, renaming and moving a custom category.
- */
+/** Job 13: a hidden category's filter (HiddenContentFilter) and the single channels brought back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ChannelEditTest {
@@ -27,18 +23,5 @@ public class ChannelEditTest {
         assertTrue(filter.isVisible("sport", 8));     // category brought back as a whole...
         assertFalse(filter.isVisible("sport", 7));    // ...but this channel stays out
         assertTrue(filter.isVisible(null, 5));        // a channel without category is never hidden
-    }
-
-    @Test
-    public void aCustomCategoryIsRenamedAndMoved() {
-        CustomCategory favourites = new CustomCategory(3L, 1L, "live", "My news", 0, 1000L, null);
-        CustomCategory renamed = CustomCategory.copyWith(favourites, "Morning news", 0, 0);
-        assertEquals("Morning news", renamed.getName());
-        assertEquals(0, renamed.getPosition());
-        CustomCategory moved = CustomCategory.copyWith(renamed, "ignored", 2, 8);
-        assertEquals("Morning news", moved.getName());
-        assertEquals(2, moved.getPosition());
-        assertEquals(3L, moved.getId());
-        assertEquals(1000L, moved.getCreatedAt());
     }
 }

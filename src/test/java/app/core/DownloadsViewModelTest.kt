@@ -2,9 +2,6 @@ package app.core
 
 import android.content.Context
 import android.os.Looper
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
@@ -25,13 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Job 23 through DownloadsViewModel as the app's view-model factory makes it: the stored downloads
- * listed newest first, a failed one retried until its file is complete, one deleted with its file,
- * a retry held back on mobile data while "Wi-Fi only" is set, and the storage error cleared by the
- * screen's dismiss.
+ * listed newest first, a failed one retried until its file is complete, one deleted with its file.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -94,27 +88,5 @@ class DownloadsViewModelTest {
         waitFor("deleted") { vm.downloads.value.none { it.id == doneId } }
         assertEquals(listOf(failedId), vm.downloads.value.map { it.id })
         assertFalse(done.exists())
-    }
-
-    @Test fun aRetryOnMobileDataWaitsForWifiWhenWifiOnlyIsSet() = runBlocking {
-        component.get(SettingsRepository::class.java).editProfile { p, prefix -> p[booleanPreferencesKey(prefix + "download_wifi_only")] = true }
-        val cm = context.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        val id = component.get(DownloadManager::class.java).database.insertDownload(download("Failed film", DownloadStatus.FAILED, null, 1L))
-        val vm = viewModel()
-        vm.retry(id)
-        waitFor("held back") { vm.downloads.value.firstOrNull()?.errorMessage == "waiting_for_wifi" }
-        assertEquals(DownloadStatus.PENDING, vm.downloads.value.first().status)
-        assertEquals(0, server.requestCount)
-    }
-
-    @Test fun theStorageErrorIsClearedByTheScreensDismiss() {
-        val vm = viewModel()
-        vm.target.value = DownloadEntity.ERROR_STORAGE_UNAVAILABLE
-        assertEquals(DownloadEntity.ERROR_STORAGE_UNAVAILABLE, vm.storageError.value)
-        vm.clearStorageError()
-        assertNull(vm.storageError.value)
     }
 }

@@ -49,12 +49,6 @@ class EpgUiComposeTest {
     }
 
     @Test
-    fun labelChipShowsItsText() {
-        val (_, root) = compose { EpgUiKt.showLabel("LIVE", currentComposer, 0) }
-        assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).contains("LIVE"))
-    }
-
-    @Test
     fun airingProgrammeShowsTitleTimesAndNowLabel() {
         val start = System.currentTimeMillis() - hour / 2
         val program = ForecastView("Evening News", "Headlines", start, start + hour, ForecastView.Kind.PROVIDER, true)

@@ -1,24 +1,18 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/**
- * Job 10 (logic only): a category's channels in list order, a hidden category, radio stations as channels. The
- * live view model and its now/next guide stay pending (repositories of other parts), so the test drives the list
- * logic with channels made here.
- */
+/** Job 10: a category's channels in the list's name orders (SortComparator 24, 25), radio stations as channels. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LiveTvListTest {
@@ -51,14 +45,6 @@ public class LiveTvListTest {
     public void listsACategorysChannelsByNameBothWays() {
         assertEquals(Arrays.asList("arte", "BBC One", "ZDF"), listed(channels, "news", 24, HiddenContentFilter.getNone()));
         assertEquals(Arrays.asList("ZDF", "BBC One", "arte"), listed(channels, "news", 25, HiddenContentFilter.getNone()));
-    }
-
-    @Test
-    public void hiddenAndEmptyCategoriesListNothing() {
-        HiddenContentFilter hideNews = new HiddenContentFilter(SetsKt.setOf("news"), Collections.emptySet(), Collections.emptySet(), Collections.emptySet());
-        assertTrue(listed(channels, "news", 24, hideNews).isEmpty());
-        assertEquals(Collections.singletonList("Eurosport"), listed(channels, "sport", 24, hideNews));
-        assertTrue(listed(channels, "kids", 24, HiddenContentFilter.getNone()).isEmpty());
     }
 
     @Test

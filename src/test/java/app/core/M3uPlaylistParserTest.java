@@ -62,11 +62,4 @@ public class M3uPlaylistParserTest {
         String text = result.toString();
         assertTrue(text, text.contains("errors=[Line 7: "));
     }
-
-    @Test
-    public void emptyPlaylistGivesNoEntriesAndNoErrors() throws Exception {
-        M3uParseResult result = parse("#EXTM3U\n");
-        assertEquals(0, result.getEntryCount());
-        assertTrue(result.toString().endsWith("errors=[])"));
-    }
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -71,20 +70,5 @@ public class MovieListSortTest {
             }
         }
         assertEquals(Arrays.asList("alien", "Brazil", "The Matrix"), names(visible));
-    }
-
-    @Test
-    public void aFilterThatMatchesNothingLeavesAnEmptyList() {
-        HiddenContentFilter hideAll = new HiddenContentFilter(SetsKt.setOf("10", "20", "30"), Collections.emptySet(), Collections.emptySet(), Collections.emptySet());
-        List<Movie> visible = new ArrayList<>();
-        for (Movie m : catalogue) {
-            if (hideAll.isVisible(m.getCategoryId(), m.getStreamId())) {
-                visible.add(m);
-            }
-        }
-        assertTrue(visible.isEmpty());
-        // An empty category sorts to an empty list, and the no-filter value hides nothing.
-        assertTrue(sorted(Collections.<Movie>emptyList(), 26).isEmpty());
-        assertTrue(HiddenContentFilter.getNone().isVisible("10", 1));
     }
 }

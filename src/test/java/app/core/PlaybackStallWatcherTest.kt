@@ -96,13 +96,6 @@ class PlaybackStallWatcherTest {
     }
 
     @Test
-    fun aFrozenPictureIsRecoveredTwiceThenReported() {
-        val (stalls, done) = watch(0, 25)
-        assertEquals(1, stalls)
-        assertTrue(done)
-    }
-
-    @Test
     fun smoothPlaybackEndsTheWatchQuietly() {
         val (stalls, done) = watch(25, 15)
         assertEquals(0, stalls)

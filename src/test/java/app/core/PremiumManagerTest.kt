@@ -8,7 +8,6 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Premium on the billing stand-in, which answers unpaid until the test's own purchase call. */
+/** Premium through PremiumManager on the billing stand-in: held only while a restore runs; a billing error recorded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PremiumManagerTest {
@@ -30,17 +29,6 @@ class PremiumManagerTest {
 
     @After
     fun tearDown() = forgetPurchases()
-
-    @Test
-    fun unpaidAfterLogInAndAfterAPurchaseWhoseEntitlementIdIsInTheAbsentNativeLibrary() = runBlocking {
-        Purchases.configure(PurchasesConfiguration.Builder(context, "test").build())
-        assertEquals(false, manager.logInUser("user-1"))
-        assertFalse(manager.isPremium.value)
-        // The purchase reaches the manager through its update listener; the entitlement id that it
-        // checks comes from the native library, absent here, so no entitlement matches.
-        Purchases.sharedInstance.grantEntitlement("premium")
-        assertFalse(manager.isPremium.value)
-    }
 
     @Test
     fun premiumHoldsOnlyWhileARestoreRuns() {

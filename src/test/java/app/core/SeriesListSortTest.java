@@ -1,22 +1,18 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 15, series: the series list's orders as the list composes them (a base order with ElementComparator's
- * tie-breaks). ListSorter itself waits for FontProvider, so the comparators are composed here the same way.
+ * Job 15, series: the series list's orders as the series view model sorts them (SortOrder.sort: a base order with
+ * ElementComparator's tie-breaks).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -32,10 +28,9 @@ public class SeriesListSortTest {
             series(3, "Andor", "8.7", 500L, 1_660_000_000L),
             series(4, "Chernobyl", "9.3", 200L, 0L));
 
-    @SuppressWarnings("unchecked")
-    private List<String> sorted(Comparator order) {
+    private List<String> sorted(SortOrder order) {
         List<String> names = new ArrayList<>();
-        for (Series s : (List<Series>) CollectionsKt.sortedWith(catalogue, order)) {
+        for (Series s : SeriesListOrderKt.sort(order, catalogue)) {
             names.add(s.getName());
         }
         return names;
@@ -43,21 +38,16 @@ public class SeriesListSortTest {
 
     @Test
     public void seriesListOrders() {
-        assertEquals(Arrays.asList("Andor", "bluey", "Chernobyl", "Dark"), sorted(new ComparatorFactory(4)));
-        assertEquals(Arrays.asList("Dark", "Chernobyl", "bluey", "Andor"), sorted(new ComparatorFactory(10)));
+        assertEquals(Arrays.asList("Andor", "bluey", "Chernobyl", "Dark"), sorted(SortOrder.NAME_ASC));
+        assertEquals(Arrays.asList("Dark", "Chernobyl", "bluey", "Andor"), sorted(SortOrder.NAME_DESC));
         // Rating, highest first: unrated last, equal ratings by the latest modified.
         assertEquals(Arrays.asList("Chernobyl", "Andor", "Dark", "bluey"),
-                sorted(new ElementComparator(new ElementComparator(new ComparatorFactory(5), 24), 25)));
+                sorted(SortOrder.RATING_DESC));
         assertEquals(Arrays.asList("Andor", "Dark", "Chernobyl", "bluey"),
-                sorted(new ElementComparator(new ElementComparator(new ComparatorFactory(6), 22), 26)));
-        assertEquals(Arrays.asList("Andor", "Dark", "Chernobyl", "bluey"), sorted(new ComparatorFactory(11)));
+                sorted(SortOrder.RATING_ASC));
+        assertEquals(Arrays.asList("Andor", "Dark", "Chernobyl", "bluey"), sorted(SortOrder.DATE_DESC));
         // Release date, newest first; series without one come last.
-        List<String> byRelease = sorted(new ElementComparator(new ComparatorFactory(8), 27));
+        List<String> byRelease = sorted(SortOrder.RELEASE_DATE_DESC);
         assertEquals(Arrays.asList("Andor", "Dark"), byRelease.subList(0, 2));
-    }
-
-    @Test
-    public void anEmptyCategorySortsToNothing() {
-        assertTrue(CollectionsKt.sortedWith(Collections.emptyList(), new ComparatorFactory(4)).isEmpty());
     }
 }

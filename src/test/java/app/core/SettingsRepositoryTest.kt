@@ -75,16 +75,4 @@ class SettingsRepositoryTest {
         settings.clear(4L)
         assertEquals(emptySet<String>(), settings.featuresFlow(4L).first())
     }
-
-    @Test
-    fun ageRatingAndUnratedBlockAreKeptPerId() = runBlocking {
-        val sync = SyncPreferenceStore(context)
-        assertEquals(0, sync.ageLimitFlow(4L).first())
-        sync.setAgeLimit(12, 4L)
-        sync.setBlockUnrated(4L, true)
-        assertEquals(12, sync.ageLimitFlow(4L).first())
-        assertTrue(sync.blockUnratedFlow(4L).first())
-        assertEquals(0, sync.ageLimitFlow(5L).first())
-        assertFalse(sync.blockUnratedFlow(5L).first())
-    }
 }

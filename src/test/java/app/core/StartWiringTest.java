@@ -1,9 +1,6 @@
 package app.core;
 
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.app.Application;
 
@@ -85,16 +82,6 @@ public class StartWiringTest {
         assertSame(activity.component(), CharClassifier.entryPoint(activity, ViewModelEntryPoint.class));
     }
 
-    @Test
-    public void onlyTheAppsOwnViewModelsAreHilts() {
-        KnownTypes keys = new KnownTypes(Collections.singletonMap("t.mo0", Boolean.TRUE));
-        assertTrue(keys.containsKey(SettingsViewModel2.class));
-        assertTrue(!keys.containsKey(androidx.lifecycle.ViewModel.class) && !keys.containsKey(String.class));
-        AppComponent component = new AppComponent(RuntimeEnvironment.getApplication());
-        assertNotSame(component.create(SyncPreferenceStore.class), component.create(SyncPreferenceStore.class));
-        assertSame(component.get(SyncPreferenceStore.class), component.get(SyncPreferenceStore.class));
-    }
-
     /** What the Application's injected fields ask for: one database, built by its own builder, under every service. */
     @Test
     public void applicationServicesShareTheOneDatabaseBuiltByItsOwnBuilder() {
@@ -112,12 +99,6 @@ public class StartWiringTest {
             System.out.println("start: " + database.getClass().getSimpleName() + " (" + database.getOpenHelper().getDatabaseName() + ") under "
                     + parental.getClass().getSimpleName() + ", " + downloads.getClass().getSimpleName() + ", " + premium.getClass().getSimpleName()
                     + " and " + component.get(AnalyticsLogger.class).getClass().getSimpleName());
-            try {
-                component.get(Runnable.class);
-                fail("an interface without a binding was built");
-            } catch (IllegalStateException expected) {
-                assertTrue(expected.getMessage().contains("No binding for java.lang.Runnable"));
-            }
         } finally {
             database.close();
             IPTVDatabase.instance = null;

@@ -10,8 +10,7 @@ import org.junit.Test;
 
 /**
  * A TMDB series-details answer (with its appended aggregate credits, seasons, ids, videos and
- * recommendations) read into the app's model as its Gson converter reads it. The TMDB client that
- * fetches it (TitleRepository's API) isn't in the build yet.
+ * recommendations) read into the app's model as its Gson converter reads it.
  */
 public class TmdbSeriesDetailsTest {
     private static final String DETAILS = "{\"id\":1399,\"name\":\"Game of Thrones\",\"original_name\":\"Game of Thrones\","

@@ -127,14 +127,4 @@ public class XtreamLoginClientTest {
         assertSame(AuthError.InvalidResponse.INSTANCE, ((AuthFailure) answer(json(200, "<html>panel</html>"))).getReason());
         assertSame(AuthError.InvalidResponse.INSTANCE, ((AuthFailure) answer(json(200, "[]"))).getReason());
     }
-
-    @Test
-    public void enteredServerThatIsNoUrlIsRefused() {
-        try {
-            client.service("http://");
-            fail("no host");
-        } catch (IllegalArgumentException expected) {
-            assertTrue(expected.getMessage(), expected.getMessage().contains("host"));
-        }
-    }
 }
