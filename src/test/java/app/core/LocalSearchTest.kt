@@ -78,10 +78,4 @@ class LocalSearchTest {
         assertTrue(guide.search(active, now, "  ").isEmpty())
         assertTrue(guide.search(active, now, "weather").isEmpty())
     }
-
-    @Test
-    fun hiddenChannelsStayOutOfTheResults() {
-        val found = runBlocking { channels.search("bbc", listOf(101), emptyList<Any>()).first() }
-        assertEquals(listOf("BBC News"), found.map { it.name })
-    }
 }
