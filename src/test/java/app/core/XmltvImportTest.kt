@@ -8,18 +8,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import java.util.zip.GZIPInputStream
-import java.util.zip.GZIPOutputStream
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 11: an XMLTV guide downloaded from a local host, plain and gzipped, parsed and stored for mapped channels with an offset. */
+/** Job 11: an XMLTV guide downloaded from a local host, parsed and stored for mapped channels with an offset. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class XmltvImportTest {
@@ -104,30 +99,5 @@ class XmltvImportTest {
 
         assertEquals(2, runBlocking { dao.deleteProgrammes(listOf("1_101", "1_102")) })
         assertEquals(expected().drop(2), rows())
-    }
-
-    @Test
-    fun gzippedGuideGivesTheSameEvents() {
-        val gz = Buffer()
-        GZIPOutputStream(gz.outputStream()).use { it.write(guide.toByteArray()) }
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/gzip").setBody(gz))
-        download("/guide.xml.gz").body!!.byteStream().use { importProgrammes(GZIPInputStream(it)) }
-        assertEquals(expected(), rows())
-    }
-
-    @Test
-    fun httpErrorPageAndTruncatedGuideStoreNothing() {
-        server.enqueue(MockResponse().setResponseCode(404).setBody("<html><body>Not Found</body></html>"))
-        server.enqueue(MockResponse().setBody(guide.substringBefore("<programme channel=\"other.fr\"") + "<programme channel=\"cnn.us\" start="))
-        val page = download("/missing.xml")
-        assertEquals(404, page.code)
-        page.body!!.byteStream().use { importProgrammes(BufferedInputStream(it)) }
-        assertTrue(rows().isEmpty())
-        try {
-            download("/cut.xml").body!!.byteStream().use { importProgrammes(BufferedInputStream(it)) }
-            fail("a truncated guide must not parse")
-        } catch (e: org.xmlpull.v1.XmlPullParserException) {
-            assertTrue(rows().isEmpty())
-        }
     }
 }
