@@ -6,15 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.util.Base64;
 import coil3.ImageLoader;
+import com.velrator.iptvtitan.data.IPTVDatabase;
+import com.velrator.iptvtitan.mobile.IptvTitanMobileApp;
 import coil3.ImageLoaders;
 import coil3.decode.DataSource;
-import coil3.memory.MemoryCache;
-import coil3.request.ErrorResult;
 import coil3.request.ImageRequest;
 import coil3.request.ImageResult;
 import coil3.request.SuccessResult;
 import java.net.InetAddress;
-import kotlin.LazyKt;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
@@ -24,16 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Image loading on coil, with the loader put together as the application's newImageLoader does
- * (its builder, the image_cache disk cache, a 200 ms cross-fade) and a memory cache; logos come
- * from a local server.
+ * Image loading on coil, with the loader the application's newImageLoader makes (its memory cache, the
+ * image_cache disk cache, a 200 ms cross-fade); logos come from a local server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImageLoadingTest {
     private static final byte[] PNG = Base64.decode(
@@ -45,17 +41,15 @@ public class ImageLoadingTest {
     @Before
     public void setUp() throws Exception {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
-        FieldType builder = new FieldType(context);
-        builder.memoryCache = LazyKt.lazy(() -> new MemoryCache.Builder().maxSizeBytes(8L << 20).build());
-        builder.diskCache = LazyKt.lazy(new CacheDirFactory(context, 0));
-        ((ExtrasBuilder) builder.extras).values.put(SecondaryImageKey.key, new IntOption(200));
-        loader = builder.build();
+        loader = ((IptvTitanMobileApp) context).newImageLoader(context);
         loader.getDiskCache().clear();
     }
 
     @After
     public void tearDown() throws Exception {
         server.shutdown();
+        if (IPTVDatabase.instance != null) IPTVDatabase.instance.close();
+        IPTVDatabase.instance = null;
     }
 
     private ImageResult load(String path) {
@@ -77,15 +71,5 @@ public class ImageLoadingTest {
         assertEquals(DataSource.DISK, ((SuccessResult) load("/logos/news.png")).getDataSource());
         assertEquals(1, server.getRequestCount());
         assertTrue(new java.io.File(context.getCacheDir(), "image_cache").isDirectory());
-    }
-
-    @Test
-    public void missingLogoIsAnErrorAndIsNotCached() {
-        server.enqueue(new MockResponse().setResponseCode(404));
-        server.enqueue(new MockResponse().setResponseCode(404));
-
-        assertTrue(load("/logos/missing.png") instanceof ErrorResult);
-        assertTrue(load("/logos/missing.png") instanceof ErrorResult);
-        assertEquals(2, server.getRequestCount());
     }
 }

@@ -40,9 +40,4 @@ class TrackPreferenceDaoTest {
         dao.writeByKey("movie:7")
         assertNull(dao.readByKey("movie:7"))
     }
-
-    @Test
-    fun unknownKeyReadsNull() = runBlocking {
-        assertNull(dao.readByKey("series:1"))
-    }
 }

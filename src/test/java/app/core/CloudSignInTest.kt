@@ -1,0 +1,36 @@
+package app.core
+
+import com.google.firebase.auth.FirebaseAuth
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesConfiguration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import tv.iptvtitan.app.R
+
+/** The cloud dialog's e-mail sign-in (`CloudSignInCoroutine` kind 1, as the dialog launches it) on the auth stand-in:
+ *  with billing unpaid the session is reset and the dialog shows "no subscription found". */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CloudSignInTest {
+    @After fun tearDown() { forgetPurchases(); FirebaseAuth.getInstance().signOut() }
+
+    @Test
+    fun anUnpaidSignInIsResetWithTheNoSubscriptionMessage() {
+        val context = RuntimeEnvironment.getApplication()
+        readyWorkManager(context)
+        Purchases.configure(PurchasesConfiguration.Builder(context, "test").build())
+        val vm = AppComponent(context).create(AuthViewModel::class.java)
+        runBlocking { CloudSignInCoroutine(vm, " viewer@example.test ", "s3cret-pass", null, 1).run() }
+        assertEquals(R.string.cloud_no_subscription_found, (vm.currentState().signInErrorRes as ErrorMessageRes).resId)
+        assertNull(FirebaseAuth.getInstance().e())
+        assertTrue(vm.loadingState.value)
+    }
+}
