@@ -71,7 +71,7 @@ class AuthViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(vm.currentState().isLoading)
-        assertNotNull(vm.currentState().signInErrorRes)
+        assertEquals("Cloud auth error: The supplied auth credential is malformed or has expired.", (vm.currentState().signInErrorRes as ErrorMessage2).text)
         assertNull(FirebaseAuth.getInstance().e())
     }
 }

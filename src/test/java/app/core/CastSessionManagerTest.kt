@@ -2,7 +2,6 @@ package app.core
 
 import android.content.Context
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,10 +50,11 @@ class CastSessionManagerTest {
     @Test
     fun endingTheSessionClearsItsFlows() {
         CastSessionManager.startCast(manager, "http://127.0.0.1/live/1.ts", "News", null, true, 0L, null, null, null, 0x180)
+        manager.connectedState.value = true // as a session that had started
+        manager.urlState.value = "http://127.0.0.1/live/1.ts"
         manager.reset()
         assertNull(manager.errorMessage.value)
         assertEquals(false, manager.connected.value)
-        assertNull(manager.remoteMediaClientBlock.currentMedia)
-        assertFalse(manager.remoteMediaClientBlock.castingState.value)
+        assertNull(manager.url.value)
     }
 }

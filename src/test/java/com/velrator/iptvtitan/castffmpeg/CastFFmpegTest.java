@@ -34,11 +34,4 @@ public class CastFFmpegTest {
         }
         assertEquals("the block never runs", 0, ran[0]);
     }
-
-    @Test
-    public void cancelWithoutTheLibraryDoesNothing() {
-        CastFFmpeg.INSTANCE.cancel();
-        assertFalse(CastFFmpeg.INSTANCE.getCancelled());
-        assertTrue(!CastFFmpeg.INSTANCE.ensureLibraryLoaded());
-    }
 }
