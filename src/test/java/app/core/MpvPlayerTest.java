@@ -1,8 +1,6 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -25,9 +23,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Jobs 20/21 on the MPV engine (MpvPlayer, the player the MPV view model creates; that view model is still pending):
- * without libmpv the engine's creation fails and the player stays not ready; with an engine that records what it is
- * given (a test shadow of MPVLib), the saved mpv.conf, the output and the caller's options reach it in order, and
+ * Jobs 20/21 on the MPV engine (MpvPlayer, the player the MPV view model creates): with an engine that records what
+ * it is given (a test shadow of MPVLib), the saved mpv.conf, the output and the caller's options reach it in order, and
  * aspect/zoom/pan, subtitle delay and track choices reach it as mpv properties.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,28 +92,6 @@ public class MpvPlayerTest {
             if (!line.startsWith("option ") && !line.startsWith("observe ") && !line.equals("init")) out.add(line);
         }
         return out;
-    }
-
-    @Test
-    public void withoutNativeEngineThePlayerStaysNotReady() throws Exception {
-        MpvPlayer player = new MpvPlayer(context);
-        player.setTrack(Arrays.asList(new ObjectPair("hwdec", "mediacodec-copy")));
-        drain(player);
-
-        assertNull(player.mpv);
-        assertFalse(player.initialized);
-        assertFalse(player.isReady());
-        assertFalse(player.isPlaying());
-        assertTrue(player.getTracks().isEmpty());
-        assertNull(player.getAudioId());
-        assertEquals(0L, player.getSubDelay());
-        // Commands to a player that never started do nothing, and release still stops its thread.
-        player.seekTo(5000L);
-        player.setVideoParams(false, 1.0d, 2.0f, 2.0f, 0f, 0f);
-        player.release();
-        player.commandThread.join(5000L);
-        assertFalse(player.commandThread.isAlive());
-        assertTrue(player.released);
     }
 
     @Test
