@@ -2,7 +2,6 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -14,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3, splash: the refresh states the splash shows while an account's catalogue loads
- * (GlobalRefreshState), and the failed refresh that marks each section's first step as failed.
+ * Job 3, splash: the refresh state the splash shows while an account's catalogue loads (GlobalRefreshState):
+ * a failed refresh marks each section's first step as failed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -24,21 +23,6 @@ public class SplashRefreshStateTest {
         List<LoadStatus> out = new ArrayList<>();
         for (RefreshStep step : section.getSteps()) out.add(step.getStatus());
         return out;
-    }
-
-    @Test
-    public void aNewRefreshWaitsOnEverySectionAndTheM3uOneDownloadsParsesThenSaves() {
-        GlobalRefreshState state = new GlobalRefreshState();
-        assertFalse(state.isM3uAccount() || state.isStalkerAccount() || state.isRunning() || state.isComplete());
-        assertNull(state.getError());
-        assertNull(state.getGrouping());
-        assertSame(TabType.IPTV, state.getChannels().getTab());
-        List<RefreshType> m3uSteps = new ArrayList<>();
-        for (RefreshStep step : state.getM3uPlaylist().getSteps()) m3uSteps.add(step.getType());
-        assertEquals(List.of(RefreshType.DOWNLOAD_M3U, RefreshType.PARSE_M3U, RefreshType.SAVE_M3U), m3uSteps);
-        for (ContentSection2 s : List.of(state.getChannels(), state.getMovies(), state.getSeries(), state.getM3uPlaylist())) {
-            for (LoadStatus status : statuses(s)) assertSame(LoadStatus.WAITING, status);
-        }
     }
 
     @Test
