@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -132,20 +131,14 @@ public class AppStartTest {
         ComposeHost.setContent(activity, new ClientConfig(new ComposeLambda3(activity, 22), true, 1577209277));
         idle();
         View host = ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-        SemanticsNode root = ((RootForTest) host).getSemanticsOwner().getUnmergedRootSemanticsNode();
-        assertNotNull(root);
         // The navigation root starts at the splash, which (no account stored) opens the login route.
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        collectTexts(root, texts);
-        assertTrue(texts.toString(), !texts.isEmpty());
+        String addAccount = activity.getString(tv.iptvtitan.app.R.string.add_account);
+        kotlin.jvm.functions.Function0<java.util.List<String>> shown =
+                () -> ComposeTestSupportKt.texts(((RootForTest) host).getSemanticsOwner().getUnmergedRootSemanticsNode(), new java.util.ArrayList<>());
+        ComposeTestSupportKt.waitFor(() -> shown.invoke().contains(addAccount));
+        java.util.List<String> texts = shown.invoke();
+        assertTrue(texts.toString(), texts.contains(addAccount));
         System.out.println("start: " + activity.getClass().getSimpleName() + " finishing=" + activity.isFinishing()
                 + "; root content composed under " + host.getClass().getSimpleName() + " showing " + texts);
-    }
-
-    private static void collectTexts(SemanticsNode node, java.util.List<String> out) {
-        java.util.List<?> text = androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(node.getConfig(),
-                androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText());
-        if (text != null) for (Object t : text) out.add(t.toString());
-        for (SemanticsNode child : node.getChildren()) collectTexts(child, out);
     }
 }
