@@ -28,7 +28,7 @@ class CloudSignInTest {
         readyWorkManager(context)
         Purchases.configure(PurchasesConfiguration.Builder(context, "test").build())
         val vm = AppComponent(context).create(AuthViewModel::class.java)
-        runBlocking { CloudSignInCoroutine(vm, " viewer@example.test ", "s3cret-pass", null, 1).run() }
+        runBlocking { CloudSignInCoroutine(vm, " signin-${System.nanoTime()}@example.test ", "s3cret-pass", null, 1).run() }
         assertEquals(R.string.cloud_no_subscription_found, (vm.currentState().signInErrorRes as ErrorMessageRes).resId)
         assertNull(FirebaseAuth.getInstance().e())
         assertTrue(vm.loadingState.value)
