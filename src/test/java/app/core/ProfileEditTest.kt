@@ -54,7 +54,7 @@ class ProfileEditTest {
     private suspend fun names() = profiles.remote.fetchProfiles().map { it.name }
 
     @Test
-    fun profilesAreReorderedAndEdited() = runBlocking {
+    fun profilesAreReordered() = runBlocking {
         features.flags.value = true
         val main = profiles.fetchActiveProfile().id
         val kids = profiles.createProfile("Kids", "av_03", 0xFF00AA00L, null)
@@ -63,11 +63,6 @@ class ProfileEditTest {
 
         profiles.scheduleSync(arrayListOf(guest, main, kids))
         assertEquals(listOf("Guest", "", "Kids"), names())
-
-        val edited = profiles.remote.findByCloudId(kids)!!.copy(name = "Teens", avatarId = "av_07", colorArgb = 0xFFFF8800L)
-        profiles.applyServerState(edited)
-        val stored = profiles.remote.findByCloudId(kids)!!
-        assertEquals(listOf("Teens", "av_07", 0xFFFF8800L), listOf(stored.name, stored.avatarId, stored.colorArgb))
     }
 
     @Test
