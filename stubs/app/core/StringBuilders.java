@@ -61,9 +61,10 @@ public final class StringBuilders {
         return builder.append(a).append(b).append(c).append(d);
     }
 
-    /** A settings section's title (SettingsScreenContent2; LazyListKt.settingsSection spaces it). */
+    /** A settings section's title after a spacer [spacing] dp high (SettingsScreenContent2: every title but the first). */
     public static String spacedTitle(float spacing, int id, androidx.compose.runtime.Composer composer, androidx.compose.runtime.Composer composer2, Object modifier) {
-        return CursorUtil.getText(composer, id);
+        StackBase.spacer(composer, SizeModifiers.height((androidx.compose.ui.Modifier) modifier, spacing));
+        return CursorUtil.getText(composer2, id);
     }
 
     /** The string [id] read inside a group under [key] (the EPG settings rows' labels). */

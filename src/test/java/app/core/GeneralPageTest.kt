@@ -62,6 +62,12 @@ class GeneralPageTest {
         waitFor { midnight in shown() }
         assertTrue(shown().toString(), shown().containsAll(listOf(activity.getString(R.string.settings_language), activity.getString(R.string.app_theme_title),
             activity.getString(R.string.settings_network), activity.getString(R.string.os_clear_cache), midnight)))
+        // every section title after the language one stands 24dp further below what precedes it (spacedTitle's spacing)
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        val nodes = all(root.semanticsOwner.unmergedRootSemanticsNode)
+        fun gap(title: Int) = nodes.first { texts(it) == listOf(activity.getString(title)) }.positionInRoot.y.let { top ->
+            top - nodes.map { it.positionInRoot.y + it.size.height }.filter { it <= top + 0.5f }.max() }
+        assertEquals(24f * activity.resources.displayMetrics.density, gap(R.string.settings_startup_section) - gap(R.string.settings_language), 0.5f)
 
         clickable(root, midnight)!!.config[SemanticsActions.OnClick].action!!.invoke()
         val forest = activity.getString(R.string.theme_bg_forest)
