@@ -100,8 +100,10 @@ class DownloadListTest {
     fun playsAFinishedReplayAtItsProgramme() {
         val (root) = open(DownloadEntity(0L, 1L, DownloadContentType.REPLAY, 9, null, null, null, "News", null, null, "ts",
             "http://127.0.0.1:9/replay.ts", null, 0L, 0L, DownloadStatus.COMPLETED, null, null, 1L, null, StorageKind.APP_VOLUME, "primary",
-            null, null, 1_700_000_000L, 60))
+            null, null, 1_700_000_000L, 60), film("Film A", 7, DownloadStatus.COMPLETED))
         waitFor { clickable(root, "Replay (1)") != null }
+        // The list's rows keep the 2dp spacing that its screen passes.
+        assertEquals(2f * context.resources.displayMetrics.density, clickable(root, "Replay (1)")!!.boundsInRoot.top - clickable(root, "Films (1)")!!.boundsInRoot.bottom, 0.01f)
         clickable(root, "Replay (1)")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { clickable(root, context.getString(R.string.play)) != null }
         clickable(root, context.getString(R.string.play))!!.config[SemanticsActions.OnClick].action!!.invoke()
