@@ -492,11 +492,10 @@ class SettingsRepository(
             ?.let { DownloadStorageSelection(it, p[downloadStorageRootId] ?: DownloadStorageSelection.PRIMARY_ROOT_ID) } ?: DownloadStorageSelection()
     }
 
-    /** Stores [selection] as the download storage choice. */
-    suspend fun runSuspendAction(selection: DownloadStorageSelection) = editProfile { settings, prefix ->
-        settings[stringPreferencesKey(prefix + downloadStorageKind.name)] = selection.kind.name
-        settings[stringPreferencesKey(prefix + downloadStorageRootId.name)] = selection.rootId
-    }
+    /** Stores [selection] as the download storage choice, for all profiles (global keys): the first commit's edit, TaskSuspendLambda case 27. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun runSuspendAction(selection: DownloadStorageSelection) =
+        dataStore.edit(TaskSuspendLambda(selection, null, 27) as suspend (MutablePreferences) -> Unit)
 
     /**
      * Runs once per install. Every stored key that is neither listed in globalKeys nor already

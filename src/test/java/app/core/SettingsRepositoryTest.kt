@@ -58,6 +58,16 @@ class SettingsRepositoryTest {
         assertEquals(250, settings.readProfileSettings(1L)["audio_delay_ms"])
     }
 
+    /** The download storage is one of the store's global keys: a folder StorageHandler picked holds for every profile. */
+    @Test
+    fun thePickedDownloadFolderHoldsForEveryProfile() = runBlocking {
+        profiles.setActiveProfileId(2L)
+        val folder = DownloadStorageSelection(StorageKind.SAF_TREE, "content://docs/tree/dl")
+        settings.runSuspendAction(folder)
+        profiles.setActiveProfileId(3L)
+        assertEquals(folder, settings.combinedState.first())
+    }
+
     @Test
     fun wrongParentalPinIsRefused() = runBlocking {
         assertFalse("no PIN stored", settings.verifyPin(4L, ""))
