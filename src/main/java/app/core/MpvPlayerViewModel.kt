@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
  * title, position, duration and buffering, the overlay and menu state, the subtitle style, the retry count after
  * a failure, and one MpvPlayer ([ensureMpv]).
  */
-class MpvPlayerViewModel(@JvmField val context: Context) : ViewModel() {
+class MpvPlayerViewModel(@JvmField val context: Context, @JvmField val replays: IptvRepository) : ViewModel() {
 
     @JvmField var mpvController: MpvPlayer? = null
     /** How many times the stream was reloaded after a failure (0: never). */

@@ -76,8 +76,7 @@ class PlayerViewModel6(
             if (!account.isXtreamAccount) return@launch
             val from = program.start + program.resumePosition
             val minutes = ((program.end() - from) / 60_000L).coerceAtLeast(1L)
-            val start = java.text.SimpleDateFormat("yyyy-MM-dd:HH-mm", java.util.Locale.US).format(java.util.Date(from))
-            val url = "${account.serverUrl}/timeshift/${account.username}/${account.password}/$minutes/$start/${channel.streamId}.ts"
+            val url = replays.fetchStreamUrl(channel.streamId, from / 1000L, minutes.toInt(), "ts", channel.accountId, false) ?: return@launch
             getOrCreatePlayer().loadFile(url)
             playbackDurationFlow.setValue(true)
         }

@@ -566,26 +566,7 @@ private val ChannelCatchupViewModel.player: CatchupPlayer
             load(url, title, position)
     }
 
-/** Case 4's catch-up addresses: the MPV view model keeps its account's time-shift address as the one it loaded. */
-private val ChannelCatchupViewModel.catchupRepository: CatchupUrls get() = LoadedTimeshiftUrls(this)
+/** Case 4's catch-up addresses: the MPV view model's IptvRepository (the first commit's native address builder). */
+private val ChannelCatchupViewModel.catchupRepository: CatchupUrls get() = RepositoryCatchupUrls(replays)
 private val ChannelCatchupViewModel.channelId: Long? get() = null
 
-/**
- * The time-shift address of another programme of the stream loaded (`.../timeshift/user/pass/minutes/start/id.ext`, start as
- * yyyy-MM-dd:HH-mm): the loaded address with the programme's minutes and start; none when no time-shift address is loaded.
- */
-private class LoadedTimeshiftUrls(private val owner: ChannelCatchupViewModel) : CatchupUrls {
-    override suspend fun streamFormats(accountId: Long?): List<String> =
-        listOfNotNull(owner.loadedUrlState.value?.substringAfterLast('.', "")?.takeIf { it.isNotEmpty() })
-
-    override suspend fun catchupUrl(streamId: Int, start: Long, duration: Long, container: String, accountId: Long?, allowFallback: Boolean): String? {
-        val loaded = owner.loadedUrlState.value ?: return null
-        val at = loaded.indexOf("/timeshift/")
-        if (at < 0) return null
-        val parts = loaded.substring(at + "/timeshift/".length).split('/')
-        if (parts.size < 5) return null
-        val minutes = (duration / 60_000L).coerceAtLeast(1L)
-        val startText = java.text.SimpleDateFormat("yyyy-MM-dd:HH-mm", java.util.Locale.US).format(java.util.Date(start))
-        return loaded.substring(0, at) + "/timeshift/${parts[0]}/${parts[1]}/$minutes/$startText/${parts[4].substringBefore('.')}.$container"
-    }
-}
