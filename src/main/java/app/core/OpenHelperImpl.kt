@@ -59,7 +59,7 @@ class OpenHelperImpl(val database: RoomDatabase) : RoomOpenDelegate(VERSION, IDE
 
         fun tableName(sql: String): String = sql.substringAfter('`').substringBefore('`')
 
-        /** Content table to FTS table, with the columns each FTS table indexes. */
+        /** Content table to FTS table; each indexes normalizedName only, as the first commit's own trigger bodies fill it. */
         val FTS = listOf("channels" to "channels_fts", "movies" to "movies_fts", "series" to "series_fts",
             "replay_channels" to "replay_fts", "radios" to "radios_fts")
 
@@ -67,11 +67,11 @@ class OpenHelperImpl(val database: RoomDatabase) : RoomOpenDelegate(VERSION, IDE
         fun ftsSql(table: String, fts: String): List<String> {
             val p = "room_fts_content_sync_${fts}_"
             return listOf(
-                "CREATE VIRTUAL TABLE IF NOT EXISTS `$fts` USING FTS4(`name` TEXT, `normalizedName` TEXT, content=`$table`)",
+                "CREATE VIRTUAL TABLE IF NOT EXISTS `$fts` USING FTS4(`normalizedName` TEXT, content=`$table`)",
                 "CREATE TRIGGER IF NOT EXISTS ${p}BEFORE_UPDATE BEFORE UPDATE ON `$table` BEGIN DELETE FROM `$fts` WHERE `docid`=OLD.`rowid`; END",
                 "CREATE TRIGGER IF NOT EXISTS ${p}BEFORE_DELETE BEFORE DELETE ON `$table` BEGIN DELETE FROM `$fts` WHERE `docid`=OLD.`rowid`; END",
-                "CREATE TRIGGER IF NOT EXISTS ${p}AFTER_UPDATE AFTER UPDATE ON `$table` BEGIN INSERT INTO `$fts`(`docid`, `name`, `normalizedName`) VALUES (NEW.`rowid`, NEW.`name`, NEW.`normalizedName`); END",
-                "CREATE TRIGGER IF NOT EXISTS ${p}AFTER_INSERT AFTER INSERT ON `$table` BEGIN INSERT INTO `$fts`(`docid`, `name`, `normalizedName`) VALUES (NEW.`rowid`, NEW.`name`, NEW.`normalizedName`); END")
+                "CREATE TRIGGER IF NOT EXISTS ${p}AFTER_UPDATE AFTER UPDATE ON `$table` BEGIN INSERT INTO `$fts`(`docid`, `normalizedName`) VALUES (NEW.`rowid`, NEW.`normalizedName`); END",
+                "CREATE TRIGGER IF NOT EXISTS ${p}AFTER_INSERT AFTER INSERT ON `$table` BEGIN INSERT INTO `$fts`(`docid`, `normalizedName`) VALUES (NEW.`rowid`, NEW.`normalizedName`); END")
         }
 
         /** Makes the FTS tables of [pairs] again over a writable database and refills them. */

@@ -63,6 +63,15 @@ class CatalogStoreTest {
         assertEquals(1L, count())
     }
 
+    /** The movie search's full-text step matches the normalized name only, as the program's own sync triggers fill the index: a provider prefix of the raw name is no hit. */
+    @Test fun fullTextSearchMatchesTheNormalizedNameOnly() = runBlocking {
+        val name = "|FR| Heat"
+        db.movieDao().saveMovies(listOf(Movie(7L, 303, 303, name, "movie", null, null, null, 0L, "20", "mkv", null, null,
+            TitleNormalizer.normalizeKey(name), null, true, 1L)))
+        assertEquals(listOf(name), db.movieDao().searchFts("heat*", 7L).map { it.name })
+        assertEquals(emptyList<String>(), db.movieDao().searchFts("fr*", 7L).map { it.name })
+    }
+
     private fun movie(streamId: Int, name: String) =
         Movie(7L, streamId, streamId, name, "movie", null, "7.1", 3.5f, 1700000000L, "20", "mkv", null, "tmdb$streamId", name.lowercase(), name.lowercase(), true, 1L)
 
