@@ -152,7 +152,7 @@ class AccountsPageTest {
         fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
             if (SemanticsActions.GetTextLayoutResult in n.config && texts(n) == listOf(activity.getString(R.string.add_account))) n else n.children.firstNotNullOfOrNull { find(it) }
         val layouts = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
-        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        waitFor { find(root.semanticsOwner.unmergedRootSemanticsNode)?.config?.get(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layouts) == true && layouts.isNotEmpty() }
         assertEquals(androidx.compose.material3.lightColorScheme().primary, layouts[0].layoutInput.style.color)
         assertEquals(listOf(home), runBlocking { dao.getEnabledAccountIds() })
         click(root, activity.getString(R.string.fusion_slot_add))
