@@ -1,5 +1,6 @@
 package app.core
 
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesConfiguration
@@ -32,5 +33,22 @@ class CloudSignInTest {
         assertEquals(R.string.cloud_no_subscription_found, (vm.currentState().signInErrorRes as ErrorMessageRes).resId)
         assertNull(FirebaseAuth.getInstance().e())
         assertTrue(vm.loadingState.value)
+    }
+
+    /** The sign-in variant (kind 0) of a test-added user: a wrong password ends in the auth error with no session;
+     *  the right one signs that user in (its id logged) before the unpaid check above. */
+    @Test
+    fun aTestAddedUserSignsInOnlyWithItsPassword() {
+        val context = RuntimeEnvironment.getApplication()
+        readyWorkManager(context)
+        Purchases.configure(PurchasesConfiguration.Builder(context, "test").build())
+        val vm = AppComponent(context).create(AuthViewModel::class.java)
+        val email = "viewer-${System.nanoTime()}@example.test"
+        val user = FirebaseAuth.getInstance().addUser(email, "s3cret-pass", HashMap())
+        runBlocking { CloudSignInCoroutine(vm, email, "wrong-pass", null, 0).run() }
+        assertTrue(vm.emptyState.value is ErrorState2)
+        assertNull(FirebaseAuth.getInstance().e())
+        runBlocking { CloudSignInCoroutine(vm, email, "s3cret-pass", null, 0).run() }
+        assertEquals(user.uid, FirebaseAnalytics.getInstance(context).userId)
     }
 }
