@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,7 @@ import tv.iptvtitan.app.R
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CloudSignInTest {
+    @Before fun setUp() = FirebaseAuth.getInstance().signOut()
     @After fun tearDown() { forgetPurchases(); FirebaseAuth.getInstance().signOut() }
 
     @Test
