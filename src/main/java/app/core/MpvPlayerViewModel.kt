@@ -5,7 +5,9 @@ import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * The single-stream player on MPV (a live or catch-up stream opened from the guide): the stream loaded, its
@@ -43,7 +45,7 @@ class MpvPlayerViewModel(@JvmField val context: Context) : ViewModel() {
     @JvmField val pipActive = MutableStateFlow(false)
     @JvmField val pipEnabled = storedSetting(context) { it.pipEnabledFlow }
     @JvmField val finishRequested = MutableStateFlow(false)
-    @JvmField val seekStep = MutableStateFlow(10)
+    @JvmField val seekStep = storedSetting(context) { it.seekStepSeconds }.stateIn(viewModelScope, SharingStarted.Eagerly, 10)
     @JvmField val aspectRatio = storedSetting(context) { it.optionsSource }
     @JvmField val subtitleSize = storedSetting(context) { it.subtitleTextSizeFlow.map { size -> size ?: "medium" } }
     @JvmField val subtitleColor = storedSetting(context) { it.subtitleTextColorFlow.map { color -> color ?: "white" } }

@@ -5,8 +5,10 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
@@ -64,7 +66,7 @@ class SeriesDetailSync(
     /** Changes whenever the VLC player is let go of, so that the screen takes the next one. */
     @JvmField val playerKey = MutableStateFlow(0)
     // Player settings: the stored ones where the store has a key, else the screen's own defaults.
-    @JvmField val seekInterval = MutableStateFlow(10)
+    @JvmField val seekInterval = storedSetting(context) { it.seekStepSeconds }.stateIn(viewModelScope, SharingStarted.Eagerly, 10)
     @JvmField val qualityPreference = MutableStateFlow("auto")
     @JvmField val aspectMode = storedSetting(context) { it.resizeModeVodMobileFlow.map { mode -> PlayerSettings.resizeName(mode) } }
     @JvmField val pipEnabled = storedSetting(context) { it.pipEnabledFlow }

@@ -40,4 +40,19 @@ class PipSettingTest {
         assertEquals(false, runBlocking { vlc.pipEnabled.first() })
         assertEquals(false, runBlocking { component.create(MpvPlayerViewModel::class.java).pipEnabled.first() })
     }
+
+    /** The player settings' skip duration (30 s) is the seek step of the VLC series player and the MPV player. */
+    @Test
+    fun storedSkipDurationReachesThePlayers() {
+        val context = RuntimeEnvironment.getApplication()
+        readyWorkManager(context)
+        val component = dagger.hilt.android.EntryPointAccessors.fromApplication(context, ViewModelEntryPoint::class.java) as AppComponent
+        val settings = component.create(SettingsViewModel2::class.java).playerSettings
+        settings.store(SettingsRepository.skipDuration.name, 30)
+        waitFor { settings.skipDuration.value == 30 }
+        val vlc = component.create(SeriesDetailSync::class.java)
+        val mpv = component.create(MpvPlayerViewModel::class.java)
+        waitFor { vlc.seekInterval.value == 30 && mpv.seekStep.value == 30 }
+        assertEquals(listOf(30, 30), listOf(vlc.seekInterval.value, mpv.seekStep.value))
+    }
 }
