@@ -51,7 +51,7 @@ public final class QualityParser {
      * and leader score 0.
      */
     public static ReleaseInfo parseReleaseInfo(String title, String languageHint) {
-        String normalized = TitleNormalizer.normalize(title);
+        String normalized = TitleNormalizer.removeTagPrefix(title);
         // Count of characters the normalizer removed: a 12-character title normalized to 10 gives
         // offset 2. A negative value, where the normalized text is longer, skips the native call.
         int offset = title.length() - normalized.length();
@@ -267,7 +267,7 @@ public final class QualityParser {
     public static String cleanTitle(String raw) {
         String selected = null;
         raw.getClass();
-        String title = TitleNormalizer.normalize(raw);
+        String title = TitleNormalizer.removeTagPrefix(raw);
         if (StringsKt.contains(title, "|", false)) {
             Iterable<String> parts = StringsKt.split(title, new String[]{"|"}, false, 0);
             Collection trimmedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));

@@ -77,8 +77,8 @@ class SeriesViewModel(
             else -> database.readRows("SELECT * FROM series WHERE accountId = ? AND categoryId = ? AND isGroupLeader = 1 ORDER BY rowid",
                 accountId, categoryId, row = ::seriesRow)
         }
-        val needle = TitleNormalizer.normalizeKey(query.trim())
-        val matching = if (needle.isEmpty()) rows else rows.filter { TitleNormalizer.normalizeKey(it.nameOrUnknown).contains(needle) }
+        val needle = TitleNormalizer.normalize(query.trim())
+        val matching = if (needle.isEmpty()) rows else rows.filter { TitleNormalizer.normalize(it.nameOrUnknown).contains(needle) }
         return order.sort(matching)
     }
 

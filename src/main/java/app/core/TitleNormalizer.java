@@ -647,9 +647,9 @@ public abstract class TitleNormalizer {
         return title;
     }
 
-    /** The title without its leading bar-group tags, as the release parser and the series lookups name it (removeTagPrefix). */
+    /** The matching key of a title, as the series lookups name it (normalizeKey). */
     public static final String normalize(String title) {
-        return removeTagPrefix(title);
+        return normalizeKey(title);
     }
 
     /** The release name [title] parsed for variant grouping, with the preferred [language] as the parser's hint. */
