@@ -24,13 +24,17 @@ import tv.iptvtitan.app.R
 class CloudSignInTest {
     @Before fun setUp() = FirebaseAuth.getInstance().signOut()
     @After fun tearDown() { forgetPurchases(); FirebaseAuth.getInstance().signOut() }
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun viewModel(): AuthViewModel {
+        readyWorkManager(context)
+        Purchases.configure(PurchasesConfiguration.Builder(context, "test").build())
+        return AppComponent(context).create(AuthViewModel::class.java)
+    }
 
     @Test
     fun anUnpaidSignInIsResetWithTheNoSubscriptionMessage() {
-        val context = RuntimeEnvironment.getApplication()
-        readyWorkManager(context)
-        Purchases.configure(PurchasesConfiguration.Builder(context, "test").build())
-        val vm = AppComponent(context).create(AuthViewModel::class.java)
+        val vm = viewModel()
         runBlocking { CloudSignInCoroutine(vm, " signin-${System.nanoTime()}@example.test ", "s3cret-pass", null, 1).run() }
         assertEquals(R.string.cloud_no_subscription_found, (vm.currentState().signInErrorRes as ErrorMessageRes).resId)
         assertNull(FirebaseAuth.getInstance().e())
@@ -41,10 +45,7 @@ class CloudSignInTest {
      *  the right one signs that user in (its id logged) before the unpaid check above. */
     @Test
     fun aTestAddedUserSignsInOnlyWithItsPassword() {
-        val context = RuntimeEnvironment.getApplication()
-        readyWorkManager(context)
-        Purchases.configure(PurchasesConfiguration.Builder(context, "test").build())
-        val vm = AppComponent(context).create(AuthViewModel::class.java)
+        val vm = viewModel()
         val email = "viewer-${System.nanoTime()}@example.test"
         val user = FirebaseAuth.getInstance().addUser(email, "s3cret-pass", HashMap())
         runBlocking { CloudSignInCoroutine(vm, email, "wrong-pass", null, 0).run() }
