@@ -193,11 +193,15 @@ class SeriesPlayerViewModel(
     @JvmField val castError = MutableStateFlow<String?>(null)
     @JvmField val castMediaId = MutableStateFlow<String?>(null)
 
+    /** Keeps the current player's pause-at-end flag on the auto-next setting (one per player made). */
+    private var autoNextJob: Job? = null
+
     /** The screen's ExoPlayer (the one [playerHolder] then holds); it stops at an episode's end unless [autoPlayNext]. */
     fun createPlayer(): androidx.media3.exoplayer.ExoPlayer {
         val player = androidx.media3.exoplayer.ExoPlayer.Builder(context).build()
         playerHolder = player
-        viewModelScope.launch { autoPlayNext.collect { player.pauseAtEndOfMediaItems = !it } }
+        autoNextJob?.cancel()
+        autoNextJob = viewModelScope.launch { autoPlayNext.collect { player.pauseAtEndOfMediaItems = !it } }
         return player
     }
 
