@@ -32,6 +32,19 @@ WHY = {
  'browse': ("The project's own missing classes", "The project's own classes (view models, catalogue logic) that the first commit lacks, not written yet."),
  'other': ('Other errors', 'Other compile errors (member names, argument order, types) left after the names resolve, or only other pending files missing.'),
 }
+WHY.update({
+ 'copy-internal': ('Copies of library internals over classes in no file', 'Decompiled copies of library internals whose missing classes no served library holds under those names or publicly; they stay out where writing those would be writing the internals at length (GUIDE, "Copies of library classes"). Each file\'s reason in brackets.'),
+ 'java-dash': ('Copies that Java cannot declare', 'Copies that override a library member whose JVM name holds a `-`.'),
+ 'twin': ('Names held elsewhere in another shape', 'A missing name is held by another file in another shape; joining them would change many first-commit lines.'),
+ 'own-missing': ("The project's own code over classes in no file", "The project's own code that needs project classes that no file holds; built by no file in the build."),
+ 'suspend-missing': ('Continuations of suspend functions in no file', 'The state machine of a suspend function whose body is in no file (the function and its class in brackets).'),
+ 'chain': ('Waiting only on other pending files', 'Files that compile once the named pending files come in.'),
+})
+over = {}
+for m in sorted(glob.glob('tools/map/w33-*.tsv')):
+    for line in open(m):
+        p = line.rstrip('\n').split('\t')
+        if len(p) >= 3 and p[0].startswith('pending/') and p[1] in WHY: over[p[0]] = (p[1], p[2])
 groups = collections.defaultdict(list)
 files = sorted(glob.glob('pending/**/*.java', recursive=True) + glob.glob('pending/**/*.kt', recursive=True))
 for f in files:
@@ -40,6 +53,8 @@ for f in files:
         c[owner.get(n, 'other')] += k
     g = c.most_common(1)[0][0] if c else 'other'
     names = [n for n, _ in miss.get(f, collections.Counter()).most_common(3)]
+    if f in over:
+        g, why = over[f]; groups[g].append(f[len('pending/'):] + ' (' + why + ')'); continue
     groups[g].append(f[len('pending/'):] + (' [' + ', '.join(names) + ']' if names else ''))
 src = len(glob.glob('src/main/java/**/*.java', recursive=True) + glob.glob('src/main/java/**/*.kt', recursive=True))
 out = ['## Files waiting in pending/', '',
@@ -59,7 +74,7 @@ out = ['## Files waiting in pending/', '',
        'codec adapter factory merged with emoji2\'s loader), `JsonCodec.java` (kotlinx.serialization\'s JSON internals), '
        '`MultiTypeHolder.kt` (Compose\'s text-editor internals). `ComposableLambda.java` is a bag of bodies that no file '
        'builds (the files that name `ComposableLambda` mean the runtime\'s).', '']
-for g in ['ui-runtime', 'ui-widgets', 'ui-shrunk', 'data', 'net', 'player', 'services', 'browse', 'other']:
+for g in ['ui-runtime', 'ui-widgets', 'ui-shrunk', 'copy-internal', 'java-dash', 'twin', 'own-missing', 'suspend-missing', 'chain', 'data', 'net', 'player', 'services', 'browse', 'other']:
     if groups[g]:
         t, why = WHY[g]
         out += [f'### {t} ({len(groups[g])} files)', '', why, '', ', '.join(groups[g]), '']
