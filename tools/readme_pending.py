@@ -38,6 +38,7 @@ WHY.update({
  'twin': ('Names held elsewhere in another shape', 'A missing name is held by another file in another shape; joining them would change many first-commit lines.'),
  'own-missing': ("The project's own code over classes in no file", "The project's own code that needs project classes that no file holds; built by no file in the build."),
  'suspend-missing': ('Continuations of suspend functions in no file', 'The state machine of a suspend function whose body is in no file (the function and its class in brackets).'),
+ 'unserved': ('Copies of SDKs that no registry serves', 'Copies of an SDK that no registry serves (named in brackets), whose stand-in no built file needs.'),
  'chain': ('Waiting only on other pending files', 'Files that compile once the named pending files come in.'),
 })
 over = {}
@@ -74,7 +75,7 @@ out = ['## Files waiting in pending/', '',
        'codec adapter factory merged with emoji2\'s loader), `JsonCodec.java` (kotlinx.serialization\'s JSON internals), '
        '`MultiTypeHolder.kt` (Compose\'s text-editor internals). `ComposableLambda.java` is a bag of bodies that no file '
        'builds (the files that name `ComposableLambda` mean the runtime\'s).', '']
-for g in ['ui-runtime', 'ui-widgets', 'ui-shrunk', 'copy-internal', 'java-dash', 'twin', 'own-missing', 'suspend-missing', 'chain', 'data', 'net', 'player', 'services', 'browse', 'other']:
+for g in ['ui-runtime', 'ui-widgets', 'ui-shrunk', 'copy-internal', 'java-dash', 'twin', 'own-missing', 'suspend-missing', 'unserved', 'chain', 'data', 'net', 'player', 'services', 'browse', 'other']:
     if groups[g]:
         t, why = WHY[g]
         out += [f'### {t} ({len(groups[g])} files)', '', why, '', ', '.join(groups[g]), '']
