@@ -39,7 +39,7 @@ WHY.update({
  'own-missing': ("The project's own code over classes in no file", "The project's own code that needs project classes that no file holds; built by no file in the build."),
  'suspend-missing': ('Continuations of suspend functions in no file', 'The state machine of a suspend function whose body is in no file (the function and its class in brackets).'),
  'unserved': ('Copies of SDKs that no registry serves', 'Copies of an SDK that no registry serves (named in brackets), whose stand-in no built file needs.'),
- 'chain': ('Waiting only on other pending files', 'Files that compile once the named pending files come in.'),
+ 'chain': ('Waiting only on other pending files', 'Files that wait on the named pending files (and what else each needs).'),
 })
 over = {}
 for m in sorted(glob.glob('tools/map/w33-*.tsv')):
