@@ -15,7 +15,7 @@ public final class ScrollInfo {
    public final Function1 onScroll;
 
    static {
-      LazyProvider provider = LazyProvider.DEFAULT;
+      LazyProvider provider = LazyProvider.zeroFloatFactory;
       ScrollCallback callback = new ScrollCallback(1, null);
       // The default scrolls forward at speed multiplier 0.
       DEFAULT = new ScrollInfo(SeekDirection.FORWARD, 0.0F, provider, callback);
@@ -37,7 +37,7 @@ public final class ScrollInfo {
    public final int hashCode() {
       // Fields are combined in the order equals compares them, so equal instances hash alike.
       int result = this.direction.hashCode() * 31;
-      int mixed = FloatHashing.mix(this.speedMultiplier, result, 31);
+      int mixed = StringBuilderUtils.hashFloat(this.speedMultiplier, result, 31);
       int combined = (this.maxScrollDistanceProvider.hashCode() + mixed) * 31;
       return this.onScroll.hashCode() + combined;
    }
