@@ -1,4 +1,4 @@
-// Stands in for media3 HLS's HlsMediaPlaylist.SegmentBase (exoplayer-hls is not served), the base of the
+// Stands in for media3 HLS's HlsMediaPlaylist.SegmentBase (media3-exoplayer-hls is served, but SegmentBase's constructor is private), the base of the
 // decompiled segment copy TaggedText: the fields a media segment and its parts share.
 package app.core;
 

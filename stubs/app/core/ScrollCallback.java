@@ -1,4 +1,4 @@
-// Stands in for the empty `suspend () -> Unit` of a reorderable-list library (not served) that ScrollInfo's
+// Stands in for the empty `suspend () -> Unit` of a reorderable-list library (served as sh.calvin.reorderable, where it is private to Scroller.ScrollInfo) that ScrollInfo's
 // resting value holds as onScroll: invoked with its continuation, it returns at once and scrolls nothing.
 package app.core;
 
