@@ -38,7 +38,7 @@ WHY.update({
  'twin': ('Names held elsewhere in another shape', 'A missing name is held by another file in another shape; joining them would change many first-commit lines.'),
  'own-missing': ("The project's own code over classes in no file", "The project's own code that needs project classes that no file holds; built by no file in the build."),
  'suspend-missing': ('Continuations of suspend functions in no file', 'The state machine of a suspend function whose body is in no file (the function and its class in brackets).'),
- 'unserved': ('Copies of SDKs that no registry serves', 'Copies of an SDK that no registry serves (named in brackets), whose stand-in no built file needs.'),
+ 'unserved': ('Copies of SDKs that are not dependencies', "Copies of SDK internals (Firebase, Play services, Cast, billing, sign-in, appcompat ...) that are not dependencies of the build: no registry serves some (Firebase Auth, Firestore, Crashlytics), and the issues give others plain stand-ins (Cast, billing, sign-in). The copies' shrunk internals are in no file, and no built file builds them. The SDK in brackets."),
  'chain': ('Waiting only on other pending files', 'Files that wait on the named pending files (and what else each needs).'),
 })
 over = {}
