@@ -1,4 +1,4 @@
-// Stands in for appcompat's ActionBarOverlayLayout (appcompat is not served): the action bar view, its animator and listener.
+// Stands in for appcompat's ActionBarOverlayLayout (appcompat is served, but its members are private under other names than the shrunk ones the code reads): the action bar view, its animator and listener.
 package androidx.appcompat.widget;
 
 import android.animation.Animator;

@@ -1,4 +1,4 @@
-// Stands in for appcompat's Toolbar (appcompat is not served): a view group, as the callers use it (a view that
+// Stands in for appcompat's Toolbar (appcompat is served, but not its shrunk field names that ConfigHolder reads): a view group, as the callers use it (a view that
 // finds its back dispatcher).
 package androidx.appcompat.widget;
 
