@@ -1,4 +1,4 @@
-// Stands in for the Cast SDK's SessionManagerListener (play-services-cast-framework is not served) under the name and
+// Stands in for the Cast SDK's SessionManagerListener (the Cast SDK is served, but there is no cast device here) under the name and
 // callback names CastSessionListener implements. With no cast device here, no session ever calls them.
 package app.core;
 

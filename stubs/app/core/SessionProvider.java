@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the Cast SDK's SessionProvider (play-services-cast-framework is not served); none are offered here. */
+/** Stand-in for the Cast SDK's SessionProvider (the Cast SDK is served, but there is no cast device here): none are offered. */
 public abstract class SessionProvider {
     public abstract String getCategory();
 }

@@ -1,4 +1,4 @@
-// Stands in for RevenueCat's internal PurchasesOrchestrator (revenuecat is not served); RuleProvider's purchase-update
+// Stands in for RevenueCat's internal PurchasesOrchestrator (RevenueCat is served, but billing gets a stand-in); RuleProvider's purchase-update
 // kind calls its companion's handler on a null companion, as the shrunk code did.
 package com.revenuecat.purchases;
 

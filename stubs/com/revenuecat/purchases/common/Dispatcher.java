@@ -1,4 +1,4 @@
-// Stands in for RevenueCat's internal Dispatcher (the purchases SDK talks to a remote host; not served): a is the r8
+// Stands in for RevenueCat's internal Dispatcher (RevenueCat is served, but its SDK talks to a remote host): a is the r8
 // lambda of enqueue, which runs the queued command.
 package com.revenuecat.purchases.common;
 

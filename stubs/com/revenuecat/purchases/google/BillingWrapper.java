@@ -1,4 +1,4 @@
-// Stands in for RevenueCat's BillingWrapper (not served; billing talks to Play): g is its r8 lambda that rethrows on the main thread.
+// Stands in for RevenueCat's BillingWrapper (RevenueCat is served, but billing talks to Play: a stand-in): g is its r8 lambda that rethrows on the main thread.
 package com.revenuecat.purchases.google;
 
 public class BillingWrapper {

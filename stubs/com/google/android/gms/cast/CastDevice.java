@@ -1,8 +1,8 @@
 package com.google.android.gms.cast;
 
 /**
- * Stand-in for the Cast SDK's CastDevice (play-services-cast is not served; there is no device
- * here). d is the device id and j() the friendly name, as the shrunk callers read them.
+ * Stand-in for the Cast SDK's CastDevice (play-services-cast is served, but there is no cast device
+ * here: a plain stand-in). d is the device id and j() the friendly name, as the shrunk callers read them.
  */
 public final class CastDevice {
     public final String d;

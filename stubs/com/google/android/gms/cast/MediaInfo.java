@@ -2,7 +2,7 @@ package com.google.android.gms.cast;
 
 import org.json.JSONObject;
 
-/** Stand-in for the Cast SDK's MediaInfo (play-services-cast is not served): what a receiver is asked to load. */
+/** Stand-in for the Cast SDK's MediaInfo (play-services-cast is served, but there is no cast device here): what a receiver is asked to load. */
 public final class MediaInfo {
     public static final int STREAM_TYPE_NONE = 0;
     public static final int STREAM_TYPE_BUFFERED = 1;

@@ -1,6 +1,6 @@
 package com.google.android.gms.cast;
 
-/** Stand-in for the Cast SDK's MediaLoadRequestData (play-services-cast is not served): media, autoplay and start time of a load. */
+/** Stand-in for the Cast SDK's MediaLoadRequestData (play-services-cast is served, but there is no cast device here): media, autoplay and start time of a load. */
 public final class MediaLoadRequestData {
     private MediaInfo mediaInfo;
     private Boolean autoplay = Boolean.TRUE;

@@ -1,7 +1,7 @@
 package com.google.android.gms.cast.framework;
 
 /**
- * Stand-in for the Cast SDK's Session (play-services-cast-framework is not served). No session is
+ * Stand-in for the Cast SDK's Session (play-services-cast-framework is served; a plain stand-in). No session is
  * ever started here, since there is no device, so none is connected.
  */
 public abstract class Session {

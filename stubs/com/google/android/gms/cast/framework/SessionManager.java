@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Cast SDK's SessionManager (play-services-cast-framework is not served): it
+ * Stand-in for the Cast SDK's SessionManager (play-services-cast-framework is served; a plain stand-in): it
  * keeps its listeners, and since there is no device it never has a current session.
  */
 public class SessionManager {

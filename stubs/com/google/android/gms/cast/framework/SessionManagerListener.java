@@ -1,7 +1,7 @@
 package com.google.android.gms.cast.framework;
 
 /**
- * Stand-in for the Cast SDK's SessionManagerListener (play-services-cast-framework is not served),
+ * Stand-in for the Cast SDK's SessionManagerListener (play-services-cast-framework is served; a plain stand-in),
  * under the callback names its shrunk implementers use: pending is resuming, failed a failed start
  * or resume, restored resumed, paused suspended, lost ended with an error, opening starting and
  * closing ending. With no device none of them is ever called.

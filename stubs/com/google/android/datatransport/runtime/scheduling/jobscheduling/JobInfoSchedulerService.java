@@ -1,5 +1,5 @@
-// Stands in for Google datatransport's JobInfoSchedulerService (the upload job of Firebase's event transport, a remote
-// service; not served): no upload job runs here, so a started job finishes at once. a is the class-init read of its r8 form.
+// Stands in for Google datatransport's JobInfoSchedulerService (transport-runtime is served, but this is the upload
+// job of Firebase's event transport, a remote service): no upload job runs here, so a started job finishes at once. a is the class-init read of its r8 form.
 package com.google.android.datatransport.runtime.scheduling.jobscheduling;
 
 import android.app.job.JobParameters;

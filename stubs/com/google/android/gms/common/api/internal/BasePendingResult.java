@@ -1,4 +1,4 @@
-// Stands in for play-services-base's BasePendingResult (not served; Play services are a remote service): the base of a pending API result, with the failed-result factory subclasses give.
+// Stands in for play-services-base's BasePendingResult (served, but its constructor takes a GoogleApiClient, which the callers hold as ApiClientHandle; Play services are a remote service): the base of a pending API result, with the failed-result factory subclasses give.
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.api.Result;
