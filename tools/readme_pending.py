@@ -60,8 +60,8 @@ for f in files:
 src = len(glob.glob('src/main/java/**/*.java', recursive=True) + glob.glob('src/main/java/**/*.kt', recursive=True))
 out = ['## Files waiting in pending/', '',
        f'{len(files)} source files wait in `pending/` (the first commit\'s, and a few written here beside their callers; same relative path as under `src/main/java`); '
-       f'{src} source files are in the build. Each group gives the reason (the part that owns what the files miss, '
-       '`tools/names.tsv`); in brackets, the names each file misses most.', '',
+       f'{src} source files are in the build. Each was judged one by one (tools/map/w33-*.tsv, with who builds it): '
+       'the group gives the kind of reason, the brackets each file\'s own. None is reached by a job\'s path.', '',
        'Files seen not to compile as they are, whatever else comes in: `UiModifier.java` (the first commit\'s copy of '
        'Compose\'s `Modifier`; its callers hold the real Modifier, which the code now names), `MeasurePolicyNode.java` and '
        'other copies that override Compose members whose JVM names hold a `-` (Java can\'t declare them), '
