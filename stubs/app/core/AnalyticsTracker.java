@@ -1,4 +1,4 @@
-// Stands in for the Cast SDK's internal analytics of cast sessions (play services are not served): it keeps the
+// Stands in for the Cast SDK's internal analytics of cast sessions (the Cast SDK is served, but there is no cast device here): it keeps the
 // current analytics session, builds its events and logs them in memory only (nothing is sent), persists the session
 // to its preferences and drops it when the session ends.
 package app.core;

@@ -1,4 +1,4 @@
-// Stands in for firebase-sessions' AndroidApplicationInfo (Firebase is not served); SessionApplicationInfo calls no member of it.
+// Stands in for firebase-sessions' AndroidApplicationInfo (firebase-sessions is not served); SessionApplicationInfo calls no member of it.
 package app.core;
 
 public final class AndroidAppInfo {

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the Cast SDK's ExpandedControllerActivity (play-services-cast-framework is not served; no device here): a plain Activity. */
+/** Stand-in for the Cast SDK's ExpandedControllerActivity (the Cast SDK is served, but there is no device here): a plain Activity. */
 public class BaseCastActivity extends android.app.Activity {
     @Override
     public void onCreate(android.os.Bundle bundle) {

@@ -1,4 +1,4 @@
-// Stand-in for credentials-play-services-auth's BeginSignIn controller (not served): the context it starts the
+// Stand-in for credentials-play-services-auth's BeginSignIn controller (served, fields private): the context it starts the
 // HiddenActivity from and the receiver the activity reports to.
 package app.core;
 

@@ -1,4 +1,4 @@
-// Stands in for the Cast SDK's expanded-controller activity (play-services-cast-framework is not served), which
+// Stands in for the Cast SDK's expanded-controller activity (the Cast SDK is served, but there is no cast device here), which
 // closes itself when its cast session ends.
 package app.core;
 

@@ -1,4 +1,4 @@
-// Stands in for the Cast SDK's analytics logger (play-services-cast-framework is not served): it sends nothing and
+// Stands in for the Cast SDK's analytics logger (the Cast SDK is served; no cast device here): it sends nothing and
 // records the events it is given.
 package app.core;
 

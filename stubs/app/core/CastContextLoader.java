@@ -1,5 +1,5 @@
-// Stands in for the Cast SDK's CastContext.getSharedInstance(Context, Executor) (play-services-cast-framework is
-// not served): without Google Play services there is no cast context, so the task it hands out has failed.
+// Stands in for the Cast SDK's CastContext.getSharedInstance(Context, Executor) (the Cast SDK is served, but
+// there is no cast device here): without Google Play services there is no cast context, so the task it hands out has failed.
 package app.core;
 
 import android.content.Context;

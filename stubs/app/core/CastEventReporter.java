@@ -1,4 +1,4 @@
-// Stands in for the Cast SDK's internal analytics reporter of session events (play services are not served): the
+// Stands in for the Cast SDK's internal analytics reporter of session events (the Cast SDK is served, but no cast device is here): the
 // events are kept in memory and sent nowhere; the session record ends with the session.
 package app.core;
 

@@ -1,4 +1,4 @@
-// Stands in for the Cast SDK's analytics event types (play-services-cast-framework is not served).
+// Stands in for the Cast SDK's analytics event types (the Cast SDK is served; no cast device here).
 package app.core;
 
 public enum CastEventType {

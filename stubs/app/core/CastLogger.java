@@ -1,4 +1,4 @@
-// Stands in for the Cast SDK's internal Logger (play-services-cast is not served): a tag with an
+// Stands in for the Cast SDK's internal Logger (the Cast SDK is served; its Logger's members differ): a tag with an
 // optional prefix; debug lines go to android.util.Log only when that tag is loggable at DEBUG.
 package app.core;
 

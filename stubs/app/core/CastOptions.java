@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 
 /**
- * Stand-in for the Cast SDK's CastOptions (play-services-cast-framework is not served): the
+ * Stand-in for the Cast SDK's CastOptions (the Cast SDK is served; no cast device here): the
  * receiver app id and the options the provider sets, kept as given. The DEFAULT_ values are the
  * SDK's shared defaults under the shrunk callers' names.
  */

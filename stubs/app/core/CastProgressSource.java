@@ -1,4 +1,4 @@
-// Stands in for the Cast SDK's UI media controller progress helper (play-services-cast-framework is not served):
+// Stands in for the Cast SDK's UI media controller progress helper (the Cast SDK is served; no device here):
 // with no receiver the position and duration are 0 and no time is live.
 package app.core;
 

@@ -1,4 +1,4 @@
-// Stands in for the Cast SDK's styleable arrays (play-services-cast-framework is not served): the expanded
+// Stands in for the Cast SDK's styleable arrays (the Cast SDK is served; no device here): the expanded
 // controller's array is read only at index 13, its live indicator colour.
 package app.core;
 

@@ -1,4 +1,4 @@
-// Stands in for Firebase sessions' DataCollectionState (Firebase is not served); no file builds one.
+// Stands in for Firebase sessions' DataCollectionState (firebase-sessions is not served); no file builds one.
 package app.core;
 
 public enum CollectionSetting {

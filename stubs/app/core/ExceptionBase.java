@@ -1,5 +1,5 @@
 // Stand-in for Credential Manager's base exception of a failed credential request
-// (androidx.credentials.exceptions.GetCredentialException, not served): its message and type.
+// (androidx.credentials.exceptions.GetCredentialException; served, but its constructor takes (type, message)): its message and type.
 package app.core;
 
 public abstract class ExceptionBase extends Exception {

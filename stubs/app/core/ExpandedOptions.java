@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the Cast SDK's notification options (play-services-cast-framework is not served): the activity a tap opens. */
+/** Stand-in for the Cast SDK's notification options (the Cast SDK is served; no cast device here): the activity a tap opens. */
 public final class ExpandedOptions {
     public final String targetActivityClassName;
 

@@ -1,5 +1,5 @@
 // Stand-in for credentials-play-services-auth's CredentialProviderBaseController.generateHiddenActivityIntent
-// (not served): the extras the HiddenActivity reads (request type, request code, where to send the result).
+// (served, but protected): the extras the HiddenActivity reads (request type, request code, where to send the result).
 package app.core;
 
 import android.content.Intent;

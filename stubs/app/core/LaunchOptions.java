@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the Cast SDK's LaunchOptions (play-services-cast is not served): relaunch flag and language. */
+/** Stand-in for the Cast SDK's LaunchOptions (the Cast SDK is served; no cast device here): relaunch flag and language. */
 public final class LaunchOptions {
     public boolean relaunchIfRunning;
     public String language;

@@ -1,4 +1,4 @@
-// Stands in for firebase-sessions' LogEnvironment (Firebase is not served); only the production value is read.
+// Stands in for firebase-sessions' LogEnvironment (firebase-sessions is not served); only the production value is read.
 package app.core;
 
 public enum LogEnvironment {

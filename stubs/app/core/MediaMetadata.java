@@ -4,7 +4,7 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the Cast SDK's MediaMetadata (play-services-cast is not served), under the name CastController imports. */
+/** Stand-in for the Cast SDK's MediaMetadata (the Cast SDK is served; no cast device here), under the name CastController imports. */
 public final class MediaMetadata {
     public static final int MEDIA_TYPE_GENERIC = 0;
     public static final int MEDIA_TYPE_MOVIE = 1;

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the Cast SDK's CastMediaOptions (play-services-cast-framework is not served): the media intent receiver, expanded controls activity and notification options. */
+/** Stand-in for the Cast SDK's CastMediaOptions (the Cast SDK is served; no cast device here): the media intent receiver, expanded controls activity and notification options. */
 public final class MediaOptions {
     public final String mediaIntentReceiverClassName;
     public final String expandedControllerActivityClassName;

@@ -3,7 +3,7 @@ package app.core;
 import com.google.android.gms.cast.CastDevice;
 
 /**
- * Stand-in for the Cast SDK's CastSession (play-services-cast-framework is not served). No
+ * Stand-in for the Cast SDK's CastSession (the Cast SDK is served, but there is no device). No
  * session is ever started here, since there is no device; the fields are the ones callers read.
  */
 public class MediaSession extends com.google.android.gms.cast.framework.Session {

@@ -2,7 +2,7 @@ package app.core;
 
 /**
  * Stands in for a Cast session's custom-message channel (CastSession's message callbacks and
- * sendMessage; play-services-cast-framework is not served). There is no device here, so no
+ * sendMessage; the Cast SDK is served, but no device is here). There is no device here, so no
  * session ever holds one; a channel made by a test keeps the handlers and the messages sent.
  */
 public final class MessageChannel {

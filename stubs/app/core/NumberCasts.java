@@ -1,4 +1,4 @@
-// Stands in for Guava's Ints.checkedCast (Guava is not served), under the shrunk name the callers use.
+// Stands in for Guava's Ints.checkedCast under the shrunk name the caller uses (Guava is served).
 package app.core;
 
 public final class NumberCasts {

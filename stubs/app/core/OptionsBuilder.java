@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the Cast SDK's NotificationOptions.Builder (play-services-cast-framework is not served). */
+/** Stand-in for the Cast SDK's NotificationOptions.Builder (the Cast SDK is served; no cast device here). */
 public final class OptionsBuilder {
     public String receiverActivity;
 

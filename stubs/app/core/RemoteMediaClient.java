@@ -5,8 +5,8 @@ import android.os.Looper;
 import com.google.android.gms.cast.MediaLoadRequestData;
 
 /**
- * Stand-in for the Cast SDK's RemoteMediaClient (play-services-cast-framework is not served; no
- * receiver here): a load is kept but reaches no device, and its result callback is never called.
+ * Stand-in for the Cast SDK's RemoteMediaClient (the Cast SDK is served, but no
+ * receiver is here): a load is kept but reaches no device, and its result callback is never called.
  */
 public final class RemoteMediaClient {
     private MediaLoadRequestData lastLoad;

@@ -1,7 +1,8 @@
 // Stands in for the library interfaces that ReplayUtil (a shrunk class in which R8 merged several
 // implementations, picked by its `type`) declares, with the members it implements under its shrunk names:
 // a Retrofit body converter, Compose density and scroll helpers and snapshot policies, and a Firebase
-// component factory with its container, qualified key and @Lightweight qualifier (Firebase is not served).
+// component factory with its container, qualified key and @Lightweight qualifier (firebase-common is served, but
+// its ComponentFactory is create(ComponentContainer), not these names).
 package app.core
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stands in for firebase-sessions' generated SessionDetails serializer (Firebase is not served): only its descriptor is read.
+// Stands in for firebase-sessions' generated SessionDetails serializer (firebase-sessions is not served): only its descriptor is read.
 package app.core
 
 import kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,5 +1,5 @@
-// Stand-in for androidx.credentials:credentials-play-services-auth's CredentialProviderPlayServicesImpl (not served;
-// Google sign-in goes through Play services, a remote service). Its companion is read at class init; the two r8 lambdas
+// Stand-in for androidx.credentials:credentials-play-services-auth's CredentialProviderPlayServicesImpl (served,
+// without these r8 lambdas; sign-in goes through Play services, a remote service). Its companion is read at class init; the two r8 lambdas
 // of a clear-credential call are RunnableTask cases that nothing here builds, and call back nothing (no sign-in here).
 package androidx.credentials.playservices;
 
