@@ -1,12 +1,10 @@
-// Stands in for Guava's Ints.checkedCast under the shrunk name the caller uses (Guava is served).
+// Guava's Ints.checkedCast under the shrunk name the caller uses: hands on to the served Guava.
 package app.core;
+
+import com.google.common.primitives.Ints;
 
 public final class NumberCasts {
     public static int narrow(long value) {
-        int result = (int) value;
-        if (result != value) {
-            throw new IllegalArgumentException("Out of range: " + value);
-        }
-        return result;
+        return Ints.checkedCast(value);
     }
 }
