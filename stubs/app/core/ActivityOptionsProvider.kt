@@ -1,4 +1,4 @@
-// Stand in for androidx.browser's CustomTabsIntent.Builder option helpers (not served): basic ActivityOptions and
+// Stand in for androidx.browser's CustomTabsIntent.Builder option helpers (browser 1.8.0 is served; they are package-private): basic ActivityOptions and
 // the share-identity flag that API 34 adds (MultiTypeHolder.prepareTabIntent).
 package app.core
 

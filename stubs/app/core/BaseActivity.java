@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AppCompatActivity (appcompat is not served): a ComponentActivity with
+// Stand-in for appcompat's AppCompatActivity (appcompat 1.7.0 is served; its getDelegate() is not the callers' ActivityDelegate): a ComponentActivity with
 // the delegate its subclasses ask for; the delegate installs nothing. It extends HostActivity (the decompiled
 // copies' name of ComponentActivity), as AppCompatActivity is a ComponentActivity.
 package app.core;

@@ -1,4 +1,4 @@
-// Stand in for constraintlayout-core's Dimension (not served) as ConstraintLayout-compose's DimensionDescription
+// Stand in for constraintlayout-core's Dimension (served, 1.1.1, with other members) as ConstraintLayout-compose's DimensionDescription
 // turns itself into one (MultiTypeHolder.createLayoutSpec): a fixed size, else a named one ("wrap", "spread" ...).
 package app.core
 

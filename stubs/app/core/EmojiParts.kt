@@ -1,6 +1,6 @@
 // Stand in for emoji2 pieces that MultiTypeHolder copies: EmojiProcessor's span callback, the spannable it wraps
 // text in (UnprecomputeTextOnModificationSpannable), and emoji2-views-helper's EmojiTextWatcher and
-// EmojiEditableFactory (not served). The rasterizer and span are emoji2's own (served).
+// EmojiEditableFactory (served, 1.4.0; all package-private). The rasterizer and span are emoji2's own (served).
 package app.core
 
 import android.text.Editable

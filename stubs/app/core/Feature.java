@@ -1,4 +1,4 @@
-// Stands in for androidx.webkit's ApiFeature base (not served): a WebView feature with its public name and the
+// Stands in for androidx.webkit's ApiFeature base (webkit 1.15.0 is served; its constructor is package-private): a WebView feature with its public name and the
 // internal name it is known by, whose subclasses say whether this device's framework supports it.
 package app.core;
 

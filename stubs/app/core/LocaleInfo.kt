@@ -1,4 +1,4 @@
-// Stands in for androidx.browser's CustomTabsIntent locale helper (not served): the default locale's language tag,
+// Stands in for androidx.browser's CustomTabsIntent locale helper (browser 1.8.0 is served; it is package-private): the default locale's language tag,
 // as the Accept-Language header of a custom tab (MultiTypeHolder.prepareTabIntent).
 package app.core
 

@@ -1,5 +1,5 @@
 // Stand in for media3 interfaces that MultiTypeHolder implements under other member names: DataSource.Factory
-// (createDataSource as provide) and ParsingLoadable.Parser (parse as load). media3-exoplayer-hls is not served.
+// (createDataSource as provide) and ParsingLoadable.Parser (parse as load). media3-exoplayer-hls 1.8.0 is served.
 package app.core
 
 import android.net.Uri

@@ -1,4 +1,4 @@
-// Stands in for RecyclerView's scrollbar inputs (recyclerview is not served) as PlayerUtils2's copy of ScrollbarHelper
+// Stands in for RecyclerView's scrollbar inputs (recyclerview is served, but the code calls other member names) as PlayerUtils2's copy of ScrollbarHelper
 // reads them: the adapter state's item count (RecyclerView.State), the orientation helper's decorated edges and
 // spaces (OrientationHelper), the layout manager's child count and a child's adapter position (LayoutManager).
 package app.core

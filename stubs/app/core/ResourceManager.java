@@ -1,4 +1,4 @@
-// Stands in for AppCompat's ResourceManagerInternal (not served): its shared instance and getDrawable, which loads
+// Stands in for AppCompat's drawable manager (appcompat 1.7.0 is served; a Java import can't alias it): its shared instance and getDrawable, which loads
 // the drawable through the context's theme.
 package app.core;
 

@@ -1,4 +1,4 @@
-// Stand in for androidx.fragment's FragmentManager (not served; the app's screens are Compose, no fragment is ever
+// Stand in for androidx.fragment's FragmentManager (served, 1.8.5, these members package-private; the app's screens are Compose, no fragment is ever
 // made) as the lifecycle-callbacks dispatcher that MultiTypeHolder copies (kind 26) reads it: the parent fragment,
 // the host's context, and the parent manager's own dispatcher. Interfaces only: nothing here implements them.
 package app.core

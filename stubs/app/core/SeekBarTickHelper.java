@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 /**
- * Stand-in for AppCompat's AppCompatSeekBarHelper (appcompat is not served): reads the tick-mark
+ * Stand-in for AppCompat's AppCompatSeekBarHelper (appcompat 1.7.0 is served; that class is package-private): reads the tick-mark
  * drawable and draws one tick per step of the bar, as AppCompat does.
  */
 public final class SeekBarTickHelper {

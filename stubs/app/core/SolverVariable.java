@@ -1,4 +1,4 @@
-// Stands in for constraintlayout-core's SolverVariable (not served): the solver's variable with the
+// Stands in for constraintlayout-core's SolverVariable (served, 1.1.1, but with another constructor and no rank): the solver's variable with the
 // rank that the layout's comparator orders by.
 package app.core;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for AppCompat's ThemeUtils.checkAppCompatTheme (appcompat is not served). The real
+ * Stand-in for AppCompat's ThemeUtils.checkAppCompatTheme (appcompat 1.7.0 is served, but TintSeekBar calls it ThemeCheck.verify). The real
  * check only logs when a view's theme lacks AppCompat's attributes; this app's views are themed
  * by the project's own attrs, so there is nothing to check here.
  */

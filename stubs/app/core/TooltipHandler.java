@@ -1,4 +1,4 @@
-// Stands in for AppCompat's TooltipCompatHandler (appcompat is not served), used below API 26 only: it keeps
+// Stands in for AppCompat's TooltipCompatHandler (appcompat 1.7.0 is served; that class is package-private), used below API 26 only: it keeps
 // the anchor view and text, listens to the anchor's long clicks and hovers, and shows nothing.
 package app.core;
 

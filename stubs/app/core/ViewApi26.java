@@ -1,4 +1,4 @@
-// Stands in for AppCompat's TooltipCompat.Api26Impl (appcompat is not served): hands the tooltip text on to the
+// Stands in for AppCompat's TooltipCompat.Api26Impl (appcompat 1.7.0 is served; that class is package-private): hands the tooltip text on to the
 // platform's View.setTooltipText (API 26+).
 package app.core;
 

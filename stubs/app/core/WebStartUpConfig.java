@@ -1,4 +1,4 @@
-// Stands in for androidx.webkit's WebViewStartUpConfig (webkit is not served): a = the background executor,
+// Stands in for androidx.webkit's WebViewStartUpConfig (webkit 1.15.0 is served; its fields are private, and the code reads shrunk ones): a = the background executor,
 // b = the profile names to load.
 package app.core;
 

@@ -1,4 +1,4 @@
-// Stands in for Coil 2's shrunk MemoryCache.Key (not served; coil3's differs): the key and its extras.
+// Stands in for Coil 2's shrunk MemoryCache.Key (coil-base 2.7.0 is served, but a Java import can't alias it): the key and its extras.
 package app.core;
 
 import java.util.Map;

@@ -364,7 +364,7 @@ class ConfigHolder(
         invocationHandler2: InvocationHandler
     ) {
         val obj = ze0.x(WebMessageBoundaryInterface::class.java, invocationHandler) as WebMessageBoundaryInterface
-        val invocationHandlerArr = obj.getPorts()
+        val invocationHandlerArr = obj.getPorts()!!
         val messagePorts = arrayOfNulls<fa7>(invocationHandlerArr.size)
         for (i in invocationHandlerArr.indices) {
             val port = fa7(18, false)
