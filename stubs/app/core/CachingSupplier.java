@@ -1,27 +1,19 @@
-// Stands in for Guava's Suppliers.NonSerializableMemoizingSupplier over the code's ValueSupplier: the delegate's
-// value is computed on the first read, kept, and the delegate then dropped.
+// Stands in for Guava's Suppliers.NonSerializableMemoizingSupplier over the code's ValueSupplier: hands on to the
+// served Guava's Suppliers.memoize (the delegate's value computed on the first read, kept, the delegate then dropped).
 package app.core;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+
 public class CachingSupplier implements ValueSupplier {
-    private volatile ValueSupplier delegate;
-    private volatile boolean initialized;
-    private Object value;
+    private final Supplier<Object> memo;
 
     public CachingSupplier(ValueSupplier delegate) {
-        this.delegate = delegate;
+        this.memo = Suppliers.memoize(delegate::getValue);
     }
 
     @Override
     public Object getValue() {
-        if (!initialized) {
-            synchronized (this) {
-                if (!initialized) {
-                    value = delegate.getValue();
-                    initialized = true;
-                    delegate = null;
-                }
-            }
-        }
-        return value;
+        return memo.get();
     }
 }

@@ -1,7 +1,10 @@
 // Stands in for Compose's geometry Rect as the decompiled helpers read it (public float edges; Java can't call the
-// value-class members contains-k-4lQ0M / getCenter-F1C5BW0): overlaps, contains(offset) and center as Compose
-// defines them, the offset packed as Offset packs it (x in the upper 32 bits, y in the lower, as float bits).
+// value-class members contains-k-4lQ0M / getCenter-F1C5BW0): overlaps hands on to Rect's, the center is packed by
+// Compose's Offset(x, y), and contains(offset) is written as Compose defines it (x in the upper 32 bits, y in the lower).
 package app.core;
+
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Rect;
 
 public final class ComposeRectF {
     public final float left, top, right, bottom;
@@ -14,12 +17,11 @@ public final class ComposeRectF {
     }
 
     public boolean overlaps(ComposeRectF other) {
-        return right > other.left && other.right > left && bottom > other.top && other.bottom > top;
+        return new Rect(left, top, right, bottom).overlaps(new Rect(other.left, other.top, other.right, other.bottom));
     }
 
     public long getCenter() {
-        float x = left + (right - left) / 2f, y = top + (bottom - top) / 2f;
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        return OffsetKt.Offset(left + (right - left) / 2f, top + (bottom - top) / 2f);
     }
 
     public boolean contains(long offset) {

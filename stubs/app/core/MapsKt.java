@@ -55,16 +55,9 @@ public final class MapsKt {
         return prefix + id;
     }
 
-    /** header + prefix + the items joined by separator + postfix (a toString R8 outlined). */
+    /** header + prefix + the items joined by separator + postfix (a toString R8 outlined): Kotlin's joinToString. */
     public static String bracketed(String header, String prefix, String separator, String postfix, java.util.List items) {
-        StringBuilder builder = new StringBuilder(header).append(prefix);
-        for (int i = 0; i < items.size(); i++) {
-            if (i > 0) {
-                builder.append(separator);
-            }
-            builder.append(items.get(i));
-        }
-        return builder.append(postfix).toString();
+        return header + kotlin.collections.CollectionsKt.joinToString(items, separator, prefix, postfix, -1, "...", null);
     }
 
     /** The map of the pairs (MovieCatalog's demo tables). */

@@ -1,10 +1,12 @@
 // Stands in for a shrunk bag of library helpers: Room's StringUtil.appendPlaceholders and
-// SQLiteStatementUtil.getColumnIndex, and a preconditions bag's checkElementIndex and lenientFormat; Compose's Modifier.shadow.
+// SQLiteStatementUtil.getColumnIndex, and Guava's checkElementIndex and lenientFormat (handed on); Compose's Modifier.shadow.
 package app.core;
 
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
 
 public class MediaScreenUtils {
     public MediaScreenUtils() {}
@@ -34,34 +36,12 @@ public class MediaScreenUtils {
     }
 
     public static int checkElementIndex(int index, int size) {
-        if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ")");
-        }
-        return index;
+        return Preconditions.checkElementIndex(index, size);
     }
 
     /** The template with each %s replaced by the next argument; arguments left over are appended in brackets. */
     public static String lenientFormat(String template, Object... args) {
-        StringBuilder builder = new StringBuilder();
-        int start = 0;
-        int i = 0;
-        while (i < args.length) {
-            int at = template.indexOf("%s", start);
-            if (at == -1) {
-                break;
-            }
-            builder.append(template, start, at).append(args[i++]);
-            start = at + 2;
-        }
-        builder.append(template, start, template.length());
-        if (i < args.length) {
-            builder.append(" [").append(args[i++]);
-            while (i < args.length) {
-                builder.append(", ").append(args[i++]);
-            }
-            builder.append(']');
-        }
-        return builder.toString();
+        return Strings.lenientFormat(template, args);
     }
 
     /** The audio action's icon (material's AutoMirrored.Filled.VolumeUp), as OverlayContent reads it here. */

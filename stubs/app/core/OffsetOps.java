@@ -1,6 +1,9 @@
 // Stands in for the shrunk bag of Compose's Offset operators on the packed value (x's float bits high, y's low),
-// whose JVM names (plus-MK-Hz9U ...) Java can't call: plus, minus, division by a count, equality and length.
+// whose JVM names (plus-MK-Hz9U ...) Java can't call: plus, minus, division by a count, equality and length
+// (packing hands on to Compose's Offset(x, y)).
 package app.core;
+
+import androidx.compose.ui.geometry.OffsetKt;
 
 public final class OffsetOps {
     private OffsetOps() {
@@ -15,7 +18,7 @@ public final class OffsetOps {
     }
 
     private static long pack(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        return OffsetKt.Offset(x, y);
     }
 
     public static long plus(long a, long b) {

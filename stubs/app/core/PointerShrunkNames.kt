@@ -27,7 +27,7 @@ open class d70(@JvmField val scope: AwaitPointerEventScope) {
 class cea(scope: AwaitPointerEventScope) : d70(scope) {
     val e: cea get() = this
     /** The size packed as IntSize packs it: width high, height low. */
-    val E: Long get() = (scope.size.width.toLong() shl 32) or (scope.size.height.toLong() and 0xFFFFFFFFL)
+    val E: Long get() = scope.size.packedValue
     fun f(): ViewConfiguration = scope.viewConfiguration
 }
 
@@ -43,7 +43,7 @@ object nga {
 fun ViewConfiguration.f(): Float = touchSlop
 
 /** The position packed as Offset packs it: x's float bits high, y's low. */
-val PointerInputChange.c: Long get() = (position.x.toRawBits().toLong() shl 32) or (position.y.toRawBits().toLong() and 0xFFFFFFFFL)
+val PointerInputChange.c: Long get() = position.packedValue
 val PointerInputChange.d: Boolean get() = pressed
 fun PointerInputChange.c(): Boolean = isConsumed
 fun PointerInputChange.a() = consume()

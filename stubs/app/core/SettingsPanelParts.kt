@@ -60,7 +60,7 @@ class BrushFactory : GradientFactory {
     companion object {
         @JvmStatic
         fun gradient(factory: Any?, colors: List<ColorConstants>, center: Long, mask: Int): Brush =
-            Brush.sweepGradient(colors.map { Color(it.value.toULong()) }, if (center == 0L) Offset.Unspecified else Offset(Float.fromBits((center ushr 32).toInt()), Float.fromBits(center.toInt())))
+            Brush.sweepGradient(colors.map { Color(it.value.toULong()) }, if (center == 0L) Offset.Unspecified else Offset(center))
     }
 }
 

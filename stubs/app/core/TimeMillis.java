@@ -1,7 +1,9 @@
 // Stands in for Compose's IntOffset as the decompiled lazy layout copies box it (PlayerStateHolder, the copy of
 // LazyLayoutItemAnimation, and its readers): value packs x in the high 32 bits and y in the low 32, and the statics
-// are IntOffset's plus, minus and equals on packed values.
+// are IntOffset's plus, minus and equals on packed values (packing hands on to Compose's IntOffset(x, y)).
 package app.core;
+
+import androidx.compose.ui.unit.IntOffsetKt;
 
 public final class TimeMillis {
     public final long value;
@@ -23,7 +25,7 @@ public final class TimeMillis {
     }
 
     public static long pack(int x, int y) {
-        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+        return IntOffsetKt.IntOffset(x, y);
     }
 
     public static long add(long a, long b) {
