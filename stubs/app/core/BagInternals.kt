@@ -11,6 +11,9 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.Velocity
+import androidx.compose.ui.util.packFloats
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -81,9 +84,7 @@ object VelocityMath {
     /** A velocity packed as two float bit patterns (x high, y low), scaled by [factor]. */
     @JvmStatic
     fun times(factor: Float, packed: Long): Long {
-        val x = Float.fromBits((packed ushr 32).toInt()) * factor
-        val y = Float.fromBits(packed.toInt()) * factor
-        return (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+        return packFloats(unpackFloat1(packed) * factor, unpackFloat2(packed) * factor)
     }
 
     @JvmStatic

@@ -39,6 +39,6 @@ public final class Bounds {
     }
 
     private static long pack(float high, float low) {
-        return ((long) Float.floatToRawIntBits(high) << 32) | (Float.floatToRawIntBits(low) & 0xFFFFFFFFL);
+        return androidx.compose.ui.util.InlineClassHelperKt.packFloats(high, low);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a shrunk static bag of precondition checks (Guava/gRPC Preconditions.checkState): hands on to
-// Guava's Preconditions.
+// Guava's Preconditions (notEmpty: Play services' checkNotEmpty).
 package app.core;
 
 import com.google.common.base.Preconditions;
@@ -15,10 +15,9 @@ public final class Checks {
         Preconditions.checkState(expression, message);
     }
 
-    /** An argument requirement without a message (IllegalArgumentException when it fails). */
+    /** Play services' Preconditions.checkNotEmpty (IllegalArgumentException when it fails). */
     public static String notEmpty(String value) {
-        if (value == null || value.isEmpty()) throw new IllegalArgumentException("Given String is empty or null");
-        return value;
+        return com.google.android.gms.common.internal.Preconditions.checkNotEmpty(value);
     }
 
     public static void require(boolean expression) {

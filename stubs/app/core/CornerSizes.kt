@@ -10,6 +10,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.util.packFloats
 
 object CornerSizes {
     @JvmStatic fun rounded(radius: Float): Shape = RoundedCornerShape(radius.dp)
@@ -27,7 +28,7 @@ object CornerSizes {
 abstract class CornerSizeBase : CornerSize {
     abstract fun toPixels(shapeSize: Long, density: Density): Float
     override fun toPx(shapeSize: Size, density: Density): Float =
-        toPixels((shapeSize.width.toRawBits().toLong() shl 32) or (shapeSize.height.toRawBits().toLong() and 0xffffffffL), density)
+        toPixels(packFloats(shapeSize.width, shapeSize.height), density)
 }
 
 /** Material3's CornerFull shape (CircleShape) under the name ThemeTokens2 reads. */

@@ -1,11 +1,10 @@
 // Stands in for a shrunk bag of library helpers: Compose runtime's updateChangedFlags for a restarted composable,
 // foundation's rememberScrollState/verticalScroll, lifecycle-viewmodel-compose's viewModel(...), media3's
-// UriUtil.resolveToUri, and the checked arithmetic and precondition checks of a preconditions bag.
+// UriUtil.resolveToUri, and the checked arithmetic and Play services' precondition checks (handed on to its Preconditions).
 package app.core;
 
 import android.net.Uri;
 import android.os.CancellationSignal;
-import android.os.Looper;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
@@ -17,6 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import androidx.media3.common.util.UriUtil;
+import com.google.android.gms.common.internal.Preconditions;
 import java.util.concurrent.Callable;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
@@ -87,23 +87,15 @@ public final class PlayerAppHelpers {
     }
 
     public static void checkArgument(String message, boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException(message);
-        }
+        Preconditions.checkArgument(expression, message);
     }
 
     public static String requireNonEmpty(String value) {
-        if (value == null || value.isEmpty()) {
-            throw new IllegalArgumentException("Given String is empty or null");
-        }
-        return value;
+        return Preconditions.checkNotEmpty(value);
     }
 
     public static <T> T requireValue(T value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
+        return Preconditions.checkNotNull(value);
     }
 
     public static boolean isCanceled(CancellationSignal signal) {
@@ -115,9 +107,7 @@ public final class PlayerAppHelpers {
     }
 
     public static void checkOnMainThread() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException("Must be called from the main thread.");
-        }
+        Preconditions.checkMainThread("Must be called from the main thread.");
     }
 
     public static <T> T runSupplier(Callable<T> supplier) throws Exception {

@@ -157,10 +157,12 @@ class CmacSpec {
 }
 class TaggedPair(kind: Int, first: Any?, second: Any?) : Primitive
 object ConscryptSupport {
-    @JvmStatic fun provider(): java.security.Provider? = null
+    @JvmStatic fun provider(): java.security.Provider? = com.google.crypto.tink.internal.ConscryptUtil.providerOrNull()
 }
 object FipsSupport {
-    @JvmStatic fun isCompatible(level: Int): Boolean = true
+    /** Tink's AlgorithmFipsCompatibility, unboxed to its ordinal + 1 (1: ALGORITHM_NOT_FIPS). */
+    @JvmStatic fun isCompatible(level: Int): Boolean =
+        com.google.crypto.tink.config.internal.TinkFipsUtil.AlgorithmFipsCompatibility.values()[level - 1].isCompatible()
 }
 
 interface LiveChannel {
