@@ -46,10 +46,9 @@ public final class ColorMath {
         throw new UnsupportedOperationException("material3 Checkbox copy, called by no file");
     }
 
-    /** coil3's size multiplier: destination over source per side, the larger for FILL (0), the smaller for FIT (1). */
+    /** coil3's size multiplier (DecodeUtils.computeSizeMultiplier): destination over source per side, the larger for FILL (0), the smaller for FIT (1). */
     public static double scaleFactor(int srcWidth, int srcHeight, int dstWidth, int dstHeight, int scale) {
-        double w = (double) dstWidth / srcWidth, h = (double) dstHeight / srcHeight;
-        return scale == 0 ? Math.max(w, h) : Math.min(w, h);
+        return coil3.decode.DecodeUtils.computeSizeMultiplier(srcWidth, srcHeight, dstWidth, dstHeight, coil3.size.Scale.values()[scale]);
     }
 
     public long color;

@@ -1,28 +1,20 @@
-// Stands in for Guava's Suppliers.MemoizingSupplier (the serializable one) over the code's ValueSupplier: the
-// delegate's value is computed on the first read and kept.
+// Guava's Suppliers.MemoizingSupplier (the serializable one) over the code's ValueSupplier: the delegate's value is
+// computed on the first read and kept; handed on to Guava's Suppliers.memoize.
 package app.core;
 
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import java.io.Serializable;
 
 public class SerializableCachingSupplier implements ValueSupplier, Serializable {
-    private final ValueSupplier delegate;
-    private transient volatile boolean initialized;
-    private transient Object value;
+    private final Supplier<Object> memo;
 
     public SerializableCachingSupplier(ValueSupplier delegate) {
-        this.delegate = delegate;
+        memo = Suppliers.memoize((Supplier<Object> & Serializable) delegate::getValue);
     }
 
     @Override
     public Object getValue() {
-        if (!initialized) {
-            synchronized (this) {
-                if (!initialized) {
-                    value = delegate.getValue();
-                    initialized = true;
-                }
-            }
-        }
-        return value;
+        return memo.get();
     }
 }

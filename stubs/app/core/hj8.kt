@@ -1,10 +1,12 @@
 // Stands in for Room's RoomDatabaseKt under its shrunk name: b0(db, block) is db.withTransaction(block), block being a
 // compiled suspend () -> R body (SyncTask kinds 7/13's ReplaceItemsTask); k(future) awaits a ListenableFuture (WorkerWrapper's
-// wait on startWork(): the future's value, its failure's cause, cancelling the future when the waiter is cancelled).
+// wait on startWork(): the future's value read by Guava's getUninterruptibly, its failure's cause, cancelling the future
+// when the waiter is cancelled).
 package app.core
 
 import androidx.room.RoomDatabase
 import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.Uninterruptibles
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -42,20 +44,10 @@ object hj8 {
         }
     }
 
-    private fun <T : Any> done(future: ListenableFuture<T>): T {
-        var interrupted = false
+    private fun <T : Any> done(future: ListenableFuture<T>): T =
         try {
-            while (true) {
-                try {
-                    return future.get()
-                } catch (e: InterruptedException) {
-                    interrupted = true
-                } catch (e: ExecutionException) {
-                    throw e.cause ?: e
-                }
-            }
-        } finally {
-            if (interrupted) Thread.currentThread().interrupt()
+            Uninterruptibles.getUninterruptibly(future)
+        } catch (e: ExecutionException) {
+            throw e.cause ?: e
         }
-    }
 }

@@ -1,6 +1,6 @@
 // Stands in for a shrunk Compose runtime bag: the changed flags handed on to a restarted composable, and
 // lifecycle-viewmodel-compose's viewModel(modelClass, owner, key, factory, extras), and the null checks of a
-// preconditions bag.
+// preconditions bag (Play services' Preconditions.checkNotNull, handed on to).
 package app.core;
 
 import androidx.compose.runtime.Composer;
@@ -28,10 +28,7 @@ public final class kt4 {
 
     /** The value, which must not be null. */
     public static <T> T o(T value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
+        return com.google.android.gms.common.internal.Preconditions.checkNotNull(value);
     }
 
     /** The value, which must not be null. */
