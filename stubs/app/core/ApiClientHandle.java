@@ -1,5 +1,8 @@
-// Stands in for play-services-base's GoogleApiClient (served, 18.5.0; a Java import can't alias it) under the name ConstantStatusResult passes to its base; no member is called.
+// play-services-base's GoogleApiClient (served) under the name ConstantStatusResult passes to its base, the real
+// BasePendingResult (a Java import can't alias it); no member is called.
 package app.core;
 
-public abstract class ApiClientHandle {
+import com.google.android.gms.common.api.GoogleApiClient;
+
+public abstract class ApiClientHandle extends GoogleApiClient {
 }
