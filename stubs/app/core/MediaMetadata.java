@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Bundle;
+import com.google.android.gms.common.images.WebImage;
 import java.util.ArrayList;
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.velrator.iptvtitan.mobile.cast.engine.CastEngineService
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadRequestData
 import app.core.MediaMetadata
-import app.core.WebImage
+import com.google.android.gms.common.images.WebImage
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
