@@ -4,6 +4,7 @@ package app.core
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import android.content.Context
+import androidx.datastore.dataStoreFile as realDataStoreFile
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.ui.layout.layoutId
@@ -68,8 +69,7 @@ object CollectionUtils {
 
     /** DataStore's file for [name], under the app's files dir. */
     @JvmStatic
-    fun dataStoreFile(context: Context, name: String): File =
-        File(context.applicationContext.filesDir, "datastore/$name")
+    fun dataStoreFile(context: Context, name: String): File = context.realDataStoreFile(name)
 
     /** Modifier.clickable with the Kotlin default mask: bit 0 leaves it enabled, bit 1 drops the label. */
     @JvmStatic

@@ -10,6 +10,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.material3.minimumInteractiveComponentSize
 import androidx.compose.ui.unit.LayoutDirection
+import coil3.util.isHardware
 
 /** R8-merged composable-lambda bags of MediaHelpers' composableLambdaN fields; no file reads those fields or holds the bodies. */
 open class MediaLambdaBag(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -74,18 +75,17 @@ abstract class GroupReader(@JvmField val groups: IntArray) {
     abstract fun node(group: Int): Any?
 }
 
-/** media3's ExtractorInput, ParsableByteArray and WavHeaderReader.ChunkHeader, as the WAV header copy reads them. */
+/** media3's ExtractorInput, ParsableByteArray (its reads hand on to the real one over [data]) and WavHeaderReader.ChunkHeader, as the WAV header copy reads them. */
 interface InputReader {
     fun peekFully(target: ByteArray, offset: Int, length: Int)
     fun skipFully(length: Int)
 }
 class ParsableBytes(size: Int) {
     @JvmField val data = ByteArray(size)
-    private var position = 0
-    fun setPosition(position: Int) { this.position = position }
-    private fun u(i: Int): Int = data[position + i].toInt() and 0xFF
-    fun readInt(): Int = (u(0) shl 24 or (u(1) shl 16) or (u(2) shl 8) or u(3)).also { position += 4 }
-    fun readLittleEndianUnsignedInt(): Long = (u(0).toLong() or (u(1).toLong() shl 8) or (u(2).toLong() shl 16) or (u(3).toLong() shl 24)).also { position += 4 }
+    private val bytes = androidx.media3.common.util.ParsableByteArray(data)
+    fun setPosition(position: Int) = bytes.setPosition(position)
+    fun readInt(): Int = bytes.readInt()
+    fun readLittleEndianUnsignedInt(): Long = bytes.readLittleEndianUnsignedInt()
 }
 class ChunkHeader(@JvmField val id: Int, @JvmField val size: Long) {
     companion object {
@@ -141,8 +141,8 @@ object SizeUtil {
     @JvmStatic fun toPixels(dimension: Int?, scale: Int): Int = dimension ?: if (scale == 0) Int.MIN_VALUE else Int.MAX_VALUE
 }
 object ConfigUtil {
-    @JvmStatic fun isHardware(config: android.graphics.Bitmap.Config): Boolean =
-        android.os.Build.VERSION.SDK_INT >= 26 && config == android.graphics.Bitmap.Config.HARDWARE
+    @JvmStatic @OptIn(coil3.annotation.InternalCoilApi::class)
+    fun isHardware(config: android.graphics.Bitmap.Config): Boolean = config.isHardware
 }
 
 /** ConstraintLayout's ConstraintWidget (group ids k0/l0, anchors), Guideline, WidgetGroup and the anchor's group walk. */

@@ -5,6 +5,7 @@ package app.core
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 
 class PagedContent(
     @JvmField val flow: Flow<Any?>,
@@ -13,12 +14,12 @@ class PagedContent(
     @JvmField val cachedEvent: Any?,
 )
 
-/** The source's events, each handed through [transform] (a suspend function in its compiled form); case 5: map. */
+/** The source's events, each handed through [transform] (a suspend function in its compiled form); case 5: map (kotlinx's Flow.map). */
 class FlowTransform(private val source: Flow<Any?>, private val transform: kotlin.jvm.functions.Function2<Any?, Any?, Any?>, private val kind: Int) : Flow<Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
         val map = transform as suspend (Any?) -> Any?
-        source.collect { collector.emit(map(it)) }
+        source.map(map).collect(collector)
     }
 }
 

@@ -1,7 +1,8 @@
 // Stands in for Gson's $Gson$Types.WildcardTypeImpl (private there): a wildcard with one upper bound
-// and at most one lower bound.
+// and at most one lower bound; equals and toString hand on to Gson's public GsonTypes.
 package app.core;
 
+import com.google.gson.internal.GsonTypes;
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
@@ -45,8 +46,7 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof WildcardType && java.util.Arrays.equals(getUpperBounds(), ((WildcardType) other).getUpperBounds())
-                && java.util.Arrays.equals(getLowerBounds(), ((WildcardType) other).getLowerBounds());
+        return other instanceof WildcardType && GsonTypes.equals(this, (WildcardType) other);
     }
 
     @Override
@@ -57,8 +57,8 @@ public final class WildcardTypeImpl implements WildcardType, Serializable {
     @Override
     public String toString() {
         if (lowerBound != null) {
-            return "? super " + lowerBound.getTypeName();
+            return "? super " + GsonTypes.typeToString(lowerBound);
         }
-        return upperBound == Object.class ? "?" : "? extends " + upperBound.getTypeName();
+        return upperBound == Object.class ? "?" : "? extends " + GsonTypes.typeToString(upperBound);
     }
 }

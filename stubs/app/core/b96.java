@@ -1,4 +1,4 @@
-// Stands in for a shrunk Compose UI name of the empty modifier (Modifier.Companion): it behaves as that one.
+// Stands in for a shrunk Compose UI name of the empty modifier (Modifier.Companion): each member hands on to that one.
 package app.core;
 
 import androidx.compose.ui.Modifier;
@@ -12,31 +12,31 @@ public final class b96 implements Modifier {
 
     @Override
     public <R> R foldIn(R initial, Function2<? super R, ? super Modifier.Element, ? extends R> operation) {
-        return initial;
+        return Modifier.Companion.foldIn(initial, operation);
     }
 
     @Override
     public <R> R foldOut(R initial, Function2<? super Modifier.Element, ? super R, ? extends R> operation) {
-        return initial;
+        return Modifier.Companion.foldOut(initial, operation);
     }
 
     @Override
     public boolean any(Function1<? super Modifier.Element, Boolean> predicate) {
-        return false;
+        return Modifier.Companion.any(predicate);
     }
 
     @Override
     public boolean all(Function1<? super Modifier.Element, Boolean> predicate) {
-        return true;
+        return Modifier.Companion.all(predicate);
     }
 
     @Override
     public Modifier then(Modifier other) {
-        return other;
+        return Modifier.Companion.then(other);
     }
 
     @Override
     public String toString() {
-        return "Modifier";
+        return Modifier.Companion.toString();
     }
 }

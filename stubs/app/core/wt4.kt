@@ -80,9 +80,9 @@ object wt4 {
     fun B(owner: ViewModelStoreOwner): CreationExtras =
         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
 
-    /** Fails with [message] (its %s filled with [value]) unless [ok]. */
+    /** Fails with [message] (its %s filled with [value]) unless [ok]: Guava's checkArgument (UnsignedBytes.checkedCast's check). */
     @JvmStatic
     fun h(value: Long, message: String, ok: Boolean) {
-        if (!ok) throw IllegalArgumentException(String.format(message, value))
+        com.google.common.base.Preconditions.checkArgument(ok, message, value)
     }
 }

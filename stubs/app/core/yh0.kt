@@ -11,8 +11,8 @@ object yh0 {
     @JvmField val a: androidx.compose.foundation.layout.PaddingValues = ButtonDefaults.ContentPadding
 
     /** ButtonDefaults.MinWidth and MinHeight, in dp. */
-    @JvmField val c: Float = 58f
-    @JvmField val d: Float = 40f
+    @JvmField val c: Float = ButtonDefaults.MinWidth.value
+    @JvmField val d: Float = ButtonDefaults.MinHeight.value
 
     /** ButtonDefaults.buttonColors; [defaults] bits 0 to 3 leave container, content, disabled container, disabled content at theirs. */
     @JvmStatic
