@@ -61,10 +61,10 @@ object wt4 {
         }
     }
 
-    /** Fails unless [ok] (a state check). */
+    /** Fails unless [ok] (a state check: media3's Assertions.checkState, as the player's timeline copy calls it). */
     @JvmStatic
     fun w(ok: Boolean) {
-        check(ok)
+        androidx.media3.common.util.Assertions.checkState(ok)
     }
 
     /** The account icon built on first use, kept for later passes. */
