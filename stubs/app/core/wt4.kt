@@ -61,10 +61,10 @@ object wt4 {
         }
     }
 
-    /** Fails unless [ok] (a state check). */
+    /** Fails unless [ok] (a state check: media3's Assertions.checkState, as the player's timeline copy calls it). */
     @JvmStatic
     fun w(ok: Boolean) {
-        check(ok)
+        androidx.media3.common.util.Assertions.checkState(ok)
     }
 
     /** The account icon built on first use, kept for later passes. */
@@ -80,9 +80,9 @@ object wt4 {
     fun B(owner: ViewModelStoreOwner): CreationExtras =
         if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
 
-    /** Fails with [message] (its %s filled with [value]) unless [ok]. */
+    /** Fails with [message] (its %s filled with [value]) unless [ok]: Guava's checkArgument (UnsignedBytes.checkedCast's check). */
     @JvmStatic
     fun h(value: Long, message: String, ok: Boolean) {
-        if (!ok) throw IllegalArgumentException(String.format(message, value))
+        com.google.common.base.Preconditions.checkArgument(ok, message, value)
     }
 }
