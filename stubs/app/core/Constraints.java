@@ -15,17 +15,12 @@ public final class Constraints {
                 (defaultMask & 4) != 0 ? 0 : minHeight,
                 (defaultMask & 8) != 0 ? Integer.MAX_VALUE : maxHeight);
     }
-    private static java.lang.reflect.Method offsetMethod;
-
-    /** Constraints.offset(horizontal, vertical), handed on to ConstraintsKt.offset (JVM name offset-NN6Ew-U, which Java can't call). */
+    /** Constraints.offset(horizontal, vertical): the bounds moved by the given px, the minimums at least 0, an infinite maximum kept. */
     public static long offset(int horizontal, long constraints, int vertical) {
-        try {
-            if (offsetMethod == null) {
-                offsetMethod = ConstraintsKt.class.getMethod("offset-NN6Ew-U", long.class, int.class, int.class);
-            }
-            return (Long) offsetMethod.invoke(null, constraints, horizontal, vertical);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("offset", e);
-        }
+        int maxWidth = SizeUtils.maxWidth(constraints), maxHeight = SizeUtils.maxHeight(constraints);
+        return ConstraintsKt.Constraints(Math.max(0, SizeUtils.minWidth(constraints) + horizontal),
+                maxWidth == Integer.MAX_VALUE ? maxWidth : Math.max(0, maxWidth + horizontal),
+                Math.max(0, SizeUtils.minHeight(constraints) + vertical),
+                maxHeight == Integer.MAX_VALUE ? maxHeight : Math.max(0, maxHeight + vertical));
     }
 }

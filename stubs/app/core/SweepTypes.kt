@@ -25,4 +25,4 @@ class KeyboardSpec
 class ConfigError(@JvmField val cause: Throwable?) { companion object { @JvmStatic fun describe(error: ConfigError): String = error.toString() } }
 open class WrappedList(multimap: MapBasedMultimap?, key: Any?, delegate: List<*>?, ancestor: WrappedList?)
 class WindowRef
-object ListLayouts { @JvmStatic fun viewportSize(info: androidx.compose.foundation.lazy.LazyListLayoutInfo): Long = (info.viewportSize.width.toLong() shl 32) or (info.viewportSize.height.toLong() and 0xffffffffL) }
+object ListLayouts { @JvmStatic fun viewportSize(info: androidx.compose.foundation.lazy.LazyListLayoutInfo): Long = info.viewportSize.packedValue }
