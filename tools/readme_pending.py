@@ -34,7 +34,7 @@ WHY = {
 }
 WHY.update({
  'copy-internal': ('Copies of library internals over classes in no file', 'Decompiled copies of library internals whose missing classes no served library holds under those names or publicly; they stay out where writing those would be writing the internals at length (GUIDE, "Copies of library classes"). Each file\'s reason in brackets.'),
- 'java-dash': ('Copies that Java cannot declare', 'Copies that override a library member whose JVM name holds a `-`.'),
+ 'java-dash': ('Files that Java cannot declare', 'Files that must override or name a member whose JVM name holds a `-` (an inline-class parameter or a Kotlin `Result`), which Java source cannot.'),
  'twin': ('Names held elsewhere in another shape', 'A missing name is held by another file in another shape; joining them would change many first-commit lines.'),
  'own-missing': ("The project's own code over classes in no file", "The project's own code that needs project classes that no file holds; built by no file in the build."),
  'suspend-missing': ('Continuations of suspend functions in no file', 'The state machine of a suspend function whose body is in no file (the function and its class in brackets).'),
