@@ -65,6 +65,10 @@ class ParentalSectionsTest {
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { ParentalPage.Content { } } }
         }
+        // A tap before the page has read whether a PIN is set would skip the PIN.
+        val pinStored = runBlocking { component.get(SettingsRepository::class.java).getPinHash(1L) != null }
+        var idled = 0
+        waitFor { vm.pinSetState.value == pinStored && ++idled > 3 }
         return activity to (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
     }
 
