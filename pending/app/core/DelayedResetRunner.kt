@@ -7,7 +7,6 @@ import app.core.nc7
 import kotlinx.coroutines.CoroutineScope as ol1
 import app.core.oo6
 import app.core.qp6
-import app.core.RawMutableState as qp6
 import kotlin.jvm.functions.Function2 as vf3
 import app.core.vx
 import androidx.compose.runtime.MutableIntState as oo6

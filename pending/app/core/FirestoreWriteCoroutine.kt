@@ -13,7 +13,6 @@ import app.core.CloseableViewModel as hbb
 import app.core.l15
 import app.core.lw1
 import app.core.qp6
-import app.core.RawMutableState as qp6
 import app.core.rl8
 import app.core.RawFunction2 as vf3
 import app.core.wp6

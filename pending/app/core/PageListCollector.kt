@@ -7,7 +7,6 @@ import app.core.CloseableViewModel as hbb
 import kotlin.Unit as m2b
 import kotlinx.coroutines.CoroutineScope as ol1
 import app.core.qp6
-import app.core.RawMutableState as qp6
 import app.core.RawFunction2 as vf3
 import app.core.vx
 import app.core.SuspendBlock as wda

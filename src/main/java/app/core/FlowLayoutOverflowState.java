@@ -1,9 +1,9 @@
 package app.core;
-import androidx.compose.ui.layout.Measurable;
+import androidx.compose.foundation.layout.FlowLayoutOverflow.OverflowType;
 
 public final class FlowLayoutOverflowState {
 
-    public final void measureOverflow(Measurable indicator, Measurable collapse, long constraints) {
+    public final void measureOverflow(MeasurableItem indicator, MeasurableItem collapse, long constraints) {
         // Constraints are reoriented to a horizontal layout, so the main axis is the width.
         long orientedConstraints = ConstraintUtils.orientationIndependent(constraints, LayoutAxis.Horizontal);
 

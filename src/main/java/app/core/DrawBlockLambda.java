@@ -3,15 +3,16 @@ package app.core;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 
 public final class DrawBlockLambda implements Function1 {
     public final Brush shape;
     public final long offsetX;
     public final long offsetY;
-    public final BrushStyle brush;
+    public final DrawStyle brush;
 
-    public DrawBlockLambda(Brush brush, long offsetX, long offsetY, BrushStyle brushStyle) {
+    public DrawBlockLambda(Brush brush, long offsetX, long offsetY, DrawStyle brushStyle) {
         this.shape = brush;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
@@ -20,8 +21,8 @@ public final class DrawBlockLambda implements Function1 {
 
     @Override
     public final Object invoke(Object drawScope) {
-        CanvasDrawScope canvasScope = (CanvasDrawScope) drawScope;
-        canvasScope.reset();
+        ContentDrawScope canvasScope = (ContentDrawScope) drawScope;
+        canvasScope.drawContent();
         DrawCommands.drawBrushAt(
                 canvasScope,
                 this.shape,
