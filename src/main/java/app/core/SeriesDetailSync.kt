@@ -111,9 +111,18 @@ class SeriesDetailSync(
         }
     }
 
-    /** The VLC player, made on first use (needs libvlc's native part). */
-    fun getPlayer(): MediaPlayer {
+    /**
+     * The VLC player, made on first use; null, with the error shown, when libvlc's native part can't load (libVLC's own
+     * loader would end the process, so it is tried first, as VlcPlayerViewModel2.getOrCreatePlayer does).
+     */
+    fun getPlayer(): MediaPlayer? {
         player?.let { return it }
+        try {
+            System.loadLibrary("vlcjni")
+        } catch (e: UnsatisfiedLinkError) {
+            errorMessage.value = "VLC native libraries not available"
+            return null
+        }
         val vlc = libVlc ?: LibVLC(context).also { libVlc = it }
         return MediaPlayer(vlc).also { player = it }
     }
@@ -171,9 +180,12 @@ class SeriesDetailSync(
             }
             errorMessage.value = null
             streamUrl.value = url
-            val vlc = libVlc ?: LibVLC(context).also { libVlc = it }
             val mediaPlayer = getPlayer()
-            val media = Media(vlc, Uri.parse(url))
+            if (mediaPlayer == null) {
+                isLoading.value = false
+                return@launch
+            }
+            val media = Media(libVlc, Uri.parse(url))
             mediaPlayer.media = media
             media.release()
             mediaPlayer.play()

@@ -244,7 +244,7 @@ class u76(
         val url = streamUrl.value as? String ?: return
         if (kind == 1) {
             if (second.value != true || third.value == url) return
-            val player = vm.getPlayer()
+            val player = vm.getPlayer() ?: return
             if (!player.isPlaying) player.play()
             third.value = url
             return
@@ -395,7 +395,7 @@ class yw5(
  * leave (the exit dialog). Let go of: the listener is removed.
  */
 class yn5(
-    private val player: MediaPlayer,
+    private val player: MediaPlayer?,
     private val vm: SeriesDetailSync,
     private val onBack: Function0<*>,
     private val playing: MutableState<Any?>,
@@ -408,6 +408,7 @@ class yn5(
     private val playerError: MutableState<Any?>
 ) : (DisposableEffectScope) -> DisposableEffectResult {
     override fun invoke(effectScope: DisposableEffectScope): DisposableEffectResult {
+        val player = player ?: return object : DisposableEffectResult { override fun dispose() = Unit } // VLC could not load
         player.setEventListener { event ->
             when (event.type) {
                 MediaPlayer.Event.Playing -> { playing.value = true; buffering.value = false; playerError.value = null }

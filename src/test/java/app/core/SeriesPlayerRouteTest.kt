@@ -109,7 +109,7 @@ class SeriesPlayerRouteTest {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = component.create(modelClass)
         })
         listOf(RequestGate::class.java, PlayerViewModel::class.java, DetailsViewModel2::class.java, ReviewStore::class.java,
-            DownloadsViewModel::class.java).forEach { models[it] }
+            DownloadsViewModel::class.java, SeriesDetailSync::class.java).forEach { models[it] }
         val vm = models[SeriesPlayerViewModel::class.java]
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val host = NavigationHost(activity)
@@ -224,4 +224,26 @@ class SeriesPlayerRouteTest {
         waitFor { vm.playerHolder?.isPlaying == true }
         assertTrue(vm.playerHolder!!.isPlaying)
     }
+
+    /** Job 20: VLC stored as the series engine takes the route; without libVLC's native part its player shows its own error, and ExoPlayer never starts. */
+    @Test
+    fun theStoredSeriesEngineVlcShowsItsErrorWithoutNatives() {
+        val (root, vm) = open { c ->
+            c.get(SettingsRepository::class.java).editProfile { p, prefix -> p[androidx.datastore.preferences.core.stringPreferencesKey(prefix + "player_engine_series")] = "vlc" }
+        }
+        val error = "VLC native libraries not available"
+        waitFor { error in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString(), error in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+        assertNull(vm.playerHolder)
+    }
+}
+
+/** [seconds] of 8 kHz mono mu-law silence as a WAV file (the player tests' local media). */
+fun wav(seconds: Int): okio.Buffer {
+    val data = 8000 * seconds
+    val header = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+    header.put("RIFF".toByteArray()).putInt(36 + data).put("WAVEfmt ".toByteArray()).putInt(16)
+        .putShort(7).putShort(1).putInt(8000).putInt(8000).putShort(1).putShort(8)
+        .put("data".toByteArray()).putInt(data)
+    return okio.Buffer().write(header.array()).write(ByteArray(data) { 0xFF.toByte() })
 }

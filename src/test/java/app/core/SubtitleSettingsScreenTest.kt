@@ -29,7 +29,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
-/** Job 21 (subtitle style): the first commit's subtitle settings screen shown, a text colour and bold chosen, the profile's stored style says so. */
+/**
+ * Job 21 (subtitle style): the first commit's subtitle settings screen shown, a text colour, bold and no edge chosen, the profile's
+ * stored style says so; its preview draws the stored outline behind the text, and the text alone once the edge is off.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SubtitleSettingsScreenTest {
@@ -60,12 +63,16 @@ class SubtitleSettingsScreenTest {
             ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(it) }
         val click = { label: String -> row(root.semanticsOwner.unmergedRootSemanticsNode, label)!!.config[SemanticsActions.OnClick].action!!.invoke(); Unit }
         val stored = { runBlocking { component.get(SettingsRepository::class.java).getSubtitleStyle() } }
-        waitFor { clickable(root, activity.getString(R.string.color_yellow)) != null }
+        val previews = { texts(root.semanticsOwner.unmergedRootSemanticsNode).count { it == activity.getString(R.string.subtitle_preview_text) } }
+        waitFor { clickable(root, activity.getString(R.string.color_yellow)) != null && previews() == 2 }
+        assertEquals(2, previews()) // the default outline, then the text over it
 
         click(activity.getString(R.string.color_yellow)) // the text colours come first, then the backgrounds
         click(activity.getString(R.string.subtitle_bold))
-        waitFor { stored().bold }
-        assertEquals(ReaderStyle(textColor = "yellow", bold = true), stored())
+        click(activity.getString(R.string.edge_none))
+        waitFor { stored().bold && stored().edgeStyle == "none" && previews() == 1 }
+        assertEquals(ReaderStyle(textColor = "yellow", bold = true, edgeStyle = "none"), stored())
+        assertEquals(1, previews())
         db.close()
     }
 }

@@ -10,11 +10,17 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavDestinationBuilder
+import androidx.navigation.NavType
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.createGraph
+import androidx.navigation.get
 import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -32,9 +38,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The replay route's VLC player (PlayerScreenKt.PlayerScreen over VlcPlayerViewModel as the factory makes it): libVLC's
- * native part is absent here, so starting VLC ends in the screen's own error state (the failure shown, with a retry
- * that tries VLC again) instead of a crash.
+ * The replay route (PlayerContentLambda 3) with VLC stored as the replay engine opens VLC's player (PlayerScreenKt.PlayerScreen
+ * over VlcPlayerViewModel as the factory makes it): libVLC's native part is absent here, so starting VLC ends in the
+ * screen's own error state (the failure shown, with a retry that tries VLC again) instead of a crash.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -57,22 +63,32 @@ class VlcReplayPlayerTest {
     fun vlcThatCannotStartShowsItsErrorAndRetries() {
         // The app's demo account: its replay address needs no provider (the others' come through the native library).
         val account = runBlocking { component.activeAccount(panelAccount(host = "demo.local")) }
+        runBlocking { component.get(SettingsRepository::class.java).editProfile { p, prefix -> p[stringPreferencesKey(prefix + "player_engine_replay")] = "vlc" } }
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
-        val vm = built.hiltViewModelMap[VlcPlayerViewModel::class.java]!!.get() as VlcPlayerViewModel
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+        val models = ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
-        })[VlcPlayerViewModel::class.java]
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = built.hiltViewModelMap[modelClass]!!.get() as T
+        })
+        listOf(RequestGate::class.java, DetailsViewModel2::class.java, PlayerViewModel::class.java).forEach { models[it] }
+        val vm = models[VlcPlayerViewModel::class.java]
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var backs = 0
+        val host = NavigationHost(activity)
+        val nav = host.navigator.also { it.navigatorProvider.addNavigator(ComposeNavigator()) }
+        val route = "replay_player/{streamId}/{start}/{end}?channelName={channelName}&accountId={accountId}"
+        nav.graph = nav.createGraph(startDestination = route) {
+            destination(NavDestinationBuilder(nav.navigatorProvider[ComposeNavigator::class], route).apply {
+                argument("streamId") { type = NavType.IntType; defaultValue = 0 }
+                argument("accountId") { type = NavType.LongType; defaultValue = -1L }
+                listOf("start", "end", "channelName").forEach { argument(it) { type = NavType.StringType; nullable = true } }
+            })
+        }
+        NavigationHost.navigateTo(host, "replay_player/7/1700000000000/1700003600000?channelName=News&accountId=$account")
+        val entry = nav.currentBackStackEntry!!
         resumeUiDispatcher()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                MaterialTheme {
-                    PlayerScreenKt.PlayerScreen(7, "1700000000000", "1700003600000", "News", "", account, { backs++ }, { backs++ },
-                        null, { _: Any? -> }, currentComposer, 0)
-                }
+                MaterialTheme { PlayerContentLambda(host, 3).invoke(null, entry, currentComposer, 0) }
             }
         }
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
@@ -90,6 +106,6 @@ class VlcReplayPlayerTest {
         assertEquals(1, vm.reloadCount.value) // retried: a new player asked for (VLC tried again) ...
         assertEquals(1, vm.playerKey.value)
         assertTrue(error in texts(root.semanticsOwner.unmergedRootSemanticsNode)) // ... and its failure shown again
-        assertEquals(0, backs)
+        assertEquals(entry, nav.currentBackStackEntry)
     }
 }

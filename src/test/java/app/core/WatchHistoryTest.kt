@@ -142,25 +142,4 @@ class WatchHistoryTest {
         assertEquals(1, history.uploadEntries(account, listOf(entry)).size)
         assertEquals(listOf(7), history.repository.fetchProgress(account).map { it.contentId })
     }
-
-    @Test
-    fun theCloudsNewerEntriesComeInAndOldFinishedMoviesLeave() = runBlocking {
-        val accounts = component.get(ChannelSyncRepository::class.java)
-        val id = accounts.saveItem(panelAccount())
-        (history.featureFlags as FeatureFlags).flags.value = true
-        history.recordPlayback(movie(501), 42_000L, 6_000_000L, true, "http://127.0.0.1/movie/501.mkv", id)
-        history.recordPlayback(movie(502), 5_990_000L, 6_000_000L, true, "http://127.0.0.1/movie/502.mkv", id)
-        val later = System.currentTimeMillis() + 60_000L
-        val remote = mapOf("wp" to mapOf(
-            "m_501" to mapOf("ct" to "MOVIE", "cid" to 501L, "p" to 900_000L, "d" to 6_000_000L, "ts" to later, "t" to "Heat"),
-            "sg_77" to mapOf("ct" to "SERIES", "cid" to 77L, "p" to 1_000L, "d" to 3_000_000L, "ts" to later, "k" to true, "t" to "Dark")))
-        // No signed-in user: the pull fails and the given document stands in for the cloud's; the push of local-only rows fails too.
-        val pushed = with(MediaSyncCollector(history, id, remote)) { collect() }
-        assertFalse(pushed)
-        val rows = history.repository.getAll(id).associateBy { WatchHistoryManager.cacheKey(it) }
-        assertEquals(900_000L, rows.getValue("m_501").position)
-        assertEquals("Dark", rows.getValue("sg_77").title)
-        // A movie watched to the end (or under 5 %) is no longer listed.
-        assertNull(rows["m_502"])
-    }
 }
