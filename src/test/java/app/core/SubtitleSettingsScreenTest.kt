@@ -70,8 +70,10 @@ class SubtitleSettingsScreenTest {
         click(activity.getString(R.string.color_yellow)) // the text colours come first, then the backgrounds
         click(activity.getString(R.string.subtitle_bold))
         click(activity.getString(R.string.edge_none))
-        waitFor { stored().bold && stored().edgeStyle == "none" && previews() == 1 }
-        assertEquals(ReaderStyle(textColor = "yellow", bold = true, edgeStyle = "none"), stored())
+        // The three writes are launched separately and may land in any order: wait for all of them.
+        val chosen = ReaderStyle(textColor = "yellow", bold = true, edgeStyle = "none")
+        waitFor { stored() == chosen && previews() == 1 }
+        assertEquals(chosen, stored())
         assertEquals(1, previews())
         db.close()
     }
