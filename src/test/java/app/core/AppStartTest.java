@@ -17,6 +17,8 @@ import androidx.compose.ui.node.RootForTest;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
@@ -40,8 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 1 and 2 as Android starts them: Robolectric creates the manifest's application (its onCreate injects the
- * component's services, queues the analytics call and the crash-report tag, launches the start-up blocks, watches
- * the process lifecycle and media mounts, checks Play services and configures purchases), then starts the main
+ * component's services, queues the analytics call and the crash-report tag, launches the start-up blocks (the
+ * catalogue auto-sync queued), watches the process lifecycle and media mounts, checks Play services and configures
+ * purchases), then starts the main
  * activity, whose package/signature check fails here and closes it; its root content is then composed as the code
  * after the check does.
  */
@@ -93,9 +96,29 @@ public class AppStartTest {
         assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(w -> w.broadcastReceiver == app.mediaReceiver
                 && w.intentFilter.hasAction(Intent.ACTION_MEDIA_UNMOUNTED) && w.intentFilter.hasDataScheme("file")));
         assertTrue(shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_MEDIA_REMOVED, Uri.parse("file:///storage/usb"))).contains(app.mediaReceiver));
+
+        // The start-up blocks: with the stored default (daily at 04:00) the catalogue auto-sync's periodic work is queued
+        // under its unique name, 24 hours apart, its first run before the next day.
+        WorkManager work = WorkManager.getInstance(app);
+        ComposeTestSupportKt.waitFor(() -> autoSync(work).isPresent());
+        WorkInfo periodic = autoSync(work).get();
+        assertTrue(periodic.getTags().contains("CatalogSyncWorker"));
+        assertTrue(periodic.getInitialDelayMillis() > 0 && periodic.getInitialDelayMillis() <= TimeUnit.DAYS.toMillis(1));
         System.out.println("start: " + app.getClass().getSimpleName() + " created with " + app.appSettings.getClass().getSimpleName() + ", "
                 + app.premiumManager.getClass().getSimpleName() + ", " + app.subscriptionHelper.getClass().getSimpleName()
-                + "; analytics events " + analytics.eventNames + ", crash keys " + crashlytics.keys);
+                + "; analytics events " + analytics.eventNames + ", crash keys " + crashlytics.keys + "; start-up blocks queued "
+                + periodic.getTags() + " " + periodic.getState() + " every " + periodic.getPeriodicityInfo().getRepeatIntervalMillis() / 3_600_000 + " h, first in "
+                + periodic.getInitialDelayMillis() / 60_000 + " min");
+    }
+
+    /** The catalogue auto-sync's queued periodic work, once a day. */
+    private static java.util.Optional<WorkInfo> autoSync(WorkManager work) {
+        try {
+            return work.getWorkInfosForUniqueWork("CatalogAutoSyncUniqueWork").get().stream().filter(w -> w.getState() == WorkInfo.State.ENQUEUED
+                    && w.getPeriodicityInfo() != null && w.getPeriodicityInfo().getRepeatIntervalMillis() == TimeUnit.DAYS.toMillis(1)).findFirst();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

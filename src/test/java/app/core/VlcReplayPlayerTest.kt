@@ -10,6 +10,7 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -32,6 +33,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -40,7 +45,9 @@ import org.robolectric.annotation.Config
 /**
  * The replay route (PlayerContentLambda 3) with VLC stored as the replay engine opens VLC's player (PlayerScreenKt.PlayerScreen
  * over VlcPlayerViewModel as the factory makes it): libVLC's native part is absent here, so starting VLC ends in the
- * screen's own error state (the failure shown, with a retry that tries VLC again) instead of a crash.
+ * screen's own error state (the failure shown, with a retry that tries VLC again) instead of a crash. With ExoPlayer stored and
+ * the stored fallback chain "vlc", a programme the server refuses (404) hands the route on (PlayerUtils3.resolvePlayerEngine,
+ * EngineSwitchAction) to VLC, whose same error shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -57,20 +64,20 @@ class VlcReplayPlayerTest {
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() {
+        db.close()
+        runBlocking { context.dataStore.edit { it.clear() } }
+    }
 
-    @Test
-    fun vlcThatCannotStartShowsItsErrorAndRetries() {
-        // The app's demo account: its replay address needs no provider (the others' come through the native library).
-        val account = runBlocking { component.activeAccount(panelAccount(host = "demo.local")) }
-        runBlocking { component.get(SettingsRepository::class.java).editProfile { p, prefix -> p[stringPreferencesKey(prefix + "player_engine_replay")] = "vlc" } }
+    /** The replay route as the app composes it (PlayerContentLambda 3) over the factory's view models: its root and VLC's view model. */
+    private fun open(account: Long): kotlin.Triple<RootForTest, VlcPlayerViewModel, NavigationHost> {
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         val models = ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = built.hiltViewModelMap[modelClass]!!.get() as T
         })
-        listOf(RequestGate::class.java, DetailsViewModel2::class.java, PlayerViewModel::class.java).forEach { models[it] }
+        listOf(RequestGate::class.java, DetailsViewModel2::class.java, PlayerViewModel::class.java, PlayerViewModel4::class.java).forEach { models[it] }
         val vm = models[VlcPlayerViewModel::class.java]
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val host = NavigationHost(activity)
@@ -91,7 +98,21 @@ class VlcReplayPlayerTest {
                 MaterialTheme { PlayerContentLambda(host, 3).invoke(null, entry, currentComposer, 0) }
             }
         }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        return kotlin.Triple((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest, vm, host)
+    }
+
+    private fun store(vararg values: Pair<String, String>) = runBlocking {
+        component.get(SettingsRepository::class.java).editProfile { p, prefix -> values.forEach { (k, v) -> p[stringPreferencesKey(prefix + k)] = v } }
+    }
+
+    @Test
+    fun vlcThatCannotStartShowsItsErrorAndRetries() {
+        // The app's demo account: its replay address needs no provider (the others' come through the native library).
+        val account = runBlocking { component.activeAccount(panelAccount(host = "demo.local")) }
+        store("player_engine_replay" to "vlc")
+        val (root, vm, host) = open(account)
+        val nav = host.navigator
+        val entry = nav.currentBackStackEntry!!
         val error = "VLC native libraries not available"
         waitFor { error in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
         assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString(), error in texts(root.semanticsOwner.unmergedRootSemanticsNode))
@@ -107,5 +128,27 @@ class VlcReplayPlayerTest {
         assertEquals(1, vm.playerKey.value)
         assertTrue(error in texts(root.semanticsOwner.unmergedRootSemanticsNode)) // ... and its failure shown again
         assertEquals(entry, nav.currentBackStackEntry)
+    }
+
+    @Test
+    @Config(shadows = [ShadowNativeBridge::class])
+    fun exoPlayerRefusedHandsTheRouteToTheStoredFallbackChainsVlc() {
+        val server = MockWebServer().apply { dispatcher = object : Dispatcher() { override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(404) } }
+        server.start()
+        // The programme's time-shift address: the native part's answer stood in by the test shadow.
+        ShadowNativeBridge.query = { f -> mapOf("0" to server.url("/timeshift/${f[2]}/${f[4]}/${f[5]}/${f[7]}.${f[8]}").toString()) }
+        try {
+            val account = runBlocking { component.activeAccount() }
+            store("player_engine_replay" to "exo", "engine_fallback_chain" to "vlc")
+            val (root, vm, _) = open(account)
+            val error = "VLC native libraries not available"
+            waitFor { error in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+            assertEquals("/timeshift/user/60/1700000000/7.ts", server.takeRequest(5, java.util.concurrent.TimeUnit.SECONDS)?.path) // ExoPlayer asked first
+            assertEquals(error, vm.playerError.value)
+            assertTrue("Retry" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+        } finally {
+            ShadowNativeBridge.query = null
+            server.shutdown()
+        }
     }
 }
