@@ -6,6 +6,7 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -18,6 +19,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -26,9 +28,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.media3.common.MediaItem
+import androidx.media3.ui.PlayerView
 import tv.iptvtitan.app.R
 
 object LiveTab {
@@ -37,8 +43,25 @@ object LiveTab {
     @Composable
     fun route(host: NavigationHost, open: Function1<Any?, Any?>?) {
         val vm = routeViewModel<LiveChannelViewModel>()
-        Content(vm, { channel -> vm.seekTo(channel.streamId, channel.playlistId) },
-            { route -> if (open != null && !route.contains('_') && !route.contains('?')) open(route) else NavigationHost.navigateTo(host, route) })
+        Column {
+            Player(vm)
+            Content(vm, { channel -> vm.seekTo(channel.streamId, channel.playlistId) },
+                { route -> if (open != null && !route.contains('_') && !route.contains('?')) open(route) else NavigationHost.navigateTo(host, route) })
+        }
+    }
+
+    /** The current channel playing above the list: its address in the stored format (resolveFormat) on the view model's player (createPlayer), prepared (it plays once ready); released when the tab leaves. */
+    @Composable
+    fun Player(vm: LiveChannelViewModel) {
+        val current by vm.currentChannel.collectAsState()
+        val context = LocalContext.current
+        val view = remember { PlayerView(context) }
+        LaunchedEffect(current?.streamId, current?.playlistId) {
+            val url = current?.let { vm.resolveFormat(it) } ?: return@LaunchedEffect
+            view.player = vm.createPlayer(url).apply { setMediaItem(MediaItem.fromUri(url)); prepare() }
+        }
+        DisposableEffect(vm) { onDispose { view.player = null; vm.releasePlayer() } }
+        if (current != null) AndroidView(PlayerViewLambda(view, 0, 3), Modifier.fillMaxWidth().aspectRatio(16 / 9f))
     }
 
     /** The tab over [vm]: the category chips, the channels of the selected one (ListItemsContent), the playing channel's name, its now/next and its guide. */

@@ -20,6 +20,10 @@ import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +41,7 @@ import java.util.TimeZone
 import org.robolectric.shadows.ShadowDialog
 import tv.iptvtitan.app.R
 
-/** The TV tab (LiveTab.route over ListItemsContent and LiveChannelViewModel as the factory makes it): stored channels are listed and a click tunes to one, shown with its programme now and next. */
+/** The TV tab (LiveTab.route over ListItemsContent and LiveChannelViewModel as the factory makes it): stored channels are listed and a click tunes to one, plays it and shows it with its programme now and next. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LiveTabTest {
@@ -46,6 +50,10 @@ class LiveTabTest {
     private lateinit var component: AppComponent
     private var account = 0L
     private val now = System.currentTimeMillis()
+    // the M3U channels' own addresses: a WAV each
+    private val server = MockWebServer().apply { dispatcher = object : Dispatcher() {
+        override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/wav").setBody(wav(30))
+    } }
 
     @Before
     fun setUp() = runBlocking {
@@ -53,11 +61,12 @@ class LiveTabTest {
         context.dataStore.edit { it.clear() }
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         component = testComponent(context, db)
-        account = component.activeAccount()
+        account = component.activeAccount(AccountEntity(0L, 1L, AccountType.M3U, "List", null, null, 0, null, null, null, null, null, null, null, null,
+            null, null, null, null, null, null, null, null, 1, "Active", null, false, null, null, null, null, null, null, 0L))
         db.writeRow("INSERT INTO live_categories (accountId, category_id, category_name) VALUES (?, ?, ?)", account, "1", "News")
         for ((streamId, name) in listOf(101 to "BBC One", 102 to "CNN")) {
-            db.writeRow("INSERT INTO channels (accountId, streamId, num, name, normalizedName, categoryId, epgChannelId) VALUES (?, ?, ?, ?, ?, ?, ?)",
-                account, streamId, streamId - 100, name, name.lowercase(), "1", "ch$streamId")
+            db.writeRow("INSERT INTO channels (accountId, streamId, num, name, normalizedName, categoryId, epgChannelId, directSource) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                account, streamId, streamId - 100, name, name.lowercase(), "1", "ch$streamId", server.url("/$streamId.wav").toString())
         }
         for ((title, start) in listOf("World News" to now - 600_000, "Weather" to now + 1_200_000)) {
             db.writeRow("INSERT INTO epg (eventId, channelId, title, startTimestamp, stopTimestamp) VALUES (?, 'ch102', ?, ?, ?)", title, title, start, start + 1_800_000)
@@ -65,7 +74,10 @@ class LiveTabTest {
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() {
+        db.close()
+        server.shutdown()
+    }
 
     /** Idles the main looper, laying the root out each time (Robolectric runs no traversal for the lazy lists' remeasure). */
     private fun idleUntil(root: RootForTest, done: () -> Boolean) {
@@ -95,7 +107,7 @@ class LiveTabTest {
     }
 
     @Test
-    fun storedChannelsAreListedAndAClickTunesToOne() {
+    fun storedChannelsAreListedAndAClickTunesToOneAndPlaysIt() {
         val (model, root) = show { LiveTab.route(it, null) }
         idleUntil(root) { texts(root.semanticsOwner.unmergedRootSemanticsNode).containsAll(listOf("2  CNN", "News")) }
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
@@ -109,10 +121,17 @@ class LiveTabTest {
         assertEquals("CNN", model.currentChannel.value?.name)
         assertEquals(account, model.currentChannel.value?.playlistId)
         assertTrue("CNN" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+        // the view model's player plays the channel's own address, and is released when the tab leaves
+        waitFor { model.player?.isPlaying == true }
+        assertEquals(server.url("/102.wav").toString(), model.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(androidx.media3.common.Player.STATE_READY, model.player!!.playbackState)
         // the playing channel's programme now and the next, under its name
         val guide = listOf("World News" to now - 600_000, "Weather" to now + 1_200_000).map { (title, start) -> EpgEvent.EpgTime.formatTime(0, start, false) + " \u00b7 " + title }
         idleUntil(root) { texts(root.semanticsOwner.unmergedRootSemanticsNode).containsAll(guide) }
         assertTrue(texts(root.semanticsOwner.unmergedRootSemanticsNode).containsAll(guide))
+        ((root as android.view.View).context as ComponentActivity).setContent {}
+        waitFor { model.player == null }
+        assertTrue(model.playerReleased && model.player == null)
     }
 
     @Test
