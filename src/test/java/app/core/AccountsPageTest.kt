@@ -68,9 +68,10 @@ class AccountsPageTest {
         val shown = { texts(root.semanticsOwner.unmergedRootSemanticsNode) }
         val click = { label: String -> clickable(root, label)!!.config[SemanticsActions.OnClick].action!!.invoke(); Unit }
         val activeLabel = "Home panel"
-        waitFor { activeLabel in shown() && "Travel panel" in shown() }
-        assertTrue(shown().toString(), shown().containsAll(listOf(activity.getString(R.string.active_account), activeLabel,
-            activity.getString(R.string.other_accounts), "Travel panel", "Home panel (+1)")))
+        // the card counts the accounts from its own flow: "(+1)" may come after the list
+        val listed = listOf(activity.getString(R.string.active_account), activeLabel, activity.getString(R.string.other_accounts), "Travel panel", "Home panel (+1)")
+        waitFor { shown().containsAll(listed) }
+        assertTrue(shown().toString(), shown().containsAll(listed))
         click(activity.getString(R.string.settings_account))
         assertEquals(listOf("card"), routes)
         routes.clear()

@@ -38,6 +38,7 @@ class AuthViewModelTest {
     fun setUp() {
         val context = RuntimeEnvironment.getApplication()
         runBlocking { context.dataStore.edit { it.clear() } }
+        FirebaseAuth.getInstance().signOut() // a user another class signed in would answer the Google sign-in check
         readyWorkManager(context)
         component = AppComponent(context)
         vm = component.create(AuthViewModel::class.java)

@@ -121,7 +121,8 @@ class ChannelViewModelTest {
         context.dataStore.edit { it[SettingsRepository.sortByReplay] = "name_desc" }
         val vm = viewModel()
         vm.watch(vm.replayGroups, vm.sortOrder)
-        waitFor("the channels grouped") { vm.groups().isNotEmpty() }
+        // the stored order is read apart from the lists (the state starts at DEFAULT)
+        waitFor("the channels grouped") { vm.groups().isNotEmpty() && vm.sortOrder.value == SortOrder.NAME_DESC }
         assertEquals(SortOrder.NAME_DESC, vm.sortOrder.value)
         assertEquals(listOf("BBC One", "BBC News"), vm.groups()["1"])
 

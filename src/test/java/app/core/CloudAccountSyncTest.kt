@@ -38,7 +38,7 @@ class CloudAccountSyncTest {
     }
 
     @After
-    fun tearDown() = databases.forEach { it.close() }
+    fun tearDown() { auth.signOut(); databases.forEach { it.close() } }
 
     /** One device: its database, its accounts and the cloud sync over the shared cloud stand-in. */
     private fun device(): Pair<ChannelSyncRepository, CloudAccountSync> {

@@ -49,7 +49,7 @@ class CloudRepositoryTest {
     }
 
     @After
-    fun tearDown() = database.close()
+    fun tearDown() { auth.signOut(); database.close() } // the auth stand-in's user outlives the class
 
     private fun account(host: String, password: String, profileId: Long) = AccountEntity(0L, profileId, AccountType.XTREAM,
         "Home panel", "http", host, 8080, null, "viewer", password, null, null, null, null, null, null, null, null,

@@ -64,13 +64,15 @@ class EpgSettingsScreenTest {
 
         click(root, "24h")
         // The profile's key is written off the main thread: wait for it.
-        repeat(100) { if (runBlocking { vm.settings.timeFormat12hFlow.first() } != true) { ShadowLooper.idleMainLooper(); Thread.sleep(20) } }
+        waitFor { runBlocking { vm.settings.timeFormat12hFlow.first() } == true }
         assertEquals(true, runBlocking { vm.settings.timeFormat12hFlow.first() })
 
         click(root, activity.getString(R.string.epg_no_offset))
         val dialog = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
         click(dialog, "-11h30")
         click(dialog, "OK")
+        // written off the main thread too
+        waitFor { runBlocking { context.dataStore.data.first()[stringPreferencesKey("p1_epg_offset_minutes")] } == "-690" }
         assertEquals("-690", runBlocking { context.dataStore.data.first()[stringPreferencesKey("p1_epg_offset_minutes")] })
     }
 

@@ -73,6 +73,7 @@ class ExoReplayPlayerTest {
 
     @After
     fun tearDown() {
+        ShadowNativeBridge.query = null // the shadow's companion outlives the class
         db.close()
         server.shutdown()
         runBlocking { context.dataStore.edit { it.clear() } }

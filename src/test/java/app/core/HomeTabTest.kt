@@ -168,6 +168,8 @@ class HomeTabTest {
         fun shown() = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         waitFor { "Drag to reorder" !in shown() }
         val store = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
-        assertEquals(listOf("svc_disney", "svc_netflix"), runBlocking { store.curatedTileOrderFlow(CuratedGroup.SERVICES).first() }.take(2))
+        fun order() = runBlocking { store.curatedTileOrderFlow(CuratedGroup.SERVICES).first() }.take(2)
+        waitFor { order() == listOf("svc_disney", "svc_netflix") } // the panel closes before its order is written
+        assertEquals(listOf("svc_disney", "svc_netflix"), order())
     }
 }

@@ -75,7 +75,8 @@ class ProfilePickerTest {
             }
         }
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        waitFor { texts(root.semanticsOwner.unmergedRootSemanticsNode).any { it.startsWith("Kids") } }
+        // the list and the active profile's mark come from two flows
+        waitFor { texts(root.semanticsOwner.unmergedRootSemanticsNode).let { "Profile 1 ✓" in it && it.any { t -> t.startsWith("Kids") } } }
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), "Profile 1 ✓" in shown && shown.any { it.startsWith("Kids") })
 

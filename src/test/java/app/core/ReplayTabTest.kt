@@ -121,7 +121,8 @@ class ReplayTabTest {
         val root = show {
             StreamScreen.Content(960001, id, null, { Unit }, StreamFunction { start, end, day, index, name, _ -> opened.add(listOf(start.toLong(), end.toLong(), day, index, name)) }, null)
         }
-        idleUntil(root) { texts(root.semanticsOwner.unmergedRootSemanticsNode).any { it.endsWith("Demo Replay Show B") } }
+        // the channel (its name) and its programmes load apart
+        idleUntil(root) { texts(root.semanticsOwner.unmergedRootSemanticsNode).let { t -> "Demo Replay Channel 1" in t && t.any { it.endsWith("Demo Replay Show B") } } }
         assertTrue("Demo Replay Channel 1" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
         click(root, "Demo Replay Show B")
         assertEquals("Demo Replay Channel 1", opened.single()[4])

@@ -118,8 +118,10 @@ class SearchRouteTest {
         }
         model.updateQuery("news")
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        // the results and the root's time settings (read apart) both in
+        val time = SimpleDateFormat("h:mm a").format(Date(now)) + " \u00b7 BBC News"
         val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && "World News" !in texts(root.semanticsOwner.unmergedRootSemanticsNode)) {
+        while (System.currentTimeMillis() < deadline && time !in texts(root.semanticsOwner.unmergedRootSemanticsNode)) {
             androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
@@ -129,7 +131,7 @@ class SearchRouteTest {
         val (list, row) = rows(root.semanticsOwner.unmergedRootSemanticsNode)
         assertEquals(list.boundsInRoot.right, row.boundsInRoot.right, 0.5f)
         // The programme card's time follows them, as the root provides them to every screen.
-        assertTrue(SimpleDateFormat("h:mm a").format(Date(now)) + " \u00b7 BBC News" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
+        assertTrue(time in texts(root.semanticsOwner.unmergedRootSemanticsNode))
         click(root, "World News")
         val entry = nav.currentBackStackEntry!!
         assertTrue(entry.destination.route!!.startsWith("replay_player/"))

@@ -47,7 +47,7 @@ class StartRouteTest {
         ComposeHost.setContent(activity, ClientConfig(ComposeLambda3(activity, 22), true, 1577209277))
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         // The TV tab lists the channel ("1  BBC One") and shows it as the one playing ("BBC One").
-        waitFor { "BBC One" in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        waitFor { texts(root.semanticsOwner.unmergedRootSemanticsNode).containsAll(listOf("BBC One", "1  BBC One")) } // two flows
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), "BBC One" in shown && "1  BBC One" in shown)
     }
