@@ -127,10 +127,12 @@ class ExoReplayPlayerTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val vm = open(activity)
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        val pick = { sheet: String, choice: String ->
+        // [shows]: a text the sheet must show first (the screen collects the stored format with "fit" until it is read)
+        val pick = { sheet: String, choice: String, shows: String ->
             button(root, sheet)!!.config[SemanticsActions.OnClick].action!!.invoke()
             var dialog: RootForTest? = null
-            waitFor { dialog = ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) }; dialog?.let { button(it, choice) } != null }
+            waitFor { dialog = ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) }
+                dialog?.let { button(it, choice) != null && shows in texts(it.semanticsOwner.unmergedRootSemanticsNode) } == true }
             val shown = texts(dialog!!.semanticsOwner.unmergedRootSemanticsNode)
             button(dialog!!, choice)!!.config[SemanticsActions.OnClick].action!!.invoke()
             shown
@@ -138,13 +140,13 @@ class ExoReplayPlayerTest {
         waitFor { vm.player != null && button(root, "Zoom") != null }
         waitFor { button(root, "Picture in picture") == null }
         assertNull(button(root, "Picture in picture"))
-        assertTrue("Aspect: zoom" in pick("Zoom", "4:3"))
+        assertTrue("Aspect: zoom" in pick("Zoom", "4:3", "Aspect: zoom"))
         waitFor { "4:3" in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
         val view = playerView(activity.window.decorView)!!
         assertEquals(4f / 3f, view.width.toFloat() / view.height, 0.02f)
         val text = { C.TRACK_TYPE_TEXT in vm.player!!.trackSelectionParameters.disabledTrackTypes }
         assertFalse(text())
-        pick("Subtitles", "Off")
+        pick("Subtitles", "Off", "Off")
         assertTrue(text())
         runBlocking { settings.editProfile { p: MutablePreferences, prefix: String -> p[booleanPreferencesKey(prefix + "pip_enabled")] = true } }
         waitFor { button(root, "Picture in picture") != null }
