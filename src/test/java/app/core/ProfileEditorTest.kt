@@ -126,10 +126,12 @@ class ProfileEditorTest {
         type("Guest")
         click("Kids")
         click("Save")
-        waitFor { runBlocking { session.remote.count() } == 3 }
+        // the profile's row is stored first, its copied settings after
+        fun copied() = runBlocking { session.remote.fetchProfiles().takeIf { it.size == 3 }?.let { session.serverApi.readProfileSettings(it.last().id)["skip_duration"] } }
+        waitFor { copied() == 30 }
         val guest = runBlocking { session.remote.fetchProfiles() }.last()
         assertEquals("Guest", guest.name)
-        assertEquals(30, runBlocking { session.serverApi.readProfileSettings(guest.id) }["skip_duration"])
+        assertEquals(30, copied())
         edit(2)
         click("Move up")
         waitFor { runBlocking { session.remote.fetchProfiles() }.map { it.name } == listOf("", "Guest", "Kids") }
