@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,6 +41,10 @@ class SettingsPagesTest {
     private val context = RuntimeEnvironment.getApplication()
 
     private val vm by lazy { AppComponent(context).create(SettingsViewModel2::class.java) }
+
+    /** The OpenSubtitles session lives in its own store for the whole run: a login another test made would show here. */
+    @Before
+    fun logOut() = runBlocking { UserPrefs(context).clearAll() }
 
     private fun show(page: @androidx.compose.runtime.Composable () -> Unit): RootForTest {
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }

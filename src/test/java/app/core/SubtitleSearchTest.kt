@@ -61,7 +61,8 @@ class SubtitleSearchTest {
 
     @After fun tearDown() {
         server.shutdown()
-        runBlocking { context.dataStore.edit { it.clear() } } // the base URL and the session stay in the app's store otherwise
+        // the base URL stays in the app's store otherwise, the session in the OpenSubtitles store
+        runBlocking { context.dataStore.edit { it.clear() }; UserPrefs(context).clearAll() }
     }
 
     @Test fun aTitlesSubtitlesAreFoundAndOneIsDownloadedIntoTheCache() {
