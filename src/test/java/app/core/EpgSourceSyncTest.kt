@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowStatFs
 import tv.iptvtitan.app.R
 
@@ -104,13 +103,8 @@ class EpgSourceSyncTest {
         activity.setContent { MaterialTheme { EpgSourcesScreen.Content(manager) { picked += it.url } } }
         val url = server.url("/guide.xml").toString()
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        var shown = emptyList<String>()
-        for (i in 0 until 50) {
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
-            shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
-            if (url in shown) break
-            Thread.sleep(50)
-        }
+        waitFor { url in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), shown.containsAll(listOf(activity.getString(R.string.epg_manage_sources), url)))
 
         fun find(node: SemanticsNode): SemanticsNode? =

@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.room.Room
 import java.io.File
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -47,6 +48,7 @@ class EpisodeDownloadTest {
     private var accountId = 0L
 
     @Before fun setUp() = runBlocking {
+        context.dataStore.edit { it.clear() } // the app's store outlives each class: another's storage choice would hold the downloads
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val range = request.getHeader("Range")

@@ -8,6 +8,7 @@ import com.velrator.iptvtitan.data.IPTVDatabase
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.mockwebserver.Dispatcher
@@ -41,6 +42,7 @@ class MovieDownloadTest {
     }
 
     @Test fun filmIsDownloadedOnce() = runBlocking {
+        context.dataStore.edit { it.clear() } // the app's store outlives each class: another's storage choice would hold the download
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
                 request.path != "/movie/user/pass/77.mkv" -> MockResponse().setResponseCode(404)

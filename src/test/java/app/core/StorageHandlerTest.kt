@@ -18,6 +18,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import okhttp3.mockwebserver.Dispatcher
@@ -48,6 +49,7 @@ class StorageHandlerTest {
     private val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
 
     @After fun tearDown() {
+        runBlocking { context.dataStore.edit { it.clear() } } // the stored choice would hold the next classes' downloads
         db.close()
         server.shutdown()
     }
