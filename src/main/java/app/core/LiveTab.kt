@@ -14,7 +14,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SkipNext
+import androidx.compose.material.icons.filled.SkipPrevious
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -50,7 +55,7 @@ object LiveTab {
         }
     }
 
-    /** The current channel playing above the list: its address in the stored format (resolveFormat) on the view model's player (createPlayer), prepared (it plays once ready); released when the tab leaves. */
+    /** The current channel playing above the list: its address in the stored format (resolveFormat) on the view model's player (createPlayer), prepared (it plays once ready), with previous/next channel buttons; released when the tab leaves. */
     @Composable
     fun Player(vm: LiveChannelViewModel) {
         val current by vm.currentChannel.collectAsState()
@@ -62,6 +67,12 @@ object LiveTab {
         }
         DisposableEffect(vm) { onDispose { view.player = null; vm.releasePlayer() } }
         if (current != null) AndroidView(PlayerViewLambda(view, 0, 3), Modifier.fillMaxWidth().aspectRatio(16 / 9f))
+        // zapping, as the live overlay's previous/next (PlaybackActionThunk 5-8, pending) did: the view model steps from currentChannelIndex, kept current by this collector
+        vm.currentChannelIndex.collectAsState()
+        if (current != null) Row {
+            IconButton({ vm.playPrevious() }) { Icon(Icons.Filled.SkipPrevious, stringResource(R.string.previous_channel)) }
+            IconButton({ vm.playNext() }) { Icon(Icons.Filled.SkipNext, stringResource(R.string.next_channel)) }
+        }
     }
 
     /** The tab over [vm]: the category chips, the channels of the selected one (ListItemsContent), the playing channel's name, its now/next and its guide. */

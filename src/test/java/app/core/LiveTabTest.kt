@@ -41,7 +41,7 @@ import java.util.TimeZone
 import org.robolectric.shadows.ShadowDialog
 import tv.iptvtitan.app.R
 
-/** The TV tab (LiveTab.route over ListItemsContent and LiveChannelViewModel as the factory makes it): stored channels are listed and a click tunes to one, plays it and shows it with its programme now and next. */
+/** The TV tab (LiveTab.route over ListItemsContent and LiveChannelViewModel as the factory makes it): stored channels are listed and a click tunes to one, plays it and shows it with its programme now and next; its previous/next buttons zap. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LiveTabTest {
@@ -132,6 +132,26 @@ class LiveTabTest {
         ((root as android.view.View).context as ComponentActivity).setContent {}
         waitFor { model.player == null }
         assertTrue(model.playerReleased && model.player == null)
+    }
+
+    @Test
+    fun nextAndPreviousUnderThePlayerZapThroughTheListedChannelsWrappingAround() {
+        val (model, root) = show { LiveTab.route(it, null) }
+        idleUntil(root) { "2  CNN" in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        // tuned to [id]: the zap's index (the list's order) and the player's media item, the channel's own address
+        fun tunedTo(id: Int) = model.currentChannelIndex.value == id - 101 &&
+            model.player?.currentMediaItem?.localConfiguration?.uri.toString() == server.url("/$id.wav").toString()
+        model.seekTo(101, account)
+        idleUntil(root) { tunedTo(101) }
+        // Next from BBC One (the first) tunes to CNN; Previous goes back, and from the first wraps to the last
+        for ((label, id) in listOf(R.string.next_channel to 102, R.string.previous_channel to 101, R.string.previous_channel to 102)) {
+            fun find(node: SemanticsNode): SemanticsNode? = if (node.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(context.getString(label)) == true &&
+                node.config.getOrNull(SemanticsActions.OnClick) != null) node else node.children.firstNotNullOfOrNull { find(it) }
+            find(root.semanticsOwner.rootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            idleUntil(root) { tunedTo(id) }
+            assertTrue(tunedTo(id))
+            assertEquals(id, model.currentChannel.value?.streamId)
+        }
     }
 
     @Test
