@@ -216,14 +216,14 @@ object CoroutineLauncher {
     fun splashContent(switchAccountId: Long?, isRefreshMode: Boolean, onLogin: () -> Unit, onNavigate: (String, StartupChannelTarget?) -> Unit,
         onChooseProfile: () -> Unit, viewModel: SplashViewModel) {
         val state by viewModel.loginState.collectAsState()
-        // while loading, the no-account check runs again when the active account changes (a profile switch resets it after this starts)
-        val active by remember(viewModel) { viewModel.playlistRepository.prefs.activeAccountId() }.collectAsState(null)
+        // while loading, the no-account check (loadFallback on the account read here, -1: not yet read) runs again when the active account changes (a profile switch resets it after this starts)
+        val active = remember(viewModel) { viewModel.playlistRepository.prefs.activeAccountId() }.collectAsState(-1L).value
         LaunchedEffect(state, active.takeIf { state == LoginState.LOADING }) {
             when (state) {
                 LoginState.AUTHENTICATED -> onNavigate(viewModel.resolveStartRoute(false), viewModel.pickResumeItem())
                 LoginState.UNAUTHENTICATED, LoginState.ACCOUNT_EXPIRED -> onLogin()
                 LoginState.PROFILE_CHOICE -> onChooseProfile()
-                LoginState.LOADING -> if (switchAccountId == null && !isRefreshMode && viewModel.playlistRepository.loadFallback() == null) onLogin()
+                LoginState.LOADING -> if (switchAccountId == null && !isRefreshMode && active != -1L && (viewModel.playlistRepository.getAccount(active) ?: viewModel.playlistRepository.allPlaylists().firstOrNull()) == null) onLogin()
                 else -> {}
             }
         }

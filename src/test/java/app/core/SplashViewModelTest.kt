@@ -270,18 +270,14 @@ class SplashViewModelTest {
             PreferenceStore(context).setActiveProfileId(2L)
         }
         val vm = viewModel(SavedStateHandle(mapOf("switchProfileId" to 2L)))
-        // The splash decides on its first run: composed before the switch has reset the active account, it may still find
-        // profile 1's account (and, the reset coming before its collection's first value, never run again).
-        waitFor("the switch made") { runBlocking { PreferenceStore(context).activeAccountId().first() } == null }
         val calls = mutableListOf<String>()
         val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
         resumeUiDispatcher()
         activity.setContent { CoroutineLauncher.splashContent(null, false, { calls += "login" }, { route, _ -> calls += route }, { }, vm) }
-        // The splash's effect runs again when its state or key moves on, so the login may be asked for more than once
-        // (by timing); no other route may come.
+        // Composed before or after the switch has reset the active account, the splash asks for the login once.
         var idled = 0
         waitFor { calls.isNotEmpty() && ++idled > 3 }
-        assertEquals(setOf("login"), calls.toSet())
+        assertEquals(listOf("login"), calls)
     }
 
     @Test
