@@ -63,9 +63,10 @@ class AccountSwitchTest {
     @After
     fun tearDown() = db.close()
 
-    /** Runs one switch while a screen collects the routes; the route sent, or null when none came. */
-    private fun switchTo(target: Long, variant: Int): String? = runBlocking {
-        val route = async(start = CoroutineStart.UNDISPATCHED) { withTimeoutOrNull(1_000L) { state.navigationEvents.first() } }
+    /** Runs one switch while a screen collects the routes; the route sent, or null when none came within [wait] ms (the
+     *  switch's own Room reads and write count in it: only the case that expects none waits out a short bound). */
+    private fun switchTo(target: Long, variant: Int, wait: Long = 20_000L): String? = runBlocking {
+        val route = async(start = CoroutineStart.UNDISPATCHED) { withTimeoutOrNull(wait) { state.navigationEvents.first() } }
         SwitchAccountCoroutine(state, accounts.getAccount(target)!!, variant).invoke(this)
         route.await()
     }
@@ -99,7 +100,7 @@ class AccountSwitchTest {
         state.accountCache[home] = runBlocking { accounts.getAccount(home)!! }
         val events = analytics.eventNames.size
 
-        assertNull(switchTo(home, 1))
+        assertNull(switchTo(home, 1, 1_000L))
 
         assertEquals(111L, runBlocking { accounts.getAccount(home)!! }.lastLoginAt)
         assertEquals(events, analytics.eventNames.size)

@@ -19,16 +19,15 @@ public class RateLimiterTest {
         long now = System.currentTimeMillis();
         limiter.getTimestamps().addLast(now - 60_000L); // long expired: trimmed, not counted
         for (int i = 0; i < 39; i++) {
-            limiter.getTimestamps().addLast(now - 9_000L);
+            limiter.getTimestamps().addLast(now - 7_000L);
         }
         long start = System.nanoTime();
-        acquire(limiter); // 39 in the window after trimming: the 40th passes at once
-        assertTrue((System.nanoTime() - start) / 1_000_000L < 500L);
+        acquire(limiter); // 39 in the window after trimming: the 40th passes at once (a wait would last about 3 s)
+        assertTrue((System.nanoTime() - start) / 1_000_000L < 1_500L);
         assertEquals(40, limiter.getTimestamps().size());
 
-        start = System.nanoTime();
-        acquire(limiter); // the 41st waits until the 9 s old entries are out of the window
-        long waited = (System.nanoTime() - start) / 1_000_000L;
-        assertTrue("waited " + waited + " ms", waited >= 500L && waited < 5_000L);
+        acquire(limiter); // the 41st waits until the 7 s old entries are out of the window: 3 s after now, not a whole window
+        long waited = System.currentTimeMillis() - now;
+        assertTrue("waited " + waited + " ms", waited >= 2_990L && waited < 8_000L);
     }
 }

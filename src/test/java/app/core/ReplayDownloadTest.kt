@@ -7,20 +7,37 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Delay
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Runnable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import kotlin.coroutines.CoroutineContext
+
+/** Runs in place on a clock that never moves: a time-out started under it never fires. */
+@OptIn(InternalCoroutinesApi::class)
+private object StoppedClock : CoroutineDispatcher(), Delay {
+    override fun isDispatchNeeded(context: CoroutineContext) = false
+    override fun dispatch(context: CoroutineContext, block: Runnable) = block.run()
+    override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) = Unit
+    override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext) = DisposableHandle { }
+}
 
 /**
  * Job 23 (replays): a catch-up programme's download asked for from the catch-up view model (ProgramDownloadJob): one
@@ -57,13 +74,12 @@ class ReplayDownloadTest {
         manager.database.setState(stored, DownloadStatus.COMPLETED, null, System.currentTimeMillis())
         assertEquals(DownloadResult.AlreadyDownloaded, HlsDownloadAction(manager)(mine, 101, start, 30, "News"))
 
-        // Stored for this account too: the job's follow-up finds the row by its start at once (no 1.5 s time-out).
+        // Stored for this account too: the job's follow-up finds the row by its start, so the job ends on a stopped clock,
+        // where its 1.5 s time-out never fires (a follow-up that missed the row would fail at the 30 s bound).
         manager.database.setState(manager.database.insert(DownloadEntity(accountId = mine, type = DownloadContentType.REPLAY, streamId = 101,
             title = "News", posterUrl = null, format = "ts", url = "http://127.0.0.1/x.ts", downloadedBytes = 0L,
             storageType = StorageKind.APP_VOLUME, storagePath = "primary", startTime = start, duration = 30)), DownloadStatus.COMPLETED, null, 1L)
-        val begin = System.currentTimeMillis()
-        ProgramDownloadJob(101, mine, ReplayItem("8", "101", "TmV3cw==", null, start, start + 1800, 1), viewModel).run()
-        assertTrue(System.currentTimeMillis() - begin < 1500)
+        withTimeout(30_000L) { withContext(StoppedClock) { ProgramDownloadJob(101, mine, ReplayItem("8", "101", "TmV3cw==", null, start, start + 1800, 1), viewModel).run() } }
 
         val message = CoroutineScope(Dispatchers.IO).async(start = CoroutineStart.UNDISPATCHED) { manager.events.first() }
         val now = System.currentTimeMillis() / 1000
