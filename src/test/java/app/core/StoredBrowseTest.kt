@@ -3,6 +3,7 @@ package app.core
 import com.velrator.iptvtitan.data.IPTVDatabase
 import androidx.room.Room
 import androidx.room.util.performSuspending
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +20,8 @@ import org.robolectric.annotation.Config
 /**
  * Jobs 10, 13 and 14 on stored data: the catalogue, guide, edits, progress and favourites are written through the
  * program's insert adapters and DAOs and read back through its queries on IPTVDatabase (Room's in-memory
- * IPTVDatabase_Impl); the rows are then ordered by the lists' own comparators.
+ * IPTVDatabase_Impl); a live category is listed by the live list's repository, the other rows are ordered by the
+ * lists' own comparators.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -54,9 +56,9 @@ class StoredBrowseTest {
                 EpgEvent("e2", "epg.101", "Wetter", null, now + 1200, now + 1500),
                 EpgEvent("e3", "epg.101", "Yesterday", null, now - 90_000, now - 86_000)))
         }
-        val news = listOf(101, 102, 103).map { read(ContentQuery(account, it, 0)::invoke) as Channel2 }
-            .filter { it.categoryId == "news" }
-            .sortedWith(SortComparator(24) as Comparator<Channel2>)
+        // the live list's repository, the active account's category in name order (case ignored)
+        val store = PreferenceStore(RuntimeEnvironment.getApplication()).apply { setActiveAccountId(account) }
+        val news = ChannelRepository3(db, ChannelSyncRepository(db, store)).observeChannels("news", false, SortOrder.NAME_ASC).first()
         assertEquals(listOf("arte", "ZDF"), news.map { it.name })
         @Suppress("UNCHECKED_CAST")
         val guide = read(EpgByChannelQuery(now, now + 6 * 3600, "epg.101")::invoke) as List<EpgEvent>
