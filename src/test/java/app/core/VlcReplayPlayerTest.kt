@@ -1,5 +1,7 @@
 package app.core
 
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -40,6 +42,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -110,6 +113,7 @@ class VlcReplayPlayerTest {
         // The app's demo account: its replay address needs no provider (the others' come through the native library).
         val account = runBlocking { component.activeAccount(panelAccount(host = "demo.local")) }
         store("player_engine_replay" to "vlc")
+        shadowOf(context.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
         val (root, vm, host) = open(account)
         val nav = host.navigator
         val entry = nav.currentBackStackEntry!!
@@ -119,6 +123,8 @@ class VlcReplayPlayerTest {
         assertNull(vm.mediaPlayer)
         assertTrue(vm.streamUrl.value != null) // the programme's address was found; VLC could not play it
         assertEquals(error, vm.playerError.value)
+        // With PiP supported the screen registers its PiP window's control receiver (PlayerAction 5) at run time.
+        assertTrue(shadowOf(context).getReceiversForIntent(Intent("com.velrator.iptvtitan.mobile.PIP_CONTROL")).single() is PipControlReceiver)
 
         fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
             ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && "Retry" in texts(it) }
