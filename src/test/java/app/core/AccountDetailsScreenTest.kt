@@ -61,7 +61,7 @@ class AccountDetailsScreenTest {
 
     private fun xtream() = stored(AccountEntity(0L, 1L, AccountType.XTREAM, "Living room", "http", "127.0.0.1", 8080, null,
         "alice", "secret", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Expired",
-        1_893_456_000L, false, 2, null, 5, emptyList(), null, null, 0L))
+        1_907_000_000L, false, 2, null, 5, emptyList(), null, null, 0L))
 
     private fun callback(name: String) = Value({ account: AccountEntity -> calls += "$name ${account.displayName}"; Unit })
 
