@@ -7,11 +7,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * The movie player on ExoPlayer: the movie playing, where it was saved last, the seek the user made last,
  * the external subtitle chosen, and, while the movie plays on a cast receiver, the receiver's position and
- * duration (the screen saves those instead of the local player's). Progress goes to the watch history.
+ * duration (the screen saves those instead of the local player's). Progress goes to the watch history; the movie's
+ * record and stream address come from the movie repository ([movies]).
  */
 class PlayerViewModel3(
     @JvmField val context: Context,
     @JvmField val repository: WatchHistoryManager,
+    @JvmField val movies: FlowController,
 ) : ViewModel() {
 
     @JvmField var playbackInfo: Movie? = null

@@ -131,10 +131,11 @@ object MpvSeriesPlayer {
 }
 
 object RoutePlayers {
+    /** The ExoPlayer movie player (ExoMoviePlayer over the factory's PlayerViewModel3; the route passes no view model); [onEngineSwitch] is its fallback engine. */
     @JvmStatic
     fun movie(movieId: Int, extension: String, onBack: Function0<*>, accountId: Long, onEngineSwitch: Function0<*>?, vm: PlayerViewModel?,
         store: ReviewStore?, onSwitch: Function1<*, *>, composer: Composer, changed: Int) =
-        PlayerUtils5.MoviePlayerScreen(movieId, extension, onBack, accountId, vm, store, onSwitch, composer, changed)
+        runComposable(composer) { ExoMoviePlayer.Content(movieId, extension, accountId, onEngineSwitch) }
 
     /** The ExoPlayer replay (PlayerUtils2.PlaybackScreen over the factory's PlayerViewModel4); [onEngineSwitch] is its fallback engine. */
     @JvmStatic

@@ -47,8 +47,8 @@ fun readyWorkManager(context: android.content.Context) {
 }
 
 /** An active Xtream panel account as the tests store it. */
-fun panelAccount(host: String = "127.0.0.1", profileId: Long = 1L) = AccountEntity(0L, profileId, AccountType.XTREAM, "Panel", "http",
-    host, 8080, null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null,
+fun panelAccount(host: String = "127.0.0.1", profileId: Long = 1L, port: Int = 8080) = AccountEntity(0L, profileId, AccountType.XTREAM, "Panel", "http",
+    host, port, null, "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null,
     false, null, null, null, null, null, null, 0L)
 
 /** RevenueCat's stand-in keeps its configured instance in a static: a test that configures it forgets it after. */

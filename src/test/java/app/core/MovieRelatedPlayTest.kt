@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 20/16: the movie route (RoutePlayers.movie -> PlayerUtils5.MoviePlayerScreen, MPV) loads the stored movie of the route's account
+ * Job 20/16: the movie route's MPV player (PlayerUtils5.MoviePlayerScreen, PlayerContentLambda's "mpv" branch) loads the stored movie of the route's account
  * and extension; a movie of its category tapped in the related row is played in the same player; a stored movie's progress resumes (job 19).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +68,7 @@ class MovieRelatedPlayTest {
         resumeUiDispatcher()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                MaterialTheme { RoutePlayers.movie(501, "mkv", {}, account, null, null, null, { _: Any? -> }, currentComposer, 0) }
+                MaterialTheme { PlayerUtils5.MoviePlayerScreen(501, "mkv", {}, account, null, null, { _: Any? -> }, currentComposer, 0) }
             }
         }
         return vm to activity
