@@ -80,7 +80,7 @@ class MoviesSectionsTest {
         clickable(root, "Organize favorites")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { described(root, "down Zodiac") != null }
         described(root, "down Zodiac")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { root.measureAndLayoutForTest(); texts(root.semanticsOwner.unmergedRootSemanticsNode).let { it.indexOf("Alien") in 0 until it.indexOf("Zodiac") } }
+        waitFor { root.measureAndLayoutForTest(); texts(root.semanticsOwner.unmergedRootSemanticsNode).let { it.lastIndexOf("Alien") in 0 until it.lastIndexOf("Zodiac") } }
         clickable(root, "Save")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { favourites() == listOf("Alien", "Zodiac") }
         assertEquals(listOf("Alien", "Zodiac"), favourites())

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 
 /** Job 19 on the VLC series player: leaving it (DisposeAction's PlayerExitSync) saves the episode under the series' account. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = PipSettingTest.App::class)
 class VlcSeriesExitTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IPTVDatabase::class.java).build()
 
