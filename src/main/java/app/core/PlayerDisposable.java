@@ -46,10 +46,6 @@ public final class PlayerDisposable implements DisposableEffectResult {
         this.stateValue = keepScreenOnHandle;
     }
 
-    public PlayerDisposable(Activity activity, PlayerViewModel viewModel, ExoPlayer player, MutableValue keepScreenOnHandle) {
-        throw new UnsupportedOperationException("PlayerDisposable: SwitchedLambda kind 15 is built by no file");
-    }
-
     @Override
     public final void dispose() {
         int kind = this.kind;

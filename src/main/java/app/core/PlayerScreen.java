@@ -57,10 +57,10 @@ abstract public class PlayerScreen {
         );
     }
 
-    /** The movie route's VLC player: the movie player that is here (PlayerUtils5's) plays it. */
+    /** The movie route's VLC player (VlcMoviePlayer); the route passes no view model or review store. */
     public static final void PlayerContent(int movieId, String extension, Function0 onBack, long accountId, PlayerViewModel viewModel, ReviewStore store,
             Function1 onSwitch, Composer composer, int changed) {
-        PlayerUtils5.MoviePlayerScreen(movieId, extension, onBack, accountId, viewModel, store, onSwitch, composer, changed);
+        RoutePlayers.vlcMovie(movieId, extension, onBack, accountId, onSwitch, composer, changed);
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The movie player on ExoPlayer: the movie playing, where it was saved last, the seek the user made last,
+ * The movie player on ExoPlayer: the movie playing, where it was saved last, the account its exit saves under,
  * the external subtitle chosen, and, while the movie plays on a cast receiver, the receiver's position and
  * duration (the screen saves those instead of the local player's). Progress goes to the watch history; the movie's
  * record and stream address come from the movie repository ([movies]).
@@ -19,6 +19,7 @@ class PlayerViewModel3(
     @JvmField var playbackInfo: Movie? = null
     /** The position saved for the movie when it was opened (ms). */
     @JvmField var savedPosition: Long = 0L
+    /** The account the exit save (PlayerExitCoroutine variant 0) stores the movie's progress under: the movie's. */
     @JvmField var lastSeekPosition: Long = 0L
     /** How the movie is played ("exo", "vlc", "mpv", "external"...), as the settings chose. */
     @JvmField var playbackMode: String? = null
@@ -35,7 +36,7 @@ class PlayerViewModel3(
     fun open(movie: Movie, savedPositionMs: Long) {
         playbackInfo = movie
         savedPosition = savedPositionMs
-        lastSeekPosition = savedPositionMs
+        lastSeekPosition = movie.accountId
     }
 
     /** True while the movie plays on a cast receiver. */
@@ -45,11 +46,7 @@ class PlayerViewModel3(
         externalSubtitle.value = subtitleUri
     }
 
-    fun seekTo(positionMs: Long) {
-        lastSeekPosition = positionMs
-    }
-
-    /** The screen let go of its player: nothing of it is kept but the last seek. */
+    /** The screen let go of its player: the cast state is cleared. */
     fun releasePlayer() {
         castActive.value = false
     }

@@ -137,6 +137,11 @@ object RoutePlayers {
         store: ReviewStore?, onSwitch: Function1<*, *>, composer: Composer, changed: Int) =
         runComposable(composer) { ExoMoviePlayer.Content(movieId, extension, accountId, onEngineSwitch) }
 
+    /** The VLC movie player (VlcMoviePlayer over the factory's VlcPlayerViewModel); [onSwitch] takes the engine it hands on to. */
+    @JvmStatic
+    fun vlcMovie(movieId: Int, extension: String, onBack: Function0<*>, accountId: Long, onSwitch: Function1<*, *>, composer: Composer, changed: Int) =
+        runComposable(composer) { VlcMoviePlayer.Content(movieId, extension, accountId, onBack, onSwitch) }
+
     /** The ExoPlayer replay (PlayerUtils2.PlaybackScreen over the factory's PlayerViewModel4); [onEngineSwitch] is its fallback engine. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

@@ -478,7 +478,7 @@ public final class SwitchedLambda implements Callback {
      */
     private final PlayerDisposable case15(Object object) {
         Activity activity = (Activity) this.first;
-        PlayerViewModel viewModel = (PlayerViewModel) this.second;
+        PlayerViewModel3 viewModel = (PlayerViewModel3) this.second;
         ExoPlayer player = (ExoPlayer) this.third;
         MutableValue state = (MutableValue) this.fourth;
         ((DisposableEffectScope) object).getClass();

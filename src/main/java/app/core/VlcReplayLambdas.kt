@@ -28,7 +28,8 @@ class VlcCastMenus(@Suppress("UNUSED_PARAMETER") vm: VlcPlayerViewModel) {
 /**
  * 12: the programme (start and end in epoch ms, as the replay list passes them) of the stream [streamId]: its
  * time-shift address from the account (IptvRepository.fetchStreamUrl, minutes and epoch seconds, the stored stream format)
- * and its time range.
+ * and its time range. A screen given no programme (the movie route's VLC player, VlcMoviePlayer) plays the address its
+ * caller sets.
  */
 class z(
     private val start: String,
@@ -40,6 +41,7 @@ class z(
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (start.isEmpty()) return
         val from = start.toLongOrNull() ?: 0L
         val to = end.toLongOrNull() ?: 0L
         val time = SimpleDateFormat("HH:mm", Locale.getDefault())

@@ -3,6 +3,7 @@ package app.core
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.CompositionLocalProvider
@@ -30,6 +31,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,14 +43,16 @@ import org.robolectric.annotation.Config
  * Job 20, the movie route with no stored engine (ExoPlayer, the default: PlayerContentLambda's movie_player ->
  * RoutePlayers.movie -> ExoMoviePlayer over the factory's PlayerViewModel3): the stored movie's address on the account's
  * panel (a local server's WAV) is ExoPlayer's media item, prepared and reaching READY; with the stored fallback chain
- * "mpv", a movie the panel refuses (404) hands the route over to the MPV movie player.
+ * "exo,vlc,mpv", a movie the panel refuses (404) hands the route on to VLC (PlayerScreen.PlayerContent -> VlcMoviePlayer over
+ * VlcPlayerViewModel), which cannot start here and hands on to MPV. VLC stored as the movie engine shows libVLC's failure
+ * with its retry. Job 19 on ExoPlayer: a movie with stored progress starts there, and leaving saves where it was.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SeriesPlayerRouteTest.App::class, shadows = [ShadowNativeBridge::class])
 class MovieExoPlayerTest {
     private val server = MockWebServer().apply { dispatcher = object : Dispatcher() {
         override fun dispatch(request: RecordedRequest) = if (request.path!!.endsWith("/502.wav")) MockResponse().setResponseCode(404)
-            else MockResponse().setHeader("Content-Type", "audio/wav").setBody(wav(30))
+            else MockResponse().setHeader("Content-Type", "audio/wav").setBody(wav(60))
     } }
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IPTVDatabase::class.java).build()
 
@@ -58,22 +62,36 @@ class MovieExoPlayerTest {
         server.shutdown()
     }
 
-    /** The movie route over the stored movie [id] of an account on the local server (the fallback chain [chain] stored); its PlayerView's player. */
-    private fun open(id: Int, chain: String? = null): Pair<() -> Player?, ViewModelProvider> {
+    private lateinit var component: AppComponent
+    private var account = 0L
+
+    /** The movie [id] stored in an account on the local server, made the active account. */
+    private fun store(id: Int) {
         val context = RuntimeEnvironment.getApplication()
         readyWorkManager(context)
         server.start()
-        val component = dagger.hilt.android.EntryPointAccessors.fromApplication(context, ViewModelEntryPoint::class.java) as AppComponent
+        component = dagger.hilt.android.EntryPointAccessors.fromApplication(context, ViewModelEntryPoint::class.java) as AppComponent
         component.bind(IPTVDatabase::class.java) { db }
-        val account = runBlocking { component.activeAccount(panelAccount(port = server.port)) }
+        account = runBlocking { component.activeAccount(panelAccount(port = server.port)) }
         runBlocking { db.writeRow("INSERT INTO movies (accountId, streamId, name, normalizedName, addedTimestamp, categoryId, containerExtension)" +
-            " VALUES (?, ?, ?, ?, ?, ?, ?)", account, id, "Heat", "heat", 1L, "10", "wav")
-            if (chain != null) component.get(SettingsRepository::class.java).editProfile { p, prefix -> p[stringPreferencesKey(prefix + "engine_fallback_chain")] = chain } }
+            " VALUES (?, ?, ?, ?, ?, ?, ?)", account, id, "Heat", "heat", 1L, "10", "wav") }
+    }
+
+    private class Route(val player: () -> Player?, val models: ViewModelProvider, val activity: ComponentActivity) {
+        fun texts() = texts(((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest)
+            .semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** The movie route over the stored movie [id] (stored first unless [stored]; the profile settings [settings] stored); its PlayerView's player. */
+    private fun open(id: Int, vararg settings: Pair<String, String>, stored: Boolean = false): Route {
+        if (!stored) store(id)
+        runBlocking { component.get(SettingsRepository::class.java).editProfile { p, prefix -> settings.forEach { (k, v) -> p[stringPreferencesKey(prefix + k)] = v } } }
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
         val models = ViewModelProvider(owner, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = component.create(modelClass)
         })
-        listOf(RequestGate::class.java, DetailsViewModel2::class.java, PlayerViewModel::class.java, PlayerViewModel3::class.java, ReviewStore::class.java).forEach { models[it] }
+        listOf(RequestGate::class.java, DetailsViewModel2::class.java, PlayerViewModel::class.java, PlayerViewModel3::class.java, ReviewStore::class.java,
+            VlcPlayerViewModel::class.java).forEach { models[it] }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val host = NavigationHost(activity)
         val compose = ComposeNavigator().also { host.navigator.navigatorProvider.addNavigator(it) }
@@ -94,23 +112,54 @@ class MovieExoPlayerTest {
             }
         }
         fun find(v: View): PlayerView? = v as? PlayerView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return { find(activity.window.decorView)?.player } to models
+        return Route({ find(activity.window.decorView)?.player }, models, activity)
     }
 
     @Test
     fun theDefaultEnginePlaysTheStoredMovieOnExoPlayer() {
-        val (player) = open(501)
+        val player = open(501).player
         waitFor { player()?.playbackState == Player.STATE_READY }
         assertEquals("http://127.0.0.1:${server.port}/movie/user/pass/501.wav", player()!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(Player.STATE_READY, player()!!.playbackState)
     }
 
     @Test
-    fun aRefusedMovieFallsBackToTheChainsEngine() {
-        val (player, models) = open(502, "mpv")
-        val mpv = models[PlayerViewModel::class.java]
+    fun aRefusedMovieHandsOnAlongTheChainThroughVlcToMpv() {
+        val route = open(502, "engine_fallback_chain" to "exo,vlc,mpv")
+        val mpv = route.models[PlayerViewModel::class.java]
+        val vlc = route.models[VlcPlayerViewModel::class.java]
         waitFor { mpv.v.value != null }
         assertEquals("http://127.0.0.1:${server.port}/movie/user/pass/502.wav", mpv.v.value)
-        assertNull(player())
+        assertEquals("http://127.0.0.1:${server.port}/movie/user/pass/502.wav", vlc.streamUrl.value) // VLC had the movie ...
+        assertEquals("VLC native libraries not available", vlc.playerError.value) // ... and could not start
+        assertNull(route.player())
+    }
+
+    @Test
+    fun vlcStoredForMoviesShowsLibVlcsFailureWithItsRetry() {
+        // The app's own chain "exo,vlc": nothing follows VLC, so its failure stays on screen.
+        val route = open(503, "player_engine_movies" to "vlc", "engine_fallback_chain" to "exo,vlc")
+        val vlc = route.models[VlcPlayerViewModel::class.java]
+        val error = "VLC native libraries not available"
+        waitFor { error in route.texts() && vlc.streamUrl.value != null }
+        assertTrue(route.texts().toString(), "Retry" in route.texts())
+        assertEquals("http://127.0.0.1:${server.port}/movie/user/pass/503.wav", vlc.streamUrl.value)
+        assertEquals("Heat", vlc.programTitle.value)
+        assertNull(route.models[PlayerViewModel::class.java].v.value) // not handed on
+    }
+
+    @Test
+    fun aMovieOnExoPlayerResumesFromItsStoredProgressAndLeavingSavesIt() {
+        store(504)
+        val history = component.get(WatchHistoryManager::class.java)
+        runBlocking { history.recordPlayback(component.get(FlowController::class.java).loadRecordById(504, account)!!, 20_000L, 6_000_000L, false, null, account) }
+        val route = open(504, stored = true)
+        waitFor { route.player()?.playbackState == Player.STATE_READY }
+        assertTrue(route.player()!!.currentPosition.toString(), route.player()!!.currentPosition in 20_000L..30_000L)
+        route.activity.setContent {}
+        waitFor { runBlocking { history.repository.movieProgress(account, 504)?.duration } == 60_000L }
+        val saved = runBlocking { history.repository.movieProgress(account, 504)!! }
+        assertEquals(60_000L, saved.duration) // the WAV's length: the player's exit saved it
+        assertTrue(saved.position.toString(), saved.position >= 20_000L)
     }
 }
