@@ -1,4 +1,4 @@
-// Stands in for what HomeContentLambda, RecentListLoader, FavoriteToggleCoroutine (built only by EpgContentLambda variant 2, itself unbuilt), RegroupSeriesJob, SessionWorker, SortedGroupsBuilder and CategoryRowContent reach: no file builds those (rechecked in wave 28; SessionWorker added in wave 29), so each refuses to run.
+// Stands in for what HomeContentLambda, RecentListLoader, FavoriteToggleCoroutine (built only by EpgContentLambda variant 2, itself unbuilt), SortedGroupsBuilder and CategoryRowContent reach: no file builds those (rechecked in wave 28), so each refuses to run.
 package app.core
 
 import androidx.compose.foundation.gestures.PressGestureScope
@@ -36,24 +36,6 @@ typealias PressTracker = PressGestureScope
 
 fun ScopedTask(source: MutableInteractionSource, offset: Long, handler: RawPressHandler, continuation: Any?, kind: Int): suspend CoroutineScope.() -> Unit = absent("ScopedTask")
 fun PressReleaseJob(source: MutableInteractionSource, released: Boolean, handler: RawPressHandler, continuation: Any?): suspend CoroutineScope.() -> Unit = absent("PressReleaseJob")
-
-class GroupingConfig
-class ChangeTracker
-class GroupingFlag(kind: Int)
-class GroupingCallback(kind: Int)
-
-interface RegroupStore {
-    suspend fun updateMovie(tmdbId: Long?, flag: GroupingFlag): Any?
-    suspend fun syncSeries(tmdbId: Long?, flag: GroupingFlag): Any?
-}
-
-val PlaylistSync.movies: RegroupStore get() = absent("PlaylistSync.movies")
-val PlaylistSync.series: RegroupStore get() = absent("PlaylistSync.series")
-
-object SessionHelper {
-    suspend fun runGrouping(filter: RawObjectRef, rule: GroupingConfig, tracker: ChangeTracker, callback: GroupingCallback): Any? = absent("SessionHelper.runGrouping")
-    suspend fun runSession(repository: ResultListener2?, session: RawObjectRef?, listener: RawProducerScope?, block: Any?): Any? = absent("SessionHelper.runSession")
-}
 
 /** The VOD category row's account cards, locked ids and counts (CategoryRowContent, built by no file). */
 object HomeDeadUi {

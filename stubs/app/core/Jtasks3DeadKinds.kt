@@ -1,5 +1,5 @@
 // Stands in for the targets of kinds that no caller builds in SwitchedLambda (kinds 3, 5, 7, 8, 12, 13, 16, 17, 19, 23,
-// 25, 26), InsertHiddenChannelsLambda (kinds 14, 19, 20, 21, 22, 23, 25), MediaSuspendTask (kinds 2, 4), TaskCoroutine
+// 25, 26), InsertHiddenChannelsLambda (kinds 14, 19, 20, 21, 22, 25), MediaSuspendTask (kinds 2, 4), TaskCoroutine
 // (kind 5) and TaskSuspendLambda (kind 17): coroutine bodies, item contents, key lambdas, observers and holders that are in
 // no file of the first commit. Each declares only what its kind calls; a body in no file refuses to run, so a creator that
 // some later file adds fails loudly instead of doing nothing.
@@ -115,14 +115,6 @@ class ItemFactory(items: Any?, repository: Any?, kind: Int) : DeadContent("ItemF
 
 /** Kind 22's selectable item content. */
 class SelectionItemFactory(items: Any?, selection: Any?, kind: Int) : DeadContent("SelectionItemFactory", kind)
-
-/** Kind 23's actor item content. */
-class ActorItemFactory(state: Any?, callback: Any?, kind: Int) : DeadContent("ActorItemFactory", kind)
-
-/** Kind 23's key lambda over the search state's actors, and kind 9's fallback typeface. */
-class CaseLambda(receiver: Any?, private val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(value: Any?): Any? = absent("CaseLambda", kind)
-}
 
 /** Kind 25's movie details state and the player position it reads. */
 class VideoUiState(@JvmField val details: EnrichedMovieDetails?)

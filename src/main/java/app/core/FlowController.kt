@@ -563,7 +563,7 @@ class FlowController(
         callback: ProgressCallback
     ) {
         withContext(ioDispatcher) {
-            movieDao.update(accountId, callback)
+            TmdbGrouping.groupMovies(this@FlowController, accountId)
         }
     }
 

@@ -2,9 +2,11 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -17,7 +19,8 @@ import kotlinx.coroutines.launch
  * local catalogue as the first commit's search worker (RefreshWorker) lists it: the active account's live channels
  * (hidden channels and categories left out), movies, series, replay channels, the programmes not yet ended and the
  * catch-up programmes of its archive channels, each only while its content type is on in [filters] (stored under
- * SettingsRepository.SEARCH_TYPES_KEY).
+ * SettingsRepository.SEARCH_TYPES_KEY); with actors on, then the persons TMDB finds for it, as the first commit's
+ * SearchViewModel.debounceAndSearchPersons looks them up.
  */
 class GlobalSearchViewModel(
     private val channels: IptvRepository,
@@ -25,7 +28,8 @@ class GlobalSearchViewModel(
     private val series: MediaRepository,
     private val guide: EpgCache,
     private val settings: SettingsRepository,
-    private val live: ChannelRepository3
+    private val live: ChannelRepository3,
+    private val titles: TitleRepository,
 ) : ViewModel() {
     private val searchState = MutableStateFlow(GlobalSearchState())
     private val filterState = MutableStateFlow(GlobalSearchFilters())
@@ -138,8 +142,25 @@ class GlobalSearchViewModel(
             }
             val none = emptyList<Any>()
             searchState.value = GlobalSearchState(query, false, false, channelResults.await(), movieResults.await(),
-                seriesResults.await(), replayResults.await(), programResults.await(), pastResults.await(), none, SearchMode.LOCAL, false, none, none,
+                seriesResults.await(), replayResults.await(), programResults.await(), pastResults.await(), none, SearchMode.LOCAL, types.actors, none, none,
                 none, none, none, none)
+            if (types.actors) findPersons(query)
         }
+    }
+
+    /**
+     * The persons TMDB finds for [query] (TitleRepository.searchPersons) as debounceAndSearchPersons runs it: after
+     * 800 ms, so that a query typed on replaces it first; on a failure none. The actors' loading flag then clears.
+     */
+    private suspend fun findPersons(query: String) {
+        delay(800)
+        val actors = try {
+            searchPersons(query, titles)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            emptyList()
+        }
+        searchState.value = GlobalSearchState.copy(searchState.value, query, false, false, null, null, null, null, null, null,
+            actors, false, null, null, null, null, null, null, (1 shl 18) - 1 - 512 - 2048)
     }
 }

@@ -148,7 +148,7 @@ suspend fun MovieDao.trim(accountId: Long?, generation: Int) {
 
 /*
  * The movie DAO members below have no behaviour in any file of the first commit: FlowController is their only
- * caller (refreshMovie, updateMovie, saveMap, downloadToFile, readCacheFile), and neither its comments nor its
+ * caller (refreshMovie, saveMap, downloadToFile, readCacheFile), and neither its comments nor its
  * callers' settle what they store or read. They are not guessed: each call fails with
  * UnsupportedOperationException, which the repository's own runCatching (export/import) turns into a failed
  * Result and which the other callers see as a failed call.
@@ -158,8 +158,6 @@ private fun unsettled(what: String): Nothing =
     throw UnsupportedOperationException("MovieDao.$what: no file of the app holds its behaviour")
 
 suspend fun MovieDao.refresh(accountId: Long?): Unit = unsettled("refresh")
-
-suspend fun MovieDao.update(accountId: Long?, callback: ProgressCallback): Unit = unsettled("update")
 
 suspend fun MovieDao.saveMatches(signatures: Map<String, String>, extraData: Map<String, Any>): Unit = unsettled("saveMatches")
 

@@ -21,7 +21,14 @@ class PlaylistSync(
     val catalog: Refresh,
     /** The active profile's refresh schedule as its settings page stores it (SettingsPages.RefreshSchedule). */
     val settings: SettingsRepository? = null,
+    /** The movie and series repositories whose TMDB variants a refresh groups ([regroup]); without them none is grouped. */
+    private val movieRepository: FlowController? = null,
+    private val seriesRepository: MediaRepository? = null,
 ) {
+    /** The repositories RegroupSeriesJob groups in. */
+    val movies: FlowController get() = movieRepository!!
+    val series: MediaRepository get() = seriesRepository!!
+
     /** The catalogue download and import of one account: the number of entries stored. */
     fun interface Refresh {
         suspend fun refresh(account: AccountEntity): Result<Int>
@@ -142,7 +149,7 @@ class PlaylistSync(
     /**
      * Refreshes [account] when [force] is set or its cached content is stale ([isStale]): null when
      * it was fresh and nothing ran, else the refresh's outcome. A successful refresh records the
-     * time of the account's content update.
+     * time of the account's content update and groups the account's titles ([regroup]).
      */
     suspend fun refreshIfStale(account: AccountEntity, force: Boolean): Result<Int>? {
         if (!force && !isStale(account.id)) return null
@@ -151,8 +158,22 @@ class PlaylistSync(
             preferences.context.applicationContext.dataStore.edit {
                 it[SyncPreferenceStore.lastContentUpdateTimestampKey(account.id)] = System.currentTimeMillis()
             }
+            regroup(account.id)
         }
         return result
+    }
+
+    /**
+     * The account's TMDB grouping after an import (RegroupSeriesJob, TmdbGrouping): its movies, then its series, each
+     * kind skipped (a log line) when none of its entries has a TMDB id.
+     */
+    private suspend fun regroup(accountId: Long) {
+        val database = (movieRepository ?: return).movieDao.database
+        if (seriesRepository == null) return
+        val step = RawObjectRef()
+        for (kind in 0..1) {
+            RegroupSeriesJob(kind, TmdbGrouping.hasTmdbIds(database, accountId, kind == 1), this, accountId, step, GroupingConfig(), ChangeTracker()).run()
+        }
     }
 }
 

@@ -1,4 +1,4 @@
 package app.core
 
-/** What FlowController.updateMovie hands to MovieDao.update; no caller reads a member of it. */
+/** What FlowController.updateMovie (the TMDB grouping) is handed with the account; the grouping reads no member of it. */
 interface ProgressCallback

@@ -446,7 +446,7 @@ public abstract class SearchScreen {
 
 					// Playlist results count through their items or through playlistMatched alone.
 					// A match with an empty item list still counts as a result.
-					hasResults = hasPlaylistFilter && (!((GlobalSearchState) searchState.getValue()).playlistItems.isEmpty() || ((GlobalSearchState) searchState.getValue()).playlistMatched);
+					hasResults = hasPlaylistFilter && (!((GlobalSearchState) searchState.getValue()).playlistItems.isEmpty() || ((GlobalSearchState) searchState.getValue()).playlistMatched) || !((GlobalSearchState) searchState.getValue()).actors.isEmpty();
 				} else {
 					hasResults = false;
 				}

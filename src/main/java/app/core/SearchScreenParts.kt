@@ -95,13 +95,15 @@ class SearchScreenEffect6(
             chip(R.string.replay, collections) { f.with(replay = !f.replay) }
             chip(R.string.search_filter_movies, movies) { f.with(movies = !f.getMovies()) }
         }
+        chip(R.string.cast, f.actors) { f.with(actors = !f.actors) }
     }
 }
 
 private fun GlobalSearchFilters.with(
     channels: Boolean = this.channels, livePrograms: Boolean = this.livePrograms, movies: Boolean = this.getMovies(),
     series: Boolean = this.getSeries(), replay: Boolean = this.replay, replayPrograms: Boolean = this.replayPrograms,
-) = GlobalSearchFilters(channels, livePrograms, movies, series, replay, replayPrograms, this.actors)
+    actors: Boolean = this.actors,
+) = GlobalSearchFilters(channels, livePrograms, movies, series, replay, replayPrograms, actors)
 
 /** searchContent's restart. */
 class SearchScreenEffect7(
@@ -115,8 +117,8 @@ class SearchScreenEffect7(
 
 /**
  * The results list: per enabled type a titled row of cards (SearchScreen.resultSection); programmes as programme cards
- * (resultItem) that start over; the live channels by section when grouped. A card's click hands the item on with its
- * list (GUESS: the callers' second argument).
+ * (resultItem) that start over; the live channels by section when grouped; the persons found. A card's click hands
+ * the item on with its list (GUESS: the callers' second argument).
  */
 class SearchScreenEffect8(
     private val active: Boolean, private val state: GlobalSearchState, private val episodes: Boolean, private val programs: Boolean,
@@ -143,6 +145,11 @@ class SearchScreenEffect8(
         if (episodes) programmes(scope, R.string.episodes, state.episodeItems, onPlayCatchUp)
         row(scope, collections, R.string.replay, state.collectionItems, onOpenContentRow)
         row(scope, movies, R.string.search_filter_movies, state.movieItems, onOpenContentRow)
+        // The persons found (the first commit's actors list, InsertHiddenChannelsLambda kind 23); a pick is opened.
+        if (state.actors.isNotEmpty()) {
+            scope.item { SectionTitle.header(null, stringResource(R.string.cast), androidx.compose.runtime.currentComposer, 0) }
+            InsertHiddenChannelsLambda(23, state, onOpenContentRow).invoke(scope)
+        }
     }
 
     /** Programmes as programme cards (resultItem); a click hands the programme on with its list. */

@@ -8,7 +8,8 @@ import java.io.File
  * refreshSeries = fetchMovieInfo (drop the account's rows), refreshCategory = fetchSeries (drop an older refresh
  * generation), getMergedSeries = loadCategoryList, getMultiAccountSeries = fetchWithFallback,
  * getMergedSeriesForCategories = filterExisting, getMultiAccountSeriesForCategories = fetchMatchedIds,
- * loadMergedPage = loadRelated, search = searchItems, searchStalkerAccounts = searchGrouped.
+ * loadMergedPage = loadRelated, search = searchItems, searchStalkerAccounts = searchGrouped; sync = updateMovie (the TMDB
+ * grouping, TmdbGrouping).
  */
 object SeriesTasks {
     /** Drops every stored series of the account (SeriesMovieQuery's delete); a null account changes nothing. */
@@ -59,15 +60,16 @@ object SeriesTasks {
     suspend fun searchStalkerCatalog(repo: SeriesStore, query: String, account: AccountEntity): List<Series> =
         repo.searchInAccount(query, true, account.id)
 
+    /** The account's series grouped by TMDB id (RegroupSeriesJob passes a GroupingFlag as [listener]). */
+    suspend fun sync(repo: SeriesStore, accountId: Long?, listener: SyncListener): Unit = TmdbGrouping.groupSeries(repo, accountId)
+
     /*
-     * No file of the app settles saveMatches, sync (the TMDB grouping: RegroupSeriesJob passes a GroupingFlag) and
-     * backup: their movie twins (MovieDao.saveMatches, update, exportTo) have no body either. They are not guessed:
-     * the Result ones answer a failure, the others fail with UnsupportedOperationException.
+     * No file of the app settles saveMatches and backup: their movie twins (MovieDao.saveMatches, exportTo) have no
+     * body either. They are not guessed: the Result one answers a failure, the other fails with
+     * UnsupportedOperationException.
      */
 
     suspend fun saveMatches(repo: SeriesStore, matches: Map<Int, List<Int>>, series: Map<Int, Series>): Unit = unsettled("saveMatches")
-
-    suspend fun sync(repo: SeriesStore, accountId: Long?, listener: SyncListener): Unit = unsettled("sync")
 
     suspend fun backup(repo: SeriesStore, accountId: Long?, file: File): Result<Int> = runCatching { unsettled("backup") }
 

@@ -4,11 +4,13 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -21,6 +23,8 @@ import androidx.navigation.createGraph
 import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -35,6 +39,7 @@ import org.robolectric.annotation.Config
  * Job 17, the global search's sections through GlobalSearchViewModel as the app's component makes it: the active account's
  * live channels (a hidden one left out), its replay channels, the programmes not yet ended and the catch-up programmes of
  * its archive channels, each in its own list; on the route a live channel opens on the TV tab, a replay channel its details.
+ * With the actors filter on, the persons TMDB finds.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -67,7 +72,10 @@ class GlobalSearchSectionsTest {
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() {
+        db.close()
+        runBlocking { context.dataStore.edit { it.clear() } }
+    }
 
     @Test
     fun aQueryListsLiveChannelsReplayChannelsAndCatchUpProgrammesApart() {
@@ -90,31 +98,14 @@ class GlobalSearchSectionsTest {
         nav.graph = nav.createGraph(startDestination = "global_search") {
             for (route in listOf("global_search", TvTab.TV.route, "replay_details/{streamId}?accountId={accountId}")) destination(NavDestinationBuilder(compose, route))
         }
-        val model = component.get(GlobalSearchViewModel::class.java)
-        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-        ViewModelProvider(owner, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
-        })[GlobalSearchViewModel::class.java]
         val target = object : MutableValue {
             var held: Any? = null
             override fun getValue(): Any? = held
             override fun setValue(p1: Any?) { held = p1 }
         }
-        resumeUiDispatcher()
-        activity.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { DispatchRoutes.search(host, null, target) } }
-        }
+        val model = component.get(GlobalSearchViewModel::class.java)
+        val click = screen(activity, model) { DispatchRoutes.search(host, null, target) }
         model.updateQuery("replay")
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        fun click(label: String) {
-            fun find(node: SemanticsNode): SemanticsNode? =
-                if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node
-                else node.children.firstNotNullOfOrNull { find(it) }
-            waitFor { find(root.semanticsOwner.unmergedRootSemanticsNode) != null }
-            find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        }
         click("News 24 Replay")
         assertEquals("201", nav.currentBackStackEntry!!.arguments!!.getString("streamId"))
         nav.popBackStack()
@@ -122,5 +113,48 @@ class GlobalSearchSectionsTest {
         assertEquals(TvTab.TV.route, nav.currentBackStackEntry!!.destination.route)
         assertEquals(104, (target.held as StartupChannelTarget).streamId)
         assertEquals(account, (target.held as StartupChannelTarget).accountId)
+    }
+
+    /** With the actors filter on, a query finds the persons of a local TMDB server, listed on the search screen; a picked one is handed on. */
+    @Test
+    fun withActorsOnAQueryFindsPersonsOnTmdbAndAPickedOneIsHandedOn() {
+        val tmdb = MockWebServer()
+        tmdb.enqueue(MockResponse().setHeader("Content-Type", "application/json")
+            .setBody("""{"page":1,"results":[{"id":6384,"name":"Keanu Reeves","known_for_department":"Acting"}]}"""))
+        tmdb.start()
+        runBlocking { context.dataStore.edit { it[TmdbApi.BASE_URL] = tmdb.url("/3/").toString() } }
+        val model = component.get(GlobalSearchViewModel::class.java)
+        model.dispatch(GlobalSearchFilters(true, true, true, true, true, true, true))
+        waitFor { model.filters.value.actors }
+        var opened: Any? = null
+        val click = screen(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), model) {
+            SearchScreen.searchContent({ }, { _, _ -> }, { _, _ -> }, { _, _ -> }, { _, _ -> }, { item -> opened = item }, { }, false, null,
+                androidx.compose.runtime.currentComposer, 0)
+        }
+        model.updateQuery("keanu")
+        click("Keanu Reeves · Acting")
+        assertEquals("/3/search/person?query=keanu", tmdb.takeRequest().path)
+        assertEquals(6384, (opened as TmdbPersonSearchResult).id)
+        tmdb.shutdown()
+    }
+
+    /** [content] composed in [activity] with [model] as its view model; the click on a node with the text given. */
+    private fun screen(activity: ComponentActivity, model: GlobalSearchViewModel, content: @Composable () -> Unit): (String) -> Unit {
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
+        })[GlobalSearchViewModel::class.java]
+        resumeUiDispatcher()
+        activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { content() } } }
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        return { label ->
+            fun find(node: SemanticsNode): SemanticsNode? =
+                if (node.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(node)) node
+                else node.children.firstNotNullOfOrNull { find(it) }
+            waitFor { find(root.semanticsOwner.unmergedRootSemanticsNode) != null }
+            find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        }
     }
 }

@@ -8,6 +8,7 @@ import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.flow.first
+import kotlin.getOrThrow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -154,6 +155,22 @@ class SeriesViewModelTest {
         assertNull(vm.fetchSeasonEpisodes(untagged, false))
         // One account, no fusion: variants can only come from this server.
         assertFalse(vm.hasMultipleEntries())
+    }
+
+    /** Job 15: a refresh imports two entries of one series (one TMDB id); the list shows it once, opening it shows both. */
+    @Test
+    fun aRefreshGroupsTheVariantsOfOneSeries() = runBlocking {
+        readyWorkManager(context)
+        val file = java.io.File.createTempFile("series", ".json", context.cacheDir).apply { writeText("""[
+            {"series_id":31,"name":"Shogun","category_id":"5","tmdb":"126308"},{"series_id":32,"name":"Shogun (MULTI)","category_id":"5","tmdb":"126308"},
+            {"series_id":33,"name":"Andor","category_id":"5","tmdb":"83867"}]""") }
+        val series = component.get(MediaRepository::class.java)
+        component.bind(PlaylistSync.Refresh::class.java) { PlaylistSync.Refresh { Result.success(series.syncSeries(it.id, file).getOrThrow()) } }
+        val account = component.get(ChannelSyncRepository::class.java).getAccount(active)!!
+        assertEquals(3, component.get(PlaylistSync::class.java).refreshIfStale(account, true)!!.getOrThrow())
+        val vm = viewModel()
+        assertEquals(listOf("Shogun", "Andor"), vm.names())
+        assertEquals(setOf("Shogun", "Shogun (MULTI)"), vm.fetchSeasonEpisodes(vm.filteredItems.first()[0], false)!!.map { it.series.name }.toSet())
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.flow.first
+import kotlin.getOrThrow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -128,5 +129,22 @@ class VodHomeViewModelTest {
         assertEquals(setOf("Alien", "Heat"), vm.loadByTitleId(alien, false)!!.map { it.name }.toSet())
         val zodiac = vm.rows.first()[HomeSectionIds.FAVORITES_MOVIES]!!.items.map { it as Movie }.first { it.name == "Zodiac" }
         assertNull(vm.loadByTitleId(zodiac, false))
+    }
+
+    /** Job 15: a refresh imports two releases of one title (one TMDB id); its category lists it once, opening it shows both. */
+    @Test
+    fun aRefreshGroupsTheVariantsOfOneTitle() = runBlocking {
+        val file = java.io.File.createTempFile("movies", ".json", context.cacheDir).apply { writeText("""[
+            {"stream_id":11,"name":"Oppenheimer","category_id":"20","tmdb":"872585","added":3},
+            {"stream_id":12,"name":"Oppenheimer 4K HDR","category_id":"20","tmdb":"872585","added":2},
+            {"stream_id":13,"name":"Heat","category_id":"20","added":1}]""") }
+        val movies = component.get(FlowController::class.java)
+        component.bind(PlaylistSync.Refresh::class.java) { PlaylistSync.Refresh { Result.success(movies.syncMovies(it.id, file).getOrThrow()) } }
+        val account = component.get(ChannelSyncRepository::class.java).getAccount(active)!!
+        assertEquals(3, component.get(PlaylistSync::class.java).refreshIfStale(account, true)!!.getOrThrow())
+        val vm = viewModel()
+        vm.setCategory("20")
+        assertEquals(listOf("Oppenheimer", "Heat"), vm.categoryItems.first().map { it.name })
+        assertEquals(setOf("Oppenheimer", "Oppenheimer 4K HDR"), vm.loadByTitleId(vm.categoryItems.first()[0], false)!!.map { it.name }.toSet())
     }
 }
