@@ -22,9 +22,13 @@ class AccountValidator(
     private val clients = ConcurrentHashMap<String, ProviderClient>()
     private val portals = ConcurrentHashMap<Long, PortalClient>()
 
-    /** The client of the account's server, built once per server. */
+    /**
+     * The client of the account's server, built once per server; a Stalker account's is its portal client's
+     * catalogue client ([cacheFor]: its MAC address and session token go with each request).
+     */
     fun clientFor(account: AccountEntity): ProviderClient {
-        val server = (if (account.isStalker) account.portalUrl else account.serverUrl) ?: ""
+        if (account.isStalker) return PortalCatalogClient(context, cacheFor(account))
+        val server = account.serverUrl ?: ""
         return clients.getOrPut(server) {
             ProviderClient(context, XtreamLoginClient(context, http).service(server))
         }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import kotlin.getOrThrow
 
 /**
  * The refresh of the accounts' catalogues ("RefreshAllDataUseCase" in its log lines): the
@@ -30,17 +31,20 @@ class PlaylistSync(
     /**
      * The app's refresh step (AppComponent binds it): a provider account's live, movie and series catalogue
      * through its provider client (CategoryRepository3.syncAllCategories, whose requests the native builder
-     * makes), the number of sections stored; a failure of the native builder is the refresh's failure. An M3U
+     * makes), the number of sections stored; a failure of the native builder is the refresh's failure. A Stalker account's
+     * channels then come from its portal (StalkerRepository.syncChannels), the number of channels stored. An M3U
      * account's playlist is downloaded again (the first commit's PlaylistDownloader, on the cache's dispatcher) and
      * imported in place of its rows (PlaylistCache's M3uImportJob), the number of entries.
      */
     class CatalogRefresh(
         private val categories: CategoryRepository3,
         private val playlists: PlaylistCache,
+        private val portals: StalkerRepository,
     ) : Refresh {
         override suspend fun refresh(account: AccountEntity): Result<Int> = try {
             if (account.isM3uAccount) refreshPlaylist(account)
             else categories.syncAllCategories(account.id).map { listOf(it.liveOk, it.vodOk, it.seriesOk).count { ok -> ok } }
+                .mapCatching { sections -> if (account.isStalker) portals.syncChannels(account).getOrThrow() else sections }
         } catch (e: LinkageError) {
             Result.failure(e)
         }

@@ -27,6 +27,14 @@ interface PortalService : PolicyService, StreamApi {
     @GET
     suspend fun getEpgPage(@Url apiPath: String, @QueryMap params: Map<String, String>): Response<PortalReply<PortalPage<ReplayItem>>>
 
+    /** The categories of a section of the catalogue (the portal's genres). */
+    @GET
+    suspend fun getGenres(@Url apiPath: String, @QueryMap params: Map<String, String>): Response<PortalReply<List<PortalGenre>>>
+
+    /** One page of the portal's live channels. */
+    @GET
+    suspend fun getChannelPage(@Url apiPath: String, @QueryMap params: Map<String, String>): Response<PortalReply<PortalPage<PortalChannel>>>
+
     /** A series' seasons (request kind 10), each with its episode numbers and the link command they play by. */
     @GET
     suspend fun getSeasons(@Url apiPath: String, @QueryMap params: Map<String, String>): Response<PortalReply<PortalPage<PortalSeason>>>
@@ -38,6 +46,17 @@ class PortalSeason(
     @SerializedName("name") val name: String?,
     @SerializedName("series") val episodes: List<Int>?,
     @SerializedName("cmd") val cmd: String?,
+)
+
+/** A category of the portal's catalogue: its id and title. */
+class PortalGenre(@SerializedName("id") val id: String?, @SerializedName("title") val title: String?)
+
+/** A live channel of the portal: its id, number, name, logo, genre (its category), the command it plays by, and whether it has an archive. */
+class PortalChannel(
+    @SerializedName("id") val id: String?, @SerializedName("number") val number: String?,
+    @SerializedName("name") val name: String?, @SerializedName("logo") val logo: String?,
+    @SerializedName("tv_genre_id") val genreId: String?, @SerializedName("cmd") val cmd: String?,
+    @SerializedName("tv_archive") val archive: Int?,
 )
 
 /** The portal's stream links: a channel's or recording's playable URL. */

@@ -9,26 +9,27 @@ import retrofit2.Response
  * requests for it, which the native request builder makes (NetworkPolicyClient): the account's user
  * name as action, its password as payload, and the request kind as version (1 login, 3 live
  * categories, 4 movie categories, 5 series categories, as the first commit's RemoteSync asks for them;
- * 6 to 8 are StreamLoader's stream downloads).
+ * 6 to 8 are StreamLoader's stream downloads). A Stalker account's client (PortalCatalogClient) asks
+ * for its categories through its portal client instead.
  */
-class ProviderClient(context: Context, val service: PolicyService) {
+open class ProviderClient(context: Context, val service: PolicyService) {
     val policy = NetworkPolicyClient(context, service)
 
     /** The target and parameters of a request; the builder's own error when it gives none. */
-    fun buildRequest(action: String, extras: Array<String>, version: Int, payload: String): ApiRequest =
+    fun buildRequest(action: String?, extras: Array<String>, version: Int, payload: String?): ApiRequest =
         policy.queryPolicy(action, extras, version, payload)
 
-    suspend fun getLiveCategories(username: String, password: String): List<CategoryEntry> {
+    open suspend fun getLiveCategories(username: String?, password: String?): List<CategoryEntry> {
         val request = buildRequest(username, emptyArray(), 3, password)
         return bodyOf(service.fetchCategoryRecords(request.target, paramsOf(request)))
     }
 
-    suspend fun getVodCategories(username: String, password: String): List<VodCategory> {
+    open suspend fun getVodCategories(username: String?, password: String?): List<VodCategory> {
         val request = buildRequest(username, emptyArray(), 4, password)
         return bodyOf(service.fetchVodCategories(request.target, paramsOf(request)))
     }
 
-    suspend fun getSeriesCategories(username: String, password: String): List<SeriesCategory> {
+    open suspend fun getSeriesCategories(username: String?, password: String?): List<SeriesCategory> {
         val request = buildRequest(username, emptyArray(), 5, password)
         return bodyOf(service.fetchCategoryDtos(request.target, paramsOf(request))).map { SeriesCategory(it.accountId, it.categoryId, it.categoryName) }
     }

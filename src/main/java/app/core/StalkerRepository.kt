@@ -14,6 +14,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
+import retrofit2.HttpException
 import kotlin.ranges.IntRange
 import app.core.PortalClient as Cache
 import app.core.NativeQuery as ViewModelScopes
@@ -207,6 +208,45 @@ class StalkerRepository(
     /** Refreshes the portal account's guide (refreshEpgCache); a failure when the portal sends none. */
     suspend fun syncStalkerEpg(account: AccountEntity): Result<Unit> = withContext(ioDispatcher) {
         runCatching { check(refreshEpgCache(portal.cacheFor(account), account.apiPath, account.id)) { "No guide from the portal" } }
+    }
+
+    /**
+     * Brings the account's live channels in from its portal, read as its guide is read (page 1, then the further
+     * pages together under the shared cap on portal requests), in place of the channels stored before (a refused page
+     * or an empty list stores nothing and keeps them). Each channel is keyed to the account's Stalker guide key (the short guide's, see
+     * [refreshEpgCache]) and keeps the portal's command as its stream address. The number of channels stored.
+     */
+    suspend fun syncChannels(account: AccountEntity): Result<Int> = withContext(ioDispatcher) {
+        runCatching {
+            val cache = portal.cacheFor(account)
+            suspend fun page(number: Int): PortalPage<PortalChannel> = stalkerRequestSemaphore.withPermit {
+                val response = cache.fetchChannelPage(account.apiPath, number)
+                if (!response.isSuccessful) throw HttpException(response)
+                response.body?.payload ?: throw IllegalStateException("No channels from the portal")
+            }
+            val first = page(1)
+            val items = ArrayList(first.items ?: emptyList())
+            val perPage = first.maxPageItems?.takeIf { it > 0 } ?: items.size
+            val pageCount = if (perPage > 0) ((first.totalItems ?: items.size) + perPage - 1) / perPage else 1
+            if (pageCount > 1) {
+                coroutineScope { (2..pageCount).map { async { page(it) } }.awaitAll() }.forEach { items.addAll(it.items ?: emptyList()) }
+            }
+            val generation = channelDao.getSyncStamp(account.id)
+            val channels = items.mapNotNull { it.toChannel(account.id, generation) }.distinctBy { it.streamId }
+            check(channels.isNotEmpty()) { "No channels from the portal" }
+            channelDao.appendChannels(channels)
+            channelDao.deleteOlderThan(account.id, generation)
+            channels.size
+        }
+    }
+
+    private fun PortalChannel.toChannel(accountId: Long, generation: Long): Channel2? {
+        val streamId = id?.toIntOrNull() ?: return null
+        val title = name ?: return null
+        val stripped = TitleNormalizer.stripPrefix(title)
+        return Channel2(accountId, streamId, number?.toIntOrNull(), title, "live", logo?.takeIf { it.isNotBlank() },
+            StalkerEpgKeys.channelTvgId(streamId, accountId), null, null, genreId?.takeIf { it.isNotBlank() } ?: "uncategorized",
+            archive, null, cmd, stripped, TitleNormalizer.simplify(stripped), generation)
     }
 
     suspend fun refreshEpgCache(portal: Cache, playlistServerId: String, accountId: Long): Boolean {

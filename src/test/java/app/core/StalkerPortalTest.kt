@@ -5,7 +5,9 @@ import android.util.Base64
 import androidx.room.Room
 import androidx.room.util.performSuspending
 import com.velrator.iptvtitan.data.IPTVDatabase
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlin.getOrThrow
 import okhttp3.Dns
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -31,7 +33,8 @@ import org.robolectric.annotation.Config
  * the test's own parameters (the request kind, MAC and token it was given), so the program's own
  * path runs: the device profile, a channel's guide read page by page to find the programme at a
  * time, and the short guide stored into IPTVDatabase under the account's Stalker guide keys. A
- * refused token and a missing builder end in the repository's own error paths.
+ * refused token and a missing builder end in the repository's own error paths. The app's catalogue refresh brings
+ * the account's categories and channels in from the portal the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, shadows = [ShadowNativeBridge::class])
@@ -57,6 +60,9 @@ class StalkerPortalTest {
     private fun programme(id: String, start: Long, stop: Long) =
         "{\"id\":\"$id\",\"channel_id\":\"101\",\"title\":\"${b64("Show $id")}\",\"start_timestamp\":$start,\"stop_timestamp\":$stop,\"has_archive\":1}"
 
+    private fun channel(id: Int, name: String) =
+        "{\"id\":\"$id\",\"number\":\"${id - 100}\",\"name\":\"$name\",\"tv_genre_id\":\"30\",\"cmd\":\"ffrt http://127.0.0.1/ch/$id\",\"tv_archive\":1}"
+
     @Before
     fun setUp() {
         ShadowNativeBridge.builder = testBuilder
@@ -77,6 +83,9 @@ class StalkerPortalTest {
                         val start = now - 3 * 3600 + (page - 1) * 3600L
                         js("{\"total_items\":25,\"max_page_items\":10,\"data\":[${programme("p$page", start, start + 3600)}]}")
                     }
+                    "3", "4", "5" -> js("[{\"id\":\"${url.queryParameter("kind")}0\",\"title\":\"Genre ${url.queryParameter("kind")}\"}]")
+                    "6" -> js(if (url.queryParameter("f0") == "1") "{\"total_items\":4,\"max_page_items\":2,\"data\":[${channel(101, "BBC One")},${channel(102, "CNN")}]}"
+                        else "{\"total_items\":4,\"max_page_items\":2,\"data\":[${channel(103, "Arte")},${channel(104, "TV5")}]}")
                     else -> MockResponse().setResponseCode(404)
                 }
             }
@@ -128,6 +137,31 @@ class StalkerPortalTest {
         assertEquals("Morning news", stored[0].title)
         assertEquals((now - 600) * 1000L, stored[0].startTimestamp)
         assertEquals(1, guide(StalkerEpgKeys.channelTvgId(101, 6L)).size)
+    }
+
+    /**
+     * The app's catalogue refresh step (AppComponent's PlaylistSync.Refresh, which the splash and CatalogSyncWorker run)
+     * on a logged-in portal account: its categories and then its channels, page by page, come from its portal with its
+     * MAC address and session token; each channel keyed to the account's Stalker guide key, its command kept to play by.
+     */
+    @Test
+    fun catalogueRefreshStoresThePortalsCategoriesAndChannels() = runBlocking {
+        val component = AppComponent(RuntimeEnvironment.getApplication()).apply { bind(IPTVDatabase::class.java) { db } }
+        val accounts = component.get(ChannelSyncRepository::class.java)
+        val id = accounts.saveItem(account("session-1"))
+        assertEquals(4, component.get(PlaylistSync.Refresh::class.java).refresh(accounts.getAccount(id)!!).getOrThrow())
+        assertTrue(listOf("3", "00:1A:79:00:00:01", "session-1") in ShadowNativeBridge.requests)
+        assertTrue(listOf("6", "00:1A:79:00:00:01", "session-1", "2") in ShadowNativeBridge.requests)
+
+        val categories = component.get(CategoryRepository3::class.java)
+        assertEquals(listOf("Genre 3"), categories.getCategories(id, "LIVE").map { it.name })
+        assertEquals(listOf("Genre 5"), categories.getCategories(id, "SERIES").map { it.name })
+        val arte = component.get(ChannelRepository3::class.java).observeChannel(103, id).first()!!
+        assertEquals(listOf("Arte", "30", "ffrt http://127.0.0.1/ch/103", StalkerEpgKeys.channelTvgId(103, id)),
+            listOf(arte.name, arte.categoryId, arte.directSource, arte.epgChannelId))
+        assertEquals(listOf("BBC One", "CNN", "Arte", "TV5"), performSuspending(db, true, false) { c ->
+            c.prepare("SELECT name FROM channels WHERE accountId = ? ORDER BY num").use { st -> st.bindLong(1, id); buildList { while (st.step()) add(st.getText(0)) } }
+        })
     }
 
     @Test
