@@ -1,4 +1,4 @@
-// Dead targets of PlaylistAdder (the save of an M3U account edit) and PlaylistLoader (a paged catch-up schedule and a replay stream's preparation), which no file calls: the view models' members and types that no file holds.
+// Dead targets of PlaylistAdder (the save of an M3U account edit) and PlaylistLoader (a paged catch-up schedule and a replay stream's preparation), which no file calls: the view models' members and types that no file holds (the editor's state, its login client and its pending edit are SettingsViewModel2's, ServerEditor.kt).
 package app.core
 
 import androidx.lifecycle.ViewModel
@@ -8,8 +8,6 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlin.coroutines.CoroutineContext
 
 private fun dead(): Nothing = throw UnsupportedOperationException("in no file (PlaylistAdder/PlaylistLoader)")
-
-data class PlaylistEditState(val error: UserMessage? = null, val isLoading: Boolean = false, val isSuccess: Boolean = false, val isSaved: Boolean = false)
 
 class XtreamCredentials(val scheme: String?, val host: String?, val port: Int?, val username: String, val password: String) {
     fun baseUrl(): String = dead()
@@ -22,17 +20,11 @@ class PlaylistEditAction(val accountId: Long, val account: AccountEntity)
 class PlaylistEditSource {
     fun normalizeUrl(url: String): XtreamCredentials? = dead()
     suspend fun checkM3uUrl(url: String): Result<Unit> = dead()
-    suspend fun saveCredentials(username: String, password: String, baseUrl: String): Any = dead()
 }
 
-val SettingsViewModel2.uiState: MutableStateFlow<PlaylistEditState> get() = dead()
-val SettingsViewModel2.playlistCache: PlaylistEditSource get() = dead()
-val SettingsViewModel2.appSettings: PlaylistEditSource get() = dead()
-var SettingsViewModel2.pendingAction: PlaylistEditAction?
-    get() = dead()
-    set(@Suppress("UNUSED_PARAMETER") value) = dead()
+suspend fun XtreamLoginClient.saveCredentials(username: String, password: String, baseUrl: String): Any = dead()
 
-suspend fun ChannelSyncRepository.refreshItem(accountId: Long, name: String): Unit = dead()
+val SettingsViewModel2.playlistCache: PlaylistEditSource get() = dead()
 
 fun AccountEntity.copy(type: AccountType, displayName: String, serverProtocol: String? = null, serverUrl: String? = null, port: Int? = null,
     httpsPort: Int? = null, username: String? = null, password: String? = null, m3uUrl: String?, message: String? = null, auth: Int = 0,

@@ -2,6 +2,8 @@
 package app.core
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
@@ -13,13 +15,17 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import tv.iptvtitan.app.R
 
@@ -42,8 +48,8 @@ object AccountsPage {
      * The first commit's AccountConnectionScreen over the component's AccountRepository (accounts, active one), SettingsViewModel2 (cloud
      * account, fusion writes) and the profile's fusion setting (PreferenceFlow kind 19); a tapped account opens its details (the first
      * commit's AccountDetailsScreen: a switch asks first (the first commit's ProfileSwitchUi.switchAccountDialog, whose confirm (written, ProfileSwitchSupport.kt) runs it)
-     * and goes through the route it sends ([onNavigate]), edit and log out open the login route, copy/move store the account under the
-     * picked profile), add account the login route. */
+     * and goes through the route it sends ([onNavigate]), edit opens an Xtream account's editor ([Editor]) and another's login route, log
+     * out the login route, copy/move store the account under the picked profile), add account the login route. */
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     @Composable
     fun Content(onBack: () -> Unit, onNavigate: (String) -> Unit) {
@@ -56,6 +62,9 @@ object AccountsPage {
         val pick = remember { States.mutable(null) }
         // the account a switch to is asked about
         val asking = remember { States.mutable(null) }
+        // the Xtream account being edited, while the editor's dialog is shown
+        val settings = routeViewModel<SettingsViewModel2>()
+        val editing = remember { States.mutable(null) }
         LaunchedEffect(state) { state.navigationEvents.collect { onNavigate(it) } }
         val account = selected.value as AccountEntity?
         val close = { if (pick.value != null) pick.value = null else if (account != null) selected.value = null else onBack() }
@@ -94,10 +103,35 @@ object AccountsPage {
                 AccountDetailsScreen(account, account.id == active?.id, States.mutable(profiles), selected,
                     States.mutable({ a: AccountEntity -> asking.value = a }),
                     States.mutable({ onNavigate("login") }), States.mutable(emptyMap<Long, Boolean>()), States.mutable(null),
-                    States.mutable({ _: AccountEntity -> onNavigate("login") }), States.mutable(profiles), States.mutable({ a: AccountEntity, _: Any? -> pick.value = a to true }), States.mutable({ a: AccountEntity, _: Any? -> pick.value = a to false }),
+                    States.mutable({ a: AccountEntity -> if (a.accountType == AccountType.XTREAM) { editing.value = a; settings.uiState.update { PlaylistEditState(showEditDialog = true) } } else onNavigate("login") }), States.mutable(profiles), States.mutable({ a: AccountEntity, _: Any? -> pick.value = a to true }), States.mutable({ a: AccountEntity, _: Any? -> pick.value = a to false }),
                     States.mutable({ a: AccountEntity -> scope.launch { state.accountDao.deletePlaylist(a.id) } }))
             }.invoke(this, currentComposer, 0)
         }
+        (editing.value as AccountEntity?)?.let { if (settings.uiState.collectAsState().value.showEditDialog) Editor(settings, it) }
         (asking.value as AccountEntity?)?.let { ProfileSwitchUi.switchAccountDialog(it, state, { asking.value = null }, { _: Any? -> asking.value = null }, currentComposer, 0) }
+    }
+
+    /**
+     * The settings' edit dialog of an Xtream account: its user name, password, URL and name, filled with [account]'s; Save runs the
+     * first commit's SaveServerCoroutine (a changed login is checked with the panel, a name alone is stored at once), and the edit the
+     * panel accepts is stored under the account's id (saveAuthenticatedEdit). A refusal stays shown in the dialog.
+     */
+    @Composable
+    private fun Editor(vm: SettingsViewModel2, account: AccountEntity) {
+        val state = vm.uiState.collectAsState().value
+        val fields = remember(account) { listOf(account.username.orEmpty(), account.password.orEmpty(), account.serverUrl, account.displayName).map { mutableStateOf(it) } }
+        val labels = listOf(stringResource(R.string.username_label), stringResource(R.string.password_label), "URL", stringResource(R.string.account_name_optional_hint))
+        LaunchedEffect(state.triggerServerCardEdit) { if (state.triggerServerCardEdit) vm.saveAuthenticatedEdit() }
+        val close = { vm.uiState.update { it.copy(showEditDialog = false, error = null) } }
+        AlertDialog(onDismissRequest = close, title = { Text(stringResource(R.string.edit_account)) }, text = {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                for ((field, label) in fields.zip(labels)) OutlinedTextField(field.value, { field.value = it }, label = { Text(label) })
+                state.error?.let { Text(it.format(LocalContext.current), color = androidx.compose.material3.MaterialTheme.colorScheme.error) }
+                if (state.isLoading) Text(stringResource(R.string.edit_account_checking))
+            }
+        }, confirmButton = {
+            TextButton({ val (user, password, url, name) = fields.map { it.value }
+                vm.viewModelScope.launch { SaveServerCoroutine(vm, account.id, user, password, url, name).run() } }, enabled = !state.isLoading) { Text(stringResource(R.string.save)) }
+        }, dismissButton = { TextButton(close) { Text(stringResource(R.string.cancel)) } })
     }
 }

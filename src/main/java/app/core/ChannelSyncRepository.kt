@@ -190,6 +190,12 @@ class ChannelSyncRepository(val db: RoomDatabase, val prefs: PreferenceStore) {
         return id
     }
 
+    /** Renames the account [accountId] (the account editor's name-only edit); the account lists show the new name at once. */
+    suspend fun refreshItem(accountId: Long, name: String) {
+        write("UPDATE accounts SET displayName = ? WHERE id = ?", name, accountId)
+        pollUpdates()
+    }
+
     /** The account [accountId], read again by the login and settings forms before they write it back. */
     suspend fun fetchChannel(accountId: Long?): AccountEntity? = getAccount(accountId)
 

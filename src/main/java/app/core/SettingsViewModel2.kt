@@ -21,7 +21,14 @@ class SettingsViewModel2(
     @JvmField val billing: PremiumManager,
     /** The app's settings store (the component's one). */
     @JvmField val settings: SettingsRepository,
+    /** The stored accounts and the panel login that the account editor (SaveServerCoroutine) reads and checks with. */
+    @JvmField val playlistRepository: ChannelSyncRepository,
+    @JvmField val appSettings: XtreamLoginClient,
 ) : ViewModel() {
+    /** The account editor's state, and the edit it checked that waits to be saved (ServerEditor.kt). */
+    @JvmField val uiState = MutableStateFlow(PlaylistEditState())
+    @JvmField var pendingAction: Any? = null
+
     @JvmField
     val syncPreferences = SyncPreferenceStore(context)
 

@@ -7,6 +7,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -17,6 +20,10 @@ import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,9 +35,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
-/** Job 7 from the hub: the first commit's account card and AccountConnectionScreen list the stored accounts; a picked one's switch (asked and confirmed in ProfileSwitchUi's dialog) and delete reach AccountRepository; job 9: a fusion member is stored and read back, and its removal too. */
+/** Job 7 from the hub: the first commit's account card and AccountConnectionScreen list the stored accounts; a picked one's switch (asked and confirmed in ProfileSwitchUi's dialog) and delete reach AccountRepository, its edit is checked with its panel on 127.0.0.1 (whose requests the test's shadow of the absent native builder makes); job 9: a fusion member is stored and read back, and its removal too. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = android.app.Application::class, shadows = [ShadowNativeBridge::class])
 class AccountsPageTest {
     @Test
     fun listsTheAccountsAndSwitchesAndDeletesOne() {
@@ -132,20 +139,7 @@ class AccountsPageTest {
         val dao = component.get(ChannelSyncRepository::class.java)
         val home = runBlocking { component.activeAccount(account("Home panel")) }
         val travel = runBlocking { dao.saveItem(account("Travel panel")) }
-        val models = listOf(component.create(AccountRepository::class.java), component.create(SettingsViewModel::class.java),
-            component.create(SettingsViewModel2::class.java))
-        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-        val provider = ViewModelProvider(owner, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = models.first { modelClass.isInstance(it) } as T
-        })
-        models.forEach { provider[it.javaClass] }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        resumeUiDispatcher()
-        activity.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { AccountsPage.Content({ }, { }) } }
-        }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val (activity, root) = showPage(component)
         val shown = { texts(root.semanticsOwner.unmergedRootSemanticsNode) }
         val click = { r: RootForTest, label: String -> clickable(r, label)!!.config[SemanticsActions.OnClick].action!!.invoke(); Unit }
         waitFor { activity.getString(R.string.fusion_slot_add) in shown() }
@@ -204,6 +198,100 @@ class AccountsPageTest {
         val lowStorage = activity.getString(R.string.switch_account_low_storage_message, "")
         assertTrue(shown.toString(), shown.any { it.startsWith(instant) } && shown.none { it.startsWith(lowStorage) })
         db.close()
+    }
+
+    /** Job 7's edit: the details' Edit opens the Xtream editor filled with the account; a wrong password is refused by the panel and
+     *  changes nothing, the right one with a new name is stored in place (the same id, no other account). */
+    @Test
+    fun anEditedAccountIsCheckedWithItsPanelAndStoredInPlace() {
+        val context = RuntimeEnvironment.getApplication()
+        runBlocking { context.dataStore.edit { it.clear() } }
+        val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
+        val panel = MockWebServer()
+        panel.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                if (request.requestUrl!!.queryParameter("password") != "pw") MockResponse().setResponseCode(401)
+                else MockResponse().addHeader("Content-Type", "application/json").setBody(
+                    "{\"user_info\":{\"username\":\"user\",\"auth\":1,\"status\":\"Active\",\"exp_date\":\"4102444800\",\"max_connections\":\"2\"}," +
+                        "\"server_info\":{\"url\":\"127.0.0.1\",\"port\":\"8080\",\"server_protocol\":\"http\",\"timezone\":\"UTC\"}}")
+        }
+        panel.start()
+        ShadowNativeBridge.builder = { f -> linkedMapOf("0" to panel.url("/panel").toString(), "kind" to f[0]!!, "username" to f[1]!!, "password" to f[2]!!) }
+        try {
+            val component = testComponent(context, db)
+            val dao = component.get(ChannelSyncRepository::class.java)
+            val home = runBlocking { component.activeAccount(account("Home panel")) }
+            val (activity, root, settings) = showPage(component)
+            var editor: RootForTest? = null
+            val edit = { label: String ->
+                waitFor { clickable(root, label) != null }
+                clickable(root, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+                waitFor { clickable(root, activity.getString(R.string.edit_account)) != null }
+                clickable(root, activity.getString(R.string.edit_account))!!.config[SemanticsActions.OnClick].action!!.invoke()
+                val before = editor
+                waitFor { editor = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { composeRoot(it) }
+                    editor?.let { it !== before && activity.getString(R.string.password_label) in texts(it.semanticsOwner.unmergedRootSemanticsNode) } == true }
+            }
+            edit("Home panel")
+            fun field(label: String): SemanticsNode {
+                fun find(n: SemanticsNode): SemanticsNode? =
+                    if (SemanticsActions.SetText in n.config && label in texts(n)) n else n.children.firstNotNullOfOrNull { find(it) }
+                return find(editor!!.semanticsOwner.unmergedRootSemanticsNode)!!
+            }
+            val value = { label: String -> field(label).config[SemanticsProperties.EditableText].text }
+            val password = activity.getString(R.string.password_label)
+            val name = activity.getString(R.string.account_name_optional_hint)
+            assertEquals(listOf("user", "pass", "http://127.0.0.1:8080", "Home panel"), listOf(activity.getString(R.string.username_label), password, "URL", name).map(value))
+            val type = { label: String, text: String -> field(label).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text)); waitFor { value(label) == text } }
+            val save = { clickable(editor!!, activity.getString(R.string.save))!!.config[SemanticsActions.OnClick].action!!.invoke(); Unit }
+
+            type(password, "wrong")
+            save()
+            val refused = activity.getString(R.string.auth_invalid_credentials)
+            waitFor { refused in texts(editor!!.semanticsOwner.unmergedRootSemanticsNode) }
+            assertTrue(refused in texts(editor!!.semanticsOwner.unmergedRootSemanticsNode))
+            assertEquals(listOf("pass" to "Home panel"), runBlocking { dao.allPlaylists() }.map { it.password to it.displayName })
+
+            type(password, "pw")
+            type(name, "Den")
+            save()
+            waitFor { runBlocking { dao.getAccount(home) }?.password == "pw" && !settings.uiState.value.showEditDialog }
+            val edited = runBlocking { dao.allPlaylists() }.single()
+            assertEquals(listOf<Any?>(home, "Den", "user", "pw", 2, "UTC"), listOf(edited.id, edited.displayName, edited.username, edited.password, edited.maxConnections, edited.serverTimezone))
+            assertEquals(home, runBlocking { dao.prefs.activeAccountId().first() })
+            assertTrue(settings.uiState.value.let { !it.showEditDialog && !it.triggerServerCardEdit && it.error == null })
+
+            // a new name alone is stored without asking the panel
+            val asked = panel.requestCount
+            edit("Den")
+            type(name, "Kitchen")
+            save()
+            waitFor { runBlocking { dao.getAccount(home) }?.displayName == "Kitchen" && !settings.uiState.value.showEditDialog }
+            assertEquals(listOf(home to "Kitchen"), runBlocking { dao.allPlaylists() }.map { it.id to it.displayName })
+            assertEquals(asked, panel.requestCount)
+            db.close()
+        } finally {
+            ShadowNativeBridge.builder = null
+            panel.shutdown()
+        }
+    }
+
+    /** AccountsPage.Content composed over [component]'s view models, as the route's factory hands them out: the activity, its root and the settings' view model. */
+    private fun showPage(component: AppComponent): kotlin.Triple<ComponentActivity, RootForTest, SettingsViewModel2> {
+        val models = listOf(component.create(AccountRepository::class.java), component.create(SettingsViewModel::class.java),
+            component.create(SettingsViewModel2::class.java))
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        val provider = ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = models.first { modelClass.isInstance(it) } as T
+        })
+        models.forEach { provider[it.javaClass] }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { AccountsPage.Content({ }, { }) } }
+        }
+        return kotlin.Triple(activity, (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest, models[2] as SettingsViewModel2)
     }
 
     private fun composeRoot(v: android.view.View): RootForTest? = v as? RootForTest
