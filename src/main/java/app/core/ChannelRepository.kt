@@ -33,6 +33,10 @@ class ChannelRepository(
     private val channelSource: CacheSource2,
     private val featureFlags: SystemTray,
 ) : ProgramSource {
+    init {
+        keyValueStore.channelsInScope = ::loadChannels
+    }
+
     suspend fun loadChannels(account: EpgSourceEntity, accountId: Long): List<ChannelEntry> {
         val loaded =
             when (account.filterMode) {

@@ -31,6 +31,7 @@ import app.core.StalkerEpgKeys
 import app.core.SyncPreferenceStore
 import app.core.dataStore
 import app.core.readRows
+import app.core.writeRow
 import com.velrator.iptvtitan.data.IPTVDatabase
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -166,12 +167,25 @@ class EpgSyncWorkerTest {
     @Test
     fun syncImportsTheAccountsProviderGuideForItsMappedChannels() {
         val accountId = storeAccount()
-        mappedProviderSource(accountId)
+        val source = mappedProviderSource(accountId)
+        // The account's live channels: two mapped to the guide, one not.
+        runBlocking {
+            for (stream in 101..103) db.writeRow("INSERT INTO channels (accountId, streamId, name, epgChannelId) VALUES (?, ?, ?, ?)",
+                accountId, stream, "Channel $stream", "_titan_epg_${accountId}_$stream")
+        }
         val before = System.currentTimeMillis()
 
         assertEquals(ListenableWorker.Result.success(), run(accountId))
 
         assertEquals(listOf("_titan_epg_${accountId}_101|News|$base", "_titan_epg_${accountId}_102|Live|$base"), guideRows())
+        // The source records the import: its time, and two of its three channels matched.
+        val recorded = runBlocking {
+            db.readRows("SELECT syncStatus, matchedCount, totalSelected, lastSyncTimestamp FROM epg_sources WHERE id = ?", source.id) {
+                "${it.getText(0)}|${it.getLong(1)}|${it.getLong(2)}" to it.getLong(3)
+            }.single()
+        }
+        assertEquals("success|2|3", recorded.first)
+        assertTrue(recorded.second >= before)
         val request = server.takeRequest()
         assertEquals("/xmltv.php?username=viewer&password=secret", request.path)
         assertTrue(lastUpdate() >= before)
