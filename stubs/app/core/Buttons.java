@@ -53,6 +53,18 @@ public final class Buttons {
         outlinedButton(onClick, modifier, enabled, shape, colors, null, interactionSource, content, composer, changed, mask);
     }
 
+    /** Button with its content as a composable lambda (the multiscreen warning's primary button). */
+    public static void primaryButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors, Object elevation,
+            kotlin.jvm.functions.Function4 content, Composer composer, int changed, int mask) {
+        ak3.K(onClick, modifier, enabled, shape, null, elevation, null, null, (Function3) content, composer, changed, mask);
+    }
+
+    /** OutlinedButton with its content as a composable lambda (the multiscreen warning's secondary button). */
+    public static void secondaryButton(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, Object colors, Object elevation,
+            Object border, Object padding, kotlin.jvm.functions.Function4 content, Composer composer, int changed, int mask) {
+        ak3.O(onClick, modifier, enabled, shape, null, elevation, border, (Function3) content, composer, changed, mask);
+    }
+
     /** The player overlay's external player picker (the project's ExternalPlayerDialog). */
     public static void externalPlayerDialog(int changed, String selected, Composer composer, Function0 onDismiss,
             kotlin.jvm.functions.Function1 onSelected) {

@@ -46,6 +46,12 @@ public final class ComposeShortcuts {
         LayoutHelpers.spacer(composer, SizeModifiers.height(modifier, height));
         return ResourceHelpers.stringResource(composer2, id);
     }
+    /** A Spacer [height] dp tall in the column, then [modifier] filling [fraction] of the width (the next row's modifier). */
+    public static Modifier spacerThenFillWidth(Modifier spacer, float height, Composer composer, Modifier modifier, float fraction) {
+        LayoutHelpers.spacer(composer, SizeModifiers.height(spacer, height));
+        return SizeModifiers.fillWidth(modifier, fraction);
+    }
+
     /** PlayerSettingsContent2's names of spacerThenString, spacerThenGroup and groupedString. */
     public static String spacedString(float height, int id, Composer composer, Composer composer2, Modifier modifier) {
         return spacerThenString(height, id, composer, composer2, modifier);

@@ -15,6 +15,9 @@ public class LayoutDefaults extends LayoutConstants {
     public static final Alignment topEnd = TOP_END;
     public static final NodeSetter setCompositionLocals = SET_LOCALS;
     public static final Alignment.Horizontal alignStart = Alignment.Companion.getStart();
+    /** The multiscreen warning's button row: its buttons at the end, centred vertically. */
+    public static final AlignmentValue arrangementAlignment = new AlignmentValue(Alignment.Companion.getEnd());
+    public static final Alignment.Vertical rowAlignment = ROW_ALIGNMENT;
     /** The node step after the key hash; runtime 1.9 has none (see MathUtils.reconcile), so it does nothing. */
     /** The node step after the key hash (runtime 1.9 has none of its own: see MathUtils.reconcile). */
     public static final NodeUpdater updateNode = new NodeUpdater() {

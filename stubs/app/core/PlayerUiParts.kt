@@ -263,10 +263,6 @@ object TabDefaults {
 object Semantics {
     @JvmStatic fun apply(modifier: Modifier, merge: Boolean, block: Function1<Any?, Any?>): Modifier = absent("Semantics")
 }
-object Surfaces {
-    @JvmStatic fun surface(modifier: Modifier, shape: Any?, container: Long, content: Long, elevation: Float, shadow: Float, border: Any?,
-        body: Any, composer: Composer, changed: Int, defaults: Int): Unit = absent("Surfaces")
-}
 
 object EqualityPolicies {
     @JvmField val neverEqual: androidx.compose.runtime.SnapshotMutationPolicy<Any?> = androidx.compose.runtime.neverEqualPolicy()

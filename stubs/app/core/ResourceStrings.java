@@ -11,4 +11,9 @@ public final class ResourceStrings {
     public static String format(int id, Object[] formatArgs, Composer composer) {
         return StringResources.format(id, formatArgs, composer);
     }
+
+    /** The multiscreen warning's name of format. */
+    public static String getString(int id, Object[] formatArgs, Composer composer) {
+        return format(id, formatArgs, composer);
+    }
 }

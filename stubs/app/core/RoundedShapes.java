@@ -10,4 +10,8 @@ public final class RoundedShapes {
     public static RoundedCornerShape rounded(float radius) {
         return CornerShapes.rounded(radius);
     }
+
+    public static RoundedCornerShape of(float radius) {
+        return rounded(radius);
+    }
 }

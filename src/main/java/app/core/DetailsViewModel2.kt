@@ -32,11 +32,11 @@ class DetailsViewModel2(
     }
 
     /**
-     * The state is hidden at once, without waiting for the launched check, whose result is
+     * The state is hidden at once, without waiting for the launched snooze, whose result is
      * discarded.
      */
     fun requestRefresh(contentId: Long) {
-        viewModelScope.launch { source.checkWarning(contentId) }
+        viewModelScope.launch { source.snoozeWarning(contentId) }
         updates.value = SearchStates.Hidden
     }
 

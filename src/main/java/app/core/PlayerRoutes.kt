@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 
 // PlayerContentLambda's navigation callbacks over the app's NavigationHost whose bodies are in no file.
 
@@ -47,11 +48,19 @@ class TrackSelectCallback(private val host: NavigationHost, private val dateInde
 }
 
 object PlayerRoutes {
-    /** Whether the player route may set up its player for [accountId]: the multiscreen check (DetailsViewModel2) has passed. */
+    /**
+     * Whether the player route may set up its player for [accountId]: the multiscreen check (DetailsViewModel2) has passed.
+     * At the account's connection limit the warning shows instead: watching anyway snoozes it and lets the player start,
+     * cancelling leaves the route.
+     */
     @JvmStatic
     fun isAccessible(host: NavigationHost, accountId: Long, composer: Composer): Boolean = composeValue(composer) {
         val vm = routeViewModel<DetailsViewModel2>()
         androidx.compose.runtime.LaunchedEffect(accountId) { vm.fetchLatest(accountId) }
-        vm.uiState.collectAsState().value == SearchStates.Hidden
+        val state = vm.uiState.collectAsState().value
+        if (state is WarningDialogState) {
+            TreeKt.SpeedSelector(state.active, state.max, { vm.requestRefresh(accountId) }, { host.popBackStack() }, currentComposer, 0)
+        }
+        state == SearchStates.Hidden
     }
 }

@@ -1,6 +1,26 @@
 package app.core
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.media3.ui.PlayerView
+import androidx.navigation.NavType
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import androidx.datastore.preferences.core.edit
 import androidx.room.Room
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -14,19 +34,24 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The multiscreen warning: an Xtream account's active connections against its maximum, from its stored
  * counts just after login, else from its panel (127.0.0.1, asked with the request the native builder makes,
- * which the test's shadow answers), through the view model the program's view-model factory makes.
+ * which the test's shadow answers), through the view model the program's view-model factory makes. On the movie route
+ * (PlayerContentLambda 0) the warning dialog shows at the limit instead of the player: watching anyway snoozes the account and
+ * plays, cancelling leaves the route.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, shadows = [ShadowNativeBridge::class])
@@ -47,7 +72,9 @@ class MultiscreenWarningTest {
         ShadowNativeBridge.builder = { f -> mapOf("0" to "player_api.php", "username" to f[1]!!, "password" to f[2]!!) }
         server = MockWebServer()
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = if (request.requestUrl!!.encodedPath != "/player_api.php") {
+            override fun dispatch(request: RecordedRequest): MockResponse = if (request.requestUrl!!.encodedPath.endsWith(".wav")) {
+                MockResponse().setHeader("Content-Type", "audio/wav").setBody(wav(30))
+            } else if (request.requestUrl!!.encodedPath != "/player_api.php") {
                 MockResponse().setResponseCode(404)
             } else MockResponse().addHeader("Content-Type", "application/json").setBody(
                 "{\"user_info\":{\"username\":\"viewer\",\"auth\":1,\"status\":\"Active\",\"active_cons\":\"${counts.first}\"," +
@@ -79,6 +106,84 @@ class MultiscreenWarningTest {
     }
 
     private fun events() = FirebaseAnalytics.getInstance(context).eventNames
+
+    /**
+     * The movie route (PlayerContentLambda 0) in a NavHost, opened from "home" at a stored movie of the active account
+     * [accountId] with the view models the factory makes: its host, the shown dialog's root and the route's PlayerView.
+     */
+    private fun movieRoute(accountId: Long): kotlin.Triple<NavigationHost, () -> RootForTest?, () -> PlayerView?> {
+        readyWorkManager(context)
+        runBlocking {
+            component.get(PreferenceStore::class.java).setActiveAccountId(accountId)
+            db.writeRow("INSERT INTO movies (accountId, streamId, name, normalizedName, addedTimestamp, categoryId, containerExtension)" +
+                " VALUES (?, ?, ?, ?, ?, ?, ?)", accountId, 501, "Heat", "heat", 1L, "10", "wav")
+        }
+        // The screen's store owner, with the view models the factory makes.
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        val models = ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = component.create(modelClass)
+        })
+        listOf(RequestGate::class.java, DetailsViewModel2::class.java, PlayerViewModel::class.java, PlayerViewModel3::class.java,
+            ReviewStore::class.java).forEach { models[it] }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = NavigationHost(activity).also { listOf(ComposeNavigator(), DialogNavigator()).forEach(it.navigator.navigatorProvider::addNavigator) }
+        resumeUiDispatcher()
+        activity.setContent {
+            MaterialTheme {
+                NavHost(host.navigator, "home") {
+                    composable("home") { }
+                    composable("movie_player/{movieId}/{extension}?accountId={accountId}", listOf(navArgument("movieId") { type = NavType.IntType },
+                        navArgument("extension") { type = NavType.StringType }, navArgument("accountId") { type = NavType.LongType })) { entry ->
+                        CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { PlayerContentLambda(host, 0).invoke(null, entry, currentComposer, 0) }
+                    }
+                }
+            }
+        }
+        waitFor { host.navigator.currentBackStackEntry != null }
+        NavigationHost.navigateTo(host, "movie_player/501/wav?accountId=$accountId")
+        fun <T> View.first(pick: (View) -> T?): T? = pick(this) ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).first(pick) } }
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.first { it as? RootForTest } }
+        return kotlin.Triple(host, dialog, { activity.window.decorView.first { it as? PlayerView } })
+    }
+
+    private fun RootForTest.click(label: String) {
+        clickable(this, label)!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun atTheLimitTheMovieRouteWarnsInsteadOfPlayingAndWatchingAnywaySnoozesAndPlays() {
+        val id = xtream(2, 2, System.currentTimeMillis())
+        val (_, dialog, playerView) = movieRoute(id)
+
+        waitFor { dialog() != null }
+        assertEquals(listOf("Multiscreen warning: 2 screens (2)", "Multiscreen warning body", "Multiscreen settings hint", "Watch", "Cancel"),
+            texts(dialog()!!.semanticsOwner.unmergedRootSemanticsNode))
+        assertNull(playerView())
+
+        dialog()!!.click("Watch")
+        waitFor { playerView()?.player?.currentMediaItem != null }
+        assertEquals("http://127.0.0.1:${server.port}/movie/viewer/secret/501.wav",
+            playerView()!!.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertNull(dialog())
+        assertEquals(listOf("multiscreen_warning_shown", "multiscreen_watch_anyway"), events())
+        // The account's warning is snoozed.
+        assertSame(NoWarning, runBlocking { manager.checkWarning(id) })
+    }
+
+    @Test
+    fun cancellingTheWarningLeavesTheMovieRoute() {
+        val id = xtream(2, 2, System.currentTimeMillis())
+        val (host, dialog, playerView) = movieRoute(id)
+        waitFor { dialog() != null }
+
+        dialog()!!.click("Cancel")
+        waitFor { host.navigator.currentDestination?.route == "home" }
+        assertEquals("home", host.navigator.currentDestination?.route)
+        waitFor { dialog() == null }
+        assertNull(dialog())
+        assertNull(playerView())
+        assertEquals(listOf("multiscreen_warning_shown"), events())
+    }
 
     @Test
     fun anAccountAtItsLimitShowsTheWarningAndBelowItHides() = runBlocking {

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -56,7 +57,7 @@ public final class MultiscreenWarningContent implements Function2 {
                     Modifier padded = ModifierUtils.padding(modifier, 24.0F);
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(ComposeFactories.columnArrangement, LayoutDefaults.columnAlignment, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.compositeKeyHashCode);
-                    CompositionValues localValues = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierUtils.materialize(composerImpl, padded);
                     // This node stays open until the second end(true) below. The row node opened
                     // later must be closed first, so the two end calls must stay paired and in
@@ -88,7 +89,7 @@ public final class MultiscreenWarningContent implements Function2 {
                     ResourceKey typographyKey = AppTypography.typography;
                     TextStyle titleStyle = ((Typography) composerImpl.consume(typographyKey)).getTitleMedium();
                     FontWeight weight = TextWeight.TITLE;
-                    ResourceKey colorsKey = ThemeTokens.colors;
+                    ResourceKey colorsKey = ThemeState.LOCAL;
                     TextViews.text(title, null, ((ThemeState) composerImpl.consume(colorsKey)).accentColor, 0L, null, weight, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl,
                             1572864, 0, 131002);
                     // Each spacerThenString call emits a spacer before reading its string: 10
@@ -108,7 +109,7 @@ public final class MultiscreenWarningContent implements Function2 {
                     // The two buttons are spaced 8 apart.
                     MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment(buttonAlignment, 1)), LayoutDefaults.rowAlignment, composerImpl, 6);
                     int rowKeyHash = Long.hashCode(composerImpl.compositeKeyHashCode);
-                    CompositionValues rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap rowLocalValues = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ModifierUtils.materialize(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
@@ -143,7 +144,7 @@ public final class MultiscreenWarningContent implements Function2 {
                     // The surface has 16 rounded corners and elevation 6. Its content is a new
                     // type-0 instance under the fixed lambda key -931890204; changing the key
                     // changes the lambda's identity.
-                    Surfaces.surface(null, RoundedShapes.of(16.0F), ((ThemeState) composerImpl.consume(ThemeTokens.colors)).bg2, 0L, 6.0F, 0.0F, null,
+                    Surfaces.surface(null, RoundedShapes.of(16.0F), ((ThemeState) composerImpl.consume(ThemeState.LOCAL)).bg2, 0L, 6.0F, 0.0F, null,
                             ComposeFactories.composableLambda(-931890204, new MultiscreenWarningContent(maxScreens, this.warning, line1, this.line2, 0, (byte) 0), composerImpl), composerImpl, 12607488, 105);
                 } else {
                     composerImpl.skipToGroupEnd();
