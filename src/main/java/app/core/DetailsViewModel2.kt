@@ -32,11 +32,17 @@ class DetailsViewModel2(
     }
 
     /**
-     * The state is hidden at once, without waiting for the launched snooze, whose result is
+     * The state is hidden at once, without waiting for the launched check, whose result is
      * discarded.
      */
     fun requestRefresh(contentId: Long) {
-        viewModelScope.launch { source.snoozeWarning(contentId) }
+        viewModelScope.launch { source.checkWarning(contentId) }
+        updates.value = SearchStates.Hidden
+    }
+
+    /** The warning's "watch anyway": the account's warning is snoozed and the dialog hidden at once. */
+    fun watchAnyway(accountId: Long) {
+        viewModelScope.launch { source.snoozeWarning(accountId) }
         updates.value = SearchStates.Hidden
     }
 

@@ -59,7 +59,7 @@ object PlayerRoutes {
         androidx.compose.runtime.LaunchedEffect(accountId) { vm.fetchLatest(accountId) }
         val state = vm.uiState.collectAsState().value
         if (state is WarningDialogState) {
-            TreeKt.SpeedSelector(state.active, state.max, { vm.requestRefresh(accountId) }, { host.popBackStack() }, currentComposer, 0)
+            TreeKt.SpeedSelector(state.active, state.max, { vm.watchAnyway(accountId) }, { host.popBackStack() }, currentComposer, 0)
         }
         state == SearchStates.Hidden
     }
