@@ -59,14 +59,16 @@ class VodSearch(vm: VodHomeViewModel) : AutoCloseable {
     }
 }
 
-/** The movies of a section of the tab for the active account: "popular" (rated, best first), "downloaded" (finished downloads), "all" (in the stored sortOrder), else the category [key]. */
+/** The movies of a section of the tab for the active account: "popular" (rated, best first), "downloaded" (finished downloads), "all" (in the stored sortOrder), else the category [key]; "all" and "popular" leave out the hidden categories' movies, as the category lists do (FlowController.loadMovieIds). */
 suspend fun VodHomeViewModel.sectionMovies(key: String): List<Movie> {
     val accountId = prefs.activeAccountId().first() ?: return emptyList()
     return when (key) {
         "downloaded" -> database.readRows("SELECT m.* FROM downloads d JOIN movies m ON m.accountId = d.accountId AND m.streamId = d.contentId " +
             "WHERE d.accountId = ? AND d.contentType = 'MOVIE' AND d.status = 'COMPLETED' ORDER BY d.createdAt DESC", accountId, row = MovieDao::movieFromCursor)
-        "all", "popular" -> database.readRows("SELECT * FROM movies WHERE accountId = ? AND isGroupLeader = 1 ORDER BY rowid", accountId,
-            row = MovieDao::movieFromCursor).let { if (key == "popular") SortOrder.RATING_DESC.sorted(it) else sortOrder.first().let { o -> if (o == SortOrder.DEFAULT) it else o.sorted(it) } }
+        "all", "popular" -> movies.loadMovieIds(accountId).let { shown ->
+            database.readRows("SELECT * FROM movies WHERE accountId = ? AND isGroupLeader = 1 ORDER BY rowid", accountId, row = MovieDao::movieFromCursor)
+                .filter { shown.isAllowed(it.categoryId, it.streamId) } }
+            .let { if (key == "popular") SortOrder.RATING_DESC.sorted(it) else sortOrder.first().let { o -> if (o == SortOrder.DEFAULT) it else o.sorted(it) } }
         else -> database.readRows("SELECT * FROM movies WHERE accountId = ? AND categoryId = ? AND isGroupLeader = 1 ORDER BY rowid", accountId, key,
             row = MovieDao::movieFromCursor)
     }

@@ -32,13 +32,14 @@ class MoviesSectionsTest {
     private lateinit var db: IPTVDatabase
     private lateinit var component: AppComponent
     private lateinit var vm: VodHomeViewModel
+    private var account = 0L
 
     @Before
     fun setUp() = runBlocking {
         readyWorkManager(context)
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         component = testComponent(context, db)
-        val account = component.activeAccount()
+        account = component.activeAccount()
         for ((id, name) in listOf(7 to "Alien", 8 to "Heat", 9 to "Zodiac")) {
             db.writeRow("INSERT INTO movies (accountId, streamId, name, addedTimestamp, categoryId) VALUES (?, ?, ?, ?, ?)", account, id, name, 100L * id, "10")
         }
@@ -67,6 +68,25 @@ class MoviesSectionsTest {
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), "Heat" in shown)
         assertFalse(shown.toString(), "Alien" in shown || "Zodiac" in shown)
+    }
+
+    /** Job 15: a category hidden in the categories' order (Indie) leaves the category list, and its titles the all-movies section. */
+    @Test
+    @Config(qualifiers = "h2000dp") // every card of the section in view
+    fun theAllMoviesSectionLeavesOutAHiddenCategorysTitles() {
+        runBlocking {
+            for ((id, name) in listOf("10" to "Drama", "20" to "Indie")) {
+                db.writeRow("INSERT INTO vod_categories (accountId, category_id, category_name) VALUES (?, ?, ?)", account, id, name)
+            }
+            db.writeRow("INSERT INTO movies (accountId, streamId, name, addedTimestamp, categoryId) VALUES (?, 11, 'Clerks', 1100, '20')", account)
+            val categories = component.get(CategoryRepository3::class.java)
+            categories.reorderCategories(account, "MOVIE", categories.getCategories(account, "MOVIE").map { it.copy(isHidden = it.name == "Indie") })
+        }
+        val (root, _) = section("All movies")
+        waitFor { root.measureAndLayoutForTest(); texts(root.semanticsOwner.unmergedRootSemanticsNode).containsAll(listOf("Alien", "Heat", "Zodiac")) }
+        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Alien", "Heat", "Zodiac")) && "Clerks" !in shown)
+        assertEquals(listOf("Drama"), runBlocking { vm.categories.first() }.map { it.categoryName })
     }
 
     /** The favourites organized through the section's sheet: a movie moved down and saved keeps that order in the rows. */
