@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -50,7 +49,7 @@ object DispatchRoutes {
 
     /**
      * The TV tab's route: a channel picked for it (the splash's resumed channel, the search's live channel) in [target] is
-     * tuned once through the TV screen's seek (DispatchTask6 kind 10), then the target is cleared so a later return to the tab keeps its channel.
+     * tuned once through the TV screen's seek (DispatchTask6 kind 10), then the target is cleared so a later return to the tab keeps its channel; with the tabs' row (TabsNav).
      */
     @JvmStatic
     @Composable
@@ -62,22 +61,23 @@ object DispatchRoutes {
             val done = remember { ValueState(false) }
             LaunchedEffect(picked) { target.setValue(null); DispatchTask6(vm, picked, loading, done, 10).invoke() }
         }
-        LiveTab.route(host, open)
+        TabsNav.Frame(TvTab.TV.route, host, open) { LiveTab.route(host, open) }
     }
 
-    /** The home, movies, series and replay tabs (`HomeTab`, `MoviesTab`, `SeriesTab`, `ReplayTab`), or a tab whose screen no file holds: its title and the ways on (the other tabs through [open], search, profiles). */
+    /** The home, movies, series and replay tabs (`HomeTab`, `MoviesTab`, `SeriesTab`, `ReplayTab`), or a tab whose screen no file holds (its title), with the tabs' row (TabsNav). */
     @JvmStatic
     @Composable
     fun tab(host: NavigationHost, tab: TypedEntry, open: Function1<Any?, Any?>?) {
-        if (tab == HomeDestination) { HomeTab.route(host, open); return }
-        if (tab == MoviesDestination.MOVIES) { MoviesTab.route(host, open); return }
-        if (tab == SeriesDestination.SERIES) { SeriesTab.route(host, open); return }
-        if (tab == ContentType2.LIVE) { ReplayTab.route(host); return }
-        if (tab == PlaylistDestination) { MoviesTab.route(host, open, true); return }
-        Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {
-            Text(stringResource(tab.priority), style = MaterialTheme.typography.headlineSmall)
-            for (route in listOf(TvTab.TV.route, MoviesDestination.MOVIES.route, SeriesDestination.SERIES.route, ContentType2.LIVE.route, "global_search", "profilePicker?manage=true")) {
-                if (route != tab.route) TextButton({ if (open != null && !route.contains('_') && !route.contains('?')) open(route) else NavigationHost.navigateTo(host, route) }) { Text(route) }
+        TabsNav.Frame(tab.route, host, open) {
+            when (tab) {
+                HomeDestination -> HomeTab.route(host, open)
+                MoviesDestination.MOVIES -> MoviesTab.route(host, open)
+                SeriesDestination.SERIES -> SeriesTab.route(host, open)
+                ContentType2.LIVE -> ReplayTab.route(host)
+                PlaylistDestination -> MoviesTab.route(host, open, true)
+                else -> Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {
+                    Text(stringResource(tab.priority), style = MaterialTheme.typography.headlineSmall)
+                }
             }
         }
     }

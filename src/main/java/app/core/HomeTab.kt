@@ -36,13 +36,11 @@ import kotlinx.coroutines.flow.map
 import tv.iptvtitan.app.R
 
 object HomeTab {
-    /** The route's content: a movie or series opens its details, a channel the TV tab, the other tabs open through [open]. */
+    /** The route's content: a movie or series opens its details, a channel the TV tab (through [open], TabsNav.go). */
     @JvmStatic
     @Composable
     fun route(host: NavigationHost, open: Function1<Any?, Any?>?) {
-        Content(routeViewModel(), routeViewModel(), routeViewModel(), routeViewModel()) { route ->
-            if (open != null && !route.contains('_') && !route.contains('?')) open(route) else NavigationHost.navigateTo(host, route)
-        }
+        Content(routeViewModel(), routeViewModel(), routeViewModel(), routeViewModel()) { route -> TabsNav.go(host, open, route) }
     }
 
     /**
@@ -130,10 +128,6 @@ object HomeTab {
             Column(Modifier.fillMaxSize()) {
                 Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
                     Text(stringResource(R.string.nav_home), Modifier.padding(8.dp), style = MaterialTheme.typography.titleLarge)
-                    for (route in listOf(TvTab.TV.route, MoviesDestination.MOVIES.route, SeriesDestination.SERIES.route, ContentType2.LIVE.route, "global_search",
-                            "profilePicker?manage=true")) {
-                        TextButton({ go(route) }) { Text(route) }
-                    }
                     // the discover tiles' sheet: which tiles show and each group's order
                     if (discover.value) TextButton({ tiles.value = true }) { Text(stringResource(R.string.curated_reorder_button)) }
                 }

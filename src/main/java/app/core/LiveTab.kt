@@ -43,7 +43,7 @@ import androidx.media3.ui.PlayerView
 import tv.iptvtitan.app.R
 
 object LiveTab {
-    /** The route's content: a channel tunes the view model's player to it; the other tabs open through [open]. */
+    /** The route's content: a channel tunes the view model's player to it; a finished programme opens the replay player (TabsNav.go). */
     @JvmStatic
     @Composable
     fun route(host: NavigationHost, open: Function1<Any?, Any?>?) {
@@ -51,7 +51,7 @@ object LiveTab {
         Column {
             Player(vm)
             Content(vm, { channel -> vm.seekTo(channel.streamId, channel.playlistId) },
-                { route -> if (open != null && !route.contains('_') && !route.contains('?')) open(route) else NavigationHost.navigateTo(host, route) })
+                { route -> TabsNav.go(host, open, route) })
         }
     }
 
@@ -106,9 +106,6 @@ object LiveTab {
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
                 Text(stringResource(R.string.nav_tv), Modifier.padding(8.dp), style = MaterialTheme.typography.titleLarge)
                 TextButton({ editor.value = true }) { Text(stringResource(R.string.choose_category)) }
-                for (route in listOf(MoviesDestination.MOVIES.route, SeriesDestination.SERIES.route, ContentType2.LIVE.route, "global_search", "profilePicker?manage=true")) {
-                    TextButton({ onRoute(route) }) { Text(route) }
-                }
             }
             Row {
                 Text(current?.name ?: "", Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.titleMedium)

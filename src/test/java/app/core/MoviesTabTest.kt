@@ -8,8 +8,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -19,6 +17,8 @@ import androidx.navigation.NavDestinationBuilder
 import androidx.navigation.NavType
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.createGraph
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
+import tv.iptvtitan.app.R
 
 /** The movies tab (MoviesTab.route over SearchScreenContent and VodHomeViewModel as the factory makes it): a stored movie is listed and opens its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +55,10 @@ class MoviesTabTest {
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() {
+        db.close()
+        runBlocking { context.dataStore.edit { it.clear() } } // the stored position stays in the app's store otherwise
+    }
 
     @Test
     fun aStoredMovieIsListedAndOpensItsDetails() {
@@ -69,42 +72,58 @@ class MoviesTabTest {
         assertTrue("VOD" in listAndOpen { DispatchRoutes.tab(it, PlaylistDestination, null) })
     }
 
-    private fun listAndOpen(content: @androidx.compose.runtime.Composable (NavigationHost) -> Unit): List<String> {
+    /** Job 2: the tabs' row on the movies tab (DispatchRoutes.tab, as the graph's movies route composes it), on top as the stored
+     *  navigation position says: its button labelled TV opens the TV tab. */
+    @Test
+    fun theRowsTvButtonOpensTheTvTab() {
+        runBlocking { component.get(SettingsRepository::class.java).editProfile { p, prefix -> p[stringPreferencesKey(prefix + "mobile_nav_position")] = "top" } }
+        val root = show { DispatchRoutes.tab(it, MoviesDestination.MOVIES, null) }
+        val label = context.getString(R.string.nav_tv)
+        fun top(node: SemanticsNode?) = node!!.boundsInRoot.top
+        waitFor { top(clickable(root, label)) < top(clickable(root, "Alien")) }
+        assertTrue(top(clickable(root, label)) < top(clickable(root, "Alien")))
+        clickable(root, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
+        assertEquals(TvTab.TV.route, nav.currentDestination!!.route)
+    }
+
+    private lateinit var nav: androidx.navigation.NavHostController
+
+    /** [content] composed over the factory's view models, once the stored movie shows: its root. */
+    private fun show(content: @androidx.compose.runtime.Composable (NavigationHost) -> Unit): RootForTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val host = NavigationHost(activity)
-        val nav = host.navigator
+        nav = host.navigator
         val compose = ComposeNavigator().also { nav.navigatorProvider.addNavigator(it) }
         nav.graph = nav.createGraph(startDestination = MoviesDestination.MOVIES.route) {
             destination(NavDestinationBuilder(compose, MoviesDestination.MOVIES.route))
+            destination(NavDestinationBuilder(compose, TvTab.TV.route))
             destination(NavDestinationBuilder(compose, "movie_details/{movieId}?accountId={accountId}").apply {
                 argument("movieId") { type = NavType.IntType }
                 argument("accountId") { type = NavType.LongType; defaultValue = -1L }
             })
         }
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
-        val model = built.hiltViewModelMap[VodHomeViewModel::class.java]!!.get() as VodHomeViewModel
         val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+        val provider = ViewModelProvider(owner, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = model as T
-        })[VodHomeViewModel::class.java]
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = built.hiltViewModelMap[modelClass]!!.get() as T
+        })
+        listOf(VodHomeViewModel::class.java, SettingsViewModel2::class.java).forEach { provider[it] }
         resumeUiDispatcher()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { content(host) } }
         }
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline && "Alien" !in texts(root.semanticsOwner.unmergedRootSemanticsNode)) {
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
+        waitFor { "Alien" in texts(root.semanticsOwner.unmergedRootSemanticsNode) }
+        return root
+    }
+
+    private fun listAndOpen(content: @androidx.compose.runtime.Composable (NavigationHost) -> Unit): List<String> {
+        val root = show(content)
         val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), "Alien" in shown)
-
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.OnClick) != null && "Alien" in texts(node)) node
-            else node.children.firstNotNullOfOrNull { find(it) }
-        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        clickable(root, "Alien")!!.config[SemanticsActions.OnClick].action!!.invoke()
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
         val entry = nav.currentBackStackEntry!!
         assertTrue(entry.destination.route!!.startsWith("movie_details/"))
