@@ -1,4 +1,4 @@
-// Targets reached only from kinds no file builds (DispatchTask6 2/19/26, DeferredAction2 3, AccountActionHandler 12, UrlInputHandler, ViewModelAction, ActionCoroutine, SeriesAccountQuery opcodes 2-13): declared, never run.
+// Targets reached only from kinds no file builds (DispatchTask6 2/19/26, DeferredAction2 3, AccountActionHandler 12, UrlInputHandler, ViewModelAction, ActionCoroutine, SeriesAccountQuery opcodes 2-13, PurchaseLogOutTask 0): declared, never run.
 package app.core
 
 val ProviderSource.mediaRepository: ProviderSource get() = throw UnsupportedOperationException()
@@ -138,6 +138,7 @@ class DeviceStatusAction(settings: DataDeadSettings, value: String, kind: Int) :
     override fun invoke(target: Any?): Any? = throw UnsupportedOperationException()
 }
 val SettingsViewModel2.settingsRepository: DataDeadSettings get() = throw UnsupportedOperationException()
+val AuthViewModel.progressTracker: kotlinx.coroutines.flow.Flow<Any?> get() = throw UnsupportedOperationException()
 val SettingsViewModel2.loadingState: kotlinx.coroutines.flow.MutableStateFlow<Any?> get() = throw UnsupportedOperationException()
 val SettingsViewModel2.authDataSource: DataDeadTarget get() = throw UnsupportedOperationException()
 val SettingsViewModel2.eventChannel: DataDeadTarget get() = throw UnsupportedOperationException()

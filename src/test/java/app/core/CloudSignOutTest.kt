@@ -12,6 +12,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -29,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
-/** The login route's profile-section button with a cloud user signed in: CoroutineTask2 kind 20 signs the user out. */
+/** The login route's profile-section button with a cloud user signed in: CoroutineTask2 kind 20 signs the user out (with PurchaseLogOutTask, which unregisters this device). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CloudSignOutTest {
@@ -45,7 +46,7 @@ class CloudSignOutTest {
         else node.children.firstNotNullOfOrNull { find(it, label) }
 
     @Test
-    fun theButtonSignsTheCloudUserOutAndDropsPremium() {
+    fun theButtonSignsTheCloudUserOutUnregistersThisDeviceAndDropsPremium() {
         val context = RuntimeEnvironment.getApplication()
         val synced = booleanPreferencesKey("synced_favorites_1")
         val active = longPreferencesKey("active_account_id")
@@ -55,7 +56,12 @@ class CloudSignOutTest {
         auth.signOut()
         auth.addUser("cloud@example.com", "secret1", HashMap())
         runBlocking { auth.signInWithEmailAndPassword("cloud@example.com", "secret1").await() }
-        val vm = AppComponent(context).create(AuthViewModel::class.java)
+        val component = AppComponent(context)
+        val vm = component.create(AuthViewModel::class.java)
+        // This device and another one registered on the account (the device list the limit of 5 counts).
+        val devices = component.get(FirebaseFirestore::class.java).collection("users").document(auth.currentUser!!.uid!!).collection("devices")
+        val thisDevice = vm.networkMonitor.getDeviceId()
+        runBlocking { for (id in listOf(thisDevice, "other-device")) devices.document(id).set(mapOf("deviceName" to id)).await() }
         runBlocking { vm.userRepository.saveItem(panelAccount()) }
         vm.savedState.updateState(true)
         vm.setState(vm.currentState().copy(showCloudDialog = true))
@@ -71,6 +77,7 @@ class CloudSignOutTest {
         waitFor { auth.e() == null && !vm.currentState().showCloudDialog }
 
         assertNull(auth.e())
+        assertEquals(listOf("other-device"), runBlocking { devices.get().await() }.documents.map { it.id })
         assertNull(vm.userState.value)
         assertFalse(vm.savedState.isPremium.value)
         assertFalse(vm.currentState().showCloudDialog)

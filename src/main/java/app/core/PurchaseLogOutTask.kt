@@ -7,6 +7,7 @@ import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
+import app.core.AuthViewModel as SettingsViewModel
 
 internal class PurchaseLogOutTask(
     private val viewModel: SettingsViewModel,
