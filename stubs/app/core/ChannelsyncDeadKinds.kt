@@ -16,7 +16,7 @@ class StalkerCheck(val ok: Boolean, val message: String?, val blocked: Boolean)
 val SettingsViewModel2.playlistRepository: ChannelSyncRepository get() = throw UnsupportedOperationException()
 val SettingsViewModel2.dialogState: MutableStateFlow<StalkerDialogState> get() = throw UnsupportedOperationException()
 val SettingsViewModel2.analytics: AnalyticsLogger get() = logger
-suspend fun DataDeadTarget.validate(account: AccountEntity): StalkerCheck = throw UnsupportedOperationException()
+suspend fun AccountValidator.validate(account: AccountEntity): StalkerCheck = throw UnsupportedOperationException()
 suspend fun ChannelSyncRepository.searchChannels(portalUrl: String, macAddress: String): AccountEntity? = findPortalAccount(portalUrl, macAddress)
 fun AccountEntity.copy(id: Long): AccountEntity = withId(id)
 fun AccountEntity.copy(stalkerApiBasePath: String?, status: String?, lastCheckedAt: Long?): AccountEntity = throw UnsupportedOperationException()

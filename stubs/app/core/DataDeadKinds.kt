@@ -22,7 +22,6 @@ class DataDeadTarget {
     fun linkCloud(id: String): Unit = throw UnsupportedOperationException()
     fun unlinkCloud(id: String): Unit = throw UnsupportedOperationException()
     fun setPin(pin: String): Unit = throw UnsupportedOperationException()
-    fun validate(): Unit = throw UnsupportedOperationException()
     class Device(@JvmField val id: String)
     class SettingsFlag(value: Boolean, kind: Int)
 
@@ -124,26 +123,15 @@ suspend fun SyncPreferenceStore.isCloudSyncDue(id: Long): Boolean = throw Unsupp
 suspend fun SyncPreferenceStore.setCachedAccountFlag(id: Long, time: Long): Unit = throw UnsupportedOperationException()
 suspend fun SyncPreferenceStore.refreshPlaybackWindow(id: Long): Unit = throw UnsupportedOperationException()
 
-class DataDeadSettings private constructor() {
-    val featureFlags: DataDeadSettings get() = this
-    fun isEnabled(feature: Int): Boolean = throw UnsupportedOperationException()
-    suspend fun runInProfileScope(block: Any?): Unit = throw UnsupportedOperationException()
-    suspend fun saveCurrentProfileName(name: String): Unit = throw UnsupportedOperationException()
-    suspend fun runWithProfileId(id: Int): Unit = throw UnsupportedOperationException()
-}
-class StalkerTask(value: String, kind: Int) : (Any?) -> Any? {
+suspend fun ProfileSettingsWriter.saveCurrentProfileName(name: String): Unit = throw UnsupportedOperationException()
+suspend fun ProfileSettingsWriter.runWithProfileId(id: Int): Unit = throw UnsupportedOperationException()
+class DeviceStatusAction(settings: ProfileSettingsWriter, value: String, kind: Int) : (Any?) -> Any? {
     override fun invoke(target: Any?): Any? = throw UnsupportedOperationException()
 }
-class DeviceStatusAction(settings: DataDeadSettings, value: String, kind: Int) : (Any?) -> Any? {
-    override fun invoke(target: Any?): Any? = throw UnsupportedOperationException()
-}
-val SettingsViewModel2.settingsRepository: DataDeadSettings get() = throw UnsupportedOperationException()
 val AuthViewModel.progressTracker: kotlinx.coroutines.flow.Flow<Any?> get() = throw UnsupportedOperationException()
-val SettingsViewModel2.loadingState: kotlinx.coroutines.flow.MutableStateFlow<Any?> get() = throw UnsupportedOperationException()
 val SettingsViewModel2.authDataSource: DataDeadTarget get() = throw UnsupportedOperationException()
 val SettingsViewModel2.eventChannel: DataDeadTarget get() = throw UnsupportedOperationException()
 val SettingsViewModel2.syncRepository: DataDeadTarget get() = throw UnsupportedOperationException()
-val SettingsViewModel2.accountValidator: DataDeadTarget get() = throw UnsupportedOperationException()
 val SettingsViewModel2.deviceManager: DeviceManager get() = throw UnsupportedOperationException()
 val SettingsViewModel2.cachedDevices: kotlinx.coroutines.flow.MutableStateFlow<List<DataDeadTarget.Device>> get() = throw UnsupportedOperationException()
 fun SettingsViewModel2.toAuthErrorMessage(e: Exception): String = throw UnsupportedOperationException()

@@ -45,8 +45,8 @@ object SlotSurface {
         throw UnsupportedOperationException("SlotSurface is in no file")
 }
 
-// wave 23: ActionCoroutine (built by no file) hands its task to the dead settings repository.
-suspend fun DataDeadSettings.runSuspendAction(action: Any?): Any? = throw UnsupportedOperationException()
+// wave 23: ActionCoroutine (UrlInputHandler's default case, which no file builds) hands its task to the settings writer's dead action.
+suspend fun ProfileSettingsWriter.runSuspendAction(action: Any?): Any? = throw UnsupportedOperationException()
 // ContentLambda3 (built by no file): the grouping dialog's button content and grouped screen.
 object ButtonSingletons { @JvmField val content: Function4<Any?, Any?, Any?, Any?, Any?>? = null }
 object ScreenComposables {

@@ -4,8 +4,11 @@ class ActionCoroutine(
     private val repository: SettingsViewModel2,
     private val key: String,
     private val action: Int,
-) {
-    suspend fun run() {
+) : CollectorTask() {
+    /** The form UrlInputHandler's default case launches it in: view model, value, completion, action. */
+    constructor(repository: SettingsViewModel2, key: String, completion: Any?, action: Int) : this(repository, key, action)
+
+    override suspend fun run() {
         val settingsRepository = repository.settingsRepository
         // Maps action 0..8 to a task code; 1, 3, 4 and 7 use WorkDbOperation. Any other value,
         // including negatives, runs StalkerTask with 29.

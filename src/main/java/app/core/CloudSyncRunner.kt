@@ -15,7 +15,7 @@ class CloudSyncRunner(
     private val context: SettingsViewModel2,
 ) : CollectorTask() {
     constructor(variant: Int, completion: Any?, context: SettingsViewModel2) : this(variant, 0L, context)
-    constructor(context: SettingsViewModel, accountId: Long, completion: Any?, variant: Int) : this(variant, accountId, throw UnsupportedOperationException())
+    constructor(context: SettingsViewModel2, accountId: Long, completion: Any?, variant: Int) : this(variant, accountId, context)
     override suspend fun run() {
         when (variant) {
             0 -> context.appSettingsBackup.runSuspendAction(SeriesAccountQuery(2, accountId))

@@ -13,7 +13,6 @@ import app.core.ErrorMessageRes as ErrorMessage
  */
 class DeviceActionCoroutine(private val viewModel: SettingsViewModel2, private val deviceId: String, private val caseIndex: Int) : CollectorTask() {
     constructor(viewModel: SettingsViewModel2, deviceId: String, completion: Any?, caseIndex: Int) : this(viewModel, deviceId, caseIndex)
-    constructor(viewModel: SettingsViewModel, deviceId: String, completion: Any?, caseIndex: Int) : this(throw UnsupportedOperationException(), deviceId, caseIndex)
 
     override suspend fun run() {
         val sv = viewModel.settingsRepository

@@ -41,6 +41,12 @@ object GeneralPage {
     /** The DNS providers the provider row's label knows (PersonIcons.dnsServerLabel). */
     val DNS = listOf("system", "cloudflare", "google", "quad9", "mullvad", "dns_sb", "digitale_gesellschaft", "custom")
 
+    /**
+     * UrlInputHandler's case for each address dialog, in the fields' order: the DoH URL (https only), its bootstrap addresses
+     * (unchecked), then the IPv4 and IPv6 servers (each an address, UrlValidator).
+     */
+    val INPUT_CASES = listOf(3, 4, 2, 6, 7, 8)
+
     @Composable
     fun Content(onBack: () -> Unit) {
         val vm = routeViewModel<SettingsViewModel2>()
@@ -86,10 +92,13 @@ object GeneralPage {
             TextButton(onBack) { Text(stringResource(R.string.back)) }
             page.invoke(currentComposer, 0)
         }
-        // The DNS rows' dialogs: a list for the provider and mode, a text field for the addresses.
+        // The DNS rows' dialogs: a list for the provider and mode, a text field for the addresses, whose text UrlInputHandler
+        // checks and stores (the custom DNS settings are premium: stored with feature 199 only) before it closes the dialog.
         if (flags[0].value == true) Choice(DNS, { flags[0].value = false }) { provider.value = it }
         if (flags[1].value == true) Choice(listOf("ip", "doh"), { flags[1].value = false }) { mode.value = it }
-        for (i in 0 until 6) if (flags[i + 2].value == true) Edit(fields[i].value as String? ?: "", { flags[i + 2].value = false }) { fields[i].value = it }
+        for (i in 0 until 6) if (flags[i + 2].value == true) Edit(fields[i].value as String? ?: "", { flags[i + 2].value = false }) {
+            UrlInputHandler(vm, flags[i + 2], INPUT_CASES[i]).invoke(it)
+        }
     }
 
     @Composable

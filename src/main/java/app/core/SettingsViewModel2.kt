@@ -21,7 +21,19 @@ class SettingsViewModel2(
     @JvmField val billing: PremiumManager,
     /** The app's settings store (the component's one). */
     @JvmField val settings: SettingsRepository,
+    /** The premium features, which the settings writes check (the custom DNS settings: 199). */
+    features: FeatureFlags,
+    /** The provider clients over the app's HTTP client, told after a DNS setting is written. */
+    @JvmField val accountValidator: AccountValidator,
 ) : ViewModel() {
+    /** The settings writes of DeviceActionCoroutine's setting kinds (the settings' DNS dialogs through UrlInputHandler). */
+    @JvmField
+    val settingsRepository = ProfileSettingsWriter(settings, features)
+
+    /** The cloud link's state (DeviceActionCoroutine kinds 3 and 6), null until one runs. */
+    @JvmField
+    val loadingState = MutableStateFlow<Any?>(null)
+
     @JvmField
     val syncPreferences = SyncPreferenceStore(context)
 

@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import app.core.DataDeadTarget.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.core.DataDeadTarget.SettingKeys;
-import app.core.DataDeadTarget.BindableStatement;
 import app.core.DataDeadTarget.SemanticsUtils;
 import app.core.DataDeadTarget.ColumnNames;
 import app.core.DataDeadTarget.Event;

@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import androidx.compose.ui.text.AnnotatedString
 import tv.iptvtitan.app.R
 
 /** The hub's General page (SettingsScreenContent2): it shows the stored theme background, and a picked one is stored; the clock row switches the profile's 12-hour clock. */
@@ -38,25 +42,33 @@ class GeneralPageTest {
     @After
     fun clearStore() = runBlocking { context.dataStore.edit { it.clear() }; Unit }
 
+    private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
+
+    /** The General page over [vm], as the hub's route gives it its view model. */
+    private fun show(vm: SettingsViewModel2, onBack: () -> Unit): RootForTest {
+        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
+        })[SettingsViewModel2::class.java]
+        resumeUiDispatcher()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { GeneralPage.Content(onBack) } }
+        }
+        return (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+    }
+
+    private fun dialogRoot(view: android.view.View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { dialogRoot(g.getChildAt(it)) } }
+
     @Test
     fun showsTheStoredThemeAndStoresAPick() {
         val settings = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
         runBlocking { context.dataStore.edit { it.clear(); it[SettingsRepository.themeBackground] = "midnight"
             it[SettingsRepository.dnsProvider] = "custom"; it[SettingsRepository.customDnsMode] = "doh"
             it[booleanPreferencesKey("p1_time_format_12h")] = true } }
-        val vm = AppComponent(context).create(SettingsViewModel2::class.java)
-        val owner = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-        ViewModelProvider(owner, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
-        })[SettingsViewModel2::class.java]
         var back = false
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        resumeUiDispatcher()
-        activity.setContent {
-            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { GeneralPage.Content { back = true } } }
-        }
-        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        val root = show(AppComponent(context).create(SettingsViewModel2::class.java)) { back = true }
         val shown = { texts(root.semanticsOwner.unmergedRootSemanticsNode) }
         val midnight = activity.getString(R.string.theme_bg_midnight)
         waitFor { midnight in shown() }
@@ -99,5 +111,51 @@ class GeneralPageTest {
 
         clickable(root, activity.getString(R.string.back))!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(back)
+    }
+
+    /**
+     * Job 26: the custom DNS dialogs go through UrlInputHandler (the custom DNS is premium: feature 199 on). A server that is no
+     * address and a DoH URL without https are refused (the dialog closes, nothing is stored); an address and an https URL are
+     * stored as the resolver takes them. Each refusal is followed by another field's save, after which a save it launched would show.
+     */
+    @Test
+    fun dnsDialogsRefuseAnInvalidServerAndAPlainHttpDohUrl() {
+        runBlocking { context.dataStore.edit { it.clear(); it[SettingsRepository.dnsProvider] = "custom"; it[SettingsRepository.customDnsMode] = "ip" } }
+        val component = AppComponent(context)
+        component.get(FeatureFlags::class.java).flags.value = true
+        val vm = component.create(SettingsViewModel2::class.java)
+        val root = show(vm) { }
+        fun dns() = runBlocking { vm.settings.changesFlow.first() }
+        fun open(row: String): RootForTest {
+            waitFor { clickable(root, row) != null }
+            clickable(root, row)!!.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+            return dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        }
+        fun enter(row: Int, text: String) {
+            val dialog = open(activity.getString(row))
+            fun field(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null } ?: n.children.firstNotNullOfOrNull { field(it) }
+            val input = field(dialog.semanticsOwner.unmergedRootSemanticsNode)!!
+            input.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            waitFor { field(dialog.semanticsOwner.unmergedRootSemanticsNode)?.config?.getOrNull(SemanticsProperties.EditableText)?.text == text }
+            clickable(dialog, "OK")!!.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
+
+        enter(R.string.dns_custom_ipv4_primary, "127.0.0.53")
+        waitFor { dns().servers == listOf("127.0.0.53") }
+        enter(R.string.dns_custom_ipv4_primary, "999.1.1.1")
+        enter(R.string.dns_custom_ipv4_secondary, "127.0.0.54")
+        waitFor { dns().servers.size == 2 }
+        assertEquals(listOf("127.0.0.53", "127.0.0.54"), dns().servers)
+
+        clickable(open(activity.getString(R.string.dns_custom_mode_title)), "doh")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        enter(R.string.dns_custom_url_title, "https://127.0.0.1/dns-query")
+        waitFor { dns().url == "https://127.0.0.1/dns-query" }
+        enter(R.string.dns_custom_url_title, "http://127.0.0.1/dns-query")
+        enter(R.string.dns_custom_bootstrap_title, "127.0.0.1")
+        waitFor { dns().bootstrap == listOf("127.0.0.1") }
+        assertEquals("https://127.0.0.1/dns-query", dns().url)
     }
 }

@@ -18,10 +18,10 @@ import androidx.lifecycle.ViewModelKt;
 public final class UrlInputHandler implements Function1 {
 
    public final int caseId;
-   public final SettingsViewModel scope;
+   public final SettingsViewModel2 scope;
    public final MutableValue state;
 
-   public UrlInputHandler(SettingsViewModel settingsViewModel, MutableValue mutableValue, int i) {
+   public UrlInputHandler(SettingsViewModel2 settingsViewModel, MutableValue mutableValue, int i) {
       this.caseId = i;
       this.scope = settingsViewModel;
       this.state = mutableValue;
@@ -30,7 +30,7 @@ public final class UrlInputHandler implements Function1 {
    @Override
    public final Object invoke(Object obj) {
       final int i = this.caseId;
-      SettingsViewModel viewModel = this.scope;
+      SettingsViewModel2 viewModel = this.scope;
       Unit unit = Unit.INSTANCE;
       MutableValue showDialog = this.state;
       switch (i) {
@@ -70,7 +70,6 @@ public final class UrlInputHandler implements Function1 {
             input2.getClass();
             String url2 = StringsKt.trim(input2).toString();
             if (!StringsKt.isBlank(url2)) {
-               Lazy lazyClient = UrlValidator.lazyClient;
                HttpUrl httpUrl = HttpUrl.Companion.parse(StringsKt.trim(url2).toString());
                // a non-blank value is only accepted with the https scheme
                if (!Intrinsics.areEqual(httpUrl != null ? httpUrl.scheme() : null, "https")) {
@@ -92,7 +91,7 @@ public final class UrlInputHandler implements Function1 {
             return unit;
          case 5:
             long defaultId = (Long) obj;
-            SettingsViewModel dns2 = this.scope;
+            SettingsViewModel2 dns2 = this.scope;
             // this.scope is the same view model used by the other cases.
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(dns2), null, null, new CloudSyncRunner(dns2, defaultId, null, 0), 3);
             showDialog.setValue(Boolean.FALSE);
