@@ -24,10 +24,22 @@ class SettingsViewModel2(
     /** The stored accounts and the panel login that the account editor (SaveServerCoroutine) reads and checks with. */
     @JvmField val playlistRepository: ChannelSyncRepository,
     @JvmField val appSettings: XtreamLoginClient,
+    /** The premium features, which the settings writes check (the custom DNS settings: 199). */
+    features: FeatureFlags,
+    /** The provider clients over the app's HTTP client, told after a DNS setting is written. */
+    @JvmField val accountValidator: AccountValidator,
 ) : ViewModel() {
     /** The account editor's state, and the edit it checked that waits to be saved (ServerEditor.kt). */
     @JvmField val uiState = MutableStateFlow(PlaylistEditState())
     @JvmField var pendingAction: Any? = null
+
+    /** The settings writes of DeviceActionCoroutine's setting kinds (the settings' DNS dialogs through UrlInputHandler). */
+    @JvmField
+    val settingsRepository = ProfileSettingsWriter(settings, features)
+
+    /** The cloud link's state (DeviceActionCoroutine kinds 3 and 6), null until one runs. */
+    @JvmField
+    val loadingState = MutableStateFlow<Any?>(null)
 
     @JvmField
     val syncPreferences = SyncPreferenceStore(context)
