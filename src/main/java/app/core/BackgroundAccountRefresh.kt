@@ -59,6 +59,7 @@ class BackgroundAccountRefresh(
                 // on.
                 didAnyRefresh = true
             }
+            if (account === orderedAccounts.last()) abortedByPolicy = false
         }
         if (orderedAccounts.isNotEmpty() && !abortedByPolicy) Unit
 
@@ -70,5 +71,6 @@ class BackgroundAccountRefresh(
         abortedByPolicy: Boolean,
         didAnyRefresh: Boolean,
         hadSuccessfulRefresh: Boolean
-    ): Result<Boolean> = Result.success(false)
+    ): Result<Boolean> = if (didAnyRefresh && !hadSuccessfulRefresh) Result.failure(Exception("None of ${orderedAccounts.size} accounts refreshed"))
+        else Result.success(!abortedByPolicy)
 }

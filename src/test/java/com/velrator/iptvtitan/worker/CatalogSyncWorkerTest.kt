@@ -131,9 +131,11 @@ class CatalogSyncWorkerTest {
         server.enqueue(MockResponse().setBody("""[{"stream_id":101,"name":"BBC One","category_id":"10","epg_channel_id":"bbc1"},
             {"stream_id":102,"name":"CNN","category_id":"11"},{"stream_id":103,"name":"Arte","category_id":"10"}]"""))
         val sync = PlaylistSync(ChannelSyncRepository(database, PreferenceStore(context)), settings, liveImport())
+        settings.context.dataStore.edit { it.remove(settings.lastSyncKey) }
 
-        // The background refresh reports no completed run, so the worker asks WorkManager to try again later.
-        assertEquals(ListenableWorker.Result.retry(), worker(sync, force = true).doWork())
+        // Every account was refreshed: the run succeeds and records the time of the catalogue sync.
+        assertEquals(ListenableWorker.Result.success(), worker(sync, force = true).doWork())
+        assertTrue((settings.context.dataStore.data.first()[settings.lastSyncKey] ?: 0L) > 0L)
         assertEquals(3L, channelCount(accountId))
         assertEquals("/live?account=$accountId", server.takeRequest().path)
         assertFalse(settings.isContentCacheStale(accountId))
