@@ -150,7 +150,6 @@ fun ChannelSyncRepository.selectAccount(accountId: Long): Unit = absent("playlis
  *  bind to this one). */
 suspend fun ChannelSyncRepository.findAccount(accountId: Long): AccountEntity? = loadPreferred(accountId)
 val SplashViewModel.accountSource: Sync2AccountSource get() = Sync2AccountSource(18)
-fun SplashViewModel.onAuthenticated(direct: Boolean): Unit = absent("SplashViewModel.onAuthenticated", 18)
 
 class SwitchAccountTask(accountId: Long, vm: SplashViewModel, completion: Continuation<*>?) :
     Sync2DeadBody("SwitchAccountTask", 18)

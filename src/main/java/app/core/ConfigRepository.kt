@@ -346,6 +346,8 @@ class ConfigRepository(
                         cloudId = "default",
                     )
                 )
+                // The new default profile is the active one, so per-profile settings are stored before any is picked.
+                localDb.setActiveProfileId(1L)
             }
         } catch (e: Exception) {
         }

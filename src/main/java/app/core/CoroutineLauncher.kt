@@ -209,21 +209,22 @@ object CoroutineLauncher {
     /**
      * The splash screen (ComposeScreenLambda restarts it): the view model's start runs from its creation; this shows its
      * status, progress and message, and on its decision calls the caller's navigation: the start route (with the channel
-     * to resume) once authenticated, the login without an account or when it ends unauthenticated, the profile choice.
+     * to resume) once authenticated, the login when it ends unauthenticated or expired (after a profile switch also without an
+     * account), the profile choice.
      */
     @JvmStatic
     @Composable
     fun splashContent(switchAccountId: Long?, isRefreshMode: Boolean, onLogin: () -> Unit, onNavigate: (String, StartupChannelTarget?) -> Unit,
         onChooseProfile: () -> Unit, viewModel: SplashViewModel) {
         val state by viewModel.loginState.collectAsState()
-        // while loading, the no-account check (loadFallback on the account read here, -1: not yet read) runs again when the active account changes (a profile switch resets it after this starts)
+        // after a profile switch, while loading, the no-account check (loadFallback on the account read here, -1: not yet read) runs again when the active account changes (the switch resets it after this starts)
         val active = remember(viewModel) { viewModel.playlistRepository.prefs.activeAccountId() }.collectAsState(-1L).value
         LaunchedEffect(state, active.takeIf { state == LoginState.LOADING }) {
             when (state) {
                 LoginState.AUTHENTICATED -> onNavigate(viewModel.resolveStartRoute(false), viewModel.pickResumeItem())
                 LoginState.UNAUTHENTICATED, LoginState.ACCOUNT_EXPIRED -> onLogin()
                 LoginState.PROFILE_CHOICE -> onChooseProfile()
-                LoginState.LOADING -> if (switchAccountId == null && !isRefreshMode && active != -1L && (viewModel.playlistRepository.getAccount(active) ?: viewModel.playlistRepository.allPlaylists().firstOrNull()) == null) onLogin()
+                LoginState.LOADING -> if (viewModel.isProfileSwitch && active != -1L && (viewModel.playlistRepository.getAccount(active) ?: viewModel.playlistRepository.allPlaylists().firstOrNull()) == null) onLogin()
                 else -> {}
             }
         }

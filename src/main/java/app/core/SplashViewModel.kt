@@ -22,6 +22,7 @@ import app.core.ChannelRepository3 as PlaylistChannelGrouping
 import app.core.SyncProgress as ChannelHolder
 import app.core.PlaylistCache as DataBasePlaylistCacheAdapter
 import app.core.MismatchHandler as Notifier
+import app.core.PremiumManager as PlayServicesChecker
 
 class SplashViewModel(
     val playlistRepository: PlaylistCache,
@@ -50,6 +51,8 @@ class SplashViewModel(
 ) : CloseableViewModel() {
 
     val refreshMode = savedState["isRefreshMode"] ?: false
+    /** Started after a profile switch: the start decision (AuthFlowCoroutine) doesn't run, so the splash checks for an account itself. */
+    val isProfileSwitch = (savedState["switchProfileId"] ?: -1L) > 0L
 
     val _uiState = MutableStateFlow(LoginState.LOADING)
     val loginState = _uiState
@@ -104,6 +107,8 @@ class SplashViewModel(
     // A refresh over several accounts: the "current/total name" of the account it is on, and the accounts done.
     val progressText = mutableStateOf<ProgressLabel?>(null)
     val syncTracker = SyncTracker()
+    /** Set when the decision (AuthFlowCoroutine) lets the account in without reaching its server. */
+    val offlineMode = MutableStateFlow(false)
 
     init {
         // Only positive ids count as a switch; -1 marks an absent argument. A profile switch is
@@ -119,7 +124,7 @@ class SplashViewModel(
         } else if (refreshMode) {
             restartLoading()
         } else {
-            startNavigation(isStartup = false)
+            viewModelScope.launch { AuthFlowCoroutine(forceRetry = false) }
         }
     }
 
@@ -223,7 +228,7 @@ class SplashViewModel(
         this.isSyncing = false
         syncJob = viewModelScope.launch {
             resetStates()
-            collectAccount(isStartup = false)
+            AuthFlowCoroutine(forceRetry = true)
         }
     }
 

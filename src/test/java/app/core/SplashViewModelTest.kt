@@ -1,7 +1,10 @@
 package app.core
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.SavedStateHandle
@@ -30,6 +33,7 @@ import org.junit.Test
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,7 +49,10 @@ import retrofit2.converter.gson.GsonConverterFactory
  * follows the landing-page setting, the interface style and the account's kind. The app's own refresh step (the
  * category sync through the account's provider client) has its requests built by the native request builder, absent
  * here: with it the splash shows the refresh's error; for an M3U account the same step downloads the playlist from a
- * local server and imports it. The other tests' wiring supplies a step that succeeds.
+ * local server and imports it. The other tests' wiring supplies a step that succeeds. Before the refresh the splash decides
+ * (AuthFlowCoroutine): the default profile, the profile chooser for a profile with a PIN, an expired account sent to the
+ * login, offline the stored account opened as it is, with premium a panel account logged in again (its request needs
+ * the native builder, absent here: the login opens). The network has internet unless a test takes it away.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -67,6 +74,9 @@ class SplashViewModelTest {
         val workDb = WorkDatabase.create(context, tasks.serialTaskExecutor, config.clock, true)
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, tasks, workDb, schedulersCreator = schedulers()))
         workManager = WorkManager.getInstance(context)
+        val network = context.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            NetworkCapabilities.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build())
         component = appComponent()
         component.bind(PlaylistSync.Refresh::class.java) {
             PlaylistSync.Refresh { account ->
@@ -105,22 +115,23 @@ class SplashViewModelTest {
         }
     }
 
-    /** Lets the start's collection run out: the main looper idled for a while. */
-    private fun settle() {
-        val until = System.currentTimeMillis() + 500L
-        while (System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10L)
-        }
+    /** The splash route's content on [vm]: the routes it opens ("login", "profiles", or the start route). */
+    private fun routes(vm: SplashViewModel): List<String> {
+        val calls = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        resumeUiDispatcher()
+        activity.setContent { CoroutineLauncher.splashContent(null, false, { calls += "login" }, { route, _ -> calls += route }, { calls += "profiles" }, vm) }
+        return calls
     }
 
-    private fun store(type: AccountType, name: String, active: Boolean = true, port: Int = 8080, list: String = "http://127.0.0.1/list.m3u", profile: Long = 1L): Long = runBlocking {
+    private fun store(type: AccountType, name: String, active: Boolean = true, port: Int = 8080, list: String = "http://127.0.0.1/list.m3u", profile: Long = 1L,
+        status: String = "Active", expDate: Long? = null): Long = runBlocking {
         val prefs = PreferenceStore(context)
         prefs.setActiveProfileId(1L)
         val accounts = ChannelSyncRepository(db, prefs)
         val account = AccountEntity(0L, profile, type, name, "http", "127.0.0.1", port, null, "viewer", "secret",
             if (type == AccountType.M3U) list else null, null, null, null, null, null, null, null,
-            null, null, null, null, null, 1, "Active", null, false, null, null, 1, emptyList(), null, null, 0L)
+            null, null, null, null, null, 1, status, expDate, false, null, null, 1, emptyList(), null, null, 0L)
         if (active) accounts.resolveItem(account) else accounts.saveItem(account)
     }
 
@@ -153,13 +164,79 @@ class SplashViewModelTest {
     }
 
     @Test
-    fun withoutAnAccountNothingIsSyncedAndTheSplashStaysLoading() {
+    fun aFirstStartOpensTheLoginAndKeepsASettingOfTheDefaultProfile() = runBlocking {
         val vm = viewModel()
-        settle()
+        val routes = routes(vm)
+        var idled = 0
+        waitFor("login") { vm.loginState.value == LoginState.UNAUTHENTICATED && routes.isNotEmpty() && ++idled > 20 }
+        assertEquals(listOf("login"), routes)
         assertTrue(refreshed.isEmpty())
-        assertEquals(LoginState.LOADING, vm.loginState.value)
-        assertEquals(0f, vm.progress.value)
         assertTrue(guideWork().isEmpty())
+        assertEquals(listOf(1L), component.get(ConfigRepository::class.java).remote.fetchProfiles().map { it.id })
+        // The default profile is the active one, so a per-profile setting changed now is stored.
+        val settings = component.get(SettingsRepository::class.java)
+        settings.setSkipDuration(30)
+        assertEquals(30, settings.skipDurationFlow.first())
+    }
+
+    @Test
+    fun anExpiredAccountIsSentToTheLogin() {
+        store(AccountType.XTREAM, "Home panel", status = "Expired", expDate = 1_577_836_800L)
+        val vm = viewModel()
+        val routes = routes(vm)
+        waitFor("a route") { routes.isNotEmpty() }
+        assertEquals(listOf("login"), routes)
+        assertEquals(LoginState.ACCOUNT_EXPIRED, vm.loginState.value)
+        assertTrue(refreshed.isEmpty())
+    }
+
+    @Test
+    fun offlineTheStoredAccountOpensWithoutARefresh() {
+        store(AccountType.XTREAM, "Home panel")
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        val vm = viewModel()
+        val routes = routes(vm)
+        waitFor("a route") { routes.isNotEmpty() }
+        assertEquals(listOf("home"), routes)
+        assertTrue(vm.offlineMode.value)
+        assertTrue(refreshed.isEmpty())
+        val session = component.get(PlaylistMovieCache::class.java)
+        assertTrue(session.isOffline)
+        assertEquals("Home panel", session.playlistName)
+        // Its content was never updated, older than two days: the stale-data warning is raised.
+        assertTrue(session.showStaleDataWarning.value)
+    }
+
+    @Test
+    fun aProfileWithAPinOpensTheChooserAndARetrySkipsIt() {
+        val id = store(AccountType.XTREAM, "Home panel")
+        runBlocking { component.get(ConfigRepository::class.java).remote.persist(ProfileEntity(cloudId = "default", id = 1L, name = "Me", pinHash = "pin")) }
+        val vm = viewModel()
+        val routes = routes(vm)
+        waitFor("a route") { routes.isNotEmpty() }
+        assertEquals(listOf("profiles"), routes)
+        assertTrue(refreshed.isEmpty())
+
+        vm.restartSync()
+        waitFor("start route") { routes.size == 2 }
+        assertEquals(listOf("profiles", "home"), routes)
+        assertEquals(listOf(id), refreshed)
+    }
+
+    @Test
+    fun withPremiumAPanelAccountLogsInAgainWhoseMissingNativeRequestBuilderOpensTheLogin() {
+        val panel = MockWebServer().apply { start() }
+        try {
+            store(AccountType.XTREAM, "Home panel", port = panel.port)
+            component.get(PremiumManager::class.java).updateState(true)
+            val vm = viewModel()
+            waitFor("login") { vm.loginState.value == LoginState.UNAUTHENTICATED }
+            assertEquals(context.getString(tv.iptvtitan.app.R.string.splash_authenticating), vm.statusText.value)
+            assertEquals(0, panel.requestCount)
+            assertTrue(refreshed.isEmpty())
+        } finally {
+            panel.shutdown()
+        }
     }
 
     @Test

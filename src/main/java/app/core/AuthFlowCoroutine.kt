@@ -12,6 +12,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import tv.iptvtitan.app.R
+import app.core.AuthSuccess as LoginSuccess
+import app.core.AuthFailure as LoginFailure
+import app.core.AuthError.Timeout as TimeoutError
+import app.core.AuthError.DnsFailed as NoConnectionError
+import app.core.AuthError.ConnectionFailed as ConnectionError
+import app.core.AuthError.ServerError
 
 /**
  * Decides the splash outcome. Every path ends by setting loginState or calling onAuthenticated,
