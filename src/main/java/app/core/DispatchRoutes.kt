@@ -115,6 +115,7 @@ object DispatchRoutes {
                     is Movie -> NavigationHost.navigateTo(host, "movie_details/" + item.streamId + "?accountId=" + item.accountId)
                     is Series -> NavigationHost.navigateTo(host, "series_details/" + item.seriesId + "?accountId=" + item.accountId)
                     is ReplayChannel -> NavigationHost.navigateTo(host, "replay_details/" + item.streamId + "?accountId=" + item.accountId)
+                    is TmdbPersonSearchResult -> NavigationHost.navigateTo(host, "person_details/" + item.id)
                 }
             },
             { section: Any? -> (section as? PlaylistSectionInfo)?.let { NavigationHost.navigateTo(host, "splash/false?switchAccountId=" + it.accountId) } },

@@ -115,9 +115,9 @@ class GlobalSearchSectionsTest {
         assertEquals(account, (target.held as StartupChannelTarget).accountId)
     }
 
-    /** With the actors filter on, a query finds the persons of a local TMDB server, listed on the search screen; a picked one is handed on. */
+    /** With the actors filter on, a query finds the persons of a local TMDB server, listed on the search route; a picked one opens the person route. */
     @Test
-    fun withActorsOnAQueryFindsPersonsOnTmdbAndAPickedOneIsHandedOn() {
+    fun withActorsOnAQueryFindsPersonsOnTmdbAndAPickedOneOpensThePersonRoute() {
         val tmdb = MockWebServer()
         tmdb.enqueue(MockResponse().setHeader("Content-Type", "application/json")
             .setBody("""{"page":1,"results":[{"id":6384,"name":"Keanu Reeves","known_for_department":"Acting"}]}"""))
@@ -126,15 +126,19 @@ class GlobalSearchSectionsTest {
         val model = component.get(GlobalSearchViewModel::class.java)
         model.dispatch(GlobalSearchFilters(true, true, true, true, true, true, true))
         waitFor { model.filters.value.actors }
-        var opened: Any? = null
-        val click = screen(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), model) {
-            SearchScreen.searchContent({ }, { _, _ -> }, { _, _ -> }, { _, _ -> }, { _, _ -> }, { item -> opened = item }, { }, false, null,
-                androidx.compose.runtime.currentComposer, 0)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val host = NavigationHost(activity)
+        val nav = host.navigator
+        val compose = ComposeNavigator().also { nav.navigatorProvider.addNavigator(it) }
+        nav.graph = nav.createGraph(startDestination = "global_search") {
+            for (route in listOf("global_search", "person_details/{personId}")) destination(NavDestinationBuilder(compose, route))
         }
+        val click = screen(activity, model) { DispatchRoutes.search(host, null, object : MutableValue { override fun getValue(): Any? = null; override fun setValue(p1: Any?) {} }) }
         model.updateQuery("keanu")
         click("Keanu Reeves · Acting")
         assertEquals("/3/search/person?query=keanu", tmdb.takeRequest().path)
-        assertEquals(6384, (opened as TmdbPersonSearchResult).id)
+        assertEquals("person_details/{personId}", nav.currentBackStackEntry!!.destination.route)
+        assertEquals("6384", nav.currentBackStackEntry!!.arguments!!.getString("personId"))
         tmdb.shutdown()
     }
 
