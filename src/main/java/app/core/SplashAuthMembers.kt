@@ -40,8 +40,6 @@ class PanelLogin(private val client: XtreamLoginClient) {
 
 val AuthSuccess.accountInfo: XtreamLoginResponse get() = response
 
-val AuthFailure.error: AuthError get() = reason
-
 /** False when an account in use (the active one, or the fusion's members) has expired. */
 suspend fun SplashViewModel.checkExpiringPlaylists(): Boolean = playlistRepository.getEnabledAccounts().none { it.isExpired() }
 
