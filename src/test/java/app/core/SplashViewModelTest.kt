@@ -182,6 +182,8 @@ class SplashViewModelTest {
     @Test
     fun anExpiredAccountIsSentToTheLogin() {
         store(AccountType.XTREAM, "Home panel", status = "Expired", expDate = 1_577_836_800L)
+        // As seen: no active network, where only the local expiry decides.
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
         val vm = viewModel()
         val routes = routes(vm)
         waitFor("a route") { routes.isNotEmpty() }
