@@ -1,4 +1,4 @@
-// Stands in for what HomeContentLambda, RecentListLoader, FavoriteToggleCoroutine (built only by EpgContentLambda variant 2, itself unbuilt), SortedGroupsBuilder and CategoryRowContent reach: no file builds those (rechecked in wave 28), so each refuses to run.
+// Stands in for what HomeContentLambda, RecentListLoader, FavoriteToggleCoroutine (built only by EpgContentLambda variant 2, itself unbuilt), SortedGroupsBuilder and CategoryRowContent reach: no file builds those, so each refuses to run.
 package app.core
 
 import androidx.compose.foundation.gestures.PressGestureScope

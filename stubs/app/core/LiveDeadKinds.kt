@@ -1,4 +1,4 @@
-// Stands in for the targets of the live part's bodies that no file builds (wave 21): ChannelListLambda (the players' channel list items), EpgPanelLambda (the EPG assignment panel and dialog), RadioStationLambda (series list items), CategoryClickAction; each declares only what they call, and refuses to run.
+// Stands in for the targets of the live screens' bodies that no file builds: ChannelListLambda (the players' channel list items), EpgPanelLambda (the EPG assignment panel and dialog), RadioStationLambda (series list items), CategoryClickAction; each declares only what they call, and refuses to run.
 package app.core
 
 import androidx.compose.runtime.MutableIntState

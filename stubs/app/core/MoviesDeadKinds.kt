@@ -1,4 +1,4 @@
-// Stands in for what SeriesMapper, SeriesRefreshJob, SeriesSyncer, MovieLoader, MovieListEmitter, MovieDiscoverLoader, DiscoverSeriesFetch, MovieDetailsCoroutine, SeriesLoader, RemoteSeriesRepo, EnrichSeriesCoroutine, ChannelInfoFetcher, FetchChannelsCoroutine and FavoritesSync reach: no file builds those classes (rechecked in wave 28), so only the members called, each refusing to run.
+// Stands in for what SeriesMapper, SeriesRefreshJob, SeriesSyncer, MovieLoader, MovieListEmitter, MovieDiscoverLoader, DiscoverSeriesFetch, MovieDetailsCoroutine, SeriesLoader, RemoteSeriesRepo, EnrichSeriesCoroutine, ChannelInfoFetcher, FetchChannelsCoroutine and FavoritesSync reach: no file builds those classes, so only the members called, each refusing to run.
 package app.core
 
 import androidx.room.RoomDatabase

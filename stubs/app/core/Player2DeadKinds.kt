@@ -1,4 +1,4 @@
-// Stands in for the targets of kinds that no caller in the build creates (part player2, wave 18): PlayerSettingsKt2's
+// Stands in for the targets of kinds that no caller in the build creates: PlayerSettingsKt2's
 // subtitle style panel (subtitleStyleSection is called only by its own restart block, SubtitleStyleUpdate, which nothing
 // builds first). Only the members the dead kinds call; their bodies are in no file of the first commit and refuse to run.
 package app.core

@@ -1,4 +1,4 @@
-// Dead targets of part playerset: called only from bodies that no live path builds (see tools/map/w21-playerset.tsv).
+// Stands in for the player settings' targets that are called only from bodies that no live path builds; they refuse to run.
 package app.core
 
 

@@ -1,4 +1,4 @@
-// Stands in for what SeriesSync, DelayedListUpdater and RemoteSeriesRepo reach: the first two are built only where no file builds them (SwitchedLambda kinds 16 and 25, DownloadLauncher), the last by no file (rechecked in wave 28); each refuses to run.
+// Stands in for what SeriesSync, DelayedListUpdater and RemoteSeriesRepo reach: the first two are built only where no file builds them (SwitchedLambda kinds 16 and 25, DownloadLauncher), the last by no file; each refuses to run.
 package app.core
 
 import kotlinx.coroutines.CoroutineScope

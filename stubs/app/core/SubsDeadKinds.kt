@@ -1,4 +1,4 @@
-// Stands in for the targets of kinds no file builds (part subs, wave 20): PersonComposables' kinds (the subtitle settings screen's view model is real since wave 29: SubtitleSettingsViewModel.kt).
+// Stands in for the targets of kinds no file builds: PersonComposables' kinds (the subtitle settings screen's view model is real: SubtitleSettingsViewModel.kt).
 package app.core
 
 

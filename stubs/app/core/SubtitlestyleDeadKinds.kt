@@ -1,4 +1,4 @@
-// Dead targets of part subtitlestyle (wave 29): ComposeScreenLambda's cases other than 1 (the subtitle style panel), which
+// Stands in for the dead targets of the subtitle style screen: ComposeScreenLambda's cases other than 1 (the subtitle style panel), which
 // no file builds (only SettingsSheetContent builds it, with case 1): their types and the composables they hand to, in no file.
 package app.core
 

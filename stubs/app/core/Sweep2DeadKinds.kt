@@ -1,4 +1,4 @@
-// Stands in for targets that only kinds no file builds reach (part sweep2, wave 19): ActionTask's list items, and the composables of restart lambdas no file builds; all in no file, they refuse to run.
+// Stands in for targets that only kinds no file builds reach: ActionTask's list items, and the composables of restart lambdas no file builds; all in no file, they refuse to run.
 package app.core
 
 class TagItem private constructor() {
@@ -45,7 +45,7 @@ object SlotSurface {
         throw UnsupportedOperationException("SlotSurface is in no file")
 }
 
-// wave 23: ActionCoroutine (UrlInputHandler's default case, which no file builds) hands its task to the settings writer's dead action.
+// ActionCoroutine (UrlInputHandler's default case, which no file builds) hands its task to the settings writer's dead action.
 suspend fun ProfileSettingsWriter.runSuspendAction(action: Any?): Any? = throw UnsupportedOperationException()
 // ContentLambda3 (built by no file): the grouping dialog's button content and grouped screen.
 object ButtonSingletons { @JvmField val content: Function4<Any?, Any?, Any?, Any?, Any?>? = null }

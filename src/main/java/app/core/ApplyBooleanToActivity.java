@@ -17,8 +17,7 @@ public final class ApplyBooleanToActivity implements Function0 {
 
     /**
      * PlayerUtils5.MoviePlayerScreen's picture-in-picture toggle (kind 5) hands the runtime's MutableState its
-     * collectAsState gave: the toggle reads it as the settings screens' collected MutableValue (FlowCollectors.Collected)
-     * (added by part player2, wave 18).
+     * collectAsState gave: the toggle reads it as the settings screens' collected MutableValue (FlowCollectors.Collected).
      */
     public ApplyBooleanToActivity(int index, Activity activity, final androidx.compose.runtime.MutableState state) {
         this(index, activity, (MutableValue) new FlowCollectors.Collected(state));

@@ -34,7 +34,7 @@ public final class PlaybackCallback implements Function0 {
    /**
     * Kind 16: PlaybackSettings.SettingsSheet's track-dialog selection callback over the player. SettingsSheet is
     * called only by its own restart block (SettingsSheetRestart), which nothing builds: a dead kind whose body is in
-    * no file, so it refuses to be built (written by part player2, wave 18).
+    * no file, so it refuses to be built.
     */
    public PlaybackCallback(androidx.media3.common.Player player, int kind) {
       throw new UnsupportedOperationException("PlaybackCallback kind " + kind + " (the settings sheet's track dialog) has no body in this build");

@@ -60,7 +60,7 @@ import kotlinx.coroutines.delay
  * The player screens' overlay (PlayerScreen's PlayerControls.Content; PlayerUtils5's al6.c and PlayerScreenKt's
  * PlaybackSettings.PlayerOverlay are the same overlay): top bar (back, title, the screen's buttons), the middle
  * (spinner, error with retry, or previous / back / play-pause / forward / next), the status line, and the seek bar.
- * Parameters by position as the callers pass them (pjava.tsv's reading); the ones no caller sets are kept unnamed.
+ * Parameters by position as the callers pass them; the ones no caller sets are kept unnamed.
  * The 4th and 5th are the audio and subtitle track choices (a track id, Int?: the MPV movie screen's LaunchOnSignal
  * casts it to Integer for CollectSignalBlock 0/1), never a position: the seek bar seeks [controls] itself.
  */

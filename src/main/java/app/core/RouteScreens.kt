@@ -122,7 +122,7 @@ object ScaffoldKt {
     fun renderPlaceholder(onDone: Function0<Any?>, viewModel: Any?, onBack: Function0<Any?>) = LoginScreen.Content(onDone, viewModel as AuthViewModel?, onBack)
 }
 
-/** The players of the engines no file holds, handed on to the players that are here (see the notes in tools/map/w20-player.tsv). */
+/** The players of the engines no file holds, handed on to the players that are here. */
 object MpvSeriesPlayer {
     @JvmStatic
     fun renderPlayerControls(seriesId: Int, season: Int, episode: Int, downloaded: Boolean, accountId: Long, onBack: Function0<*>, vm: SeriesDetailSync?,

@@ -52,7 +52,7 @@ class ChannelViewModelTest {
                 accountId, streamId, streamId - 100, name, "", category, 1, 3, name.lowercase())
         }
         val synced = component.get(IptvRepository::class.java).syncChannelList(null)
-        // On a failure: is the account id still stored (a set-up flake, not reproduced in wave 35: w35-cvm2.tsv)?
+        // On a failure: is the account id still stored (a set-up flake, not reproduced)?
         assertEquals("active ${component.get(PreferenceStore::class.java).activeAccountId().first()} of $accountId", Unit, synced)
         // The settings' one-time profile migration runs here, so that no view-model collector (on the main thread,
         // which runBlocking holds) has a settings write to make.
