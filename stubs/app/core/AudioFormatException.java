@@ -1,3 +1,4 @@
+// Stands in for media3's ParserException under its shrunk name: a real one, made by the malformed factories.
 package app.core;
 
 /** Stand-in for the shrunk media3 parse exception (its factories under the callers' names); it is a real ParserException. */

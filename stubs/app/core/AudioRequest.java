@@ -1,3 +1,4 @@
+// Stands in for a shrunk media3 audio-attributes holder: it hands the platform AudioAttributes on.
 package app.core;
 
 /** Stand-in for a shrunk audio-attributes holder (media3 internal): hands the platform AudioAttributes on. */

@@ -1,3 +1,4 @@
+// Stands in for Guava's package-private ImmutableCollection.Builder.expandedCapacity: grows a capacity as Guava does.
 package app.core;
 
 /** Stand-in for Guava's shrunk ImmutableCollection.Builder.expandedCapacity (package-private there). */

@@ -1,3 +1,4 @@
+// Stands in for the Google Cast SDK's cast options: keeps the receiver app id and the options the provider sets.
 package app.core;
 
 import java.util.List;

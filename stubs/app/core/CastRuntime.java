@@ -1,3 +1,5 @@
+// Stands in for the Google Cast SDK's CastContext: getInstance refuses to run (no Cast module), so callers take their
+// no-cast path.
 package app.core;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stands in for kotlinx.coroutines' internal MutexImpl: a plain Mutex that hands every call on to the library's.
 package app.core
 
 import kotlinx.coroutines.sync.Mutex

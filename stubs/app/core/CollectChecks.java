@@ -1,3 +1,4 @@
+// Stands in for Guava's package-private CollectPreconditions: its non-negative check.
 package app.core;
 
 /** Stand-in for Guava's shrunk CollectPreconditions (package-private in com.google.common.collect): its non-negative check. */

@@ -1,3 +1,4 @@
+// Stands in for androidx.mediarouter's MediaRouteChooserDialog: a plain Dialog with no routes; no caller reaches it.
 package app.core;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stands in for androidx.mediarouter's MediaRouteControllerDialog: a plain Dialog, with no cast route to control.
 package app.core;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stands in for androidx.core's ActivityRecreator runnable that ActivityLifecycleTracker posts: it runs nothing here.
 package app.core;
 
 /** Stand-in for androidx.core's recreation runnable (stops the old activity through reflection); plain here: it runs nothing. */

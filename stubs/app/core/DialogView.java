@@ -1,3 +1,4 @@
+// Stands in for androidx.mediarouter's MediaRouter as the chooser dialog holds it: keeps route callbacks; no routes.
 package app.core;
 
 /**

@@ -1,3 +1,4 @@
+// Stands in for Compose's easing curves under the shrunk names the callers use: standard is FastOutSlowInEasing.
 package app.core;
 
 import androidx.compose.animation.core.Easing;

@@ -1,3 +1,4 @@
+// Stands in for the Google Cast SDK's NotificationOptions: keeps the activity a notification tap opens.
 package app.core;
 
 /** Stand-in for the Cast SDK's notification options (the Cast SDK is served; no cast device here): the activity a tap opens. */

@@ -1,3 +1,4 @@
+// Stands in for the Google Cast SDK's shrunk feature-usage counter: records which features were used, sends nothing.
 package app.core;
 
 import java.util.EnumSet;

@@ -1,3 +1,4 @@
+// Stands in for Retrofit's GsonConverterFactory under its shrunk name: hands each conversion on to the real one.
 package app.core;
 
 import java.lang.annotation.Annotation;

@@ -1,3 +1,4 @@
+// Stands in for Gson under the shrunk name the DI factories cast to: holds the Gson the Retrofit clients use.
 package app.core;
 
 import com.google.gson.Gson;

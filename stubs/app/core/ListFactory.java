@@ -1,3 +1,4 @@
+// Stands in for Guava's package-private ImmutableList.asImmutableList(array, length): copies the first count items.
 package app.core;
 
 import com.google.common.collect.ImmutableList;

@@ -1,3 +1,4 @@
+// Stands in for the Google Cast SDK's ResultCallback of a media load: empty; no load completes, so none is called.
 package app.core;
 
 /**

@@ -1,3 +1,4 @@
+// Stands in for a keyed store of unknown library origin that ParentalUtils.lookup reads: a missing key gives null.
 package app.core
 
 // Stands in for the keyed store that ParentalUtils.lookup(registry, key) reads as `registry.entries.valueFor(key)`:

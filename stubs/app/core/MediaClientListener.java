@@ -1,3 +1,5 @@
+// Stands in for the Google Cast SDK's RemoteMediaClient.Callback under its shrunk callback names: with no receiver
+// none is called.
 package app.core;
 
 /**

@@ -1,3 +1,4 @@
+// Stands in for the Google Cast SDK's MediaMetadata: keeps a media type, strings and images as given.
 package app.core;
 
 import android.os.Bundle;

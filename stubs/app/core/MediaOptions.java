@@ -1,3 +1,4 @@
+// Stands in for the Google Cast SDK's CastMediaOptions: keeps the receiver, activity and notification options given.
 package app.core;
 
 /** Stand-in for the Cast SDK's CastMediaOptions (the Cast SDK is served; no cast device here): the media intent receiver, expanded controls activity and notification options. */

@@ -1,3 +1,4 @@
+// Stands in for the Google Cast SDK's CastSession: holds the fields callers read; with no device none is started.
 package app.core;
 
 import com.google.android.gms.cast.CastDevice;

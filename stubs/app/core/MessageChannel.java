@@ -1,3 +1,4 @@
+// Stands in for a Google Cast session's custom-message channel: keeps handlers and sent messages; no device gets any.
 package app.core;
 
 /**

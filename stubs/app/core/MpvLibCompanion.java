@@ -1,3 +1,4 @@
+// Stands in for the companion object of libmpv's Java binding (MPVLib): createInstance hands on to MPVLib.create.
 package app.core;
 
 import android.content.Context;

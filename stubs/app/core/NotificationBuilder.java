@@ -1,3 +1,5 @@
+// Stands in for androidx.core's NotificationCompat.Builder under its shrunk name and fields: build hands them to the
+// real builder.
 package app.core;
 
 import android.app.Notification;

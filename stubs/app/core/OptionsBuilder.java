@@ -1,3 +1,4 @@
+// Stands in for the Google Cast SDK's NotificationOptions.Builder: builds the options with the activity it is given.
 package app.core;
 
 /** Stand-in for the Cast SDK's NotificationOptions.Builder (the Cast SDK is served; no cast device here). */

@@ -1,3 +1,4 @@
+// Stands in for the Google Cast SDK's OptionsProvider: the interface the manifest-named options provider implements.
 package app.core;
 
 import android.content.Context;

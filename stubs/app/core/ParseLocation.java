@@ -1,3 +1,4 @@
+// Stands in for a shrunk parser location that MediaIoException reports: a line and a column.
 package app.core;
 
 /** Stand-in for the shrunk parser location (line and column) that a parse exception reports. */

@@ -1,3 +1,4 @@
+// Stands in for a shrunk library list-update record that AbstractPlaybackListener.onBatch receives: plain fields.
 package app.core;
 
 /** Stand-in for a shrunk list-update operation record (library internal) passed to batch callbacks. */

@@ -1,3 +1,5 @@
+// Stands in for a shrunk library holder (a gRPC subchannel's transport, or a latest value) that LatestValue and
+// SubchannelTask read: plain fields.
 package app.core;
 
 /** Stand-in for a shrunk value/transport holder (library internal) read by LatestValue and SubchannelTask. */

@@ -1,3 +1,5 @@
+// Stands in for the Google Cast SDK's shrunk request runnables of RemoteMediaClient: kind 4 asks the client to end
+// playback, which reaches no receiver.
 package app.core;
 
 /**

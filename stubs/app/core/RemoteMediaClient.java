@@ -1,3 +1,5 @@
+// Stands in for the Google Cast SDK's RemoteMediaClient: no receiver, so a load is kept but never completes and every
+// state reads false.
 package app.core;
 
 import android.os.Handler;

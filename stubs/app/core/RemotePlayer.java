@@ -1,3 +1,4 @@
+// Stands in for media3's CastPlayer: seek, play and pause only set its core's state; without a device none is made.
 package app.core;
 
 /**

@@ -1,3 +1,4 @@
+// Stands in for the inner state of media3's CastPlayer: its remote media client, position and flags, kept as set.
 package app.core;
 
 /**

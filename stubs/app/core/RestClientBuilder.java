@@ -1,3 +1,4 @@
+// Stands in for Retrofit.Builder under its shrunk name and public fields: build hands them on to the real builder.
 package app.core;
 
 import java.util.ArrayList;

@@ -1,3 +1,5 @@
+// Stands in for the Kotlin standard library's ResultKt.throwOnFailure and createFailure (internal to Kotlin callers):
+// hands them on to the real ones.
 package app.core;
 
 import kotlin.ResultKt;

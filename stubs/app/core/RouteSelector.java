@@ -1,3 +1,4 @@
+// Stands in for androidx.mediarouter's MediaRouteSelector: empty; no cast context ever hands one out.
 package app.core;
 
 /**

@@ -1,3 +1,4 @@
+// Stands in for appcompat's package-private AppCompatSeekBarHelper: reads the tick-mark drawable and draws the ticks.
 package app.core;
 
 import android.content.res.TypedArray;

@@ -1,3 +1,4 @@
+// Stands in for the Google Cast SDK's shrunk holder of the UI media controller: a client field, empty with no device.
 package app.core;
 
 /**

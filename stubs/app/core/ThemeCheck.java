@@ -1,3 +1,4 @@
+// Stands in for appcompat's ThemeUtils.checkAppCompatTheme under the name TintSeekBar calls: it checks nothing.
 package app.core;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stands in for libmpv's Java binding MPVLib (no native library here): create answers null, init refuses to run.
 package dev.jdtech.mpv;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stands in for the Google Cast SDK's CastDevice: a device id and friendly name, also as the shrunk d and j().
 package com.google.android.gms.cast;
 
 /**

@@ -1,3 +1,4 @@
+// Stands in for the Google Cast SDK's MediaInfo: what a receiver is asked to load, kept as the builder sets it.
 package com.google.android.gms.cast;
 
 import org.json.JSONObject;

@@ -1,3 +1,4 @@
+// Stands in for the Google Cast SDK's MediaLoadRequestData: media, autoplay and start time of a load, kept as set.
 package com.google.android.gms.cast;
 
 /** Stand-in for the Cast SDK's MediaLoadRequestData (play-services-cast is served, but there is no cast device here): media, autoplay and start time of a load. */

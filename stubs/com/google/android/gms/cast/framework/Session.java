@@ -1,3 +1,4 @@
+// Stands in for the Google Cast SDK's Session: never connected, as no cast device is here.
 package com.google.android.gms.cast.framework;
 
 /**

@@ -1,3 +1,4 @@
+// Stands in for the Google Cast SDK's SessionManager: keeps its listeners and never has a current session.
 package com.google.android.gms.cast.framework;
 
 import app.core.MediaSession;

@@ -1,3 +1,5 @@
+// Stands in for the Google Cast SDK's SessionManagerListener under its shrunk callback names: with no device none
+// is called.
 package com.google.android.gms.cast.framework;
 
 /**
