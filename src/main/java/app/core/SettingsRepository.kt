@@ -206,7 +206,7 @@ class SettingsRepository(
         listOf(customDnsModeFlow, customDohUrlFlow, customDohBootstrapFlow, customDnsIpv4PrimaryFlow, customDnsIpv4SecondaryFlow, customDnsIpv6Flow)
     ) { values ->
         val bootstrap = (values[2] as String?).orEmpty().split(',', ' ', '\n').filter { it.isNotBlank() }
-        val servers = listOfNotNull(values[3] as String?, values[4] as String?) + (values[5] as List<*>).filterIsInstance<String>()
+        val servers = (listOfNotNull(values[3] as String?, values[4] as String?) + (values[5] as List<*>).filterIsInstance<String>()).filter { it.isNotBlank() }
         ResolverState((values[0] as String?).orEmpty(), (values[1] as String?).orEmpty(), bootstrap, servers)
     }
     val appThemeFlow = prefs.map { it[appTheme] }

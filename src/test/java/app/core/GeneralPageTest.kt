@@ -149,6 +149,11 @@ class GeneralPageTest {
         enter(R.string.dns_custom_ipv4_secondary, "127.0.0.54")
         waitFor { dns().servers.size == 2 }
         assertEquals(listOf("127.0.0.53", "127.0.0.54"), dns().servers)
+        // A cleared field is stored blank and is no server.
+        enter(R.string.dns_custom_ipv4_primary, "")
+        enter(R.string.dns_custom_ipv6_primary, "fd00:53::1")
+        waitFor { "fd00:53::1" in dns().servers && "127.0.0.53" !in dns().servers }
+        assertEquals(listOf("127.0.0.54", "fd00:53::1"), dns().servers)
 
         clickable(open(activity.getString(R.string.dns_custom_mode_title)), "doh")!!.config[SemanticsActions.OnClick].action!!.invoke()
         enter(R.string.dns_custom_url_title, "https://127.0.0.1/dns-query")
