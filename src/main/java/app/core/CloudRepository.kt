@@ -312,9 +312,13 @@ class CloudRepository(
         currentItem.value = itemId
     }
 
-    /** Removes a title's cloud progress (its movie and series entries) from the account's "wp" map; no user or account: nothing. */
+    /**
+     * Removes a title's progress: the account's local movie row (what the player's exit would record), then its cloud
+     * entries (movie and series) from the account's "wp" map; no user or account: the cloud is left alone.
+     */
     suspend fun removeItem(contentId: Int, accountId: Long?) {
         val db = profileStore.database as? com.velrator.iptvtitan.data.IPTVDatabase ?: return
+        accountId?.let { db.itemDao().deleteMovie(it, contentId) }
         val account = accountId?.let { db.contentApi().resolve(it) } ?: return
         val uid = awaitUserId() ?: return
         val docRef = firestore.a().document(uid).collection("saved_accounts").document(account.cloudDocId())

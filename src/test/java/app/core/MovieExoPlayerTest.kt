@@ -45,7 +45,8 @@ import org.robolectric.annotation.Config
  * panel (a local server's WAV) is ExoPlayer's media item, prepared and reaching READY; with the stored fallback chain
  * "exo,vlc,mpv", a movie the panel refuses (404) hands the route on to VLC (PlayerScreen.PlayerContent -> VlcMoviePlayer over
  * VlcPlayerViewModel), which cannot start here and hands on to MPV. VLC stored as the movie engine shows libVLC's failure
- * with its retry. Job 19 on ExoPlayer: a movie with stored progress starts there, and leaving saves where it was.
+ * with its retry. Job 19 on ExoPlayer: a movie with stored progress starts there, and leaving saves where it was, or, past
+ * 95 %, removes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = SeriesPlayerRouteTest.App::class, shadows = [ShadowNativeBridge::class])
@@ -161,5 +162,18 @@ class MovieExoPlayerTest {
         val saved = runBlocking { history.repository.movieProgress(account, 504)!! }
         assertEquals(60_000L, saved.duration) // the WAV's length: the player's exit saved it
         assertTrue(saved.position.toString(), saved.position >= 20_000L)
+    }
+
+    @Test
+    fun aMovieLeftAlmostFinishedOnExoPlayerLeavesContinueWatching() {
+        store(505)
+        val history = component.get(WatchHistoryManager::class.java)
+        runBlocking { history.recordPlayback(component.get(FlowController::class.java).loadRecordById(505, account)!!, 20_000L, 60_000L, false, null, account) }
+        val route = open(505, stored = true)
+        waitFor { route.player()?.playbackState == Player.STATE_READY }
+        route.player()!!.seekTo(58_500L) // 97.5 %
+        route.activity.setContent {}
+        waitFor { runBlocking { history.repository.movieProgress(account, 505) } == null }
+        assertNull(runBlocking { history.repository.movieProgress(account, 505) })
     }
 }
