@@ -23,6 +23,7 @@ class SeriesViewModel(
     val accounts: ChannelSyncRepository,
     val categoryRepository: CategoryRepository3,
     val settings: SettingsRepository,
+    val series: MediaRepository,
 ) : ViewModel() {
     /** The active account's series categories to choose from, hidden ones left out, in their saved order. */
     val categories: Flow<List<SeriesCategory>> = categoryRepository.observeActiveSeriesCategories()
@@ -63,14 +64,15 @@ class SeriesViewModel(
 
     /**
      * The account's series of [categoryId] whose name holds [query], in [order]. Besides a provider category the
-     * list takes [ALL] (every category), [FAVORITES] (the starred series, in their own order) and
+     * list takes [ALL] (every category but the hidden ones, MediaRepository.buildContentFilter), [FAVORITES] (the starred series, in their own order) and
      * [CONTINUE_WATCHING] (the series kept in continue watching, last watched first).
      */
     suspend fun loadSeries(accountId: Long?, categoryId: String, query: String, order: SortOrder): List<Series> {
         if (accountId == null) return emptyList()
         // Rowid order is the catalogue's order as it was stored; the orders that keep it (DEFAULT ...) show it so.
         val rows = when (categoryId) {
-            ALL -> database.readRows("SELECT * FROM series WHERE accountId = ? AND isGroupLeader = 1 ORDER BY rowid", accountId, row = ::seriesRow)
+            ALL -> series.buildContentFilter(accountId).let { shown -> database.readRows("SELECT * FROM series WHERE accountId = ? AND isGroupLeader = 1 ORDER BY rowid",
+                accountId, row = ::seriesRow).filter { shown.isAllowed(it.categoryId, it.seriesId) } }
             FAVORITES -> database.readRows("SELECT s.* FROM favorites f JOIN series s ON s.accountId = f.accountId AND s.seriesId = f.streamId " +
                 "WHERE f.accountId = ? AND f.contentType = 'SERIES' ORDER BY f.position, f.createdAt, f.id", accountId, row = ::seriesRow)
             CONTINUE_WATCHING -> continueWatching(accountId).map { it.series }

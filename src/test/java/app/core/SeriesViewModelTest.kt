@@ -44,6 +44,7 @@ class SeriesViewModelTest {
     @Before
     fun setUp() = runBlocking {
         context.dataStore.edit { it.clear() }
+        readyWorkManager(context)
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         component = testComponent(RuntimeEnvironment.getApplication(), db)
         val accounts = component.get(ChannelSyncRepository::class.java)
@@ -105,9 +106,19 @@ class SeriesViewModelTest {
         assertEquals(listOf("Dark", "bluey", "Andor", "Chernobyl"), vm.names())
     }
 
+    /** Job 15: a category hidden in the categories' order (Kids) leaves the category list, and its series the all-series list. */
+    @Test
+    fun theAllListLeavesOutAHiddenCategorysSeries() = runBlocking {
+        component.get(FeatureFlags::class.java).flags.value = true
+        val categories = component.get(CategoryRepository3::class.java)
+        categories.reorderCategories(active, "SERIES", categories.getCategories(active, "SERIES").map { it.copy(isHidden = it.name == "Kids") })
+        val vm = viewModel()
+        assertEquals(listOf("Drama"), vm.categories.first().map { it.categoryName })
+        assertEquals(listOf("Dark", "Andor", "Chernobyl"), vm.names())
+    }
+
     @Test
     fun favouritesAndContinueWatchingAreCategoriesOfTheList() = runBlocking {
-        readyWorkManager(context)
         component.get(FeatureFlags::class.java).flags.value = true
         val favorites = component.get(FavoritesSync2::class.java)
         favorites.toggleFavorite("SERIES", 3, null)
@@ -160,7 +171,6 @@ class SeriesViewModelTest {
     /** Job 15: a refresh imports two entries of one series (one TMDB id); the list shows it once, opening it shows both. */
     @Test
     fun aRefreshGroupsTheVariantsOfOneSeries() = runBlocking {
-        readyWorkManager(context)
         val file = java.io.File.createTempFile("series", ".json", context.cacheDir).apply { writeText("""[
             {"series_id":31,"name":"Shogun","category_id":"5","tmdb":"126308"},{"series_id":32,"name":"Shogun (MULTI)","category_id":"5","tmdb":"126308"},
             {"series_id":33,"name":"Andor","category_id":"5","tmdb":"83867"}]""") }
