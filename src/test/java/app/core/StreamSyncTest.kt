@@ -47,14 +47,18 @@ class StreamSyncTest {
         c.prepare(sql).use { st -> st.bindLong(1, accountId); buildList { while (st.step()) add(st.getText(0)) } }
     }
 
-    @Test
-    fun aRefreshImportsTheServedMoviesAndSeries() = runBlocking {
+    private suspend fun addAccount(): Long {
         runCatching { WorkManager.getInstance(app) }.onFailure { WorkManager.initialize(app, Configuration.Builder().build()) }
         PreferenceStore(app).setActiveProfileId(1L)
-        val accounts = component.get(ChannelSyncRepository::class.java)
-        val accountId = accounts.resolveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Home panel", "http", "127.0.0.1", 80,
+        return component.get(ChannelSyncRepository::class.java).resolveItem(AccountEntity(0L, 1L, AccountType.XTREAM, "Home panel", "http", "127.0.0.1", 80,
             null, "viewer", "secret", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null,
             false, null, null, 1, emptyList(), null, null, 0L))
+    }
+
+    @Test
+    fun aRefreshImportsTheServedMoviesAndSeries() = runBlocking {
+        val accounts = component.get(ChannelSyncRepository::class.java)
+        val accountId = addAccount()
         server.enqueue(MockResponse().setBody("""[{"stream_id":7,"name":"Dune","category_id":"3","added":1700000000},{"stream_id":8,"name":"Alien","added":1600000000}]"""))
         server.enqueue(MockResponse().setBody("""[{"series_id":21,"name":"Dark","category_id":"5","plot":"Time travel","genre":"Drama","rating":"8.7"}]"""))
         val movies = component.get(FlowController::class.java)
@@ -75,5 +79,13 @@ class StreamSyncTest {
         server.enqueue(MockResponse().setBody("""[{"stream_id":8,"name":"Alien","added":1600000000}]"""))
         assertEquals(1, movies.syncMovies(accountId, fetch("/movies")).getOrThrow())
         assertEquals(listOf("Alien"), names("SELECT name FROM movies WHERE accountId = ?", accountId))
+    }
+
+    @Test
+    fun undatedMoviesAreStoredWithTheRest() = runBlocking {
+        val accountId = addAccount()
+        server.enqueue(MockResponse().setBody("""[{"stream_id":1,"name":"Dune","added":1700000000},{"stream_id":2,"name":"Heat","added":null},{"stream_id":3,"name":"Ran"}]"""))
+        assertEquals(3, component.get(FlowController::class.java).syncMovies(accountId, fetch("/movies")).getOrThrow())
+        assertEquals(listOf("Dune", "Heat", "Ran"), names("SELECT name FROM movies WHERE accountId = ? ORDER BY name", accountId))
     }
 }
