@@ -79,8 +79,8 @@ object NavButtons {
         Box(modifier ?: Modifier) {
             IconButton({ open = true }) { Icon(Icons.Filled.Menu, null) }
             DropdownMenu(open, { open = false }) {
-                for (route in listOf(TvTab.TV.route, MoviesDestination.MOVIES.route, SeriesDestination.SERIES.route, ContentType2.LIVE.route)) {
-                    DropdownMenuItem({ Text(route) }, { open = false; onTabSelect?.invoke(route) })
+                for (entry in listOf(TvTab.TV, MoviesDestination.MOVIES, SeriesDestination.SERIES, ContentType2.LIVE)) {
+                    DropdownMenuItem({ Text(stringResource(entry.priority)) }, { open = false; onTabSelect?.invoke(entry.route) })
                 }
             }
         }

@@ -20,7 +20,7 @@ fun resumeUiDispatcher() {
 
 /** The Compose roots made since resumeUiDispatcher(): waitFor lays them out as a frame's draw would. Robolectric draws no
  *  frame, so a remeasure that stops below the root (a lazy list's rows moved under a fixed-size parent) only invalidates. */
-private val composeRoots = java.util.Collections.newSetFromMap(java.util.WeakHashMap<androidx.compose.ui.platform.ViewRootForTest, Boolean>())
+internal val composeRoots = java.util.Collections.newSetFromMap(java.util.WeakHashMap<androidx.compose.ui.platform.ViewRootForTest, Boolean>())
 
 /** The texts shown under a semantics node, depth first. */
 /** The first node under [root] with a click action whose texts hold [label]. */

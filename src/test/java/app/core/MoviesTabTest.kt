@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import tv.iptvtitan.app.R
 
@@ -84,6 +85,25 @@ class MoviesTabTest {
         assertTrue(top(clickable(root, label)) < top(clickable(root, "Alien")))
         clickable(root, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
+        assertEquals(TvTab.TV.route, nav.currentDestination!!.route)
+    }
+
+    /** Issue 52: the header's tab menu (NavButtons.tabButton, next to the title) lists the tabs by the row's labels, not their
+     *  routes; its first item still opens the TV tab (and closes the menu, whose popup polls its place each frame). */
+    @Test
+    fun theHeadersMenuListsTheTabsLabels() {
+        val root = show { MoviesTab.route(it, null) }
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves, so the open popup can't keep the looper busy
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun click(nodes: List<SemanticsNode>) = nodes.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val before = composeRoots.toList()
+        click(all(root.semanticsOwner.unmergedRootSemanticsNode).dropWhile { texts(it) != listOf(context.getString(R.string.nav_movies)) })
+        waitFor { (composeRoots - before).any { texts(it.semanticsOwner.unmergedRootSemanticsNode).size == 4 } }
+        val menu = (composeRoots - before).single()
+        val shown = texts(menu.semanticsOwner.unmergedRootSemanticsNode)
+        click(all(menu.semanticsOwner.unmergedRootSemanticsNode))
+        waitFor { !menu.view.isAttachedToWindow }
+        assertEquals(listOf(TvTab.TV, MoviesDestination.MOVIES, SeriesDestination.SERIES, ContentType2.LIVE).map { context.getString(it.priority) }, shown)
         assertEquals(TvTab.TV.route, nav.currentDestination!!.route)
     }
 
