@@ -116,6 +116,16 @@ class MovieExoPlayerTest {
         return Route({ find(activity.window.decorView)?.player }, models, activity)
     }
 
+    /** The stored movie [id] with 20 s played of [windowMs] recorded, opened on ExoPlayer and READY; with the history. */
+    private fun resume(id: Int, windowMs: Long): Pair<Route, WatchHistoryManager> {
+        store(id)
+        val history = component.get(WatchHistoryManager::class.java)
+        runBlocking { history.recordPlayback(component.get(FlowController::class.java).loadRecordById(id, account)!!, 20_000L, windowMs, false, null, account) }
+        val route = open(id, stored = true)
+        waitFor { route.player()?.playbackState == Player.STATE_READY }
+        return route to history
+    }
+
     @Test
     fun theDefaultEnginePlaysTheStoredMovieOnExoPlayer() {
         val player = open(501).player
@@ -151,11 +161,7 @@ class MovieExoPlayerTest {
 
     @Test
     fun aMovieOnExoPlayerResumesFromItsStoredProgressAndLeavingSavesIt() {
-        store(504)
-        val history = component.get(WatchHistoryManager::class.java)
-        runBlocking { history.recordPlayback(component.get(FlowController::class.java).loadRecordById(504, account)!!, 20_000L, 6_000_000L, false, null, account) }
-        val route = open(504, stored = true)
-        waitFor { route.player()?.playbackState == Player.STATE_READY }
+        val (route, history) = resume(504, 6_000_000L)
         assertTrue(route.player()!!.currentPosition.toString(), route.player()!!.currentPosition in 20_000L..30_000L)
         route.activity.setContent {}
         waitFor { runBlocking { history.repository.movieProgress(account, 504)?.duration } == 60_000L }
@@ -166,11 +172,7 @@ class MovieExoPlayerTest {
 
     @Test
     fun aMovieLeftAlmostFinishedOnExoPlayerLeavesContinueWatching() {
-        store(505)
-        val history = component.get(WatchHistoryManager::class.java)
-        runBlocking { history.recordPlayback(component.get(FlowController::class.java).loadRecordById(505, account)!!, 20_000L, 60_000L, false, null, account) }
-        val route = open(505, stored = true)
-        waitFor { route.player()?.playbackState == Player.STATE_READY }
+        val (route, history) = resume(505, 60_000L)
         route.player()!!.seekTo(58_500L) // 97.5 %
         route.activity.setContent {}
         waitFor { runBlocking { history.repository.movieProgress(account, 505) } == null }

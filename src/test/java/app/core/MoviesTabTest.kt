@@ -88,7 +88,7 @@ class MoviesTabTest {
         assertEquals(TvTab.TV.route, nav.currentDestination!!.route)
     }
 
-    /** Issue 52: the header's tab menu (NavButtons.tabButton, next to the title) lists the tabs by the row's labels, not their
+    /** The header's tab menu (NavButtons.tabButton, next to the title) lists the tabs by the row's labels, not their
      *  routes; its first item still opens the TV tab (and closes the menu, whose popup polls its place each frame). */
     @Test
     fun theHeadersMenuListsTheTabsLabels() {
