@@ -729,6 +729,9 @@ class LiveChannelViewModel(
         }; _selectedStreamId.value = null; _playbackError.value = null; player?.stop(); player?.clearMediaItems()
     }
 
+    /** Job 13, the TV tab's channel edit dialog: [channel]'s guide icon, where one is stored (null when none). */
+    suspend fun channelEpgLogo(channel: Channel2): String? = throw UnsupportedOperationException("channelEpgLogo")
+
     fun startStation(vr: Channel2) {
         viewModelScope.launch {
             liveChannelRepository.markWatched(vr.streamId, vr.playlistId)
@@ -738,6 +741,12 @@ class LiveChannelViewModel(
     fun playStation(stationId: String) {
         viewModelScope.launch { radioRepository.play(stationId) }
     }
+
+    /** Job 13, the TV tab's channel edit dialog: [channel]'s stored edit (null when none). */
+    suspend fun channelEdit(channel: Channel2): ChannelEditEntity? = throw UnsupportedOperationException("channelEdit")
+
+    /** Job 13: saves [name] and [logo] for [channel] through ContentEditSync (both null resets it). */
+    fun saveChannelEdit(channel: Channel2, name: String?, logo: String?): Unit = throw UnsupportedOperationException("saveChannelEdit")
 
     override fun onCleared() {
         // Clearing the view model releases the player and its audio focus.
