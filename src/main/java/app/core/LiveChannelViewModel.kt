@@ -60,6 +60,7 @@ class LiveChannelViewModel(
     private val epgCache: EpgCache,
     private val context: Context,
     playlistSelection: PlaylistSelection,
+    private val contentEditSync: ContentEditSync,
     private val parentalControls: ParentalControls
 ) : ProviderSource() {
     var audioFocusRequest: AudioFocusRequest? = null
@@ -743,10 +744,12 @@ class LiveChannelViewModel(
     }
 
     /** Job 13, the TV tab's channel edit dialog: [channel]'s stored edit (null when none). */
-    suspend fun channelEdit(channel: Channel2): ChannelEditEntity? = throw UnsupportedOperationException("channelEdit")
+    suspend fun channelEdit(channel: Channel2): ChannelEditEntity? = contentEditSync.getChannelEdit(channel.streamId, channel.playlistId)
 
     /** Job 13: saves [name] and [logo] for [channel] through ContentEditSync (both null resets it). */
-    fun saveChannelEdit(channel: Channel2, name: String?, logo: String?): Unit = throw UnsupportedOperationException("saveChannelEdit")
+    fun saveChannelEdit(channel: Channel2, name: String?, logo: String?) {
+        viewModelScope.launch { contentEditSync.editChannel(channel.streamId, channel.playlistId, name, logo) }
+    }
 
     override fun onCleared() {
         // Clearing the view model releases the player and its audio focus.

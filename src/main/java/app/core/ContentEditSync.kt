@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import java.io.File
+// The cloud document's channel entry (parseChannelEdits); the Room row is ChannelOverride here.
+import app.core.CloudChannelEdit as ChannelEditEntity
 
 /** Keeps user edits of channel names/logos and category names in sync between the local database and the cloud. */
 class ContentEditSync(
@@ -48,12 +50,9 @@ class ContentEditSync(
 
     /** Writes a channel logo into the content tables. */
     suspend fun applyChannelLogo(channelId: Int, playlistId: Long, logo: String?) {
-        // The cache key and file name are only derived for a non-null logo. Null clears all three
-        // columns.
-        val logoKey = if (logo != null) logoCacheKey(logo) else null
-        val logoFile = if (logoKey != null) logoCacheFileName(logoKey) else null
-        channelDao.updateChannelLogo(logo, logoKey, logoFile, playlistId, channelId)
-        channelDao.updateRecentChannelLogo(logo ?: "", logoKey, logoFile, playlistId, channelId)
+        // This schema keeps a channel's logo in channels.streamIcon alone (no cache-key columns, no
+        // logo in the recently played list).
+        channelDao.updateChannelLogo(logo, playlistId, channelId)
     }
 
     /** Re-applies all stored edits of a playlist to its content. */
