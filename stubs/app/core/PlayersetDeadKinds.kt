@@ -50,22 +50,8 @@ object ReplayChannelCard {
     @JvmStatic fun render(name: String?, icon: String?, replayDays: Int, composer: androidx.compose.runtime.Composer?, changed: Int): Unit = throw UnsupportedOperationException()
 }
 
-/** PlayerSettingsContent2's lambdas: the edit-channel bag is built by no file, the settings rows only through StreamDetailScreen (PlayerUi.kt's uncalled PlayerSettingsScreen). */
-
-
-class ClickAction(kind: Int, action: Function0<*>?) : Function0<Unit> {
-    override fun invoke(): Unit = throw UnsupportedOperationException()
-}
-
-class ChannelResetLambda(kind: Int, onSave: Function2<*, *, *>?, action: Function0<*>?) : Function0<Unit> {
-    override fun invoke(): Unit = throw UnsupportedOperationException()
-}
-
+/** PlayerSettingsContent2's logo search option (kind 21): the edit-channel dialog shows it only with a search callback, which no live host gives. */
 class ValueLambda2(state: MutableValue?, kind: Int) : Function0<Unit> {
     override fun invoke(): Unit = throw UnsupportedOperationException()
-}
-
-class HintLambda(hint: String?, kind: Int) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
-    override fun invoke(p1: androidx.compose.runtime.Composer, p2: Int): Unit = throw UnsupportedOperationException()
 }
 

@@ -313,8 +313,9 @@ public final class Channel2 {
     return ChannelUtil.appendAndBuild(refreshGeneration, ")", builder);
   }
 
-  /** ChannelPlayerScreen.renderMainScreen's channel edit dialog (called by no file): its body is in no file. */
-  public static void show(Object... args) {
-    throw new UnsupportedOperationException("Channel2.show has no body in this build");
+  /** The edit dialog of [channel] with its stored [edit] and guide logo (ChannelPlayerScreen.renderMainScreen, the TV tab): ChannelEditDialog.show. */
+  public static void show(Channel2 channel, ChannelEditEntity edit, String epgLogo, kotlin.jvm.functions.Function2 onSave, kotlin.jvm.functions.Function0 onDismiss,
+      kotlin.jvm.functions.Function2 onSearch, androidx.compose.runtime.Composer composer, int changed) {
+    ChannelEditDialog.show(channel, edit, epgLogo, onSave, onDismiss, onSearch, composer, changed);
   }
 }

@@ -730,7 +730,11 @@ class LiveChannelViewModel(
     }
 
     /** Job 13, the TV tab's channel edit dialog: [channel]'s guide icon, where one is stored (null when none). */
-    suspend fun channelEpgLogo(channel: Channel2): String? = throw UnsupportedOperationException("channelEpgLogo")
+    suspend fun channelEpgLogo(channel: Channel2): String? {
+        // the guide channel mapped to the channel's guide key, and its icon in that source's stored XMLTV channel list
+        val mapping = channel.epgChannelId?.let { epgCache.dao.getChannelName(it) } ?: return null
+        return epgCache.fetchLatest(mapping.sourceId.toLong(), channel.accountId).firstOrNull { it.id == mapping.externalChannelId }?.icon
+    }
 
     fun startStation(vr: Channel2) {
         viewModelScope.launch {

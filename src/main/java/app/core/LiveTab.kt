@@ -1,7 +1,7 @@
 // The live TV tab's entry composable (its list body is ListItemsContent over LiveChannelViewModel): categories (the category editor over them), the channel list, the channel playing with its programme now and next and its guide.
 package app.core
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Column
@@ -24,6 +24,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -32,6 +33,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -40,9 +43,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.MediaItem
 import androidx.media3.ui.PlayerView
+import kotlinx.coroutines.launch
 import tv.iptvtitan.app.R
 
 object LiveTab {
+    /** What a long press on a channel of the list does (Content: opens its edit dialog). */
+    private val LocalLongPress = staticCompositionLocalOf<(Channel2) -> Unit> { {} }
+
     /** The route's content: a channel tunes the view model's player to it; a finished programme opens the replay player (TabsNav.go). */
     @JvmStatic
     @Composable
@@ -101,6 +108,10 @@ object LiveTab {
         // the guide panel's channel, whether it shows, the channel list it picks from, the player's playing flag (the panel sets it off)
         val panel = remember { List(4) { States.mutable(null) } }
         val programs by vm.hasPrevState.collectAsState()
+        // the channel a long press edits, with its stored edit and its guide logo (loaded before its dialog shows)
+        val editing = remember { mutableStateOf<kotlin.Triple<Channel2, ChannelEditEntity?, String?>?>(null) }
+        val scope = rememberCoroutineScope()
+        val onLongPress: (Channel2) -> Unit = remember(vm) { { channel -> scope.launch { editing.value = kotlin.Triple(channel, vm.channelEdit(channel), vm.channelEpgLogo(channel)) } } }
         androidx.compose.foundation.layout.Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
@@ -124,9 +135,15 @@ object LiveTab {
                     FilterChip(category.categoryId == selectedCategory, { vm.selectItem(index) }, { Text(category.categoryName) }, Modifier.padding(4.dp))
                 }
             }
-            LazyColumn(Modifier.fillMaxSize(), content = body as LazyListScope.() -> Unit)
+            CompositionLocalProvider(LocalLongPress provides onLongPress) {
+                LazyColumn(Modifier.fillMaxSize(), content = body as LazyListScope.() -> Unit)
+            }
         }
         if (editor.value) CategoryEditor.Overlay(vm) { editor.value = false }
+        editing.value?.let { (channel, edit, logo) ->
+            Channel2.show(channel, edit, logo, { name: Any?, icon: Any? -> vm.saveChannelEdit(channel, name as String?, icon as String?) },
+                { editing.value = null }, null, currentComposer, 0)
+        }
         // a finished programme with catch-up, on a channel that keeps an archive: ActionContinuation 10 hides the panel and hands it (times in seconds) to the replay player
         val onProgram = remember(vm) {
             ActionContinuation(vm, { id: Any?, start: Any?, end: Any?, title: Any?, text: Any?, account: Any? ->
@@ -139,7 +156,7 @@ object LiveTab {
         }
     }
 
-    /** One entry of the list: a section header, or a channel (its number when [showLabels]) that [selection] receives on a click. */
+    /** One entry of the list: a section header, or a channel (its number when [showLabels]) that [selection] receives on a click; a long press edits it. */
     @JvmStatic
     @Composable
     fun entry(entry: Any?, showLabels: Boolean, selection: MutableState<Any?>, cursor: MutableState<Any?>) {
@@ -148,9 +165,10 @@ object LiveTab {
             Text((entry as? Group)?.children?.joinToString().orEmpty(), Modifier.padding(16.dp, 12.dp), style = MaterialTheme.typography.labelLarge)
             return
         }
+        val longPress = LocalLongPress.current
         val playing = (cursor.value as? Channel2)?.let { it.streamId == channel.streamId && it.playlistId == channel.playlistId } == true
         Text((if (showLabels && channel.num != null) "${channel.num}  " else "") + channel.nameOrUnknown,
-            Modifier.fillMaxWidth().clickable { selection.value = channel }.padding(16.dp, 12.dp),
+            Modifier.fillMaxWidth().combinedClickable(onLongClick = { longPress(channel) }) { selection.value = channel }.padding(16.dp, 12.dp),
             fontWeight = if (playing) FontWeight.Bold else null)
     }
 }

@@ -198,10 +198,16 @@ object OrganizePage {
     }
 }
 
-/** Page 0's sort row (kind 20): shows the sort panel. Kinds 0-2 (SettingsScreenLambda's fields) and 13-15 (PlayerSettingsContent2) are built by no live file. */
+/** Page 0's sort row (kind 20): shows the sort panel. Kinds 0-2 (SettingsScreenLambda's fields) are built by no live file. */
 class ValueLambda(private val state: Any?, private val kind: Int) : Function0<Unit>, Function1<Any?, Unit> {
-    constructor(kind: Int, state: Any?, other: Any?) : this(state, kind)
-    override fun invoke() { if (kind != 20) throw UnsupportedOperationException(); (state as MutableValue).value = true }
+    private var other: Any? = null
+
+    /** The edit-channel dialog's logo sources (PlayerSettingsContent2, kinds 13-15): PLAYLIST, EPG or URL into [state], search mode ([other]) off. */
+    constructor(kind: Int, state: Any?, other: Any?) : this(state, kind) { this.other = other }
+    override fun invoke() {
+        if (kind in 13..15) { (state as MutableValue).value = LogoSourceType.entries[kind - 13]; (other as MutableValue).value = false; return }
+        if (kind != 20) throw UnsupportedOperationException(); (state as MutableValue).value = true
+    }
     override fun invoke(p: Any?) = throw UnsupportedOperationException()
 }
 

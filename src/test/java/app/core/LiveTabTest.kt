@@ -106,6 +106,16 @@ class LiveTabTest {
         return model to (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
     }
 
+    /** The Compose root under [v] (a dialog's window). */
+    private fun rootIn(v: android.view.View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rootIn(g.getChildAt(it)) } }
+
+    /** Clicks the deepest node under [root] with a click action whose texts hold [label] (not a clickable parent of it). */
+    private fun tap(root: RootForTest, label: String) {
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && label in texts(it) }
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     @Test
     fun storedChannelsAreListedAndAClickTunesToOneAndPlaysIt() {
         val (model, root) = show { LiveTab.route(it, null) }
@@ -173,7 +183,6 @@ class LiveTabTest {
             waitFor { clickable(root, label) != null }
             clickable(root, label)!!.config[SemanticsActions.OnClick].action!!.invoke()
             waitFor { ShadowDialog.getLatestDialog() != null }
-            fun rootIn(v: android.view.View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { rootIn(g.getChildAt(it)) } }
             val guide = rootIn(ShadowDialog.getLatestDialog()!!.window!!.decorView)!!
             // the listing's programmes and the stored one that none of them overlaps
             waitFor { texts(guide.semanticsOwner.unmergedRootSemanticsNode).containsAll(listOf("Demo", "Weather", "Demo Replay Show B")) }
@@ -187,5 +196,35 @@ class LiveTabTest {
         } finally {
             TimeZone.setDefault(zone)
         }
+    }
+
+    @Test
+    fun aLongPressOnAChannelOpensItsEditDialogWithTheGuideLogoOptionAndTheProvidersNameAsHint() {
+        // a guide source whose stored XMLTV channel list gives an icon to the channel mapped to CNN's guide key
+        runBlocking {
+            db.writeRow("INSERT INTO epg_sources (id, accountId, url, isEnabled, lastSyncTimestamp, matchedCount, totalSelected, xmltvChannelsJson, " +
+                "epgOffsetMinutes, useLogos, isProvider) VALUES (1, ?, 'http://guide', 1, 0, 1, 1, ?, 0, 1, 0)", account, """[{"id":"cnn.us","icon":"http://logos/cnn.png"}]""")
+            db.writeRow("INSERT INTO epg_channel_mappings (sourceId, externalChannelId, localEpgChannelId, isManual) VALUES (1, 'cnn.us', 'ch102', 0)")
+        }
+        val (_, root) = show { LiveTab.route(it, null) }
+        waitFor { clickable(root, "2  CNN") != null }
+        clickable(root, "2  CNN")!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        val dialog = rootIn(ShadowDialog.getLatestDialog()!!.window!!.decorView)!!
+        val shown = texts(dialog.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), shown.containsAll(listOf(context.getString(R.string.edit_channel), "CNN", context.getString(R.string.logo_source_epg))))
+        // the name field, focused, shows the provider's name as its hint
+        fun fields(node: SemanticsNode = dialog.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
+            (if (SemanticsProperties.EditableText in node.config) listOf(node) else emptyList()) + node.children.flatMap { fields(it) }
+        fields().single().config[SemanticsActions.RequestFocus].action!!.invoke()
+        waitFor { "CNN" in texts(fields().single()) }
+        assertTrue(texts(fields().single()).toString(), "CNN" in texts(fields().single()))
+        // choosing URL shows the address field; Cancel closes the dialog
+        tap(dialog, context.getString(R.string.logo_source_url))
+        waitFor { fields().size == 2 }
+        assertEquals(2, fields().size)
+        tap(dialog, context.getString(R.string.cancel))
+        waitFor { !ShadowDialog.getLatestDialog()!!.isShowing }
+        assertTrue(!ShadowDialog.getLatestDialog()!!.isShowing)
     }
 }
