@@ -25,6 +25,8 @@ class PlaylistSync(
     /** The movie and series repositories whose TMDB variants a refresh groups ([regroup]); without them none is grouped. */
     private val movieRepository: FlowController? = null,
     private val seriesRepository: MediaRepository? = null,
+    /** The user's channel and category edits, written again over the refreshed rows ([refreshIfStale]); without it none is. */
+    private val contentEditSync: ContentEditSync? = null,
 ) {
     /** The repositories RegroupSeriesJob groups in. */
     val movies: FlowController get() = movieRepository!!
@@ -163,6 +165,8 @@ class PlaylistSync(
                 it[SyncPreferenceStore.lastContentUpdateTimestampKey(account.id)] = System.currentTimeMillis()
             }
             regroup(account.id)
+            // The refresh wrote the panel's names and logos over the channels: the stored edits go back on them.
+            contentEditSync?.applyAllEdits(account.id)
         }
         return result
     }
