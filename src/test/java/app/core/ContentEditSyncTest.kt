@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Job 13's save of a channel edit (ContentEditSync on IPTVDatabase, in memory): a renamed channel with a chosen logo
- * (premium only), both fields blank bringing the provider's back, and the edit reaching the account's cloud document.
+ * (trimmed), both fields blank bringing the provider's back, and the edit reaching the account's cloud document.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -57,11 +57,7 @@ class ContentEditSyncTest {
 
     private suspend fun edit() = sync.getChannelEdit(101, account)
 
-    @Test fun paidEditRenamesTheChannelAndBlankBringsTheOriginalBack() = runBlocking {
-        sync.editChannel(101, account, "BBC 1", logo)                      // unpaid: nothing stored
-        assertEquals("BBC One" to "/icons/bbc1.png", channel())
-        assertNull(edit())
-
+    @Test fun aTrimmedEditRenamesTheChannelAndBlankFieldsBringTheOriginalBack() = runBlocking {
         features.flags.value = true
         sync.editChannel(101, account, " BBC 1 ", logo)
         assertEquals("BBC 1" to logo, channel())

@@ -199,32 +199,66 @@ class LiveTabTest {
     }
 
     @Test
-    fun aLongPressOnAChannelOpensItsEditDialogWithTheGuideLogoOptionAndTheProvidersNameAsHint() {
+    @Config(qualifiers = "h1000dp") // the list in view below the playing channel's player
+    fun aLongPressedChannelIsRenamedWithAnAddressLogoThenResetAndUnpaidNothingIsStored() {
         // a guide source whose stored XMLTV channel list gives an icon to the channel mapped to CNN's guide key
         runBlocking {
             db.writeRow("INSERT INTO epg_sources (id, accountId, url, isEnabled, lastSyncTimestamp, matchedCount, totalSelected, xmltvChannelsJson, " +
                 "epgOffsetMinutes, useLogos, isProvider) VALUES (1, ?, 'http://guide', 1, 0, 1, 1, ?, 0, 1, 0)", account, """[{"id":"cnn.us","icon":"http://logos/cnn.png"}]""")
             db.writeRow("INSERT INTO epg_channel_mappings (sourceId, externalChannelId, localEpgChannelId, isManual) VALUES (1, 'cnn.us', 'ch102', 0)")
         }
-        val (_, root) = show { LiveTab.route(it, null) }
-        waitFor { clickable(root, "2  CNN") != null }
-        clickable(root, "2  CNN")!!.config[SemanticsActions.OnLongClick].action!!.invoke()
-        waitFor { ShadowDialog.getLatestDialog() != null }
-        val dialog = rootIn(ShadowDialog.getLatestDialog()!!.window!!.decorView)!!
+        val features = component.get(FeatureFlags::class.java).apply { flags.value = true }
+        val (model, root) = show { LiveTab.route(it, null) }
+        model.seekTo(102, account)
+        val logo = "https://logos.test/cnn.png"
+        fun listed() = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        fun stored() = runBlocking { db.readRows("SELECT name, streamIcon FROM channels WHERE streamId = 102") { it.getText(0) to if (it.isNull(1)) null else it.getText(1) }.single() to
+            model.channelEdit(model.currentChannel.value!!)?.let { listOf(it.customName, it.customIcon, it.originalName, it.originalIcon) } }
+        // long-presses [label]'s channel: its edit dialog, and the dialog's text fields (the name, then the address once URL is chosen)
+        fun edit(label: String): Pair<RootForTest, () -> List<SemanticsNode>> {
+            val before = ShadowDialog.getLatestDialog()
+            idleUntil(root) { clickable(root, label) != null }
+            clickable(root, label)!!.config[SemanticsActions.OnLongClick].action!!.invoke()
+            waitFor { ShadowDialog.getLatestDialog().let { it != null && it !== before && it.isShowing } }
+            val dialog = rootIn(ShadowDialog.getLatestDialog()!!.window!!.decorView)!!
+            fun fields(node: SemanticsNode = dialog.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
+                (if (SemanticsProperties.EditableText in node.config) listOf(node) else emptyList()) + node.children.flatMap { fields(it) }
+            return dialog to { fields() }
+        }
+        fun type(field: SemanticsNode, text: String) = field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        fun closed() = waitFor { !ShadowDialog.getLatestDialog()!!.isShowing }
+
+        // the dialog over CNN: its title, the provider's name as the name's hint (shown once focused) and the guide's logo as an option
+        var (dialog, fields) = edit("2  CNN")
         val shown = texts(dialog.semanticsOwner.unmergedRootSemanticsNode)
         assertTrue(shown.toString(), shown.containsAll(listOf(context.getString(R.string.edit_channel), "CNN", context.getString(R.string.logo_source_epg))))
-        // the name field, focused, shows the provider's name as its hint
-        fun fields(node: SemanticsNode = dialog.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> =
-            (if (SemanticsProperties.EditableText in node.config) listOf(node) else emptyList()) + node.children.flatMap { fields(it) }
         fields().single().config[SemanticsActions.RequestFocus].action!!.invoke()
         waitFor { "CNN" in texts(fields().single()) }
         assertTrue(texts(fields().single()).toString(), "CNN" in texts(fields().single()))
-        // choosing URL shows the address field; Cancel closes the dialog
+        // renamed with an address as its logo: the list and the playing channel's title show the name; the edit keeps the provider's
+        type(fields().single(), "CNN International")
         tap(dialog, context.getString(R.string.logo_source_url))
         waitFor { fields().size == 2 }
-        assertEquals(2, fields().size)
-        tap(dialog, context.getString(R.string.cancel))
-        waitFor { !ShadowDialog.getLatestDialog()!!.isShowing }
-        assertTrue(!ShadowDialog.getLatestDialog()!!.isShowing)
+        type(fields()[1], logo)
+        tap(dialog, context.getString(R.string.save))
+        closed()
+        idleUntil(root) { "2  CNN International" in listed() && model.currentChannel.value?.name == "CNN International" }
+        assertEquals(("CNN International" to logo) to listOf("CNN International", logo, "CNN", null), stored())
+        assertTrue(listed().toString(), "2  CNN International" in listed() && "CNN International" in listed())
+
+        // Reset brings the provider's name back and deletes the edit
+        dialog = edit("2  CNN International").first
+        tap(dialog, context.getString(R.string.reset))
+        closed()
+        idleUntil(root) { "2  CNN" in listed() }
+        assertEquals(("CNN" to null) to null, stored())
+
+        // unpaid, a save stores nothing
+        features.flags.value = false
+        edit("2  CNN").let { (unpaid, unpaidFields) -> type(unpaidFields().single(), "CNN 2"); tap(unpaid, context.getString(R.string.save)) }
+        closed()
+        Thread.sleep(500); idleUntil(root) { true }
+        assertEquals(("CNN" to null) to null, stored())
+        assertTrue(listed().toString(), "2  CNN" in listed())
     }
 }
