@@ -51,8 +51,7 @@ class GlobalSearchViewModel(
     init {
         viewModelScope.launch {
             filterState.value = settings.prefs.map { GlobalSearchFilters.fromSet(it[SettingsRepository.SEARCH_TYPES_KEY]) }.first()
-        }
-        viewModelScope.launch {
+            // the screen's requests only after the stored filters: read later, these would take the place of a request's
             for (action in actions) {
                 if (action.kind == 1) applyFilters(action.filters)
             }
