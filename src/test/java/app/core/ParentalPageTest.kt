@@ -78,6 +78,9 @@ class ParentalPageTest {
         assertTrue(shown(root).toString(), showsAge(age13) && changePin in shown(root))
 
         // The age row asks the PIN first (a PIN is set), then its dialog stores 16.
+        // No row shows whether the page has read that a PIN is set (a tap before would skip the PIN): the view model holds it, the page's collector has run.
+        var idled = 0
+        waitFor { vm.pinSetState.value && ++idled > 3 }
         clickable(root, activity.getString(R.string.parental_age_rating))!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val pin = dialogRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
