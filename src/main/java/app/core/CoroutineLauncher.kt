@@ -216,7 +216,7 @@ object CoroutineLauncher {
     @Composable
     fun splashContent(switchAccountId: Long?, isRefreshMode: Boolean, onLogin: () -> Unit, onNavigate: (String, StartupChannelTarget?) -> Unit,
         onChooseProfile: () -> Unit, viewModel: SplashViewModel) {
-        val state by viewModel.loginState.collectAsState()
+        val state = viewModel.loginState.collectAsState().value
         // after a profile switch, while loading, the no-account check (loadFallback on the account read here, -1: not yet read) runs again when the active account changes (the switch resets it after this starts)
         val active = remember(viewModel) { viewModel.playlistRepository.prefs.activeAccountId() }.collectAsState(-1L).value
         LaunchedEffect(state, active.takeIf { state == LoginState.LOADING }) {
