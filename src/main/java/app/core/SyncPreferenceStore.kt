@@ -13,7 +13,9 @@ import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.first
@@ -25,22 +27,35 @@ private val Context.preferencesFile: DataStore<Preferences> by preferencesDataSt
 /** The app's preference store for sync bookkeeping, one per process. */
 val Context.dataStore: DataStore<Preferences> get() = RereadingDataStore(preferencesFile)
 
-/** How many writes went through [dataStore] in this process. */
+/** How many writes went through [dataStore] in this process, and how many began storing (their transform returned). */
 private val preferenceWrites = MutableStateFlow(0L)
+private val preferenceWritesBegun = java.util.concurrent.atomic.AtomicLong()
 
 /**
  * DataStore 1.1's data flow, when collecting starts while a write is being stored, can pair the old
  * value with the write's version and then drop the written value as not newer: that collector stays
- * on the old value until the next write. So every finished write has each collector read the store
- * again (a repeated equal value is not passed on).
+ * on the old value until the next write. It also reads the file without its lock then, and the write
+ * replaces the file by deleting it before moving the new one in (Files.move with REPLACE_EXISTING):
+ * a read in between finds no file and gives empty preferences (or, missing it twice, fails). So every
+ * finished write has each collector read the store again (a repeated equal value is not passed on), and
+ * a value or failure read while a write was being stored (one began storing that had not finished when
+ * the read started) is not passed on.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 private class RereadingDataStore(private val store: DataStore<Preferences>) : DataStore<Preferences> {
-    override val data: Flow<Preferences> = preferenceWrites.flatMapLatest { store.data }.distinctUntilChanged()
+    override val data: Flow<Preferences> =
+        preferenceWrites.flatMapLatest { done -> store.data.filter { preferenceWritesBegun.get() == done }.catch { if (preferenceWritesBegun.get() == done) throw it } }.distinctUntilChanged()
 
     /** The transform runs off the caller's thread: DataStore's one writer waits on it (a main looper never run would hold it). */
     override suspend fun updateData(transform: suspend (t: Preferences) -> Preferences): Preferences =
-        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { store.updateData(transform) }.also { preferenceWrites.update { it + 1 } }
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            var storing = false
+            try {
+                store.updateData { transform(it).also { storing = true; preferenceWritesBegun.incrementAndGet() } }
+            } finally {
+                if (storing) preferenceWrites.update { it + 1 }
+            }
+        }
 }
 
 /**
