@@ -122,6 +122,7 @@ class MovieExoPlayerTest {
         val history = component.get(WatchHistoryManager::class.java)
         runBlocking { history.recordPlayback(component.get(FlowController::class.java).loadRecordById(id, account)!!, 20_000L, windowMs, false, null, account) }
         val route = open(id, stored = true)
+        waitFor { route.player() != null } // the route composed (its first composition is slow under load), then its movie prepared
         waitFor { route.player()?.playbackState == Player.STATE_READY }
         return route to history
     }
