@@ -2,6 +2,7 @@ package app.core
 
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.compositionContext
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -21,6 +22,16 @@ fun resumeUiDispatcher() {
 /** The Compose roots made since resumeUiDispatcher(): waitFor lays them out as a frame's draw would. Robolectric draws no
  *  frame, so a remeasure that stops below the root (a lazy list's rows moved under a fixed-size parent) only invalidates. */
 internal val composeRoots = java.util.Collections.newSetFromMap(java.util.WeakHashMap<androidx.compose.ui.platform.ViewRootForTest, Boolean>())
+
+/** Ends the test's activity and waits until its compositions' coroutines have all finished, so none of them resumes once the
+ *  test ended: a resume from a background thread asks Choreographer for a frame, and one asked while Robolectric resets the
+ *  next test (after the Choreographer, before the main looper) leaves the Choreographer waiting for a frame whose message is
+ *  gone, so the next test's window is never laid out and its ComposeView never composed. */
+fun closeCompose(controller: org.robolectric.android.controller.ActivityController<*>) {
+    val recomposer = controller.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0).compositionContext as androidx.compose.runtime.Recomposer
+    controller.pause().stop().destroy()
+    waitFor { recomposer.currentState.value == androidx.compose.runtime.Recomposer.State.ShutDown }
+}
 
 /** The texts shown under a semantics node, depth first. */
 /** The first node under [root] with a click action whose texts hold [label]. */
