@@ -66,9 +66,7 @@ fun waitFor(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (System.currentTimeMillis() < deadline && !done()) {
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true) // a frame waits for the clock, not advances it: an endless animation (a spinner) lets idle return
         org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
-        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         composeRoots.toList().forEach { if (it.view.isAttachedToWindow) it.measureAndLayoutForTest() }
         Thread.sleep(20)
     }
