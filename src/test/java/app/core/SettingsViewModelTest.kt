@@ -100,7 +100,7 @@ class SettingsViewModelTest {
 
     @Test
     fun exposesTheActiveProfileItsPinLockAndTheSignedInUser() {
-        val session = viewModel().session
+        val session = component.get(ConfigRepository::class.java) // no earlier view model, whose late start would unlock the profile
         component.get(FeatureFlags::class.java).flags.value = true
         val kids = runBlocking {
             session.fetchActiveProfile()
