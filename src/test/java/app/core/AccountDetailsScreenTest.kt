@@ -55,7 +55,7 @@ class AccountDetailsScreenTest {
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() { closeCompose(); db.close() }
 
     private fun stored(account: AccountEntity): AccountEntity = runBlocking { accounts.getAccount(accounts.saveItem(account))!! }
 

@@ -24,6 +24,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -39,6 +40,8 @@ import tv.iptvtitan.app.R
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, shadows = [ShadowNativeBridge::class])
 class AccountsPageTest {
+    @After fun closeCompositions() = closeCompose()
+
     @Test
     fun listsTheAccountsAndSwitchesAndDeletesOne() {
         val context = RuntimeEnvironment.getApplication()

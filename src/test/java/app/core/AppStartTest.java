@@ -56,6 +56,7 @@ public class AppStartTest {
 
     @After
     public void closeTheAppsDatabase() {
+        ComposeTestSupportKt.closeCompose();
         if (IPTVDatabase.instance != null) {
             IPTVDatabase.instance.close();
             IPTVDatabase.instance = null;

@@ -60,6 +60,7 @@ class CategoryEditorTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         db.close()
         runBlocking { context.dataStore.edit { it.clear() } }
     }

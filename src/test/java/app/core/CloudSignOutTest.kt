@@ -36,6 +36,7 @@ import tv.iptvtitan.app.R
 class CloudSignOutTest {
     @After
     fun tearDown() {
+        closeCompose()
         FirebaseAuth.getInstance().signOut()
         IPTVDatabase.instance?.close()
         IPTVDatabase.instance = null

@@ -23,14 +23,18 @@ fun resumeUiDispatcher() {
  *  frame, so a remeasure that stops below the root (a lazy list's rows moved under a fixed-size parent) only invalidates. */
 internal val composeRoots = java.util.Collections.newSetFromMap(java.util.WeakHashMap<androidx.compose.ui.platform.ViewRootForTest, Boolean>())
 
-/** Ends the test's activity and waits until its compositions' coroutines have all finished, so none of them resumes once the
- *  test ended: a resume from a background thread asks Choreographer for a frame, and one asked while Robolectric resets the
- *  next test (after the Choreographer, before the main looper) leaves the Choreographer waiting for a frame whose message is
- *  gone, so the next test's window is never laid out and its ComposeView never composed. */
-fun closeCompose(controller: org.robolectric.android.controller.ActivityController<*>) {
-    val recomposer = controller.get().findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0).compositionContext as androidx.compose.runtime.Recomposer
-    controller.pause().stop().destroy()
-    waitFor { recomposer.currentState.value == androidx.compose.runtime.Recomposer.State.ShutDown }
+/** Ends every composition made since resumeUiDispatcher() and waits until their coroutines have all finished, so none of them
+ *  resumes once the test ended: a resume from a background thread asks Choreographer for a frame, and one asked while Robolectric
+ *  resets the next test (after the Choreographer, before the main looper) leaves the Choreographer waiting for a frame whose
+ *  message is gone, so the next test's window is never laid out and its ComposeView never composed. The content view of each
+ *  window holds its Recomposer: taken out of the window, it disposes its composition (and the dialogs that composition shows)
+ *  and cancels that Recomposer. */
+fun closeCompose() {
+    val recomposers = composeRoots.toList().mapNotNull { root ->
+        val content = generateSequence(root.view) { it.parent as? android.view.View }.firstOrNull { it.compositionContext is androidx.compose.runtime.Recomposer }
+        content?.takeIf { it.isAttachedToWindow }?.let { view -> (view.compositionContext as androidx.compose.runtime.Recomposer).also { (view.parent as android.view.ViewGroup).removeView(view) } }
+    }
+    waitFor { recomposers.all { it.currentState.value == androidx.compose.runtime.Recomposer.State.ShutDown } }
 }
 
 /** The texts shown under a semantics node, depth first. */

@@ -30,7 +30,7 @@ class CustomCategoryPickerTest {
     private val db by lazy { Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IPTVDatabase::class.java)
         .setQueryExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()).setTransactionExecutor(java.util.concurrent.Executors.newSingleThreadExecutor()).build() }
 
-    @After fun tearDown() = db.close()
+    @After fun tearDown() { closeCompose(); db.close() }
 
     private fun channel(streamId: Int, name: String, category: String) =
         Channel2(1L, streamId, streamId, name, "live", null, "epg.$streamId", null, null, category, 0, null, null, name.lowercase(), null, 1L)

@@ -47,6 +47,7 @@ class DevicesPageTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         auth.signOut()
         db.close()
     }

@@ -38,7 +38,7 @@ class DownloadListTest {
     private val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() { closeCompose(); db.close() }
 
     private fun film(title: String, contentId: Int, status: DownloadStatus) = DownloadEntity(0L, 1L, DownloadContentType.MOVIE, contentId,
         null, null, null, title, null, null, "mp4", "http://127.0.0.1:9/movie/$contentId.mp4", null, 0L, 0L, status, null, null, 1L, null,

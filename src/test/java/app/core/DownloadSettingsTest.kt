@@ -49,7 +49,7 @@ class DownloadSettingsTest {
     private val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() { closeCompose(); db.close() }
 
     private fun switches(node: SemanticsNode, out: MutableList<SemanticsNode> = mutableListOf()): List<SemanticsNode> {
         if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) out.add(node)

@@ -52,6 +52,7 @@ class EdgeSwipeTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         ShadowNativeBridge.query = null // the shadow's companion outlives the class
         db.close()
         server.shutdown()

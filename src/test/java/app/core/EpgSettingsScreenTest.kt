@@ -40,6 +40,7 @@ class EpgSettingsScreenTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
     }
 

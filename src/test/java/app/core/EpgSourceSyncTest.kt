@@ -47,6 +47,7 @@ class EpgSourceSyncTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         db.close()
         server.shutdown()
     }

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -47,6 +48,8 @@ class EpgUiComposeTest {
         node.children.forEach { child -> clickable(child, text)?.let { return it } }
         return null
     }
+
+    @After fun closeCompositions() = closeCompose()
 
     @Test
     fun airingProgrammeShowsTitleTimesAndNowLabel() {

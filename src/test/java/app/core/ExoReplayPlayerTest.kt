@@ -73,6 +73,7 @@ class ExoReplayPlayerTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         ShadowNativeBridge.query = null // the shadow's companion outlives the class
         db.close()
         server.shutdown()

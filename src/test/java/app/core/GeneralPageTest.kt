@@ -40,7 +40,7 @@ class GeneralPageTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @After
-    fun clearStore() = runBlocking { context.dataStore.edit { it.clear() }; Unit }
+    fun clearStore() { closeCompose(); runBlocking { context.dataStore.edit { it.clear() } } }
 
     private val activity by lazy { Robolectric.buildActivity(ComponentActivity::class.java).setup().get() }
 

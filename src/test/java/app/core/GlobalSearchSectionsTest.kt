@@ -73,6 +73,7 @@ class GlobalSearchSectionsTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         db.close()
         runBlocking { context.dataStore.edit { it.clear() } }
     }

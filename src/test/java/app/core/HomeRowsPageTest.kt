@@ -47,6 +47,7 @@ class HomeRowsPageTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
     }
 

@@ -61,6 +61,7 @@ class HomeTabTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         db.close()
         runBlocking { context.dataStore.edit { it.clear() } } // the stored choices stay in the app's store otherwise
     }

@@ -75,6 +75,7 @@ class LiveTabTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         db.close()
         server.shutdown()
     }

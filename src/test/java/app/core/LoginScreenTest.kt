@@ -72,6 +72,7 @@ class LoginScreenTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         ShadowNativeBridge.builder = null
         if (::panel.isInitialized) panel.shutdown()
         IPTVDatabase.instance?.close()

@@ -19,6 +19,7 @@ import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +41,8 @@ class MovieDetailsRouteTest {
         find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); ShadowLooper.idleMainLooper()
     }
+
+    @After fun closeCompositions() = closeCompose()
 
     @Test
     fun theStoredMovieIsShownAndPlayReachesOnPlay() {

@@ -58,6 +58,7 @@ class MovieExoPlayerTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IPTVDatabase::class.java).build()
 
     @After fun tearDown() {
+        closeCompose()
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
         db.close()
         server.shutdown()

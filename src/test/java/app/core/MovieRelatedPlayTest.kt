@@ -49,7 +49,7 @@ class MovieRelatedPlayTest {
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() { closeCompose(); db.close() }
 
     /** The movie route composed as the app composes it, over the factory's view models: its PlayerViewModel and activity. */
     private fun open(account: Long): Pair<PlayerViewModel, ComponentActivity> {

@@ -50,7 +50,7 @@ class MoviesSectionsTest {
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() { closeCompose(); db.close() }
 
     @Test
     fun theFavoritesSectionShowsTheStarredMovie() {

@@ -57,6 +57,7 @@ class MoviesTabTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         db.close()
         runBlocking { context.dataStore.edit { it.clear() } } // the stored position stays in the app's store otherwise
     }

@@ -92,6 +92,7 @@ class MultiscreenWarningTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         ShadowNativeBridge.builder = null
         db.close()
         server.shutdown()

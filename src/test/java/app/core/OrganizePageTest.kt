@@ -63,6 +63,7 @@ class OrganizePageTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         db.close()
         runBlocking { context.dataStore.edit { it.clear() } }
     }

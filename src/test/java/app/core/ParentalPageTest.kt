@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import tv.iptvtitan.app.R
@@ -39,10 +38,8 @@ class ParentalPageTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
 
-    private var controller: ActivityController<ComponentActivity>? = null
-
     @After
-    fun tearDown() { controller?.let { closeCompose(it) }; db.close() }
+    fun tearDown() { closeCompose(); db.close() }
 
 
     private fun shown(root: RootForTest) = texts(root.semanticsOwner.unmergedRootSemanticsNode)
@@ -68,7 +65,7 @@ class ParentalPageTest {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
         })[SettingsViewModel::class.java]
         var closed = false
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controller = it }.get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         resumeUiDispatcher()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { ParentalPage.Content { closed = true } } }

@@ -31,7 +31,6 @@ import org.robolectric.Robolectric
 import androidx.compose.ui.state.ToggleableState
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import tv.iptvtitan.app.R
@@ -43,10 +42,8 @@ class ParentalSectionsTest {
     private val context = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
 
-    private var controller: ActivityController<ComponentActivity>? = null
-
     @After
-    fun tearDown() { controller?.let { closeCompose(it) }; db.close() }
+    fun tearDown() { closeCompose(); db.close() }
 
     private fun shown(root: RootForTest) = texts(root.semanticsOwner.unmergedRootSemanticsNode)
 
@@ -63,7 +60,7 @@ class ParentalSectionsTest {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
         })[SettingsViewModel::class.java]
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { controller = it }.get()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         resumeUiDispatcher()
         activity.setContent {
             CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { MaterialTheme { ParentalPage.Content { } } }

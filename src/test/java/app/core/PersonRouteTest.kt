@@ -72,6 +72,7 @@ class PersonRouteTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         db.close()
         server.shutdown()
     }

@@ -41,6 +41,7 @@ class PlayerSettingsScreenTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
     }
 

@@ -50,7 +50,7 @@ class ProfileEditorTest {
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() { closeCompose(); db.close() }
 
     private lateinit var model: SettingsViewModel
     private lateinit var root: RootForTest

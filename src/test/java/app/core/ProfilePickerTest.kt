@@ -50,7 +50,7 @@ class ProfilePickerTest {
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() { closeCompose(); db.close() }
 
     @Test
     fun storedProfilesAreListedAndThePickedOneBecomesActive() {

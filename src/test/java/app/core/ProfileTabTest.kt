@@ -38,7 +38,7 @@ class ProfileTabTest {
     private val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() { closeCompose(); db.close() }
 
     @Test
     fun settingsAreShownAndASwitchIsStored() {

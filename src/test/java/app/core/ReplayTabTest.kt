@@ -58,7 +58,7 @@ class ReplayTabTest {
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() { closeCompose(); db.close() }
 
     private fun activate(account: AccountEntity): Long = runBlocking {
         context.dataStore.edit { it.clear() }

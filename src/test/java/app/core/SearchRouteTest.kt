@@ -76,7 +76,7 @@ class SearchRouteTest {
     }
 
     @After
-    fun tearDown() { db.close(); runBlocking { context.dataStore.edit { it.clear() } } }
+    fun tearDown() { closeCompose(); db.close(); runBlocking { context.dataStore.edit { it.clear() } } }
 
     private fun click(root: RootForTest, label: String) {
         fun find(node: SemanticsNode): SemanticsNode? =

@@ -145,7 +145,7 @@ class SeriesDetailsRouteTest {
     }
 
     @After
-    fun clearBuilder() { ShadowNativeBridge.builder = null }
+    fun clearBuilder() { closeCompose(); ShadowNativeBridge.builder = null }
 
     @Test
     fun markWatchedSavesTheEpisodeAndResetForgetsIt() = runBlocking {

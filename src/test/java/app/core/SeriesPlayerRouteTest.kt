@@ -59,6 +59,7 @@ class SeriesPlayerRouteTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), IPTVDatabase::class.java).build()
 
     @After fun tearDown() {
+        closeCompose()
         ShadowNativeBridge.builder = null
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } }
         db.close()

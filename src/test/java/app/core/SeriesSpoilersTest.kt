@@ -12,6 +12,7 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.room.Room
 import com.velrator.iptvtitan.data.IPTVDatabase
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SeriesSpoilersTest {
+    @After fun closeCompositions() = closeCompose()
+
     @Test
     fun hiddenSpoilersShowAPlaceholderUntilTurnedOffOrRevealed() {
         val context = RuntimeEnvironment.getApplication()

@@ -55,7 +55,7 @@ class SeriesTabTest {
     }
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() { closeCompose(); db.close() }
 
     @Test
     fun aStoredSeriesIsListedAndOpensItsDetails() {

@@ -40,7 +40,7 @@ class SettingsHubTest {
     private val db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
 
     @After
-    fun tearDown() = db.close()
+    fun tearDown() { closeCompose(); db.close() }
 
 
     private fun shown(root: RootForTest) = texts(root.semanticsOwner.unmergedRootSemanticsNode)

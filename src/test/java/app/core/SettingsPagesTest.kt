@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,6 +66,8 @@ class SettingsPagesTest {
             if (node.config.getOrNull(SemanticsActions.OnClick) != null && text in texts(node)) node else node.children.firstNotNullOfOrNull { find(it) }
         find(semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
+
+    @After fun closeCompositions() = closeCompose()
 
     @Test
     fun refreshScheduleIsStored() {

@@ -97,6 +97,7 @@ class SplashViewModelTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         WorkManagerImpl.setDelegate(null)
         db.close()
     }

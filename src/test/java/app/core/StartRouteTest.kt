@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 class StartRouteTest {
     @After
     fun tearDown() {
+        closeCompose()
         IPTVDatabase.instance?.close()
         IPTVDatabase.instance = null
     }

@@ -36,7 +36,7 @@ import tv.iptvtitan.app.R
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SubtitleSettingsScreenTest {
-    @After fun clearStyle() { runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } } }
+    @After fun clearStyle() { closeCompose(); runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.clear() } } }
 
     @Test
     fun chosenColourAndBoldAreStored() {

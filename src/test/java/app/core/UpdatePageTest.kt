@@ -36,6 +36,7 @@ class UpdatePageTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         System.clearProperty("update.base.url")
         server.shutdown()
     }

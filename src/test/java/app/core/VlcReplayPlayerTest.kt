@@ -68,6 +68,7 @@ class VlcReplayPlayerTest {
 
     @After
     fun tearDown() {
+        closeCompose()
         db.close()
         runBlocking { context.dataStore.edit { it.clear() } }
     }
