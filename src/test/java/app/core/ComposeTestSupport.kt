@@ -72,6 +72,12 @@ fun testComponent(context: android.app.Application, db: com.velrator.iptvtitan.d
 suspend fun AppComponent.activeAccount(account: AccountEntity = panelAccount()): Long =
     get(ChannelSyncRepository::class.java).saveItem(account).also { get(PreferenceStore::class.java).setActiveAccountId(it) }
 
+/** Clears the done flag of ParentalControls' one-time legacy copy (started when the controls are built), so that its being set shows this copy done. */
+fun clearLegacyMigrated(context: android.content.Context) = kotlinx.coroutines.runBlocking { context.dataStore.updateData { it.toMutablePreferences().apply { remove(SettingsRepository.parentalPerAccountMigrationDone) } } }
+
+/** Whether the legacy copy's done flag is set. */
+fun legacyMigrated(settings: SettingsRepository): Boolean = kotlinx.coroutines.runBlocking { settings.isLegacyMigrated() }
+
 /** Runs Compose's snapshot notifications and the main looper until [done], ten seconds at most. */
 fun waitFor(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000

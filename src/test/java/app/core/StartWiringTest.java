@@ -54,6 +54,7 @@ public class StartWiringTest {
         assertSame(app, viewModel.context);
         assertSame(component.get(AnalyticsLogger.class), viewModel.logger);
         assertSame(viewModel, new ViewModelProvider(activity, factory).get(SettingsViewModel2.class));
+        ComposeTestSupportKt.waitFor(() -> component.get(SettingsRepository.class).getMigrationRunning());
     }
 
     /** An activity holding the app's activity component, as MobileMainActivity's component manager does. */
@@ -80,6 +81,7 @@ public class StartWiringTest {
         System.out.println("start: hiltViewModel() gave " + viewModel.getClass().getSimpleName() + " through " + CharClassifier.entryPoint(activity, ViewModelEntryPoint.class).getClass().getSimpleName());
         assertSame(root.get(AnalyticsLogger.class), viewModel.logger);
         assertSame(activity.component(), CharClassifier.entryPoint(activity, ViewModelEntryPoint.class));
+        ComposeTestSupportKt.waitFor(() -> root.get(SettingsRepository.class).getMigrationRunning());
     }
 
     /** What the Application's injected fields ask for: one database, built by its own builder, under every service. */
@@ -90,6 +92,9 @@ public class StartWiringTest {
         IPTVDatabase database = component.get(IPTVDatabase.class);
         try {
             assertSame(IPTVDatabase.instance, database);
+            // ParentalControls starts its legacy copy when built, which reads this database and ends by setting its flag: the flag is
+            // cleared first (an earlier test may have left it), so that its being set again shows the copy done (below).
+            ComposeTestSupportKt.clearLegacyMigrated(RuntimeEnvironment.getApplication());
             ParentalControls parental = component.get(ParentalControls.class);
             assertSame(database.categoryRepository(), parental.getDao());
             assertSame(component.get(SettingsRepository.class), parental.getRemote());
@@ -100,6 +105,10 @@ public class StartWiringTest {
                     + parental.getClass().getSimpleName() + ", " + downloads.getClass().getSimpleName() + ", " + premium.getClass().getSimpleName()
                     + " and " + component.get(AnalyticsLogger.class).getClass().getSimpleName());
         } finally {
+            // The database closes once the legacy copy and the settings' profile migration (which the shared HTTP holder's user-agent
+            // follower runs first) are done: both write the preferences every test shares.
+            SettingsRepository settings = component.get(SettingsRepository.class);
+            ComposeTestSupportKt.waitFor(() -> settings.getMigrationRunning() && ComposeTestSupportKt.legacyMigrated(settings));
             database.close();
             IPTVDatabase.instance = null;
         }
