@@ -72,13 +72,24 @@ fun testComponent(context: android.app.Application, db: com.velrator.iptvtitan.d
 suspend fun AppComponent.activeAccount(account: AccountEntity = panelAccount()): Long =
     get(ChannelSyncRepository::class.java).saveItem(account).also { get(PreferenceStore::class.java).setActiveAccountId(it) }
 
-/** Runs Compose's snapshot notifications and the main looper until [done], ten seconds at most. */
+/** Runs Compose's snapshot notifications and the main looper until [done], ten seconds at most. A frame that asks for the next
+ *  one (an endless animation, a spinner) moves the looper's clock on, so idling it never ends while one shows: a message due
+ *  100 ms later on that clock, reposted until then, fails the wait a second past its deadline instead. */
 fun waitFor(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
+    val handler = android.os.Handler(android.os.Looper.getMainLooper())
+    val guard = object : Runnable {
+        override fun run() {
+            check(System.currentTimeMillis() < deadline + 1_000) { "the main looper kept running frames past waitFor's deadline" }
+            handler.postAtTime(this, android.os.SystemClock.uptimeMillis() + 100)
+        }
+    }
+    handler.postAtTime(guard, android.os.SystemClock.uptimeMillis() + 100)
     while (System.currentTimeMillis() < deadline && !done()) {
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
         composeRoots.toList().forEach { if (it.view.isAttachedToWindow) it.measureAndLayoutForTest() }
         Thread.sleep(20)
     }
+    handler.removeCallbacks(guard)
 }
