@@ -10,6 +10,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.velrator.iptvtitan.data.IPTVDatabase
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import java.io.IOException
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -42,6 +43,7 @@ class SettingsViewModelTest {
     private lateinit var db: IPTVDatabase
     private lateinit var component: AppComponent
     private val auth = FirebaseAuth.getInstance()
+    private val viewModels = mutableListOf<SettingsViewModel>()
 
     @Before
     fun setUp() = runBlocking {
@@ -53,6 +55,7 @@ class SettingsViewModelTest {
 
     @After
     fun tearDown() {
+        viewModels.forEach { it.viewModelScope.cancel() } // the view models' work (their start's profile write) ends with the test
         auth.signOut()
         db.close()
     }
@@ -60,7 +63,7 @@ class SettingsViewModelTest {
     /** The view model as hiltViewModel() gets it: from the view-model component's factory map. */
     private fun viewModel(): SettingsViewModel {
         val built = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
-        return built.hiltViewModelMap[SettingsViewModel::class.java]!!.get() as SettingsViewModel
+        return (built.hiltViewModelMap[SettingsViewModel::class.java]!!.get() as SettingsViewModel).also { viewModels.add(it) }
     }
 
     /** Runs the main looper (the view model's scope) until [done] holds, for at most 15 s. */
