@@ -38,8 +38,8 @@ private val preferenceWritesBegun = java.util.concurrent.atomic.AtomicLong()
  * replaces the file by deleting it before moving the new one in (Files.move with REPLACE_EXISTING):
  * a read in between finds no file and gives empty preferences (or, missing it twice, fails). So every
  * finished write has each collector read the store again (a repeated equal value is not passed on), and
- * a value or failure read while a write was being stored (one began storing that had not finished when
- * the read started) is not passed on.
+ * a value or failure that arrives while a write is being stored (one began storing and has not finished)
+ * is not passed on.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 private class RereadingDataStore(private val store: DataStore<Preferences>) : DataStore<Preferences> {
