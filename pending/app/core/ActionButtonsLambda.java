@@ -163,7 +163,7 @@ public final class ActionButtonsLambda implements Function2 {
                         composerImpl.p(false);
                         textColor = l51.e;
                     }
-                    TypeScale typeScale = ((Typography) composerImpl.j(ThemeTokens.tokenKey)).getBodyMedium();
+                    TextStyle typeScale = ((Typography) composerImpl.j(ThemeTokens.tokenKey)).getBodyMedium();
                     // flag changes the text colour and the weight, and it also adds the trailing
                     // icon.
                     ac3 fontWeight = this.flag ? ac3.E : ac3.C;
