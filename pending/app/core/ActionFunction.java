@@ -2,6 +2,7 @@ package app.core;
 
 import android.net.Uri;
 import android.os.StrictMode;
+import android.util.Log;
 
 import java.io.IOException;
 
@@ -28,7 +29,7 @@ public final class ActionFunction implements ValueFunction {
             case 0:
                 FlagUpdater updater = (FlagUpdater) target;
                 Throwable error = (Throwable) input;
-                "Failed to commit to updated flags for ".concat(String.valueOf(updater.name));
+                Log.e("ActionFunction", "Failed to commit to updated flags for ".concat(String.valueOf(updater.name)), error);
                 return null;
             default:
                 FlagStore store = (FlagStore) target;
