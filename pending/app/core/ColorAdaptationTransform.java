@@ -26,7 +26,7 @@ public final class ColorAdaptationTransform extends ColorTransform {
         } else {
             float[] srcWhitePointXyz = sourceWhitePoint.a();
             float[] dstWhitePointXyz = targetWhitePoint.a();
-            tib referenceWhitePoint = RangeChecks.D65;
+            tib referenceWhitePoint = new tib(0.34567f, 0.3585f);
             // Both sides are adapted to the reference white (XYZ 0.964212, 1.0, 0.825188) unless already on it.
             float[] sourceMatrix = !ColorMath.equalsWhitePoint(sourceWhitePoint, referenceWhitePoint)
                     ? ColorMath.multiply(ColorMath.adapt(values, srcWhitePointXyz, new float[]{0.964212f, 1.0f, 0.825188f}), sourceToXyz)
