@@ -248,14 +248,18 @@ object ContentCacheWorker {
             val cacheKey = MetadataRepository.cacheKey()
             val cached = cacheDao.find(movieId, MetadataType.MOVIE, cacheKey)
             if (cached != null) {
-                val text = GZIPInputStream(ByteArrayInputStream(cached.data)).use {
-                    String(it.readBytes(), Charsets.UTF_8)
+                try {
+                    val text = GZIPInputStream(ByteArrayInputStream(cached.data)).use {
+                        String(it.readBytes(), Charsets.UTF_8)
+                    }
+                    val details = json.fromJson(text, MovieDetails::class.java)
+                    // A cached movie is reused only if it has a title and version 2. Entries written
+                    // below are stamped with version 2, so any other entry is fetched again and
+                    // overwritten.
+                    if (details.title != null && details.version == 2) return Result.success(details)
+                } catch (e: Exception) {
+                    // An unreadable entry is fetched again and overwritten
                 }
-                val details = json.fromJson(text, MovieDetails::class.java)
-                // A cached movie is reused only if it has a title and version 2. Entries written
-                // below are stamped with version 2, so any other entry is fetched again and
-                // overwritten.
-                if (details.title != null && details.version == 2) return Result.success(details)
             }
 
             // Every remote call takes a rate limiter slot first, so a cache miss can use up to
@@ -341,12 +345,16 @@ object ContentCacheWorker {
             val cacheKey = MetadataRepository.cacheKey()
             val cached = cacheDao.find(seriesId, MetadataType.SERIES, cacheKey)
             if (cached != null) {
-                val text = GZIPInputStream(ByteArrayInputStream(cached.data)).use {
-                    String(it.readBytes(), Charsets.UTF_8)
+                try {
+                    val text = GZIPInputStream(ByteArrayInputStream(cached.data)).use {
+                        String(it.readBytes(), Charsets.UTF_8)
+                    }
+                    val details = json.fromJson(text, SeriesDetails::class.java)
+                    // Cached series need only a title to be reused. There is no version check here.
+                    if (details.title != null) return Result.success(details)
+                } catch (e: Exception) {
+                    // An unreadable entry is fetched again and overwritten
                 }
-                val details = json.fromJson(text, SeriesDetails::class.java)
-                // Cached series need only a title to be reused. There is no version check here.
-                if (details.title != null) return Result.success(details)
             }
 
             rateLimiter.acquire()
