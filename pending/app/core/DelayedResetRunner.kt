@@ -5,7 +5,6 @@ import app.core.lc7
 import kotlin.Unit as m2b
 import app.core.nc7
 import kotlinx.coroutines.CoroutineScope as ol1
-import app.core.oo6
 import app.core.qp6
 import kotlin.jvm.functions.Function2 as vf3
 import app.core.vx
