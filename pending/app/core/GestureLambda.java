@@ -142,10 +142,10 @@ public final class GestureLambda extends Lambda implements Function2 {
                         CoroutineLauncher.launchIn(scroller.scope, null, null, new SyncStep(scroller, null, 1), 3);
                         scrolling = false;
                     }
-                    // A swap is tried only when dragSignal is locked, no scroll job is active and
+                    // A swap is tried only when dragSignal is acquired here, no scroll job is active and
                     // no scroll just started. The lock is released in every case within this
                     // branch.
-                    if (dragSignal.isLocked()) {
+                    if (dragSignal.tryLock(null)) {
                         TaskHandle job = scroller.job;
                         if ((job == null || !job.isActive()) && !scrolling) {
                             // The drop target is searched among the visible items, using the
