@@ -19,7 +19,7 @@ class ItemFetchAction(
         try {
             // A non-positive parentId falls back to the stored preference, and the save is skipped
             // when that is null too.
-            val accountId = parentId!!.takeIf { it > 0 } ?: manager.readPreferences() ?: return
+            val accountId = parentId?.takeIf { it > 0 } ?: manager.readPreferences() ?: return
 
             val existing = manager.watchRepository.getProgress(movie.id, accountId).firstOrNull()
 
