@@ -108,7 +108,7 @@ public abstract class LayoutWidget implements a52 {
             int maxSize = widget.v;
             int limited = Math.max(widget.u, size);
             if(maxSize > 0) {
-                limited = Math.min(maxSize, size);
+                limited = Math.min(maxSize, limited);
             }
             if(limited != size) {
                 return limited;
@@ -118,7 +118,7 @@ public abstract class LayoutWidget implements a52 {
             int maxSize = widget.y;
             int limited = Math.max(widget.x, size);
             if(maxSize > 0) {
-                limited = Math.min(maxSize, size);
+                limited = Math.min(maxSize, limited);
             }
             if(limited != size) {
                 return limited;
