@@ -24,11 +24,11 @@ public class ListenerRegistryViewModel extends ViewModel {
                 wrapper.cancel(cancellable);
             }
 
-            // A record with no owner, or with a different owner, returns from onCleared at once.
-            // Later entries and the reset below are then skipped.
+            // A record with no owner, or with a different owner, is logged and skipped.
+            // Later entries and the reset below still run.
             if (holder.owner == null) {
                 Logger5.logError("No listener register");
-                return;
+                continue;
             }
             if (holder.owner == wrapper) {
                 holder.owner = null;
@@ -42,7 +42,7 @@ public class ListenerRegistryViewModel extends ViewModel {
                 holder.ready = false;
             } else {
                 Logger5.logError("Attempting to unregister the wrong listener");
-                return;
+                continue;
             }
         }
 
