@@ -39,13 +39,13 @@ public final class LiteralBytes extends ByteStringBase {
         return this.bytes.length;
     }
 
-    // The slice always starts at index 0.
+    // The slice starts at index start.
     @Override
     public final ByteStringBase substring(int start, int end) {
         byte[] bytes = this.bytes;
-        int length = ByteStringBase.checkRange(0, end, bytes.length);
+        int length = ByteStringBase.checkRange(start, end, bytes.length);
         // An empty slice returns the shared EMPTY.
-        return length == 0 ? ByteStringBase.EMPTY : new BoundedBytes(bytes, 0, length);
+        return length == 0 ? ByteStringBase.EMPTY : new BoundedBytes(bytes, start, length);
     }
 
     @Override
