@@ -266,7 +266,7 @@ public final class MultiActionFunction implements Function1 {
                     PlaylistImportState state = (PlaylistImportState) obj;
                     // Step 0 fails with a fixed message.
                     return PlaylistImportState.copy$default(state, null, null, null, state.getSteps().with(0, StepStatus.ERROR), null, null,
-                            "Failed to download playlist", 247);
+                            "Failed to download playlist", 951);
                 }
                 case 24: {
                     PlaylistImportState state = (PlaylistImportState) obj;
