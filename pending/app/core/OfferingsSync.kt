@@ -31,7 +31,7 @@ internal class OfferingsSync(
       offeringsHolder.value = provider
       isSubscribed.value = true
     } else {
-      isLoaded.value = 0L
+      isLoaded.value = false
       durationState.value = hasOfferings.value as List<*>
       offeringsState.value = true
     }
