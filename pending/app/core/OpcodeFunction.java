@@ -439,8 +439,10 @@ public final class OpcodeFunction implements Function1 {
                     EvalResult innerResult = (EvalResult) resultObj;
                     // A null value gives NULL_VALUE. A value of kind 0 (category -1) reaches the
                     // final else and gives EvalError.
-                    Value v = (Value) innerResult.getValue();
-                    if (v == null) {
+                    Value v = innerResult.isError() ? null : (Value) innerResult.getValue();
+                    if (innerResult.isError()) {
+                        result = EvalError.INSTANCE;
+                    } else if (v == null) {
                         result = EvalResult.NULL_VALUE;
                     } else {
                         int tag = v.getKindCase();
