@@ -47,9 +47,9 @@ public final class PageLayoutInfo implements PagerSource {
     public int lastVisibleIndex() {
         CountSource countSource = this.pager;
         int cellCount = countSource.getCount() - 1;
-        // Reads the first slot, so the layout must hold at least one. The result never exceeds
+        // Reads the last slot, so the layout must hold at least one. The result never exceeds
         // count - 1.
-        int i = ((PageSlot) CollectionsKt.first(countSource.getLayout().slots)).index;
+        int i = ((PageSlot) CollectionsKt.last(countSource.getLayout().slots)).index;
         return Math.min(cellCount, i + this.prefetchDistance);
     }
 
