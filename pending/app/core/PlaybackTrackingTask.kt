@@ -142,9 +142,8 @@ class PlaybackTrackingTask private constructor(private val kind: Int) {
                 val store = coordinator.store
                 if (!coordinator.isSyncEnabled()) return Unit
                 try {
-                    // A null requestedId throws here, and the outer catch absorbs it. A
-                    // non-positive id falls back to resolveProfileId().
-                    val profileId = requestedId!!.takeIf { it > 0L }
+                    // A null or non-positive id falls back to resolveProfileId().
+                    val profileId = requestedId?.takeIf { it > 0L }
                         ?: coordinator.resolveProfileId()
                         ?: return Unit
                     val item = firstEmission(store.observeItem(category, profileId))
