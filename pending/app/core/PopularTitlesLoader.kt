@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.text.Charsets
 
 class PopularTitlesLoader(
@@ -74,12 +75,14 @@ class PopularTitlesLoader(
                             resp = body
                         }
                     } else {
-                        r.errorBody?.string()?.let { truncateText(500, it) }
+                        val message = r.errorBody?.string()?.let { truncateText(500, it) }
+                        return Result.failure(IllegalStateException(message))
                     }
                 }
                 raw.addAll(resp?.results.orEmpty().map { dto -> TitleRepository.mapResult(dto) })
             } catch (e: Exception) {
-                e.message
+                if (e is CancellationException) throw e
+                return Result.failure(e)
             }
         }
         val seen = HashSet<Int>()
