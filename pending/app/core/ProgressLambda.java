@@ -493,7 +493,9 @@ public final class ProgressLambda implements Function4 {
                             ui.startGroup(-1158998724);
                             ui.endGroup(false);
                         }
-                        float fraction = (float) progress.getPosition() / progress.getDuration();
+                        float fraction = progress.getDuration() > 0L
+                                ? RangesKt.coerceIn((float) progress.getPosition() / progress.getDuration(), 0.0F, 1.0F)
+                                : 0.0F;
                         // Mark lookup order: the account's own set first, then the (account id,
                         // stream id) pair set, and fallbackSet only when the pair set is null.
                         Set accountSet = (Set) ((Map) setsByAccount.getValue()).get(movie.getAccountId());
@@ -599,7 +601,9 @@ public final class ProgressLambda implements Function4 {
                                 ui.startGroup(102084668);
                                 ui.endGroup(false);
                             }
-                            float fraction = (float) progress.getPosition() / progress.getDuration();
+                            float fraction = progress.getDuration() > 0L
+                                    ? RangesKt.coerceIn((float) progress.getPosition() / progress.getDuration(), 0.0F, 1.0F)
+                                    : 0.0F;
                             // Same lookup order as kind 3: the account's set, then the pair set,
                             // then fallbackSet.
                             Set accountSet = (Set) ((Map) setsByAccount.getValue()).get(movie.getAccountId());
