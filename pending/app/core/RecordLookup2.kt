@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -321,6 +322,7 @@ class RecordLookup2(
 
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.message
         }
     }
