@@ -1128,7 +1128,7 @@ class ResumableTask : SuspendLambda, BinaryFunction {
                     val parts = TextNormalizer.normalize(this.p2 as String).split(*charArrayOf(' '))
                     words = ArrayList()
                     for (part in parts) {
-                        if (!part as String.isBlank()) {
+                        if (!(part as String).isBlank()) {
                             words.add(part)
                         }
                     }
