@@ -2,6 +2,7 @@ package app.core
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -201,6 +202,7 @@ class SearchSuspendLambda private constructor(
             // Relevance is ranked against the untrimmed text.
             return sortByRelevance(resultsList, text) { it.title }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.message
             return emptyList<CatalogEntry>()
         }
@@ -251,6 +253,7 @@ class SearchSuspendLambda private constructor(
             }
             return sortByRelevance(resultsList, text) { it.title }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.message
             return emptyList<CollectionEntry>()
         }
