@@ -87,7 +87,7 @@ public final class SeekAction2 implements Function1 {
                               ChannelUtil.storeLong(range.start, positionState, null);
                               ChannelUtil.storeLong(start, durationState, null);
                               ChannelUtil.storeLong(range.end, updatedState, null);
-                              titleState.setText(itemId);
+                              titleState.setValue(itemId);
                               Boolean active = Boolean.TRUE;
                               seekPendingState.setValue(active);
                               previewActiveState.setValue(active);
@@ -157,7 +157,7 @@ public final class SeekAction2 implements Function1 {
                               ChannelUtil.storeLong(range.start, positionState, null);
                               ChannelUtil.storeLong(start, durationState, null);
                               ChannelUtil.storeLong(range.end, updatedState, null);
-                              titleState.setText(itemId);
+                              titleState.setValue(itemId);
                               Boolean active = Boolean.TRUE;
                               seekPendingState.setValue(active);
                               previewActiveState.setValue(active);
@@ -227,7 +227,7 @@ public final class SeekAction2 implements Function1 {
                               ChannelUtil.storeLong(range.start, positionState, null);
                               ChannelUtil.storeLong(start, durationState, null);
                               ChannelUtil.storeLong(range.end, updatedState, null);
-                              titleState.setText(itemId);
+                              titleState.setValue(itemId);
                               Boolean active = Boolean.TRUE;
                               seekPendingState.setValue(active);
                               previewActiveState.setValue(active);
