@@ -215,7 +215,7 @@ class SeriesFetchCoroutine(val id: Int, completion: ck1<Any?>?, val repository: 
                 val pair = argument as jb7<*, *>
                 val dbQuery = pair.a as String?
                 val playlists = pair.b as List<*>?
-                if(playlists != null && dbQuery!!.length >= 2) vf1(
+                if(playlists != null && dbQuery != null && dbQuery.length >= 2) vf1(
                     PlaylistSearchBlock(26, playlists, repository, dbQuery, null),
                     7
                 )
