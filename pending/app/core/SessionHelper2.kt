@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.SystemClock
 import java.io.FileNotFoundException
 import java.io.IOException
-import java.security.KeyPairGenerator
+import java.security.MessageDigest
 import java.security.Provider
 import java.security.cert.Certificate
 import java.util.logging.Level
@@ -151,9 +151,9 @@ class SessionHelper2(private val kind: Int) :
 
     override fun p(provider: Provider?): Any {
         return if (provider == null) {
-            KeyPairGenerator.getInstance("SHA-512")
+            MessageDigest.getInstance("SHA-512")
         } else {
-            KeyPairGenerator.getInstance("SHA-512", provider)
+            MessageDigest.getInstance("SHA-512", provider)
         }
     }
 
