@@ -29,9 +29,9 @@ class SnapshotValueAnimator(
         // Play time is reset to 0 so the animation toward the new target starts from its
         // beginning.
         if (!animCondition) {
-            animatable.updateTarget(oldValue)
+            animatable.updateTarget(newValue)
             animatable.setPlayTime(0L)
-            host.targetValue.value = oldValue
+            host.targetValue.value = newValue
             animatable.setSpeed(animationSpeed)
         }
 
