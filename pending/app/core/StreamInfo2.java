@@ -28,7 +28,7 @@ public final class StreamInfo2 extends WorkTagsDefaultInstance {
             list = FipsMode.mutableCopy(list);
             this.items = list;
         }
-        CollectionsKt.addAll(arrayList, list);
+        CollectionsKt.addAll(list, arrayList);
     }
 
     public final void addItems(StreamInfo2 streamInfo2) {
