@@ -234,7 +234,7 @@ class SuspendTask3(
             }
             4 -> {
                 val ids = input as List<Long>
-                if (ids.size < 2) {
+                if (ids.isEmpty()) {
                     return emptyMap<Long, Int>()
                 }
                 val store = context as ChannelStore

@@ -86,8 +86,7 @@ internal suspend fun ChannelCategoryRepository.countItemsByCategory(
     ids: List<Long>,
     unfiltered: Boolean,
 ): Map<Long, Int> {
-    // Fewer than two ids gives no counts at all, not a one-entry map.
-    if (ids.size < 2) return emptyMap()
+    if (ids.isEmpty()) return emptyMap()
     return ids.associateWith { id ->
         if (unfiltered) dao.countItems(id) else dao.countFilteredItems(id)
     }
@@ -107,7 +106,7 @@ internal suspend fun MediaCategoryRepository.countItemsByCategory(
     ids: List<Long>,
     unfiltered: Boolean,
 ): Map<Long, Int> {
-    if (ids.size < 2) return emptyMap()
+    if (ids.isEmpty()) return emptyMap()
     return ids.associateWith { id ->
         if (unfiltered) dao.countItems(id) else dao.countFilteredItems(id)
     }
