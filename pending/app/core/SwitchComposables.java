@@ -159,10 +159,9 @@ public abstract class SwitchComposables {
                     resolvedThumbColor = resolvedTrackColor;
                 }
 
-                // On this path the modifier is always Dimensions.EMPTY and checked is always true,
-                // whatever the caller passed.
-                resolvedModifier = Dimensions.EMPTY;
-                checked = true;
+                // In changed1, bit 0x4 marks the modifier as defaulted and 0x8 marks checked.
+                resolvedModifier = (changed1 & 0x4) != 0 ? DimensionsKt.EMPTY : modifier;
+                if ((changed1 & 0x8) != 0) checked = true;
             }
 
             impl.q();
