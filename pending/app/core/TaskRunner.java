@@ -806,8 +806,11 @@ public final class TaskRunner implements Runnable {
             case 15:
                 {
                     SerialRunner serialRunner = (SerialRunner) this.target;
-                    ((Runnable) this.argument).run();
-                    ((Semaphore) serialRunner.permits).release();
+                    try {
+                        ((Runnable) this.argument).run();
+                    } finally {
+                        ((Semaphore) serialRunner.permits).release();
+                    }
                     return;
                 }
             case 16:
