@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Alignment.Horizontal;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -225,7 +226,7 @@ public final class ThemeLambda implements Function2 {
                             // structure consistent.
                             composerImpl.startReplaceGroup(910964117);
 
-                            SpacedArrangement userInput = new SpacedArrangement(8.0f, true, new Horizontal());
+                            SpacedArrangement userInput = new SpacedArrangement(8.0f, true, Alignment.Companion.getStart());
                             Padding context3 = ModifierKt.paddingSymmetric(20.0f, 0.0f, 2);
                             boolean tabsChanged = composerImpl.changedInstance(list2) | composerImpl.changed(seasonHolder);
                             Object buttonStates = composerImpl.rememberedValue();
@@ -283,7 +284,7 @@ public final class ThemeLambda implements Function2 {
                         }
                         ButtonKt.launchedEffect(displayEpisodes, composerImpl, (Function2) hasSeenCurrentEpisode);
 
-                        SpacedArrangement tvEpisode2 = new SpacedArrangement(4.0f, true, new Horizontal());
+                        SpacedArrangement tvEpisode2 = new SpacedArrangement(4.0f, true, Alignment.Companion.getStart());
                         Padding tvEpisode = ModifierKt.paddingSides(16.0f, 16.0f, 16.0f, 2);
                         // The content block is rebuilt when any captured input changes. Any new
                         // value captured by EpisodeListContent must be added to these checks, or
