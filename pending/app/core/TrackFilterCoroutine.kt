@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Suspend block that loads the episodes of a series and builds the visible, sorted rows.
  */
@@ -34,8 +36,10 @@ internal class TrackFilterCoroutine(
             }
             // Sorting runs after filtering, so only visible rows are compared.
             return rows.sortedWith(RowComparator(24))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any failure also yields an empty list, the same result as having no account.
+            // Any other failure also yields an empty list, the same result as having no account.
             e.message
             return emptyList()
         }
