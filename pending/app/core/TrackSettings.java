@@ -83,7 +83,7 @@ public final class TrackSettings {
             int intValue = key;
             Long l = (Long) f.get(key);
             if (l != null) {
-                AbstractBuilder entryBuilder = ProtoSettings2.getDefaultInstance();
+                AbstractBuilder entryBuilder = ProtoSettings2.newBuilder();
                 entryBuilder.ensureMutable();
                 ((ProtoSettings2) entryBuilder.message).setPage(intValue);
                 long longValue = l;
@@ -141,11 +141,11 @@ public final class TrackSettings {
         }
         Boolean enabled = update.enabled;
         if (enabled != null) {
-            this.selectedTracks.set(trackIndex, true);
+            this.enabledTracks.set(trackIndex, enabled.booleanValue());
         }
         Boolean selected = update.selected;
         if (selected != null) {
-            this.enabledTracks.set(trackIndex, selected.booleanValue());
+            this.selectedTracks.set(trackIndex, selected.booleanValue());
         }
         Integer num = Integer.valueOf(trackIndex);
         // Durations are divided by 1000 with integer division, and only a larger value replaces
