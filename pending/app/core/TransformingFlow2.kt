@@ -10,7 +10,7 @@ class TransformingFlow2(
     /**
      * The replay cache is returned as upstream holds it, without passing through transform.
      */
-    override fun replayCache(): List<*> {
+    fun replayCache(): List<*> {
         return upstream.replayCache()
     }
 
