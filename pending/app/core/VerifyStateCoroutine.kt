@@ -9,7 +9,6 @@ import app.core.hh2
 import app.core.lc7
 import app.core.nc7
 import kotlinx.coroutines.CoroutineScope as ol1
-import app.core.oo6
 import app.core.qp6
 import app.core.rr7
 import app.core.RawFunction2 as vf3
