@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -85,7 +86,8 @@ internal class WorkStatusSyncCoroutine(
                 processPending()
                 drainQueue()
             } catch (e: Throwable) {
-                // Failures of the sync are ignored
+                if (e is CancellationException) throw e
+                // Other failures of the sync are ignored
             }
         }
     }
