@@ -327,6 +327,7 @@ public final class ActionDispatcher3 implements Function1 {
                         busyState.setValue(false);
                         return unit;
                     }
+                    busyState.setValue(false);
                 } else {
                     busyState.setValue(false);
                 }
