@@ -2513,17 +2513,26 @@ public abstract class AppUtils2 {
     public static String getSystemProperty(String name) {
         Object none = null;
         Object result;
+        Process process = null;
         try {
-            InputStream inputStream = Runtime.getRuntime().exec(new String[]{"getprop", name}).getInputStream();
+            process = Runtime.getRuntime().exec(new String[]{"getprop", name});
+            InputStream inputStream = process.getInputStream();
             Charset utf8 = TextCharsets.utf8;
             InputStreamReader reader = new InputStreamReader(inputStream, utf8);
-            String value = StringsKt.trim(TextStreamsKt.readText(new BufferedReader(reader, 8192))).toString();
+            String value;
+            try (BufferedReader bufferedReader = new BufferedReader(reader, 8192)) {
+                value = StringsKt.trim(TextStreamsKt.readText(bufferedReader)).toString();
+            }
             result = value;
             if (value.length() <= 0) {
                 result = null;
             }
         } catch (Throwable e) {
             result = new Failure(e);
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return (String) (!(result instanceof Failure) ? result : none);
     }
