@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.longPreferencesKey
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -134,6 +135,8 @@ internal suspend fun SplashViewModel.AuthFlowCoroutine(forceRetry: Boolean) {
                                     // Expiry is then judged from whatever the repository holds.
                                     try {
                                         playlistRepository.updateAccountInfo(playlist.getId(), loginResult.accountInfo)
+                                    } catch (e: CancellationException) {
+                                        throw e
                                     } catch (e: Throwable) {
                                     }
                                     // Re-read so the expiry check sees the account info just
