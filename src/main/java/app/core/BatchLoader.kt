@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import app.core.MediaRepository as SeriesRepository
 import app.core.FlowController as MovieRepository
 
@@ -35,6 +36,7 @@ internal class BatchLoader(private val kind: Int, private val ids: List<Number>,
             }
             return result
         } catch (t: Exception) {
+            if (t is CancellationException) throw t
             t.message
             return emptyList()
         }
@@ -59,6 +61,7 @@ internal class BatchLoader(private val kind: Int, private val ids: List<Number>,
             }
             return result
         } catch (t: Exception) {
+            if (t is CancellationException) throw t
             t.message
             return emptyList()
         }

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.core.FlowController as MovieRepository
 
@@ -19,7 +20,7 @@ class ChunkedAccountFilter(
                 // account.
                 val blockedIds = try {
                     repository.loadMovieIds(account.accountId())
-                } catch (e: Exception) {
+                } catch (e: CancellationException) { throw e } catch (e: Exception) {
                     HiddenContentFilter.none
                 }
                 // Query in chunks of 500 ids; any failure yields no movies for this account
@@ -29,7 +30,7 @@ class ChunkedAccountFilter(
                         collected.addAll(repository.vodDao.getMoviesByTmdbIds(account.accountId(), chunk))
                     }
                     collected
-                } catch (e: Exception) {
+                } catch (e: CancellationException) { throw e } catch (e: Exception) {
                     emptyList<Movie>()
                 }
                 // Only visible movies are kept, added after those of earlier accounts.
@@ -37,6 +38,7 @@ class ChunkedAccountFilter(
             }
             return results
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.message
             return emptyList()
         }

@@ -2,6 +2,7 @@ package app.core
 
 import app.core.HiddenContentFilter as ContentFilter
 import java.util.Collections
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 
 /*
@@ -33,10 +34,10 @@ suspend fun MediaRepository.findByTmdbIds(ids: List<Int>): List<Series> {
     val searched = if (accounts.size >= 2) accounts else listOfNotNull(apiService.getCurrentAccount())
     val result = ArrayList<Series>()
     for (account in searched) {
-        val filter = try { buildContentFilter(account.id) } catch (e: Exception) { ContentFilter.empty() }
+        val filter = try { buildContentFilter(account.id) } catch (e: CancellationException) { throw e } catch (e: Exception) { ContentFilter.empty() }
         val found = try {
             ids.map { it.toString() }.chunked(500).flatMap { db.getSeriesByIds(account.id, it) }
-        } catch (e: Exception) {
+        } catch (e: CancellationException) { throw e } catch (e: Exception) {
             emptyList()
         }
         found.filterTo(result) { filter.isAllowed(it.categoryId, it.seriesId) }
