@@ -5,6 +5,7 @@ import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -68,6 +69,8 @@ class CachePrefetcher(
 
                 outputFile
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return null
         }
