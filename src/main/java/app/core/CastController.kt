@@ -156,7 +156,15 @@ class CastController internal constructor(
     prepJob?.cancel()
     launchJob?.cancel()
     _pausedState.value = true
-    prepJob = scope.launch { startCasting(media, isLive24, isAvplay) }
+    prepJob = scope.launch {
+      try {
+        startCasting(media, isLive24, isAvplay)
+      } catch (e: CancellationException) {
+        throw e
+      } catch (e: Exception) {
+        _errorState.value = e.message ?: e.toString()
+      }
+    }
   }
 
   private suspend fun startCasting(media: CastMediaItem, isLive24: Boolean, isAvplay: Boolean) {
