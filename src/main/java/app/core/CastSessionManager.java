@@ -223,9 +223,15 @@ public final class CastSessionManager {
                                 // The writer is closed even when writing fails, and the original
                                 // error is rethrown.
                                 CloseableKt.closeFinally(writer, t);
+                                file.delete();
                                 throw t;
                             }
-                            writer.close();
+                            try {
+                                writer.close();
+                            } catch (Throwable t) {
+                                file.delete();
+                                throw t;
+                            }
                         }
                         // Set on every initialization, overwriting any existing value, so the
                         // native code finds the bundle through the environment.
