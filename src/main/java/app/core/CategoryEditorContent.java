@@ -250,16 +250,18 @@ public final class CategoryEditorContent implements Function2 {
                     composer.l0(channelList);
                 }
                 SnapshotStateList editableCategories = (SnapshotStateList) channelList;
+                boolean visibleListChanged = composer.f(editableCategories);
                 Object visibleCountValue = composer.P();
-                if (visibleCountValue == empty) {
+                if (visibleListChanged || visibleCountValue == empty) {
                     // The visible and hidden counts are two derived states over the same working
                     // list. They differ only in the last fg5 argument, 0 or 1.
                     visibleCountValue = bz9.b(new fg5(editableCategories, 0));
                     composer.l0(visibleCountValue);
                 }
                 State visibleCountState = (State) visibleCountValue;
+                boolean hiddenListChanged = composer.f(editableCategories);
                 Object hiddenCountValue = composer.P();
-                if (hiddenCountValue == empty) {
+                if (hiddenListChanged || hiddenCountValue == empty) {
                     hiddenCountValue = bz9.b(new fg5(editableCategories, 1));
                     composer.l0(hiddenCountValue);
                 }
