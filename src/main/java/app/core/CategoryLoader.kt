@@ -1,6 +1,7 @@
 package app.core
 
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.jvm.internal.Ref
 import tv.iptvtitan.app.R
 import app.core.CategoryEntry as LiveCategory
@@ -60,9 +61,11 @@ class CategoryLoader(
                         )
                     }
                     Result.success(count)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     e.message
-                    // Any Exception from the lookup, parse, cleanup or insert is returned as a
+                    // Any other Exception from the lookup, parse, cleanup or insert is returned as a
                     // failure rather than thrown.
                     Result.failure(e)
                 }
@@ -92,6 +95,8 @@ class CategoryLoader(
                         )
                     }
                     Result.success(count)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     e.message
                     Result.failure(e)
@@ -122,6 +127,8 @@ class CategoryLoader(
                         )
                     }
                     Result.success(count)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     e.message
                     Result.failure(e)
