@@ -4,6 +4,7 @@ import android.util.Log
 import com.google.firebase.auth.FirebaseAuth
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -441,18 +442,21 @@ class CategoryRepository3 @Inject constructor(
             // does not stop the others.
             val liveOk = retryWithBackoff(2, 500L, "Live") {
                 val categories = client.getLiveCategories(username, password)
+                categoryDao.deleteLive(id)
                 categoryDao.insertLive(categories.map { it.copy(accountId = id) })
                 true
             }
             delay(100L)
             val vodOk = retryWithBackoff(2, 500L, "VOD") {
                 val categories = client.getVodCategories(username, password)
+                categoryDao.deleteMovies(id)
                 categoryDao.insertMovies(categories.map { it.copy(accountId = id) })
                 true
             }
             delay(100L)
             val seriesOk = retryWithBackoff(2, 500L, "Series") {
                 val categories = client.getSeriesCategories(username, password)
+                categoryDao.deleteSeries(id)
                 categoryDao.insertSeries(categories.map { it.copy(accountId = id) })
                 true
             }
@@ -464,6 +468,8 @@ class CategoryRepository3 @Inject constructor(
                 return Result.failure(Exception("API error while fetching categories"))
             }
             return Result.success(result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return Result.failure(e)
         }
@@ -486,6 +492,8 @@ class CategoryRepository3 @Inject constructor(
             try {
                 if (attempt > 1) delay(delayMs)
                 if (block()) return true
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // next attempt
             }
