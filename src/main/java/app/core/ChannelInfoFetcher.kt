@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class ChannelInfoFetcher(
     val channelId: Int,
     val type: Int,
@@ -33,6 +35,8 @@ class ChannelInfoFetcher(
             // null.
             repository.detailCache[channelId] = result ?: ""
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.message
             null
@@ -52,6 +56,8 @@ class ChannelInfoFetcher(
             } else {
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.message
             null
@@ -69,6 +75,8 @@ class ChannelInfoFetcher(
             } else {
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.message
             null
@@ -86,6 +94,8 @@ class ChannelInfoFetcher(
             } else {
                 null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.message
             null
