@@ -111,8 +111,8 @@ class ChannelOrderSync(
         try {
             pullChannelOrders(resolvedAccountId)
         } catch (e: Exception) {
-            // Upload failures are ignored here.
-            e.message
+            // Upload failures are logged here.
+            Log.e(TAG, "Failed to sync channel order to cloud: ${e.message}")
         }
     }
 
