@@ -1081,7 +1081,6 @@ public static final void FilterBar(final String query, final int hint, final Str
                 44);
 
         composerImpl.end(true);
-        reverse = true;
     } else {
         composerImpl.skipToGroupEnd();
     }
