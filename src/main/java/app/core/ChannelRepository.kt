@@ -10,6 +10,7 @@ import java.io.FilterInputStream
 import java.io.IOException
 import java.util.Locale
 import java.util.zip.GZIPInputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
@@ -120,11 +121,12 @@ class ChannelRepository(
         if (paths.isEmpty()) return emptyList()
         val out = ArrayList<Channel2>()
         // Batches of CHUNK_SIZE keep input order; for example 450 paths make three calls of 200,
-        // 200 and 50. A chunk that throws adds nothing, and later chunks still run.
+        // 200 and 50. A chunk that fails adds nothing, and later chunks still run; cancellation propagates.
         paths.chunked(CHUNK_SIZE).forEach { chunk ->
             try {
                 out += api.fetchBatch(chunk, accountId)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 chunk.size
                 e.message
             }
