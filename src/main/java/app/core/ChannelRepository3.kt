@@ -148,13 +148,14 @@ class ChannelRepository3(val database: RoomDatabase, val dao: ChannelSyncReposit
             state.anchorPosition?.let { maxOf(0, it - state.config.pageSize / 2) }
 
         override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Channel2> {
-            val start = params.key ?: 0
+            val key = params.key ?: 0
+            val start = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
             val all = if (accountId == null) emptyList()
             else ChannelSorter.sort(database.readRows(CATEGORY_SQL, accountId, categoryId.isAll(), categoryId) {
                 ChannelDao.mapChannel(pm8.of(it))
             }, sortMode)
-            val page = all.drop(start).take(params.loadSize)
-            return LoadResult.Page(page, if (start == 0) null else maxOf(0, start - params.loadSize),
+            val page = all.drop(start).take(if (params is LoadParams.Prepend) key - start else params.loadSize)
+            return LoadResult.Page(page, if (start == 0) null else start,
                 if (start + page.size >= all.size) null else start + page.size)
         }
     }

@@ -1,6 +1,7 @@
 package app.core
 
 import com.velrator.iptvtitan.data.IPTVDatabase
+import androidx.paging.PagingSource
 import androidx.room.Room
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.first
@@ -66,6 +67,18 @@ class StoredBrowseTest {
         @Suppress("UNCHECKED_CAST")
         val none = read(EpgByChannelQuery(now, now + 6 * 3600, "epg.102")::invoke) as List<EpgEvent>
         assertTrue(none.isEmpty())
+    }
+
+    @Test fun pagingBackFromAnOffsetBelowTheLoadSizeRepeatsNoChannel() = runBlocking {
+        performSuspending(db, false, true) { c -> TableInsertAdapter(7).insert(c, (1..5).map { channel(100 + it, "C$it", "news") }) }
+        val repository = ChannelRepository3(db, ChannelSyncRepository(db, PreferenceStore(RuntimeEnvironment.getApplication())))
+        @Suppress("UNCHECKED_CAST")
+        val pages = Class.forName("app.core.ChannelRepository3\$ChannelPages").declaredConstructors.single()
+            .apply { isAccessible = true }.newInstance(repository, account, "news", SortOrder.NAME_ASC) as PagingSource<Int, Channel2>
+        val shown = pages.load(PagingSource.LoadParams.Refresh(1, 2, false)) as PagingSource.LoadResult.Page
+        val before = pages.load(PagingSource.LoadParams.Prepend(shown.prevKey!!, 2, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("C2", "C3"), shown.data.map { it.name })
+        assertEquals(listOf("C1"), before.data.map { it.name })
     }
 
     @Test fun channelHiddenAndRenamed() = runBlocking {
