@@ -199,26 +199,26 @@ suspend fun syncLiveChannels(repository: LiveSyncRepository, playlist: Playlist)
             repository.favoriteDao.getForPlaylist(playlist.id)
         } catch (e: Exception) {
             e.message
-            emptyList()
+            throw e
         }
 
         val history = try {
             repository.historyDao.getForPlaylist(playlist.id)
         } catch (e: Exception) {
             e.message
-            emptyList()
+            throw e
         }
 
         val playlistId = playlist.id
         val writeDb = database.openHelper.writableDatabase
         System.currentTimeMillis()
+        try {
         writeDb.execSQL("PRAGMA synchronous = OFF")
         writeDb.execSQL("PRAGMA foreign_keys = OFF")
         // Only the wipe runs inside this transaction. Each insert below is a separate DAO call.
         database.runInTransaction { clearPlaylistContent(writeDb, playlistId) }
         System.currentTimeMillis()
 
-        try {
             categoryDao.deleteLiveCategories(playlist.id)
             if (liveCategories.isNotEmpty()) {
                 categoryDao.insertLiveCategories(liveCategories)
