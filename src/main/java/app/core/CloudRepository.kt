@@ -470,7 +470,8 @@ class CloudRepository(
             dispatcher.await { docRef.update(key, FieldValue.arrayUnion(*ids)) }
             return
         } catch (e: Exception) {
-            // falls back to a merged set below
+            // only a missing document falls back to a merged set below
+            if ((e as? StoreException)?.code != StoreErrorCode.NOT_FOUND) throw e
         }
         val data = hashMapOf<String, Any>(key to contentIds)
         // This runs outside any try, so its failure propagates to the caller.
@@ -545,7 +546,7 @@ class CloudRepository(
             dispatcher.await {
                 firestore.a().document(uid)
                     .collection("saved_accounts").document(docId)
-                    .set(data)
+                    .set(data, SetOptions.merge())
             }
             logger.logSuccess(); true
         } catch (e: Exception) { logger.logFailure("saveAccountToCloud", e); false }
@@ -570,7 +571,7 @@ class CloudRepository(
                     val encStalker = account.stalkerPassword?.takeIf { it.isNotEmpty() }?.let { PasswordCrypto.encrypt(it) }
                     val docRef   = firestore.a().document(uid)
                         .collection("saved_accounts").document(account.cloudDocId())
-                    // Each set replaces its whole document, as in saveAccount.
+                    // Each set merges into its document, as in saveAccount.
                     batch.set(docRef, mapOf(
                         "accountType"        to account.accountType.name,
                         "displayName"        to account.displayName,
@@ -594,7 +595,7 @@ class CloudRepository(
                         "cloudDocId"         to account.cloudDocId(),
                         "profileId"          to resolveProfileId(account),
                         "updatedAt"          to System.currentTimeMillis()
-                    ))
+                    ), SetOptions.merge())
                 }
                 batch.commit()
             }

@@ -93,6 +93,18 @@ class CloudRepositoryTest {
     }
 
     @Test
+    fun savingAnAccountAgainKeepsItsFavourites() = runBlocking {
+        features.flags.value = true
+        signIn("resave-${System.nanoTime()}@example.test")
+        val account = account("resave.example.test", "x", 1L)
+        assertTrue(cloud.saveAccount(account))
+        assertTrue(cloud.replaceFavoritesOrdered(account.cloudDocId(), "LIVE", arrayListOf<Any>(12, 7)))
+        assertTrue(cloud.saveAccount(account))
+        val doc = (cloud.fetchAccountDoc(account.cloudDocId()) as CloudSuccess).value!!
+        assertEquals(listOf(12, 7), doc.values.filterIsInstance<List<*>>().single())
+    }
+
+    @Test
     fun signedOutOrWithoutCloudSyncNothingIsWritten() = runBlocking {
         features.flags.value = true
         assertNull(cloud.getUserId())
