@@ -21,7 +21,6 @@ public final class CollectContinuation13 extends ContinuationImpl {
         // Setting the sign bit marks the label as a resumption before collect is re-entered with
         // this continuation.
         this.label |= Integer.MIN_VALUE;
-        this.flow.collect(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.flow.collect(null, this);
     }
 }
