@@ -386,7 +386,7 @@ class ConfigRepository(
         }
         localDb.setActiveProfileId(profile.id)
         remote.updateLastUsed(profile.id, System.currentTimeMillis())
-        _syncState.value = false
+        _syncState.value = profile.pinHash != null && !uploadedAvatarPaths.contains(profile.id)
         return exactMatch
     }
 
