@@ -354,6 +354,8 @@ class ContentEditSync(
                     // existing local file logo instead of dropping it.
                     val logo = cloud.cloudImageUrl ?: local.logo?.takeIf { hasPathSeparator(it) }
                     channelDao.upsertChannelEdit(local.copy(name = cloud.cloudName, logo = logo, updatedAt = cloud.recent))
+                    applyChannelName(channelId, resolvedId, cloud.cloudName ?: local.originalName)
+                    applyChannelLogo(channelId, resolvedId, logo ?: local.originalLogo)
                     if (logo != local.logo) {
                         logosChanged = true
                     }
@@ -381,6 +383,9 @@ class ContentEditSync(
             }
 
             applyAllEdits(resolvedId, false)
+            if (logosChanged) {
+                store.clearCaches()
+            }
             // The playlist is marked synced only after a successful upload. Otherwise the merge
             // runs again next time instead of letting the cloud overwrite unsent local edits.
             if (uploadEdits(resolvedId)) {

@@ -68,6 +68,16 @@ class ContentEditSyncTest {
         assertNull(edit())
     }
 
+    @Test fun aNewerCloudEditWithoutANameBringsTheOriginalNameBack() = runBlocking {
+        features.flags.value = true
+        sync.editChannel(101, account, "BBC 1", logo)
+        val email = "content-merge-${System.nanoTime()}@example.test"
+        auth.addUser(email, "cloud-pass", HashMap())
+        AuthApi(auth).signIn(email, "cloud-pass")
+        sync.applyEdits(mapOf("channel_edits" to mapOf("101" to mapOf("i" to logo, "t" to edit()!!.updatedAt + 1))), account)
+        assertEquals("BBC One" to logo, channel())
+    }
+
     @Test fun signedInEditReachesTheAccountDocument() = runBlocking {
         val email = "content-edits-${System.nanoTime()}@example.test"
         auth.addUser(email, "cloud-pass", HashMap())
