@@ -21,8 +21,8 @@ public final class ContinuationWithFlag extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of stateFlags before fetchSeriesCache is re-entered with this frame.
-        this.stateFlags |= Integer.MIN_VALUE;
+        // Sets the sign bit of label before fetchSeriesCache is re-entered with this frame.
+        this.label |= Integer.MIN_VALUE;
         return this.owner.getMergedSeries(0, false, this);
     }
 }
