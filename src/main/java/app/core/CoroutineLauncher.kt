@@ -202,6 +202,7 @@ object CoroutineLauncher {
             Text(label, color = Color(textColor.toULong()), style = MaterialTheme.typography.bodyLarge)
             subtitle?.let { Text("  $it", color = Color(Colors.mutedColor.toULong()), style = MaterialTheme.typography.bodySmall) }
             trailing?.let { Text("  $it", color = Color(Colors.mutedColor.toULong())) }
+            if (showProgress) { Spacer(Modifier.width(12.dp)); loadingIndicator() }
         }
     }
 
