@@ -195,7 +195,7 @@ public final class CreditsFilmography {
 
             ArrayList seriesCredits = new ArrayList();
             for (Object item : sortedCredits) {
-                if (((TmdbPersonCreditItem) item).isMediaTypeEmpty()) {
+                if (!((TmdbPersonCreditItem) item).isMovie() && !((TmdbPersonCreditItem) item).isMediaTypeEmpty()) {
                     seriesCredits.add(item);
                 }
             }
