@@ -351,9 +351,11 @@ public class DeviceManager(
                 deviceStore.recordVerification(userId)
                 // Clearing the cache and zeroing lastSyncTime makes the next fetchDevices read the
                 // list again, including this device.
-                cachedDevices = null
-                cachedUserId = userId
-                lastSyncTime = 0L
+                fetchMutex.withLock {
+                    cachedDevices = null
+                    cachedUserId = userId
+                    lastSyncTime = 0L
+                }
                 analytics.logEvent(
                     "device_registered",
                     mapOf("platform" to getPlatform(), "device_name" to getDeviceName())
