@@ -26,9 +26,9 @@ class DiscoverSeriesFetch(
         val sort = defaultSort ?: if (popularFirst) "popularity.desc" else "first_air_date.desc"
         // Companies are sent and hashed only with genres, matching the "flatrate" filter below.
         val networkKey = if (genres != null) companies else null
-        // Nulls become empty fields, so positions stay fixed: year 2020, page 1, popularity sort,
-        // rest null gives "s|2020|||||1|popularity.desc|".
-        val hash = arrayOf("s", year, language, null, genres, networkKey, page, sort, minVotes)
+        // Nulls become empty fields, so positions stay fixed: year 2020, region US, page 1,
+        // popularity sort, rest null gives "s|2020||US|||1|popularity.desc|".
+        val hash = arrayOf("s", year, language, TitleRepository.region(), genres, networkKey, page, sort, minVotes)
             .joinToString("|") { it?.toString() ?: "" }.hashCode()
 
         // Cached pages are stored as gzip-compressed JSON
