@@ -162,11 +162,11 @@ public final class DnsResolver implements Dns {
                         previousError = e;
                         continue;
                     } catch (InterruptedException e) {
-                        // Restores the interrupt flag. The loop still goes on to the next
-                        // provider.
+                        // Restores the interrupt flag and stops trying further providers.
+                        future.cancel(true);
                         Thread.currentThread().interrupt();
                         previousError = e;
-                        continue;
+                        break;
                     }
                     addresses.getClass();
                     // An empty answer is skipped like a failure but leaves previousError
