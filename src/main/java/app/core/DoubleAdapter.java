@@ -36,7 +36,11 @@ public class DoubleAdapter extends TypeAdapter {
                 return whole ? StringsKt.toIntOrNull(text) : StringsKt.toDoubleOrNull(text);
             }
             if (token == JsonToken.NUMBER) {
-                return whole ? (Object) reader.nextInt() : (Object) reader.nextDouble();
+                if (whole) {
+                    Double value = StringsKt.toDoubleOrNull(reader.nextString());
+                    return value != null && value == (int) (double) value ? (Object) (int) (double) value : null;
+                }
+                return reader.nextDouble();
             }
             reader.skipValue();
         } catch (Exception e) {

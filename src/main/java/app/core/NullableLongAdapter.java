@@ -20,7 +20,12 @@ public final class NullableLongAdapter extends TypeAdapter {
                         reader.skipValue();
                         return null;
                     }
-                    return reader.nextLong();
+                    try {
+                        return reader.nextLong();
+                    } catch (NumberFormatException e) {
+                        reader.skipValue();
+                        return null;
+                    }
                 }
                 String text = reader.nextString();
                 return StringsKt.toLongOrNull(text);
