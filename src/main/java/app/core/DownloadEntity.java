@@ -292,7 +292,7 @@ public final class DownloadEntity {
     }
 
     public final boolean isPaused() {
-        return this.status == DownloadStatus.PAUSED && this.completedAt != null;
+        return this.status == DownloadStatus.PAUSED;
     }
 
     /**
