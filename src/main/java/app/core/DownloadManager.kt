@@ -237,7 +237,7 @@ class DownloadManager(
             return false
         }
         database.setState(id, DownloadStatus.DOWNLOADING, null, null)
-        running[id]?.cancel()
+        running[id]?.let { it.cancel(); it.join() }
         running[id] = transfers.launch { transfer(entity) }
         return true
     }
@@ -285,7 +285,7 @@ class DownloadManager(
                 events.emit("Download failed")
             }
         } finally {
-            running.remove(id)
+            kotlin.coroutines.coroutineContext[Job]?.let { running.remove(id, it) }
         }
     }
 
