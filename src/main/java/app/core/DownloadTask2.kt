@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -108,8 +109,10 @@ class DownloadTask2(
             downloader.startDownload(downloadId, false)
             downloader.events.emit("Download started")
             DownloadResult.Success(downloadId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception after this point reports a generic failure and returns Skipped instead
+            // Any other exception reports a generic failure and returns Skipped instead
             // of propagating.
             downloader.events.emit("Download failed")
             DownloadResult.Skipped
