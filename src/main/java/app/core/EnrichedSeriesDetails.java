@@ -708,6 +708,6 @@ public final class EnrichedSeriesDetails {
 
     /** Whether the series is known to TMDB (its seasons' episodes can be fetched there). */
     public final boolean hasTmdbId() {
-        return this.tmdbId != null;
+        return getHasTmdbId();
     }
 }
