@@ -116,15 +116,15 @@ class EpgImportJob(
                 }
             }
 
-            // Store mappings for XMLTV ids that had none yet
+            // Restore the earlier mappings and store mappings for XMLTV ids that had none yet
             val existingXmltvIds = existingMappings.map { it.externalChannelId }.toSet()
             val newMappings = channels.byXmltvId
                 .filter { it.key !in existingXmltvIds }
                 .flatMap { (xmltvId, ids) ->
                     ids.map { EpgChannelMapping(source.id, xmltvId, EpgMatcher.epgKeyWithIndex(it, runId), false) }
                 }
-            if (newMappings.isNotEmpty()) {
-                db.insertMappings(newMappings)
+            if (existingMappings.isNotEmpty() || newMappings.isNotEmpty()) {
+                db.insertMappings(existingMappings + newMappings)
             }
 
             db.updateImportStatus(

@@ -134,6 +134,16 @@ class EpgImportJobTest {
     }
 
     @Test
+    fun anAutomaticMappingSurvivesTheImport() {
+        server.enqueue(MockResponse().setBody(guide))
+        val src = source(0)
+        runBlocking { sources.insertMappings(listOf(EpgChannelMapping(src.id, "bbc1.uk", "_titan_epg_1_101", false))) }
+        val result = runBlocking { EpgImportJob(download("/guide.xml"), repository, src, 1L).run() }
+        assertTrue(result.toString(), result.isSuccess)
+        assertEquals(listOf("bbc1.uk", "cnn.us"), runBlocking { sources.getMappings(src.id) }.map { it.externalChannelId }.sorted())
+    }
+
+    @Test
     fun httpErrorPageIsRejectedAsTooSmallAndRecorded() {
         server.enqueue(MockResponse().setResponseCode(404).setBody("<html><body>Not Found</body></html>"))
         val src = source(0)
