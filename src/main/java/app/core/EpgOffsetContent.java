@@ -71,9 +71,11 @@ public final class EpgOffsetContent implements Function4 {
                         composerImpl.startReplaceableGroup(-1551251246);
                         composerImpl.endGroup(false);
                         // Only positive offsets get an explicit "+"; a negative sign comes from
-                        // the hour part.
+                        // the hour part, or is added here when the hour part is zero.
                         if (intValue4 > 0) {
                             str = "+";
+                        } else if (intValue4 > -60) {
+                            str = "-";
                         }
                         // Java division truncates toward zero, so -150 gives hours -2 and minutes
                         // 30, shown as "-2h30". 90 gives "+1h30".
@@ -161,6 +163,8 @@ public final class EpgOffsetContent implements Function4 {
                         composerImpl2.endGroup(false);
                         if (intValue5 > 0) {
                             str = "+";
+                        } else if (intValue5 > -60) {
+                            str = "-";
                         }
                         int i6 = intValue5 / 60;
                         int abs2 = Math.abs(intValue5 % 60);
