@@ -44,7 +44,7 @@ class EpgSourceDao(val database: RoomDatabase) {
 
     /** Removes the source's automatic mappings; manual ones stay. */
     suspend fun deleteMappings(sourceId: Long) {
-        read<Any?>(0, sourceId)
+        performSuspending(database, false, true) { DatabaseQuery(0, sourceId).invoke(it) }
     }
 
     suspend fun insertMappings(mappings: List<EpgChannelMapping>) {
