@@ -84,7 +84,7 @@ class EpgSyncJob(
         // Progress is pushed only after at least one step and while hidden is false; the ratio is
         // clamped, e.g. 30/120 gives 0.25 and 150/120 gives 1.0.
         if (step > 0 && !(hidden.value as Boolean)) {
-            progress.updateProgress(position.toFloat() / duration.toFloat().coerceIn(0.0f, 1.0f))
+            progress.updateProgress((position.toFloat() / duration.toFloat()).coerceIn(0.0f, 1.0f))
         }
     }
 
