@@ -59,7 +59,7 @@ object EpisodeReview {
                     }
                     when {
                         state.loading -> CircularProgressIndicator()
-                        state.error != null -> Text(state.error)
+                        state.error != null -> Text(state.error.orEmpty())
                         else -> {
                             state.notice?.let { Text(it) }
                             state.results.orEmpty().forEach { item ->
