@@ -3,6 +3,7 @@ package app.core
 import com.velrator.iptvtitan.worker.FavoritesSyncWorker
 import com.google.firebase.auth.FirebaseAuth
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -88,20 +89,22 @@ class FavoritesSync2(
     }
     
     suspend fun syncFavoritesForAccount(accountId: Long, profileId: String) {
-        val pending = favoritesStore.fetchEntries(accountId)
-        if (pending.isEmpty()) return
-        var allUploaded = true
-        // Each type with a pending change uploads its whole local list in position order, not just
-        // the changed ids.
-        for (type in pending.map { it.contentType }.distinct()) {
-            val ids = api.fetchFavorites(accountId, type).sortedBy { it.order }.map { it.streamId }
-            if (!cloud.saveFavoriteIds(profileId, type, ids)) allUploaded = false
+        mutex.withLock {
+            val pending = favoritesStore.fetchEntries(accountId)
+            if (pending.isEmpty()) return
+            var allUploaded = true
+            // Each type with a pending change uploads its whole local list in position order, not just
+            // the changed ids.
+            for (type in pending.map { it.contentType }.distinct()) {
+                val ids = api.fetchFavorites(accountId, type).sortedBy { it.order }.map { it.streamId }
+                if (!cloud.saveFavoriteIds(profileId, type, ids)) allUploaded = false
+            }
+            // Metadata sync runs even when an upload above failed.
+            syncMovieAndSeriesFavorites(accountId, profileId)
+            // Pending changes are kept until every type has been uploaded.
+            if (!allUploaded) return
+            favoritesStore.clear(accountId)
         }
-        // Metadata sync runs even when an upload above failed.
-        syncMovieAndSeriesFavorites(accountId, profileId)
-        // Pending changes are kept until every type has been uploaded.
-        if (!allUploaded) return
-        favoritesStore.clear(accountId)
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -313,11 +316,22 @@ class FavoritesSync2(
         try {
             val account = contentApi.getAccount(accountId) ?: return
             val profileId = CloudIds.profileId(account)
-            cloud.saveFavoriteIds(profileId, favoriteType, favorites.sortedBy { it.order }.map { it.streamId })
+            if (!cloud.saveFavoriteIds(profileId, favoriteType, favorites.sortedBy { it.order }.map { it.streamId })) {
+                queueFavoritesUpload(accountId, favoriteType, favorites)
+            }
             syncMovieAndSeriesFavorites(accountId, profileId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Cloud upload failures are not propagated to the caller.
+            // Cloud upload failures are not propagated to the caller; the type is queued for the sync worker.
+            queueFavoritesUpload(accountId, favoriteType, favorites)
         }
+    }
+
+    private suspend fun queueFavoritesUpload(accountId: Long, favoriteType: String, favorites: List<FavoriteEntry>) {
+        val now = System.currentTimeMillis()
+        favorites.forEach { favoritesStore.insert(PendingFavoriteChange(accountId, favoriteType, it.streamId, true, now)) }
+        enqueueSyncWork()
     }
 
     suspend fun uploadFavoritesAt(favoriteType: String, favorites: ArrayList<FavoriteEntry>) {
