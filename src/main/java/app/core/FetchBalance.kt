@@ -2,6 +2,7 @@ package app.core
 
 import app.core.FlowController as MovieRepository
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 
 class FetchBalance(
     private val repository: MovieRepository
@@ -15,6 +16,8 @@ class FetchBalance(
     override suspend fun invoke(account: AccountEntity): HiddenContentFilter {
         return try {
             repository.loadMovieIds(account.accountId())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             HiddenContentFilter.none
         }
