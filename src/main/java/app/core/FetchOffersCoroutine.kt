@@ -26,6 +26,7 @@ class FetchOffersCoroutine(
                 return
             }
             viewModel.isSearching.value = true
+            try {
             // Searches one week on either side of the shifted current time.
             val now = System.currentTimeMillis() - viewModel.timeOffset
             // 604800000 ms is 7 × 24 × 3600 × 1000, so the window spans 14 days in total.
@@ -51,7 +52,9 @@ class FetchOffersCoroutine(
                     viewModel.guideResults.value = mergeSearchResults(cachedItems, topProviders)
                 }
             }
-            viewModel.isSearching.value = false
+            } finally {
+                viewModel.isSearching.value = false
+            }
         }
 }
 
