@@ -1,9 +1,10 @@
 package app.core
 
 import kotlin.Unit
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun DnsResolver.collectFlow(flowType: Int): Unit {
-    // An Exception ends collection quietly and the function returns normally.
+    // An Exception other than cancellation ends collection quietly and the function returns normally.
     try {
         when (flowType) {
             0 -> client.updatesFlow.collect(FlowEmitter(this, 0))
@@ -11,5 +12,6 @@ suspend fun DnsResolver.collectFlow(flowType: Int): Unit {
             else -> settings.observe(199).collect(FlowEmitter(this, 2))
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
     }
 }
