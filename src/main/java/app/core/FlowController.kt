@@ -220,23 +220,27 @@ class FlowController(
         } else {
             "mono:" + apiClient.getActiveAccount()?.id
         }
-        val cached = cachedResult
+        val cached = synchronized(this) { cachedResult.takeIf { cacheKey == key } }
         // clearCaches nulls cachedResult but not cacheKey, so the next call recomputes even when
         // the key is unchanged.
-        if (cached != null && cacheKey == key) {
+        if (cached != null) {
             return cached
         }
-        cacheKey = key
-        return if (accounts.size >= 2) {
+        val result = if (accounts.size >= 2) {
             withContext(ioDispatcher) {
-                accounts.any { movieDao.countVisible(it.id) > 0 }.also { cachedResult = it }
+                accounts.any { movieDao.countVisible(it.id) > 0 }
             }
         } else {
             withContext(ioDispatcher) {
                 val account = apiClient.getActiveAccount()
-                (account != null && movieDao.countVisible(account.id) > 0).also { cachedResult = it }
+                (account != null && movieDao.countVisible(account.id) > 0)
             }
         }
+        synchronized(this) {
+            cacheKey = key
+            cachedResult = result
+        }
+        return result
     }
 
     /**
@@ -356,9 +360,8 @@ class FlowController(
         }
         var filtered: List<Movie> = results
         if (!unfiltered) {
-            // The filter is always built for the active account, even when accountId named another
-            // one.
-            val filter = loadMovieIds(null)
+            // The filter is built for the searched account.
+            val filter = loadMovieIds(targetId)
             filtered = results.filter { filter.isAllowed(it.categoryId, it.streamId) }
         }
         // Ranking uses the raw query, not the lower-cased and accent-folded form used for
@@ -1042,10 +1045,11 @@ class FlowController(
                 if (tmdbId != null) {
                     val number = tmdbId.toIntOrNull()
                     if (number != null && number > 0) {
-                        // seen is keyed by the tmdbId string, so only the first occurrence of each
+                        // seen is keyed by the parsed number's text, so only the first occurrence of each
                         // id emits that id's best variant and later ones are dropped. For [A(id 5,
                         // score 3), B(no id), C(id 5, score 7)] the result is [C, B].
-                        kept = if (seen.add(tmdbId)) bestByNumber[tmdbId] else null
+                        val key = number.toString()
+                        kept = if (seen.add(key)) bestByNumber[key] else null
                     }
                 }
                 if (kept != null) {

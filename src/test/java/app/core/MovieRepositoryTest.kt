@@ -30,6 +30,7 @@ class MovieRepositoryTest {
     private lateinit var component: AppComponent
     private lateinit var movies: FlowController
     private var active = 0L
+    private var other = 0L
 
     private fun account(name: String) = AccountEntity(0L, 1L, AccountType.XTREAM, name, "http", "127.0.0.1", 8080, null,
         "user", "pass", null, null, null, null, null, null, null, null, null, null, null, null, null, 1, "Active", null, false,
@@ -46,7 +47,7 @@ class MovieRepositoryTest {
         component = testComponent(RuntimeEnvironment.getApplication(), db)
         val accounts = component.get(ChannelSyncRepository::class.java)
         active = accounts.saveItem(account("Panel"))
-        val other = accounts.saveItem(account("Other panel"))
+        other = accounts.saveItem(account("Other panel"))
         component.get(PreferenceStore::class.java).setActiveAccountId(active)
         for ((accountId, streamId, name, added, category) in listOf(
             listOf(active, 1, "The Dark Knight", 100L, "10"), listOf(active, 2, "Dark City", 400L, "10"),
@@ -115,6 +116,12 @@ class MovieRepositoryTest {
         // Without the feature the custom category keeps nothing.
         component.get(FeatureFlags::class.java).flags.value = false
         assertTrue(movies.searchVodItems("dark", false, 0L).isEmpty())
+    }
+
+    @Test
+    fun aSearchOfAnotherAccountHidesThatAccountsHiddenCategory() = runBlocking {
+        db.writeRow("INSERT INTO category_order (accountId, contentType, categoryId, position, isHidden) VALUES (?, 'MOVIE', '10', 0, 1)", other)
+        assertTrue(movies.searchVodItems("dark", false, other).isEmpty())
     }
 
     @Test
