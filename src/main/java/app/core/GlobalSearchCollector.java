@@ -79,7 +79,7 @@ public final class GlobalSearchCollector extends SuspendLambda implements Functi
                 String currentLocale = StringUtil.getLocaleTag();
                 // The cache lives on the repository, so its entries outlive this call. Keys are
                 // "<sectionKey>#<rowIndex>", so the third row under "movies" is "movies#2". Each
-                // value is a pair of the item count at build time and the collapsed list.
+                // value is a pair of the input items at build time and the collapsed list.
                 LinkedHashMap sectionCache = searchRepository2.rowVariants;
                 Map mapped = new LinkedHashMap(MapsKt.mapCapacity(map.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -100,10 +100,9 @@ public final class GlobalSearchCollector extends SuspendLambda implements Functi
                         String cacheKey = str + "#" + index;
                         ObjectPair cached = (ObjectPair) sectionCache.get(cacheKey);
                         List updated;
-                        // A cached list is reused whenever its recorded item count equals the
-                        // row's current count. Item contents are not compared, so a row whose
-                        // items change but whose size stays the same gets the earlier result.
-                        if (cached == null || ((Number) cached.first).intValue() != row.items.size()) {
+                        // A cached list is reused whenever its recorded input items equal the
+                        // row's current items.
+                        if (cached == null || !cached.first.equals(row.items)) {
                             // Items sharing kind and TMDB id are collapsed into one entry.
                             LinkedHashMap groups = new LinkedHashMap();
                             ArrayList ungrouped = new ArrayList();
@@ -203,9 +202,9 @@ public final class GlobalSearchCollector extends SuspendLambda implements Functi
                             // Groups come first, one entry each in first-seen order, followed by
                             // the ungrouped items. The example above gives [best of A/C, D, B].
                             updated = CollectionsKt.plus(collapsed, ungrouped);
-                            // The stored count is the input size, 4 in the example, not the output
-                            // size 3. This count is what the reuse check compares against.
-                            sectionCache.put(cacheKey, new ObjectPair(new Integer(row.items.size()), updated));
+                            // The stored input is the original list, 4 items in the example, not
+                            // the output of 3. This list is what the reuse check compares against.
+                            sectionCache.put(cacheKey, new ObjectPair(new ArrayList(row.items), updated));
                         } else {
                             updated = (List) cached.second;
                         }
@@ -234,8 +233,8 @@ public final class GlobalSearchCollector extends SuspendLambda implements Functi
                         HubState payload = (HubState) entry.getValue();
                         ObjectPair cached2 = (ObjectPair) hubCache.get(str2);
                         List deduped;
-                        // Same reuse rule as the row variant: only the item count is checked.
-                        if (cached2 == null || ((Number) cached2.first).intValue() != payload.items.size()) {
+                        // Same reuse rule as the row variant: the input items are compared.
+                        if (cached2 == null || !cached2.first.equals(payload.items)) {
                             // Items sharing kind and TMDB id are collapsed into one entry.
                             LinkedHashMap groups = new LinkedHashMap();
                             ArrayList ungrouped = new ArrayList();
@@ -328,7 +327,7 @@ public final class GlobalSearchCollector extends SuspendLambda implements Functi
                             if (!StringsKt.contains(str2, "#r", false)) {
                                 deduped = CollectionsKt.sortedWith(deduped, new SeasonOrderComparator(6));
                             }
-                            hubCache.put(str2, new ObjectPair(new Integer(payload.items.size()), deduped));
+                            hubCache.put(str2, new ObjectPair(new ArrayList(payload.items), deduped));
                         } else {
                             deduped = (List) cached2.second;
                         }

@@ -64,11 +64,11 @@ class HubViewModel(
     // Whether a hub shows one item per title, its variants (same kind and TMDB id) collapsed (GlobalSearchCollector).
     private val groupVariants = store.groupByQualityPopularFlow.map { it ?: false }
 
-    // GlobalSearchCollector's caches of collapsed items, a row's ("<section>#<row>") and a pinned hub's: (item count, items).
+    // GlobalSearchCollector's caches of collapsed items, a row's ("<section>#<row>") and a pinned hub's: (input items, items).
     @JvmField
-    val rowVariants = LinkedHashMap<String, ObjectPair<Int, List<CuratedItem>>>()
+    val rowVariants = LinkedHashMap<String, ObjectPair<List<CuratedItem>, List<CuratedItem>>>()
     @JvmField
-    val hubVariants = LinkedHashMap<String, ObjectPair<Int, List<CuratedItem>>>()
+    val hubVariants = LinkedHashMap<String, ObjectPair<List<CuratedItem>, List<CuratedItem>>>()
 
     @Suppress("UNCHECKED_CAST")
     val providerHubs: StateFlow<Map<String, RenderPlaceholder>> =

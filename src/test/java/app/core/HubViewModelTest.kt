@@ -183,6 +183,15 @@ class HubViewModelTest {
     }
 
     @Test
+    fun aPinnedHubWhoseItemsChangeShowsTheNewOnes() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        val collapse = GlobalSearchCollector(viewModel(), null, 1) as suspend (Map<String, HubState>, Boolean) -> Map<String, HubState>
+        fun item(key: String) = CuratedItem(key, key, true, null, null, null, null, null, null, null, 96)
+        collapse(mapOf("h1" to HubState(false, listOf(item("m_1")))), true)
+        assertEquals(listOf("m_2"), collapse(mapOf("h1" to HubState(false, listOf(item("m_2")))), true)["h1"]!!.items.map { it.uiKey })
+    }
+
+    @Test
     fun variantsOfOneTitleAreOneItemWithGroupingOn() {
         runBlocking {
             context.dataStore.edit { it[SettingsRepository.groupByQualityPopular] = true }
