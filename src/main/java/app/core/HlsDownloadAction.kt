@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import app.core.DownloadManager as DownloadRepository
 import app.core.DownloadContentType as DownloadType
@@ -98,6 +99,8 @@ class HlsDownloadAction(
             manager.startDownload(downloadId, false)
             manager.events.emit("Download started")
             return DownloadResult.Started(downloadId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.message
             manager.events.emit("Download failed")
