@@ -213,7 +213,7 @@ object HomeUi {
     @OptIn(ExperimentalFoundationApi::class)
     @Composable fun Card(card: CardItem?, modifier: Modifier) {
         card ?: return
-        Column(modifier.combinedClickable(onLongClick = card.onMenu, onClick = card.onClick).onFocusChanged { if (it.isFocused) card.onFocus() }) {
+        Column(modifier.onFocusChanged { if (it.isFocused) card.onFocus() }.combinedClickable(onLongClick = card.onMenu, onClick = card.onClick)) {
             Box(Modifier.fillMaxWidth().aspectRatio(2f / 3f).background(MaterialTheme.colorScheme.surfaceVariant))
             if (card.progress != null) LinearProgressIndicator({ card.progress }, Modifier.fillMaxWidth())
             Text(card.title ?: "", maxLines = 2, style = MaterialTheme.typography.bodySmall)
