@@ -4,8 +4,8 @@ import android.os.Build;
 
 public abstract class IntentFlags {
     /**
-     * 33554432 is PendingIntent.FLAG_IMMUTABLE (0x02000000) on API 31 and above. Below that the
+     * 67108864 is PendingIntent.FLAG_IMMUTABLE (0x04000000) on API 31 and above. Below that the
      * value is 0, so OR-ing it changes nothing.
      */
-    public static final int immutableFlag = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
+    public static final int immutableFlag = Build.VERSION.SDK_INT >= 31 ? 67108864 : 0;
 }
