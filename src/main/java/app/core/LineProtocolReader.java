@@ -15,7 +15,7 @@ public final class LineProtocolReader {
 
     public LineProtocolReader(int state, URL lines, long bulkLength) {
         this.state = state;
-        this.lines = lines;
+        this.lines = new ArrayList();
         this.bulkLength = bulkLength;
     }
 
