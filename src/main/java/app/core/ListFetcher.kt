@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class ListFetcher(val repository: MediaRepository, val id: Int, val kind: Int) {
     /**
      * Any failed query yields an empty list, so failure looks like no results.
@@ -9,6 +11,8 @@ class ListFetcher(val repository: MediaRepository, val id: Int, val kind: Int) {
             account.id,
             listOf(id.toString()),
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         emptyList()
     }
