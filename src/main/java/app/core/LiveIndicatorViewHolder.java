@@ -69,15 +69,15 @@ public final class LiveIndicatorViewHolder extends PlaybackStateHandler implemen
         RemoteMediaClient connection = this.currentSession;
         ImageView imageView = this.liveIndicatorDot;
         View view = this.liveIndicatorText;
-        // Hides both views whenever there is no session or the session is not both connected and
-        // ready.
-        if (connection == null || !connection.isConnected() || !connection.isReady()) {
+        // Hides both views whenever there is no session, the session is not both connected and
+        // ready, or the content is not live.
+        if (connection == null || !connection.isConnected() || !connection.isReady() || !connection.isLiveStream()) {
             view.setVisibility(8);
             imageView.setVisibility(8);
             return;
         }
-        // Live content shows the dot when isLiveAt holds for position plus duration. Other content
-        // shows it while playback is active. The text is always shown once ready.
+        // Live content shows the dot when isLiveAt holds for position plus duration. The text is
+        // always shown once ready.
         if (!connection.isLiveStream()) {
             z = connection.isPlaying();
         } else {
