@@ -1,5 +1,6 @@
 package app.core
 
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.HttpUrl
 import tv.iptvtitan.app.R
 
@@ -93,6 +94,8 @@ internal suspend fun loginAndSaveAccount(
                             isAccountSaved = true,
                         ),
                     )
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     viewModel.setState(
                         viewModel.currentState().copy(
