@@ -91,6 +91,7 @@ public final class MediaPlayerViewModel extends ViewModel implements PlayerContr
     public Movie movie;
     public String mediaId;
     public AudioFocusRequest audioFocusRequest;
+    private AudioManager.OnAudioFocusChangeListener legacyFocusListener;
     public boolean released;
     public long seekRequestedAt;
     public long startMark;
@@ -278,7 +279,8 @@ public final class MediaPlayerViewModel extends ViewModel implements PlayerContr
             } else {
                 // Older platforms use the listener form, with stream 3 (STREAM_MUSIC) and
                 // AUDIOFOCUS_GAIN.
-                manager.requestAudioFocus(new AudioFocusListener(this, 1), 3, 1);
+                legacyFocusListener = new AudioFocusListener(this, 1);
+                manager.requestAudioFocus(legacyFocusListener, 3, 1);
             }
         }
         MediaPlayer res = mediaPlayer;
@@ -397,7 +399,7 @@ public final class MediaPlayerViewModel extends ViewModel implements PlayerContr
                 manager.abandonAudioFocusRequest(request);
             }
         } else {
-            manager.abandonAudioFocus(null);
+            manager.abandonAudioFocus(legacyFocusListener);
         }
         MediaPlayer player = this.mediaPlayer;
         LibVLC vlc = this.libVlc;
