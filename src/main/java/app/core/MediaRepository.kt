@@ -122,7 +122,7 @@ class MediaRepository(
                         // number is dropped. Series whose num is missing, non-numeric or not above
                         // zero pass through unchanged. For nums "3", "3", null the result is the
                         // best "3" followed by the unnumbered series.
-                        item = if (seen.add(num)) bestByKey[num] else null
+                        item = if (seen.add(number.toString())) bestByKey[number.toString()] else null
                     }
                 }
                 if (item != null) result.add(item)
@@ -406,7 +406,7 @@ class MediaRepository(
 
         var visible: List<Series> = results
         if (!skipFilter) {
-            val filter = buildContentFilter(null)
+            val filter = buildContentFilter(resolvedId)
             visible = results.filter { filter.isAllowed(it.categoryId, it.seriesId) }
         }
         return rankByRelevance(visible, query) { it.name }

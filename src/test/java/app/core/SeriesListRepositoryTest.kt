@@ -82,6 +82,12 @@ class SeriesListRepositoryTest {
     }
 
     @Test
+    fun anotherAccountsSearchLeavesItsOwnHiddenCategoryOut() = runBlocking {
+        db.writeRow("INSERT INTO category_order (accountId, contentType, categoryId, position, isHidden) VALUES (?, 'SERIES', '20', 0, 1)", other)
+        assertTrue(series.searchInAccount("better", false, other).isEmpty())
+    }
+
+    @Test
     fun refreshDropsOnlyThatAccountsSeries() = runBlocking {
         assertTrue(series.refreshSeries(active).isSuccess)
         assertEquals(0, series.getSeriesCount(active))
