@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import tv.iptvtitan.app.R;
@@ -83,8 +84,8 @@ public final class MediaRouteChooserAdapter extends ArrayAdapter implements Adap
             Uri uri = route.iconUri;
             Drawable drawable = null;
             if (uri != null) {
-                try {
-                    drawable = Drawable.createFromStream(getContext().getContentResolver().openInputStream(uri), null);
+                try (InputStream stream = getContext().getContentResolver().openInputStream(uri)) {
+                    drawable = Drawable.createFromStream(stream, null);
                 } catch (IOException exception) {
                     // the icon could not be read; a default icon is used below
                     uri.toString();
