@@ -28,16 +28,14 @@ public final class ModelBuildFunction implements Function {
         SignalInfo trace = current.signal;
         List bintrace = current.binaries;
 
-        // binaries is the only field checked. When it is null, Failures.illegalState receives the
-        // message, and apply returns null if that call returns.
+        // binaries is the only field checked. When it is null, an IllegalStateException names it.
         if (bintrace == null) {
             StringBuilder sb = new StringBuilder();
             {
                 if (bintrace == null) sb.append(" binaries");
             }
             String message = StringBuilderUtils.concat("Missing required properties:", sb);
-            Logger5.logError(message);
-            return null;
+            throw new IllegalStateException(message);
         }
         inner.execution = new ExecutionData(e, error, exitInfo, input, trace, bintrace);
         outer.app = inner.build();
