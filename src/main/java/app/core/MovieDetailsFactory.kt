@@ -91,7 +91,7 @@ class MovieDetailsFactory(
         val genres = imdb?.genres?.joinToString(", ") { it.name } ?: info.genre
         // Shows the first five cast members; an empty character reads "Cast", e.g. "Ann Lee as
         // Cast". Without TMDB cast, non-blank info.cast is used, then actors.
-        val castLine = cast?.take(5)?.joinToString(", ") {
+        val castLine = cast?.takeIf { it.isNotEmpty() }?.take(5)?.joinToString(", ") {
             "${it.name} as ${it.character?.takeIf(String::isNotEmpty) ?: "Cast"}"
         } ?: info.cast?.takeIf { it.isNotBlank() } ?: info.actors
         val director = directors?.firstOrNull()?.name ?: info.director
