@@ -58,7 +58,7 @@ object MovieDetailsRoute {
                 Text(stringResource(R.string.play))
             }
             shown?.youtubeTrailer?.takeIf { it.isNotBlank() }?.let { key ->
-                TextButton(onClick = { onTrailer.invoke(key, details.name) }) { Text("Trailer") }
+                TextButton(onClick = { onTrailer.invoke(key, details?.name) }) { Text("Trailer") }
             }
             shown?.plot?.takeIf { it.isNotBlank() }?.let { Text(it, Modifier.padding(vertical = 8.dp)) }
             shown?.director?.takeIf { it.isNotBlank() }?.let { Text(it) }
