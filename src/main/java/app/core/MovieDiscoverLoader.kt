@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.text.Charsets
 import app.core.MoviesJsonType as TypeRef
 
@@ -89,6 +90,7 @@ class MovieDiscoverLoader(
             repository.api.insert(entity)
             return body.results.orEmpty().map { TitleRepository.mapResult(it) }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val detail = e.message
             return emptyList()
         }
