@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.Surface;
 
 import dev.jdtech.mpv.MPVLib;
@@ -72,6 +73,7 @@ public final class MpvTask implements Runnable {
                         lib.addObserver(this.playerHolder);
                         this.playerHolder.observeProperties(lib);
                     } catch (Exception e) {
+                        Log.e("MpvTask", "mpv initialisation failed", e);
                         try {
                             MPVLib current = this.playerHolder.mpv;
                             if (current != null) {
