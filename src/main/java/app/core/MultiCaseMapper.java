@@ -170,7 +170,7 @@ public final class MultiCaseMapper implements Function1 {
                 }
                 case 22: {
                     JoinedList joinedList = (JoinedList) arg0;
-                    return MapsKt.bracketed(joinedList.header, "[", ", ", ")", joinedList.items);
+                    return MapsKt.bracketed(joinedList.header, "[", ", ", "]", joinedList.items);
                 }
                 case 23: {
                     Map.Entry entry = (Map.Entry) arg0;
