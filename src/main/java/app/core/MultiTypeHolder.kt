@@ -23,8 +23,10 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
+import java.io.RandomAccessFile
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
+import java.nio.channels.Channels
 import java.nio.channels.FileChannel
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executor
@@ -552,10 +554,11 @@ class MultiTypeHolder(
         } else {
             val file = primary as File
             file.parentFile?.mkdirs()
-            // With clear set the file is truncated on open; otherwise it is opened for appending.
-            val newStream = FileOutputStream(file, !clear)
-            if (!clear) newStream.channel.position(position)
-            newStream
+            // With clear set the file is truncated first; writes start at position in both cases.
+            val channel = RandomAccessFile(file, "rw").channel
+            if (clear) channel.truncate(0L)
+            channel.position(position)
+            Channels.newOutputStream(channel)
         }
     }
 
@@ -931,7 +934,7 @@ class MultiTypeHolder(
                 }
             }.getOrNull()
             else -> runCatching {
-                StatFs((secondary as File).path).availableBytes
+                StatFs((primary as File).path).availableBytes
             }.getOrNull()
         }
     }
