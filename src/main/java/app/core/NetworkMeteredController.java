@@ -36,14 +36,14 @@ public final class NetworkMeteredController extends w80 {
         state.getClass();
         boolean metered = state.e;
         boolean connected = state.a;
-        // Returns false only when connected and unmetered; from API 26 on, state.c must also be
+        // Returns false only when connected and metered; from API 26 on, state.c must also be
         // true.
         if (Build.VERSION.SDK_INT < 26) {
             zfa.e().getClass();
-            if (connected && !metered) {
+            if (connected && metered) {
                 return false;
             }
-        } else if (connected && state.c && !metered) {
+        } else if (connected && state.c && metered) {
             return false;
         }
         return true;
