@@ -32,7 +32,7 @@ public final class ParcelableBlobList extends AbstractSafeParcelable {
         }
         if (obj instanceof ParcelableBlobList) {
             ParcelableBlobList parcelableBlobList = (ParcelableBlobList) obj;
-            if (Intrinsics.areEqual(this.id, parcelableBlobList.id) && Intrinsics.areEqual(this.schemaDigest, parcelableBlobList.schemaDigest) && Intrinsics.areEqual(this.blobs, parcelableBlobList.blobs)) {
+            if (Intrinsics.areEqual(this.id, parcelableBlobList.id) && Arrays.equals(this.schemaDigest, parcelableBlobList.schemaDigest) && Intrinsics.areEqual(this.blobs, parcelableBlobList.blobs)) {
                 return true;
             }
         }
@@ -41,7 +41,7 @@ public final class ParcelableBlobList extends AbstractSafeParcelable {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.id, this.schemaDigest, this.blobs});
+        return Arrays.hashCode(new Object[]{this.id, Arrays.hashCode(this.schemaDigest), this.blobs});
     }
 
     @Override
