@@ -398,7 +398,7 @@ public final class PersonDetailContent implements Function3 {
                     itemsRow: {
                         noItemsRow: {
                             // An empty list goes straight to the empty group.
-                            if (items == null || !items.isEmpty()) {
+                            if (items != null && !items.isEmpty()) {
                                 // The row is shown only when some entry has a payload
                                 Iterator iterator = items.iterator();
                                 // The loop stops at the first entry whose payload is non-null. If
