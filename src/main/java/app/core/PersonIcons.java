@@ -2793,8 +2793,8 @@ public abstract class PersonIcons {
     }
 
     /**
-     * The flag starts false. Its effect object is built only once, while u6c.i receives
-     * interactionSource as its key.
+     * The flag starts false. Its effect object is built again whenever interactionSource changes,
+     * and u6c.i receives interactionSource as its key.
      */
     public static final MutableState rememberFlagState(MutableInteractionSource interactionSource, Composer composer) {
         jh3 composerImpl = jh3.of(composer);
@@ -2805,8 +2805,9 @@ public abstract class PersonIcons {
             composerImpl.l0(stateSlot);
         }
         MutableState state = (MutableState) stateSlot;
+        boolean sourceChanged = composerImpl.f(interactionSource);
         Object effect = composerImpl.P();
-        if (effect == empty) {
+        if (sourceChanged || effect == empty) {
             effect = new o93(interactionSource, state, null, 1);
             composerImpl.l0(effect);
         }
