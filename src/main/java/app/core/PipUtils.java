@@ -493,7 +493,7 @@ public abstract class PipUtils {
         }
         boolean mainActivityChanged = composerImpl.changedInstance(mainActivity);
         // Bit fields used here are isPlaying 1..3, onResume 4..6, onPipControl 7..9, onStop
-        // 10..12, onPause 13..15 and autoEnter 22..24. Each is read as in rememberPipEnabledState,
+        // 10..12, onPause 13..15 and autoEnter 19..21. Each is read as in rememberPipEnabledState,
         // and controlBits is reused by every onPipControl check.
         int controlBits = changedFlags & 0x380 ^ 0x180;
         boolean controlChanged = (controlBits > 256 && composerImpl.changed(onPipControl)) || (changedFlags & 0x180) == 256;
@@ -559,7 +559,7 @@ public abstract class PipUtils {
         // The fourth key is null because this variant has no source rect.
         Object[] paramsKeys = {activity, isPlaying, rational, null, autoEnter};
         boolean paramsChanged = composerImpl.changedInstance(activity)
-                | (((0x1c00000 & changedFlags ^ 0xc00000) > 8388608 && composerImpl.changedValue(autoEnter)) || (0xc00000 & changedFlags) == 8388608)
+                | (((0x380000 & changedFlags ^ 0x180000) > 1048576 && composerImpl.changedValue(autoEnter)) || (0x180000 & changedFlags) == 1048576)
                 | composerImpl.changedInstance(rational)
                 | (((changedFlags & 0xe ^ 6) > 4 && composerImpl.changedValue(isPlaying)) || (changedFlags & 6) == 4)
                 | composerImpl.changedInstance(null);
