@@ -39,6 +39,7 @@ public final class PlaybackListener2 implements Player.Listener {
     public final MutableState errorRetryCount;
     public final MutableState hasVideo;
     public final MutableState hasAudio;
+    private int lastMediaItemIndex = -1;
 
     public PlaybackListener2(ExoPlayer exoPlayer, Set seenWindowIndices, Map windowPositions, SeriesPlayerViewModel viewModel, Function0 onRetryRequested, MutableState isBuffering, MutableState playingState, MutableState hasVideo, MutableState hasAudio, Function0 onFailure, String defaultErrorMessage, MutableState errorRetryCount, MutableState retryAttempted, MutableState errorMessage, ValueSupplier qualityPreference, MutableState qualityOverrideActive, IntValueState mediaIndexTracker, MutableState mediaTitle) {
         this.player = exoPlayer;
@@ -68,10 +69,11 @@ public final class PlaybackListener2 implements Player.Listener {
 
     @Override
     public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
-        // On reasons 1 and 2, the stored position and duration for the index from u0() are saved
-        // first. Nothing is saved when that index is -1 or has no entry.
+        // On reasons 1 and 2, the stored position and duration for the previously current index are
+        // saved first. Nothing is saved when that index is -1 or has no entry.
+        int previousIndex = this.lastMediaItemIndex;
+        this.lastMediaItemIndex = this.player.getCurrentMediaItemIndex();
         if (reason == 1 || reason == 2) {
-            int previousIndex = this.player.getCurrentMediaItemIndex();
             if (previousIndex != -1) {
                 ObjectPair pair = (ObjectPair) this.windowPositions.get(previousIndex);
                 if (pair != null) {
@@ -247,7 +249,7 @@ public final class PlaybackListener2 implements Player.Listener {
                 index++;
                 Tracks.Group group = (Tracks.Group) element;
                 int type = group.getType();
-                if (type == 1) {
+                if (type == 2) {
                     existable = true;
                     break;
                 }
@@ -271,7 +273,7 @@ public final class PlaybackListener2 implements Player.Listener {
                 index++;
                 Tracks.Group group = (Tracks.Group) element;
                 int type = group.getType();
-                if (type == 3) {
+                if (type == 1) {
                     existable = true;
                     break;
                 }
