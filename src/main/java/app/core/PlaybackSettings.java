@@ -659,9 +659,11 @@ public abstract class PlaybackSettings {
         } else if ((changed5 & 0x30000) == 0) {
             flagsSixth |= composerImpl.changedInstance(onExternalPlayerSelected) ? 131072 : flag65536;
         }
-        // Bits 19-20 mark the modifier's slot as settled, so a new modifier alone never re-runs
-        // the body.
-        int dirtySixth = flagsSixth | 0x180000;
+        // The modifier is slot 6 of word six (bits 19-21). It is compared unless it is defaulted
+        // or the caller already settled it.
+        int dirtySixth = (defaults1 & 0x2000000) != 0 ? flagsSixth | 0x180000
+                : (changed5 & 0x180000) == 0 ? flagsSixth | (composerImpl.changed(modifier) ? 1048576 : 524288)
+                        : flagsSixth;
         Function1 subtitleCallback;
         Function2 seekRequestCallback;
         Function0 nextAction;
@@ -1191,7 +1193,8 @@ public abstract class PlaybackSettings {
             }
             ComposableEffects.launchedEffect(speedKey, composerImpl, (Function2) remembered30);
             Modifier companion = ModifierCompanion.instance;
-            Modifier fillModifier = SizeModifiers.fillMaxSize(companion);
+            Modifier fillModifier = SizeModifiers.fillMaxSize(
+                    (defaults1 & 0x2000000) != 0 || modifier == null ? companion : modifier);
             Modifier gestureModifier;
             // Without onGesture no extra pointer handler is installed, and the root gets only the
             // main gesture handler.
@@ -1750,7 +1753,7 @@ public abstract class PlaybackSettings {
             // 3072 (0xc00) marks the remembered close action as settled, and PlaybackSpeedSheet
             // never compares onDismiss itself.
             PlaybackSpeedSheet(speedOpen, speedNow, speedCallback, (Function0) remembered44, composerImpl, 3072);
-            modifierResult = companion;
+            modifierResult = modifier;
         } else {
             // When skipped, the caller's raw arguments are kept rather than defaults, so the
             // restart scope replays the original call with its own defaults mask.
