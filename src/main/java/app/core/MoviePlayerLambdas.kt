@@ -164,6 +164,10 @@ open class tn0(private val actions: jo0, private val position: StateFlow<*>) : M
         actions.pause.invoke()
     }
 
+    override fun play() {
+        actions.play.invoke()
+    }
+
     override fun addSubtitle(url: String, label: String?, forced: Boolean) {}
 
     override fun getSubtitles(): List<ExternalSubtitle> = emptyList()

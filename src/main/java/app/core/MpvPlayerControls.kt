@@ -14,6 +14,8 @@ interface MpvPlayerControls {
 
     fun pause()
 
+    fun play()
+
     fun addSubtitle(url: String, label: String?, forced: Boolean)
 
     fun getSubtitles(): List<ExternalSubtitle>

@@ -95,7 +95,8 @@ private fun togglePlay(controls: Any?, playing: Boolean) {
     when (controls) {
         is SeriesDetailSync -> controls.player?.let { if (playing) it.pause() else it.play() }
         is PlayerControls -> controls.togglePlayPause()
-        is MpvPlayerControls -> controls.pause()
+        // The MPV movie screen's playing flag (its vm.N) is never set, so its player is asked too.
+        is MpvPlayerControls -> if (playing || (controls as? PlayerViewModel)?.player?.isPlaying() == true) controls.pause() else controls.play()
         is androidx.media3.common.Player -> if (controls.isPlaying) controls.pause() else controls.play()
     }
 }

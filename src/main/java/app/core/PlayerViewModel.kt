@@ -191,6 +191,10 @@ class PlayerViewModel(
         player?.pause()
     }
 
+    override fun play() {
+        player?.resume()
+    }
+
     override fun addSubtitle(url: String, label: String?, forced: Boolean) {
         player?.setSubtitle(url, label, forced)
         // Entries are deduplicated by URL, so the first label wins. The player still receives
