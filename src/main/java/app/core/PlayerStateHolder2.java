@@ -144,21 +144,21 @@ public final class PlayerStateHolder2 implements Player.Listener {
     public final void onTracksChanged(Tracks playerTrackSelection) {
         playerTrackSelection.getClass();
         List immutableList = playerTrackSelection.getGroups();
-        // Track type 1 among the groups
+        // Track type 2 among the groups
         boolean hasVideo = false;
         // Both flags are recomputed on every call. An empty group list sets both to false.
         int size = immutableList.size();
         for (int i = 0; i < size; i++) {
-            if (((Tracks.Group) immutableList.get(i)).getType() == 1) {
+            if (((Tracks.Group) immutableList.get(i)).getType() == 2) {
                 hasVideo = true;
                 break;
             }
         }
         this.hasVideoTrack.setValue(Boolean.valueOf(hasVideo));
-        // Track type 3 among the groups
+        // Track type 1 among the groups
         boolean hasAudio = false;
         for (int i = 0; i < size; i++) {
-            if (((Tracks.Group) immutableList.get(i)).getType() == 3) {
+            if (((Tracks.Group) immutableList.get(i)).getType() == 1) {
                 hasAudio = true;
                 break;
             }
