@@ -186,7 +186,7 @@ public final class PlayerStateLambda implements Function1 {
                   }
 
                   // The language code is the first "_"-separated part made of two or three letters
-                  Iterator parts = StringsKt.split(FilesKt.readText(subtitleFile, kotlin.text.Charsets.UTF_8), new String[]{"_"}, false, 0).iterator();
+                  Iterator parts = StringsKt.split(FilesKt.getNameWithoutExtension(subtitleFile), new String[]{"_"}, false, 0).iterator();
                   String rawCode = null;
                   search:
                   while (parts.hasNext()) {
@@ -255,6 +255,7 @@ public final class PlayerStateLambda implements Function1 {
                   isLoading.setValue(false);
                   return Unit.INSTANCE;
                }
+               isLoading.setValue(false);
             } else {
                isLoading.setValue(false);
             }
