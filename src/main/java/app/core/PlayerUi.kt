@@ -94,6 +94,9 @@ abstract class PlayerUi : Primitive {
             var result = Float.NaN
             for (key in keys) {
                 val value = source.valueFor(key, Float.NaN)
+                if (value.isNaN()) {
+                    continue
+                }
                 if (!result.isNaN()) {
                     val larger = value > result
                     // A later key replaces the held value only when it lies on the requested side.
