@@ -311,7 +311,7 @@ public abstract class PlayerUtils {
         if (language != null) {
             builder.append(language);
             String country = locale.getCountry();
-            if (country != null) {
+            if (country != null && !country.isEmpty()) {
                 builder.append("-");
                 builder.append(country);
             }
