@@ -147,7 +147,7 @@ abstract class PlayerUtils2 {
                             if (posAt == s.length || !Character.isSurrogatePair(ch, s[posAt])) {
                                 // Unpaired surrogate: encode the whole string with the platform encoder instead.
                                 val bytes = s.toByteArray(StandardCharsets.UTF_8)
-                                if (bytes.size - offset > maxSize) {
+                                if (bytes.size > maxSize) {
                                     throw ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string")
                                 }
                                 // The fallback writes the whole string again from offset,
@@ -164,7 +164,7 @@ abstract class PlayerUtils2 {
                     if (posAt == s.length || !Character.isSurrogatePair(ch, s[posAt])) {
                         // Unpaired surrogate: encode the whole string with the platform encoder instead.
                         val bytes = s.toByteArray(StandardCharsets.UTF_8)
-                        if (bytes.size - offset > maxSize) {
+                        if (bytes.size > maxSize) {
                             throw ArrayIndexOutOfBoundsException("Not enough space in output buffer to encode UTF-8 string")
                         }
                         System.arraycopy(bytes, 0, output, offset, bytes.size)
