@@ -19,6 +19,7 @@ import android.media.AudioProfile;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.FileUriExposedException;
 import android.os.LocaleList;
 import android.os.ext.SdkExtensions;
 import android.text.BoringLayout;
@@ -401,7 +402,7 @@ public abstract class PlayerUtils4 {
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(chooser);
-        } catch (ActivityNotFoundException e) {
+        } catch (ActivityNotFoundException | FileUriExposedException e) {
             // A missing handler is reported with a toast instead of crashing the caller.
             Toast.makeText(context, context.getString(R.string.no_external_player_found), 1).show();
         }
@@ -414,7 +415,7 @@ public abstract class PlayerUtils4 {
         intent.setComponent(new ComponentName(playerApp.packageName, playerApp.activityName));
         try {
             context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
+        } catch (ActivityNotFoundException | FileUriExposedException e) {
             Toast.makeText(context, context.getString(R.string.no_external_player_found), 1).show();
         }
     }
