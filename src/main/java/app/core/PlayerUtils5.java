@@ -455,7 +455,8 @@ public abstract class PlayerUtils5 {
                 Number ratio = AspectRatios.toAspectRatio(aspectRatio);
                 if (ratio != null) {
                     float ratioValue = ratio.floatValue();
-                    scale = new Pair(Math.min(1.0F, ratioValue / containerH), Math.min(1.0F, containerH / ratioValue));
+                    float containerRatio = containerW / containerH;
+                    scale = new Pair(Math.min(1.0F, ratioValue / containerRatio), Math.min(1.0F, containerRatio / ratioValue));
                 } else {
                     // Any name for which AspectRatios.a returns null falls back to (fitX, fitY),
                     // which divides out to (1, 1).
