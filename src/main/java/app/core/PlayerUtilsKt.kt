@@ -254,8 +254,13 @@ fun createMedia(
             Logger5.logError("Impossible d'ouvrir le fichier téléchargé")
             return null
         } else {
-            // use closes the descriptor when the block returns, including when Media throws.
-            descriptor.use { Media(vlc, it.fileDescriptor) }
+            // The descriptor stays open for the player to read from; it is closed only when Media throws.
+            try {
+                Media(vlc, descriptor.fileDescriptor)
+            } catch (e: Throwable) {
+                descriptor.close()
+                throw e
+            }
         }
     }
 }
@@ -273,6 +278,7 @@ fun binarySearchLine(index: Int, paragraphs: List<TextLine>): Int {
     if (index > paragraphs.last().endOffset) {
         Preconditions2.failArgument("Index " + index + " should be less or equal than last line's end " + end)
     }
+    if (index == end) return paragraphs.size - 1
     var low = 0
     var high = paragraphs.size - 1
 
