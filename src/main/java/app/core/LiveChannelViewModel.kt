@@ -64,6 +64,7 @@ class LiveChannelViewModel(
     private val parentalControls: ParentalControls
 ) : ProviderSource() {
     var audioFocusRequest: AudioFocusRequest? = null
+    private val audioFocusListener = AudioManager.OnAudioFocusChangeListener { }
     var recordingFile: String? = null
     var recordingGeneration = 0
     var recordingJob: Job? = null
@@ -507,7 +508,7 @@ class LiveChannelViewModel(
             current?.let { p ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                     audioFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
-                else @Suppress("DEPRECATION") audioManager.abandonAudioFocus(null)
+                else @Suppress("DEPRECATION") audioManager.abandonAudioFocus(audioFocusListener)
                 p.setPlayWhenReady(false); p.stop(); p.clearMediaItems(); p.release()
             }
             // runBlocking blocks the calling thread until the settings store emits its first
@@ -587,7 +588,7 @@ class LiveChannelViewModel(
                 audioFocusRequest = focusRequest
                 audioManager.requestAudioFocus(focusRequest)
             } else @Suppress("DEPRECATION") audioManager.requestAudioFocus(
-                { },
+                audioFocusListener,
                 AudioManager.STREAM_MUSIC,
                 AudioManager.AUDIOFOCUS_GAIN
             )
@@ -679,7 +680,7 @@ class LiveChannelViewModel(
     fun releasePlayer() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             audioFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
-        else @Suppress("DEPRECATION") audioManager.abandonAudioFocus(null)
+        else @Suppress("DEPRECATION") audioManager.abandonAudioFocus(audioFocusListener)
         player?.let { p ->
             p.setPlayWhenReady(false); p.stop(); p.clearMediaItems(); p.release()
         }; player = null; playerReleased = true

@@ -54,6 +54,7 @@ class PlayerViewModel(
     @JvmField var player: MpvPlayer? = null
     private var playerReleased = false
     private var audioFocusRequest: AudioFocusRequest? = null
+    private var audioFocusListener: AudioFocusListener? = null
     private val audioManager = context.getSystemService(android.content.Context.AUDIO_SERVICE) as AudioManager
 
     var sourceUrl: String? = null
@@ -157,9 +158,11 @@ class PlayerViewModel(
                     .build()
                 audioFocusRequest?.let { audioManager.requestAudioFocus(it) }
             } else {
+                val focusListener = AudioFocusListener(this, 1)
+                audioFocusListener = focusListener
                 @Suppress("DEPRECATION")
                 audioManager.requestAudioFocus(
-                    AudioFocusListener(this, 1),
+                    focusListener,
                     AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN
                 )
@@ -259,7 +262,7 @@ class PlayerViewModel(
             audioFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
         } else {
             @Suppress("DEPRECATION")
-            audioManager.abandonAudioFocus(null)
+            audioManager.abandonAudioFocus(audioFocusListener)
         }
         val p = player
         // The reference is cleared and marked released before teardown starts, so calls made after

@@ -76,6 +76,7 @@ class VlcPlayerViewModel2(
      */
     private var released = false
     private var audioFocusRequest: AudioFocusRequest? = null
+    private var audioFocusListener: AudioFocusListener3? = null
     var currentUrl: String? = null
     var errorCount = 0
     var sleepTimerJob: Job? = null
@@ -522,7 +523,7 @@ class VlcPlayerViewModel2(
                 audioFocusRequest?.let { audioManager.requestAudioFocus(it) }
             } else {
                 audioManager.requestAudioFocus(
-                    AudioFocusListener3(this, 1),
+                    AudioFocusListener3(this, 1).also { audioFocusListener = it },
                     AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN
                 )
@@ -617,7 +618,7 @@ class VlcPlayerViewModel2(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             audioFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
         } else {
-            audioManager.abandonAudioFocus(null)
+            audioManager.abandonAudioFocus(audioFocusListener)
         }
         val mp = mediaPlayer
         val vlc = libVlc
