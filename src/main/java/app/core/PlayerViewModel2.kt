@@ -79,6 +79,7 @@ class PlayerViewModel2(
         canSaveProgress = false
         viewModelScope.launch {
             val url = repository.getEpisodeStreamUrl(episode.episodeIdOrZero, episode.formatOrMp4, series.accountId) ?: return@launch
+            if (episodeIndex.value != index) return@launch
             loadFile(url)
         }
     }
