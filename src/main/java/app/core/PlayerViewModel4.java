@@ -85,6 +85,7 @@ extends ViewModel implements ExoPlayerOwner {
     public boolean playerReleased;
     public final AudioManager audioManager;
     public AudioFocusRequest focusRequest;
+    private AudioFocusListener focusListener;
     public final MutableStateFlow lastSeekMs;
     public final MutableStateFlow lastSeekMsView;
     public volatile String audioMode = "normal";
@@ -216,7 +217,8 @@ extends ViewModel implements ExoPlayerOwner {
                     manager.requestAudioFocus(request);
                 }
             } else {
-                manager.requestAudioFocus(new AudioFocusListener(this, 1), 3, 1);
+                this.focusListener = new AudioFocusListener(this, 1);
+                manager.requestAudioFocus(this.focusListener, 3, 1);
             }
         }
         ExoPlayer current = this.player;
@@ -239,7 +241,7 @@ extends ViewModel implements ExoPlayerOwner {
                 manager.abandonAudioFocusRequest(request);
             }
         } else {
-            manager.abandonAudioFocus(null);
+            manager.abandonAudioFocus(this.focusListener);
         }
         ExoPlayer current = this.player;
         if (current != null) {

@@ -70,6 +70,7 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
     public final Flow optionsSource;
     public final AudioManager audioManager;
     public AudioFocusRequest audioFocusRequest;
+    private FocusChangeListener focusListener;
     public final ArrayList externalSubtitles;
     public final StateFlow audioLevelFlowN;
     public final StateFlow audioLevelFlowO;
@@ -196,7 +197,8 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
                     audioManager.requestAudioFocus(audioFocusRequestBuild);
                 }
             } else {
-                audioManager.requestAudioFocus(new FocusChangeListener(this, 1), 3, 1);
+                this.focusListener = new FocusChangeListener(this, 1);
+                audioManager.requestAudioFocus(this.focusListener, 3, 1);
             }
         }
         MediaPlayer mediaPlayer = this.mediaPlayer;
@@ -215,7 +217,7 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
                 this.audioManager.abandonAudioFocusRequest(audioFocusRequest);
             }
         } else {
-            this.audioManager.abandonAudioFocus(null);
+            this.audioManager.abandonAudioFocus(this.focusListener);
         }
         MediaPlayer mediaPlayer = this.mediaPlayer;
         LibVLC libVLC = this.libVlc;
