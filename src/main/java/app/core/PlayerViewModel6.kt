@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -84,7 +85,7 @@ class PlayerViewModel6(
 
     init {
         viewModelScope.launch {
-            filterState.collect { category ->
+            filterState.collectLatest { category ->
                 channels.observeChannels(category, false, SortOrder.DEFAULT).collect { channelList.setValue(it) }
             }
         }
