@@ -1,6 +1,7 @@
 package app.core
 
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import kotlin.coroutines.cancellation.CancellationException
 import tv.iptvtitan.app.R
 
 suspend fun connectPortal(controller: AuthViewModel, url: String, nickname: String, timeoutOverride: Long?) {
@@ -74,8 +75,10 @@ suspend fun connectPortal(controller: AuthViewModel, url: String, nickname: Stri
             saveMessage = null,
             isAccountSaved = true
         ))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Any exception clears the loading state. A null message shows the fixed fallback text.
+        // Any other exception clears the loading state. A null message shows the fixed fallback text.
         controller.setState(controller.currentState().copy(
             isLoading = false,
             saveMessage = null,
