@@ -143,21 +143,21 @@ internal class PreferenceMapFlow(
                 // A missing value becomes 0, and a stored value is held within -5000..5000, so
                 // 7000 emits 5000.
                 downstream.emit(
-                    (eq.lookup(SettingKeys.INT_A) as Int?) ?: 0.coerceIn(-5000, 5000)
+                    ((eq.lookup(SettingKeys.INT_A) as Int?) ?: 0).coerceIn(-5000, 5000)
                 )
             }
             17 -> {
                 val eq = value as ResultMap
                 // Both a missing value and an unparseable string such as "abc" end up as 10.
                 downstream.emit(
-                    (eq.lookup(SettingKeys.INT_B) as String?) ?: "10".toIntOrNull() ?: 10
+                    ((eq.lookup(SettingKeys.INT_B) as String?) ?: "10").toIntOrNull() ?: 10
                 )
             }
             18 -> {
                 val eq = value as ResultMap
                 // Both a missing value and an unparseable string end up as 60.
                 downstream.emit(
-                    (eq.lookup(SettingKeys.INT_C) as String?) ?: "60".toIntOrNull() ?: 60
+                    ((eq.lookup(SettingKeys.INT_C) as String?) ?: "60").toIntOrNull() ?: 60
                 )
             }
             19 -> {
