@@ -3,6 +3,7 @@ package app.core
 import kotlin.Unit
 import app.core.FeatureFlags as PlainMarker
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CancellationException
 
 class ProfileRepository(
     val firestoreService: CloudService,
@@ -14,8 +15,10 @@ class ProfileRepository(
     // Returns the stored value, or -1 when it is missing or reading it fails
     suspend fun fetchSyncTime(): Long =
         try {
-            // A null from the flow and any thrown error both come back as -1.
+            // A null from the flow and any thrown error other than cancellation both come back as -1.
             cloudDataSource.syncTimeFlow().first() as Long? ?: -1L
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             -1L
         }
