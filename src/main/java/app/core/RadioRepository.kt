@@ -27,8 +27,9 @@ class RadioRepository(
 			// A failure inside runCatching never stores a list, so the next call tries again
 			// instead of reusing an error.
 			cachedRadios ?: run {
-				val result = buildRadioStations(api.loadCountryCodes().toSet())
-				cachedRadios = result
+				val codes = api.loadCountryCodes().toSet()
+				val result = buildRadioStations(codes)
+				if (codes.isNotEmpty()) cachedRadios = result
 				result
 			}
 		}
