@@ -35,12 +35,18 @@ class RateLimiter {
         }
 
         // Old entries are trimmed again because time has passed during the delay.
-        mutex.withLock {
+        val recorded = mutex.withLock {
             val now = System.currentTimeMillis()
             while (timestamps.isNotEmpty() && now - timestamps.first() > RATE_LIMIT_WINDOW_MS) {
                 timestamps.removeFirst()
             }
-            timestamps.addLast(now)
+            if (timestamps.size < RATE_LIMIT_MAX_REQUESTS) {
+                timestamps.addLast(now)
+                true
+            } else {
+                false
+            }
         }
+        if (!recorded) acquire()
     }
 }
