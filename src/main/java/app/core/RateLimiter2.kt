@@ -11,8 +11,8 @@ class RateLimiter2 {
     private val timestamps = FilterList<Long>()
 
     /**
-     * Waits once, based on the oldest entry: with 40 entries and the oldest 7000 ms old, it waits
-     * 3000 ms.
+     * Waits based on the oldest entry, and again if the window is still full on waking: with 40
+     * entries and the oldest 7000 ms old, it waits 3000 ms.
      */
     suspend fun acquire() {
         var waitMs: Long
@@ -31,13 +31,16 @@ class RateLimiter2 {
         }
         // Delays outside the lock so other callers are not blocked meanwhile.
         if (waitMs > 0) delay(waitMs)
-        mutex.withLock {
+        val recorded = mutex.withLock {
             val now = System.currentTimeMillis()
             // Time passed during the delay, so prune again before recording.
             while (timestamps.isNotEmpty() && now - timestamps.first() > 10000) {
                 timestamps.removeFirst()
             }
-            timestamps.addLast(now)
+            val free = timestamps.size < 40
+            if (free) timestamps.addLast(now)
+            free
         }
+        if (!recorded) acquire()
     }
 }
