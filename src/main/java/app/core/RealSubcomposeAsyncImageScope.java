@@ -32,7 +32,7 @@ public final class RealSubcomposeAsyncImageScope implements ValueMapper {
 
     @Override
     public Modifier transformDefault(Modifier modifier) {
-        return this.parentScope.transformDefault(EmptyModifier.INSTANCE);
+        return this.parentScope.transformDefault(modifier);
     }
 
     public boolean equals(Object obj) {
