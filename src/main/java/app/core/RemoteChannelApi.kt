@@ -49,10 +49,11 @@ class RemoteChannelApi(val database: RoomDatabase) {
         if (text.isEmpty()) return emptyList()
         return database.readRows(
             "SELECT eventId, channelId, title, description, startTimestamp, stopTimestamp FROM epg " +
-                "WHERE channelId GLOB ? AND stopTimestamp > ? AND instr(LOWER(title), ?) > 0 ORDER BY startTimestamp LIMIT 200",
-            "_titan_epg_${accountId}_*", time, text,
+                "WHERE channelId GLOB ? AND stopTimestamp > ? ORDER BY startTimestamp",
+            "_titan_epg_${accountId}_*", time,
         ) { st ->
-            EpgEvent(st.getText(0), st.getText(1), st.getText(2), if (st.isNull(3)) null else st.getText(3), st.getLong(4), st.getLong(5))
-        }
+            if (!st.getText(2).lowercase(java.util.Locale.ROOT).contains(text)) null
+            else EpgEvent(st.getText(0), st.getText(1), st.getText(2), if (st.isNull(3)) null else st.getText(3), st.getLong(4), st.getLong(5))
+        }.filterNotNull().take(200)
     }
 }
