@@ -210,12 +210,12 @@ internal class RemoteStreamSession(
                 // Live streams need a deeper buffer before the cast starts: 6 segments or 16 s, or
                 // 2 segments or 6 s in low-latency mode. VOD needs 2 segments.
                 val minSegments = when {
-                    info.isLive -> 2
+                    !info.isLive -> 2
                     selection.lowLatency -> 2
                     else -> 6
                 }
                 val minDuration = when {
-                    info.isLive -> 0.0
+                    !info.isLive -> 0.0
                     selection.lowLatency -> 6.0
                     else -> 16.0
                 }
