@@ -84,6 +84,9 @@ public final class ReplayItem {
 
     public final String getTitle() {
         String str = this.titleBase64;
+        if (str == null) {
+            return null;
+        }
         try {
             // Uses the same fallback as getDescription: if decoding fails, the stored string is
             // returned.
