@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
@@ -30,6 +31,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.media3.common.C
+import androidx.media3.common.Player
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.exoplayer.ExoPlayer
 
@@ -149,6 +151,14 @@ object ReplayControls {
         c0: Int, c1: Int, c2: Int, c3: Int, c4: Int, c5: Int, c6: Int, c7: Int,
     ) = runComposable(composer) {
         val shown = remember { mutableStateOf(true) }
+        val playing = remember(player) { mutableStateOf(player.isPlaying) }
+        DisposableEffect(player) {
+            val listener = object : Player.Listener {
+                override fun onIsPlayingChanged(isPlaying: Boolean) { playing.value = isPlaying }
+            }
+            player.addListener(listener)
+            onDispose { player.removeListener(listener) }
+        }
         var area = Modifier.fillMaxSize().clickable { shown.value = !shown.value }
         if (gesture != null) area = area.pointerInput(Unit, gesture)
         if (swipe is EdgeSwipe) area = swipe.modifier(area)
@@ -170,7 +180,7 @@ object ReplayControls {
                 Row(Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(Color(0x66000000)), Arrangement.SpaceEvenly) {
                     val remotePlay = remoteControls?.playPause
                     TextButton({ if (remotePlay != null) remotePlay.invoke() else if (player.isPlaying) player.pause() else player.play() }) {
-                        Text(if (player.isPlaying) "Pause" else "Play")
+                        Text(if (playing.value) "Pause" else "Play")
                     }
                     listOf("Audio" to onTracks, "Subtitles" to onSubtitles, "Speed" to onSpeed, "Zoom" to onZoom, "Volume" to onVolume,
                         "Picture in picture" to onPip).forEach { (label, action) ->
