@@ -139,8 +139,8 @@ public final class ChannelDatabaseWriter implements Runnable {
                 stmt = ChannelUtil.concat("CREATE TRIGGER IF NOT EXISTS `", triggerName, "` AFTER UPDATE ON `channels` BEGIN INSERT INTO `channels_fts`(docid, normalizedName) VALUES (NEW.rowid, NEW.normalizedName); END");
             } else if (StringsKt.contains(triggerName, "AFTER_INSERT", false)) {
                 stmt = ChannelUtil.concat("CREATE TRIGGER IF NOT EXISTS `", triggerName, "` AFTER INSERT ON `channels` BEGIN INSERT INTO `channels_fts`(docid, normalizedName) VALUES (NEW.rowid, NEW.normalizedName); END");
-            } else if (StringsKt.contains(triggerName, "AFTER_DELETE", false)) {
-                stmt = ChannelUtil.concat("CREATE TRIGGER IF NOT EXISTS `", triggerName, "` AFTER DELETE ON `channels` BEGIN DELETE FROM `channels_fts` WHERE docid=OLD.rowid; END");
+            } else if (StringsKt.contains(triggerName, "_DELETE", false)) {
+                stmt = ChannelUtil.concat("CREATE TRIGGER IF NOT EXISTS `", triggerName, "` BEFORE DELETE ON `channels` BEGIN DELETE FROM `channels_fts` WHERE docid=OLD.rowid; END");
             }
             if (stmt != null) {
                 db.execSQL(stmt);

@@ -124,10 +124,10 @@ public final class DatabaseMigrationTask implements Runnable {
                         str = StringsKt.trimIndent(StringBuilderUtils.concat("\n                            CREATE TRIGGER IF NOT EXISTS `", triggerNameString, "`\n                            AFTER UPDATE ON `", tableNameString, "`\n                            BEGIN INSERT INTO `").append(ftsTableNameString).append("`(docid, normalizedName) VALUES (NEW.rowid, NEW.normalizedName); END\n                        ").toString());
                     } else if (StringsKt.contains(triggerNameString, "AFTER_INSERT", false)) {
                         str = StringsKt.trimIndent(StringBuilderUtils.concat("\n                            CREATE TRIGGER IF NOT EXISTS `", triggerNameString, "`\n                            AFTER INSERT ON `", tableNameString, "`\n                            BEGIN INSERT INTO `").append(ftsTableNameString).append("`(docid, normalizedName) VALUES (NEW.rowid, NEW.normalizedName); END\n                        ").toString());
-                    } else if (!StringsKt.contains(triggerNameString, "AFTER_DELETE", false)) {
+                    } else if (!StringsKt.contains(triggerNameString, "_DELETE", false)) {
                         continue;
                     } else {
-                        str = StringsKt.trimIndent(StringBuilderUtils.concat("\n                            CREATE TRIGGER IF NOT EXISTS `", triggerNameString, "`\n                            AFTER DELETE ON `", tableNameString, "`\n                            BEGIN DELETE FROM `").append(ftsTableNameString).append("` WHERE docid=OLD.rowid; END\n                        ").toString());
+                        str = StringsKt.trimIndent(StringBuilderUtils.concat("\n                            CREATE TRIGGER IF NOT EXISTS `", triggerNameString, "`\n                            BEFORE DELETE ON `", tableNameString, "`\n                            BEGIN DELETE FROM `").append(ftsTableNameString).append("` WHERE docid=OLD.rowid; END\n                        ").toString());
                     }
                     database.execSQL(str);
                 }

@@ -321,7 +321,7 @@ public final class RunnableTask implements Runnable {
                     db.D(StringsKt.trimIndent(sb3.toString()));
                     StringBuilder sb4 = new StringBuilder("\n                    CREATE TRIGGER IF NOT EXISTS `room_fts_content_sync_");
                     sb4.append(ftsTable);
-                    sb4.append("_AFTER_DELETE`\n                    AFTER DELETE ON `");
+                    sb4.append("_BEFORE_DELETE`\n                    BEFORE DELETE ON `");
                     sb4.append(contentTable);
                     sb4.append("`\n                    BEGIN DELETE FROM `");
                     sb4.append(ftsTable);
