@@ -125,6 +125,8 @@ class SearchRepository(
                         items.addAll(SubtitleSearchItem.fromResponse(item))
                     }
                 }
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // A page that fails to load is skipped; the pages already loaded are kept
             }
