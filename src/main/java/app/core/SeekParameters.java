@@ -13,7 +13,7 @@ public final class SeekParameters {
     static {
         SeekParameters exact = new SeekParameters(0L, 0L);
         new SeekParameters(Long.MAX_VALUE, Long.MAX_VALUE);
-        NEXT_SYNC = new SeekParameters(Long.MAX_VALUE, 0L);
+        NEXT_SYNC = new SeekParameters(0L, Long.MAX_VALUE);
         new SeekParameters(0L, Long.MAX_VALUE);
         EXACT = exact;
     }
