@@ -173,6 +173,7 @@ class SeriesDetailSync(
         isLoading.value = true
         viewModelScope.launch {
             val url = repository.getEpisodeStreamUrl(episode.episodeIdOrZero, episode.formatOrMp4, series.accountId)
+            if (episodeIndex.value != index) return@launch
             if (url == null) {
                 errorMessage.value = "No stream address for " + titleState.value
                 isLoading.value = false
