@@ -155,7 +155,7 @@ class SeriesDetailsViewModel(
      */
     val hasAlternatives: StateFlow<Boolean> =
         combine(episodesState, selectedEpisode) { details, episode -> details != null && episode != null }
-            .mapLatest { ready -> ready && fetchEpisodes(tabIndex.value) != null }
+            .mapLatest { ready -> ready && seasons.value.getOrNull(tabIndex.value)?.first?.seasonId()?.let { fetchEpisodes(it) } != null }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
     /**
      * Eagerly starts at construction and collects for the whole viewModelScope.
