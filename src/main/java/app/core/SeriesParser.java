@@ -222,6 +222,7 @@ public final class SeriesParser extends JsonResponseReader {
                             } catch (Exception e) {
                             }
                             // An empty or failed read stores null rather than an empty list.
+                            reader.skipChildren();
                             backdropPaths = null;
                             continue;
                         case "series_id":

@@ -82,6 +82,14 @@ class StreamSyncTest {
     }
 
     @Test
+    fun aSeriesWithAnObjectBackdropKeepsItsLaterFields() = runBlocking {
+        val accountId = addAccount()
+        server.enqueue(MockResponse().setBody("""[{"backdrop_path":{"w780":"/a.jpg"},"series_id":21,"name":"Dark"}]"""))
+        component.get(MediaRepository::class.java).importSeries(fetch("/series"), object : ProgressListener {}, false, accountId)
+        assertEquals(listOf("Dark"), names("SELECT name FROM series WHERE accountId = ?", accountId))
+    }
+
+    @Test
     fun undatedMoviesAreStoredWithTheRest() = runBlocking {
         val accountId = addAccount()
         server.enqueue(MockResponse().setBody("""[{"stream_id":1,"name":"Dune","added":1700000000},{"stream_id":2,"name":"Heat","added":null},{"stream_id":3,"name":"Ran"}]"""))
