@@ -195,19 +195,8 @@ suspend fun syncLiveChannels(repository: LiveSyncRepository, playlist: Playlist)
         }
 
         // User data of this playlist is read before the wipe and written back afterwards.
-        val favorites = try {
-            repository.favoriteDao.getForPlaylist(playlist.id)
-        } catch (e: Exception) {
-            e.message
-            throw e
-        }
-
-        val history = try {
-            repository.historyDao.getForPlaylist(playlist.id)
-        } catch (e: Exception) {
-            e.message
-            throw e
-        }
+        val favorites = repository.favoriteDao.getForPlaylist(playlist.id)
+        val history = repository.historyDao.getForPlaylist(playlist.id)
 
         val playlistId = playlist.id
         val writeDb = database.openHelper.writableDatabase

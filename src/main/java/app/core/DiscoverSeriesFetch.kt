@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.text.Charsets
 import app.core.MoviesJsonType as JsonType
 
@@ -83,7 +84,8 @@ class DiscoverSeriesFetch(
             }
             return (discoverResponse?.results ?: emptyList()).map { TitleRepository.mapResult(it) }
         } catch (error: Exception) {
-            // Any failure, including in the limiter or cache insert, yields an empty list.
+            if (error is CancellationException) throw error
+            // Any other failure, including in the limiter or cache insert, yields an empty list.
             return emptyList<Any>()
         }
     }

@@ -78,13 +78,9 @@ public final class LiveIndicatorViewHolder extends PlaybackStateHandler implemen
         }
         // Live content shows the dot when isLiveAt holds for position plus duration. The text is
         // always shown once ready.
-        if (!connection.isLiveStream()) {
-            z = connection.isPlaying();
-        } else {
-            CastProgressSource playbackController = this.controller;
-            long position = playbackController.getPosition();
-            z = playbackController.isLiveAt(playbackController.getDuration() + position);
-        }
+        CastProgressSource playbackController = this.controller;
+        long position = playbackController.getPosition();
+        z = playbackController.isLiveAt(playbackController.getDuration() + position);
         view.setVisibility(0);
         imageView.setVisibility(true != z ? 8 : 0);
         // Logged on every visible update, including each timestamp tick.
