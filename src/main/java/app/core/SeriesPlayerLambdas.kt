@@ -321,6 +321,7 @@ class t76(
         val player = vm.player ?: return
         if (enabled.value != true && auto.value != true) {
             player.setSpuTrack(-1)
+            lastUrl.value = null
             return
         }
         if (lastUrl.value == url) return
