@@ -92,6 +92,7 @@ class SeriesPlayerViewModel(
     fun updateWatchProgress(index: Int, positionMs: Long, durationMs: Long) {
         if (durationMs <= 0L) return
         positions[index] = positionMs to durationMs
+        watchProgress.value = watchProgress.value + (index to (positionMs to durationMs))
         if (index == episodeIndex.value) {
             positionFlow.setValue(positionMs)
             durationFlow.setValue(durationMs)

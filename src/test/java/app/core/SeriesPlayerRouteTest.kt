@@ -161,6 +161,16 @@ class SeriesPlayerRouteTest {
         assertTrue(shown().toString(), "✓ zoom" in shown())
     }
 
+    /** Job 21: S1E1's position, saved when the player pauses, reaches the episode list's progress. */
+    @Test
+    fun aPausedEpisodesProgressReachesTheEpisodeList() {
+        val (_, vm) = open()
+        waitFor { vm.playerHolder?.isPlaying == true }
+        vm.playerHolder!!.pause()
+        waitFor { vm.watchProgress.value[0] != null }
+        assertTrue(vm.watchProgress.value.toString(), (vm.watchProgress.value[0]?.first ?: 0L) >= 20000L)
+    }
+
     /** Job 21: with auto_next_episode off (unset), the first episode's end does not start the second. */
     @Test
     fun withAutoNextOffTheNextEpisodeDoesNotStartByItself() {
