@@ -25,8 +25,8 @@ public final class SessionDetails {
 
     @Override
     public final int hashCode() {
-        // sessionId must be non-null here because its hashCode is called directly.
-        return this.sessionId.hashCode();
+        // sessionId may be null, e.g. for a copy made from no details.
+        return this.sessionId == null ? 0 : this.sessionId.hashCode();
     }
 
     @Override
