@@ -290,10 +290,11 @@ class SettingsRepository(
     }
 
     /**
-     * Unlike editProfile, this uses activeProfileId and does not migrate first. When no profile is
+     * Unlike editProfile, this uses activeProfileId; like it, this migrates first. When no profile is
      * active nothing is stored, with no fallback to profile 1.
      */
     suspend fun setSkipDuration(value: Int) {
+        migrateProfileSettings()
         val profileId = store.activeProfileId.first()
         if (profileId != null) {
             dataStore.edit { settings ->
@@ -306,6 +307,7 @@ class SettingsRepository(
      * Same rules as setSkipDuration. Only the live-category key of the active profile is written.
      */
     suspend fun setInitialCategory(value: String) {
+        migrateProfileSettings()
         val profileId = store.activeProfileId.first()
         if (profileId != null) {
             dataStore.edit { settings ->

@@ -58,6 +58,15 @@ class SettingsRepositoryTest {
         assertEquals(250, settings.readProfileSettings(1L)["audio_delay_ms"])
     }
 
+    /** An upgraded install's legacy value must not later overwrite what profile 1 set before the migration ran. */
+    @Test
+    fun skipDurationSetBeforeTheMigrationIsKept() = runBlocking {
+        context.dataStore.edit { it[SettingsRepository.skipDuration] = 10 }
+        profiles.setActiveProfileId(1L)
+        settings.setSkipDuration(30)
+        assertEquals(30, settings.skipDurationFlow.first())
+    }
+
     /** The download storage is one of the store's global keys: a folder StorageHandler picked holds for every profile. */
     @Test
     fun thePickedDownloadFolderHoldsForEveryProfile() = runBlocking {
