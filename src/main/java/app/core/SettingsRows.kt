@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material.icons.filled.History
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
@@ -64,6 +65,7 @@ object SettingsRows {
                 if (summary != null) Text(summary, style = MaterialTheme.typography.bodySmall)
             }
             trailing?.invoke(currentComposer, 0)
+            if (trailing == null && chevron) Icon(Icons.Filled.ChevronRight, null)
         }
     }
 
@@ -81,6 +83,7 @@ object SettingsRows {
                 if (summary != null) Text(summary, style = MaterialTheme.typography.bodySmall)
             }
             trailing?.invoke(null, null)
+            if (trailing == null && chevron) Icon(Icons.Filled.ChevronRight, null)
         }
     }
 
