@@ -9,8 +9,11 @@ package app.core
 /** Pulls the cloud copy with the profile's settings counted as synced at [since] only, so a newer cloud copy applies again. */
 suspend fun ConfigRepository.refreshIfStale(profileId: Long, since: Long): Boolean {
     if (!isSignedIn()) return false
-    localDb.setSettingsSyncedAt(profileId, since)
-    return checkAndSyncEpg(profileId, since)
+    val document = fileStore.fetchRootDoc()
+    val syncedAt = localDb.settingsSyncedAt(profileId)
+    if (document is CloudSuccess) localDb.setSettingsSyncedAt(profileId, since)
+    runCatching { mergeRemoteConfig(document) }.onFailure { localDb.setSettingsSyncedAt(profileId, syncedAt) }.getOrThrow()
+    return document is CloudSuccess
 }
 
 /** Pulls the cloud copy and merges it as it is; true when the cloud document was read. */

@@ -31,9 +31,10 @@ object LiveSyncPull {
         val session = viewModel.session
         val pulled = runCatching {
             if (!session.isSignedIn()) return@runCatching false
-            if (overwrite) session.localDb.setSettingsSyncedAt(profileId, since)
             val document = session.fileStore.fetchRootDoc()
-            session.mergeRemoteConfig(document)
+            val syncedAt = session.localDb.settingsSyncedAt(profileId)
+            if (overwrite && document is CloudSuccess) session.localDb.setSettingsSyncedAt(profileId, since)
+            runCatching { session.mergeRemoteConfig(document) }.onFailure { if (overwrite) session.localDb.setSettingsSyncedAt(profileId, syncedAt) }.getOrThrow()
             document is CloudSuccess
         }
         callback(pulled.getOrDefault(false))
