@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
@@ -22,7 +23,8 @@ class StalkerConnector(
     private val deviceId: String,
 ) {
     /**
-     * Moves dialogState through loading, then success or error. Any exception becomes an ErrorText
+     * Moves dialogState through loading, then success or error. Cancellation propagates; any other
+     * exception becomes an ErrorText
      * with its message, or "Unknown error" when that message is null.
      */
     suspend fun connect() {
@@ -102,6 +104,8 @@ class StalkerConnector(
                     )
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val message = e.message ?: "Unknown error"
             dialogState.update {
