@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.util.performSuspending
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -151,6 +152,7 @@ class StreamLoader : suspend (CoroutineScope) -> Any? {
                         }
                         throw Exception(context.getString(R.string.error_api_code, responseObj.code()))
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         lastError = e
                         e.message
                         attempt++
@@ -267,6 +269,7 @@ class StreamLoader : suspend (CoroutineScope) -> Any? {
                         System.currentTimeMillis()
                         return Result.success(file)
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         lastError = e
                         e.message
                         attempt++
@@ -507,6 +510,7 @@ class StreamLoader : suspend (CoroutineScope) -> Any? {
                 }
                 throw Exception(context.getString(R.string.error_api_code, responseObj.code()))
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 lastError = e
                 e.message
                 attempt++
