@@ -61,6 +61,8 @@ object StreamUrlResolver2 {
             id.take(40)
             resolved?.take(80)
             resolved
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.message
             // Any failure gets the same fallback as an unusable API answer.
