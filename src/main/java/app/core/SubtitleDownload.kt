@@ -4,6 +4,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.regex.Pattern
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import okhttp3.Request
@@ -85,6 +86,8 @@ class SubtitleDownload(
                 withContext(provider.ioDispatcher) {
                     provider.refreshUserInfo(false)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // A failed account refresh does not stop the download
             }
@@ -108,6 +111,7 @@ class SubtitleDownload(
             val dlCall = provider.httpCaller.newCall(req)
             val resp = dlCall.execute()
             if (!resp.isSuccessful) {
+                resp.close()
                 return SearchFailure(resp.code, "Failed to download file")
             }
 
@@ -126,8 +130,10 @@ class SubtitleDownload(
                 return SearchSuccess(srtFile)
             }
             return SearchFailure(-1, "Failed to save subtitle file")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception becomes a failure with code -1.
+            // Any other exception becomes a failure with code -1.
             return SearchFailure(-1, e.message ?: "Download failed")
         }
     }
