@@ -159,7 +159,6 @@ class SuspendCaseLambda(
                     presenter.pageStore.processEvent(event)
                     val signal = presenter.pagesUpdatedSignal
                     signal.state.value = signal.source.snapshot()
-                    throw NullPointerException()
                 } else if (event is LoadStateUpdateEvent) {
                     presenter.combinedLoadStatesCollection.set(event.source, event.mediator)
                 }
