@@ -139,8 +139,10 @@ class SuspendTask2() : CollectorTask() {
             }
             repository.dispatcher.runWith(ProfileSyncFetcher(repository, false, null))
             SearchSuccess(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception thrown inside the try, including one from acquire, becomes a failure
+            // Any other exception thrown inside the try, including one from acquire, becomes a failure
             // with code -1 and does not propagate.
             SearchFailure(-1, e.message ?: "Network error")
         }
