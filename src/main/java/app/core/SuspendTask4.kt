@@ -29,6 +29,7 @@ import androidx.room.util.performSuspending
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -491,6 +492,7 @@ class SuspendTask4 : suspend (Any?) -> Any? {
                     val msg = context.getString(R.string.cloud_google_login_error, error ?: "")
                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val error = e.message
                     val msg = context.getString(R.string.cloud_google_login_error, error ?: "")
                     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
