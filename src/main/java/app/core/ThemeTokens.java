@@ -11,7 +11,7 @@ import androidx.compose.material3.Typography;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds a composition key and maps each l0b slot to one field of the k0b token set that the
+ * Holds a composition key and maps each l0b slot to one field of the k0b token set of the Typography the
  * composer provides under that key.
  */
 public abstract class ThemeTokens {
@@ -36,7 +36,7 @@ public abstract class ThemeTokens {
      */
     public static final TextStyle tokenFor(TypographyKeyTokens slot, Composer composer) {
         hi2 key = tokenKey;
-        k0b tokens = (k0b) (jh3.of(composer)).j(key);
+        k0b tokens = new k0b((Typography) (jh3.of(composer)).j(key));
         switch (slot.ordinal()) {
             case 0:
                 return tokens.j;
