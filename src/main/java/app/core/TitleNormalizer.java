@@ -193,7 +193,7 @@ public abstract class TitleNormalizer {
     /**
      * Anchored at the end, so a language tag is stripped only when it ends the title.
      */
-    public static final TextPattern languageTagPattern = new TextPattern("\\s*(vostfr|vost|vf|vo|multi)\\s*$", 0);
+    public static final TextPattern languageTagPattern = new TextPattern("\\s*\\b(vostfr|vost|vf|vo|multi)\\s*$", 0);
 
     public static final TextPattern nonWordPattern = new TextPattern("[^\\p{L}\\p{N}\\s]");
 

@@ -84,6 +84,15 @@ class ReplayListsTest {
     }
 
     @Test
+    fun aNameEndingInALanguageTagsLettersIsSearchedWhole() = runBlocking {
+        val id = activate("127.0.0.1")
+        CategoryDao(db).insertLive(listOf(CategoryEntry(id, "1", "News")))
+        for ((streamId, name) in listOf(201 to "Bravo", 202 to "Brazil TV")) db.writeRow("INSERT INTO channels (accountId, streamId, name, streamIcon, categoryId, tvArchive, tvArchiveDuration, normalizedName) VALUES (?, ?, ?, '', '1', 1, 3, ?)", id, streamId, name, name.lowercase())
+        repository.syncChannelList(null)
+        assertEquals(listOf("Bravo"), repository.searchChannels("Bravo").map { it.name })
+    }
+
+    @Test
     fun demoAccountHasItsFixedReplayChannelAndShows() = runBlocking {
         val id = activate("demo.local")
         assertEquals(Unit, repository.syncChannelList(id))
