@@ -134,9 +134,9 @@ public final class TmdbVideo {
 
    @Override
    public int hashCode() {
-      // Mixes the same ten fields as equals, in the same order, with factor 31. The last five map
+      // Mixes the same ten fields as equals, in the same order, with factor 31. Every field maps
       // null to 0.
-      return ((((((((this.id.hashCode() * 31 + this.key.hashCode()) * 31 + this.name.hashCode()) * 31 + this.site.hashCode()) * 31 + this.type.hashCode()) * 31 + (this.size == null ? 0 : this.size.hashCode())) * 31 + (this.official == null ? 0 : this.official.hashCode())) * 31 + (this.publishedAt == null ? 0 : this.publishedAt.hashCode())) * 31 + (this.language == null ? 0 : this.language.hashCode())) * 31 + (this.country == null ? 0 : this.country.hashCode());
+      return (((((((((this.id == null ? 0 : this.id.hashCode()) * 31 + (this.key == null ? 0 : this.key.hashCode())) * 31 + (this.name == null ? 0 : this.name.hashCode())) * 31 + (this.site == null ? 0 : this.site.hashCode())) * 31 + (this.type == null ? 0 : this.type.hashCode())) * 31 + (this.size == null ? 0 : this.size.hashCode())) * 31 + (this.official == null ? 0 : this.official.hashCode())) * 31 + (this.publishedAt == null ? 0 : this.publishedAt.hashCode())) * 31 + (this.language == null ? 0 : this.language.hashCode())) * 31 + (this.country == null ? 0 : this.country.hashCode());
    }
 
    @Override
