@@ -368,7 +368,7 @@ internal fun languageFromFileName(file: File): String {
     // used.
     val code = tokens.firstOrNull { it.length in 2..3 && it.all(Char::isLetter) } ?: "und"
     val name = try {
-        val display = Locale.forLanguageTag(code).getDisplayLanguage(Locale.getDefault())
+        val display = Locale.forLanguageTag(code).getDisplayLanguage(Locale.getDefault()).ifBlank { code.uppercase(Locale.ROOT) }
         display.replaceFirstChar { ch -> ch.toString().uppercase(Locale.ROOT) }
     } catch (_: Exception) {
         code.uppercase(Locale.ROOT)
@@ -423,6 +423,8 @@ internal fun getSubtitleTracks(player: VlcPlayerWrapper): List<SubtitleTrack> {
             }
         } catch (_: Exception) {
             // Handle gracefully if lookup fails
+        } finally {
+            media.release()
         }
     }
     // Empty when the media is null, has no subtitle tracks or the lookup threw; every track then

@@ -64,7 +64,7 @@ fun VlcPlayerWrapper.currentSpuTrack(): Int = mediaPlayer()?.spuTrack ?: -1
 fun VlcPlayerWrapper.selectedSpuIndex(): Int = currentSpuTrack()
 
 /** The number of tracks of the playing media (all kinds), 0 without media. */
-fun VlcPlayerWrapper.trackCountOrZero(): Int = mediaPlayer()?.media?.trackCount ?: 0
+fun VlcPlayerWrapper.trackCountOrZero(): Int = mediaPlayer()?.media?.let { m -> m.trackCount.also { m.release() } } ?: 0
 
 /**
  * The subtitle tracks libVLC lists (the "disable" entry left out), each with the language the media gives it.
@@ -80,6 +80,7 @@ fun VlcPlayerWrapper.spuTracks(): List<VlcSubtitleTrack> {
             val track = media.getTrack(i)
             if (track is IMedia.SubtitleTrack) languages[track.id] = track.language
         }
+        media.release()
     }
     return descriptions.filter { it.id != -1 }.map {
         VlcSubtitleTrack(it.id, it.name ?: "Track ${it.id}", languages[it.id], false, languages.isNotEmpty() && it.id !in languages)
