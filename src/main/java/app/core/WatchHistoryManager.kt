@@ -188,14 +188,14 @@ class WatchHistoryManager(
             val seasons = response.episodesBySeason()
 
             // Season keys are sorted numerically, and non-numeric keys sort as 0. A null season
-            // map leaves no first episode, so the result is false.
+            // map leaves no last episode, so the result is false.
             val sortedSeasons = (seasons ?: emptyMap()).entries.sortedBy { it.key.toIntOrNull() ?: 0 }
-            val firstEpisode = sortedSeasons
+            val lastEpisode = sortedSeasons
                     .flatMap { it.value.sortedBy { ep -> ep.episodeNumOrZero } }
-                    .firstOrNull()
+                    .lastOrNull()
 
-            // Compare against the first episode after sorting seasons and episodes
-            firstEpisode != null && a.episodeId == firstEpisode.episodeId
+            // Compare against the last episode after sorting seasons and episodes
+            lastEpisode != null && a.episodeId == lastEpisode.episodeId
         } catch (_: Exception) {
             false
         }
