@@ -1,5 +1,7 @@
 package app.core
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /** Helper для удаления прогресса просмотра локально и удалённо. */
 class WatchProgressCleanup(
     private val manager: WatchHistoryManager,
@@ -69,6 +71,7 @@ class WatchProgressCleanup(
 
             pendingError?.message
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
             error.message
         }
     }
