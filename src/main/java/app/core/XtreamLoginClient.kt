@@ -6,6 +6,7 @@ import com.google.gson.stream.MalformedJsonException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import retrofit2.Response
@@ -101,6 +102,8 @@ class XtreamLoginClient(private val context: Context, private val http: HttpHold
         val response = try {
             @Suppress("UNCHECKED_CAST")
             policy.fetchPolicy(username, password) as Response<XtreamLoginResponse>
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return AuthFailure(errorOf(e))
         }
