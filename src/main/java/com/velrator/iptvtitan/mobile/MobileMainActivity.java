@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.core.ActivityComponentHolder;
@@ -78,6 +79,7 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
     public boolean injected = false;
     public boolean stoppedInPictureInPicture;
     public CastSessionManager castManager;
+    private ExecutorService castExecutor;
     public final MutableSharedFlow pipExitEvents;
     /** The Compose compiler's stability flags of this class ($stable: 8, not stable), read by its root content. */
     public static final int stability = 8;
@@ -193,7 +195,8 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
             CoroutineLauncher.launch(scope, null, null, new CastFlowCollector(castManager, null, 0), 3);
             CoroutineLauncher.launch(scope, null, null, new CastFlowCollector(castManager, null, 1), 3);
             try {
-                Task task = CastContextLoader.load(castManager.context, Executors.newSingleThreadExecutor());
+                castExecutor = Executors.newSingleThreadExecutor();
+                Task task = CastContextLoader.load(castManager.context, castExecutor);
                 IndexedCallback callback = new IndexedCallback(castManager, 18);
                 task.addOnSuccessListener(new SuccessAdapter(callback, 4)).addOnFailureListener(new CastFailureListener(castManager));
             } catch (Exception exception) {
@@ -261,6 +264,9 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
         SavedStateHolder savedState = getComponentManager().savedState;
         if (savedState != null) {
             savedState.extras = null;
+        }
+        if (castExecutor != null) {
+            castExecutor.shutdown();
         }
     }
 }
