@@ -267,7 +267,7 @@ public final class VlcPlayerViewModel extends ViewModel implements PlayerControl
         uri.getClass();
         MediaPlayer mediaPlayer = this.mediaPlayer;
         if (mediaPlayer != null) {
-            mediaPlayer.addSlave(0, uri, true);
+            mediaPlayer.addSlave(0, uri, select);
         }
         ArrayList arrayList = this.externalSubtitles;
         if (arrayList == null || !arrayList.isEmpty()) {

@@ -704,7 +704,7 @@ class VlcPlayerViewModel2(
      * once.
      */
     override fun addExternalSubtitle(url: String, label: String, select: Boolean) {
-        mediaPlayer?.addSlave(IMedia.Slave.Type.Subtitle, url, true)
+        mediaPlayer?.addSlave(IMedia.Slave.Type.Subtitle, url, select)
         for (st in epgProgramAdapter) {
             if (st.uri == url) return
         }
