@@ -398,8 +398,6 @@ class SeriesProgressEffect(
             val duration = player.duration
             if (player.isPlaying && duration > 0L) {
                 viewModel.saveProgress(viewModel.episodeIndex.value, player.currentPosition, duration)
-                viewModel.watchProgress.value = viewModel.watchProgress.value +
-                    (viewModel.episodeIndex.value to (player.currentPosition to duration))
             }
         }
     }

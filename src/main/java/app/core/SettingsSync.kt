@@ -30,12 +30,7 @@ object LiveSyncPull {
     suspend fun run(callback: (Boolean) -> Unit, overwrite: Boolean, viewModel: SettingsViewModel, profileId: Long, since: Long) {
         val session = viewModel.session
         val pulled = runCatching {
-            if (!session.isSignedIn()) return@runCatching false
-            val document = session.fileStore.fetchRootDoc()
-            val syncedAt = session.localDb.settingsSyncedAt(profileId)
-            if (overwrite && document is CloudSuccess) session.localDb.setSettingsSyncedAt(profileId, since)
-            runCatching { session.mergeRemoteConfig(document) }.onFailure { if (overwrite) session.localDb.setSettingsSyncedAt(profileId, syncedAt) }.getOrThrow()
-            document is CloudSuccess
+            if (overwrite) session.refreshIfStale(profileId, since) else session.checkAndSyncEpg(profileId, since)
         }
         callback(pulled.getOrDefault(false))
     }
