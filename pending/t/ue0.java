@@ -4,6 +4,7 @@ import tv.iptvtitan.app.R;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -54,7 +55,7 @@ public final class ue0 {
                 semantics = new s20(description, 3);
                 impl.l0(semantics);
             }
-            rda.a(tu8.c(padded, false, (Function1) semantics), resolvedShape, color, 0L, 0.0F, 0.0F, null,
+            rda.a(SemanticsModifierKt.semantics(padded, false, (Function1) semantics), resolvedShape, color, 0L, 0.0F, 0.0F, null,
                     xwb.F(-1039573072, new te0(width, height), impl), impl, 12582912, 120);
         } else {
             impl.V();

@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.SnapshotStateKt;
 import java.lang.Object;
 
 /**
@@ -90,7 +91,7 @@ public final class SettingOptionContent extends Lambda implements Function2 {
                 // The two derived states differ only in pp1's second argument. 0 gives the target
                 // value, and 1 gives the value passed to specFactory. Both are rebuilt whenever
                 // f(config) is true.
-                targetState = bz9.b(new pp1(config, 0));
+                targetState = SnapshotStateKt.derivedStateOf(new pp1(config, 0));
                 composerImpl.l0(targetState);
             }
             Object target = ((ValueSupplier) targetState).getValue();
@@ -101,7 +102,7 @@ public final class SettingOptionContent extends Lambda implements Function2 {
             boolean segmentChanged = composerImpl.f(config);
             Object segmentState = composerImpl.P();
             if (segmentChanged || segmentState == emptyMarker) {
-                segmentState = bz9.b(new pp1(config, 1));
+                segmentState = SnapshotStateKt.derivedStateOf(new pp1(config, 1));
                 composerImpl.l0(segmentState);
             }
             ItemTransition itemTransition = InsertionAdapter.I(config, initialValue, targetValue, (a33) specFactory.invoke(((ValueSupplier) segmentState).getValue(), composerImpl, zero), changeReason, composerImpl, 0);

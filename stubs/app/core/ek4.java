@@ -14,7 +14,7 @@ public final class ek4 {
     public final TextDelegate a = new TextDelegate();
     public oz9 c;
     public gt1 d;
-    public mk1 v;
+    public kotlin.jvm.functions.Function1 v;
     public final MutableState k;
     public boolean hasFocus;
     public ila layoutResult;

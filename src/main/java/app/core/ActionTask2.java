@@ -24,7 +24,7 @@ import app.core.g57;
 import app.core.gb1;
 import app.core.hb1;
 import kotlin.jvm.functions.Function1;
-import app.core.m0;
+import androidx.compose.ui.platform.AbstractComposeView;
 import kotlin.Unit;
 import app.core.m86;
 import kotlinx.coroutines.CoroutineScope;
@@ -486,7 +486,7 @@ public final class ActionTask2 implements Function0 {
                 reviewRepository.refresh();
                 return unit;
             default:
-                View view = (m0) first;
+                View view = (AbstractComposeView) first;
                 si attachListener = (si) second;
                 wab poolingListener = (wab) third;
                 // Detaches both listeners from the view.

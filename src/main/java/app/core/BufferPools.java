@@ -1,7 +1,7 @@
 package app.core;
 
 import kotlin.jvm.functions.Function0;
-import app.core.ih3;
+import androidx.compose.runtime.DerivedStateObserver;
 import app.core.k52;
 import app.core.tp6;
 import app.core.xs9;
@@ -15,7 +15,7 @@ public abstract class BufferPools {
         tp6 mutableNodeList = (tp6) pool.g();
         // When the pool gives nothing, a fresh empty list is handed to pool.q and then returned.
         if (mutableNodeList == null) {
-            tp6 mutableNodeList2 = new tp6(new ih3[0]);
+            tp6 mutableNodeList2 = new tp6(new DerivedStateObserver[0]);
             pool.q(mutableNodeList2);
             return mutableNodeList2;
         }

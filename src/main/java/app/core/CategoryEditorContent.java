@@ -255,14 +255,14 @@ public final class CategoryEditorContent implements Function2 {
                 if (visibleListChanged || visibleCountValue == empty) {
                     // The visible and hidden counts are two derived states over the same working
                     // list. They differ only in the last fg5 argument, 0 or 1.
-                    visibleCountValue = bz9.b(new fg5(editableCategories, 0));
+                    visibleCountValue = SnapshotStateKt.derivedStateOf(new fg5(editableCategories, 0));
                     composer.l0(visibleCountValue);
                 }
                 State visibleCountState = (State) visibleCountValue;
                 boolean hiddenListChanged = composer.f(editableCategories);
                 Object hiddenCountValue = composer.P();
                 if (hiddenListChanged || hiddenCountValue == empty) {
-                    hiddenCountValue = bz9.b(new fg5(editableCategories, 1));
+                    hiddenCountValue = SnapshotStateKt.derivedStateOf(new fg5(editableCategories, 1));
                     composer.l0(hiddenCountValue);
                 }
                 State hiddenCountState = (State) hiddenCountValue;

@@ -24,7 +24,7 @@ import app.core.fv6
 import app.core.g78
 import app.core.gq6
 import app.core.gr9
-import app.core.gz9
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.core.hga
 import app.core.hj4
 import app.core.hj8
@@ -287,7 +287,7 @@ class IptvSyncRoutine private constructor(
                         kotlinx.coroutines.Dispatchers.Default,
                         LaunchedTask(
                             fifthArg as Set<*>, sixthArg as ChannelRepository,
-                            secondArg as gz9<Any?, Any?>, thirdArg as qp6<Any?>, null, 8,
+                            secondArg as SnapshotStateMap<Any?, Any?>, thirdArg as qp6<Any?>, null, 8,
                         ),
                     )
                 }
@@ -306,7 +306,7 @@ class IptvSyncRoutine private constructor(
                     // 120 with a 45-row page becomes 165, and hasMore turns false because 45 ≠ 60.
                     offset.value = (offset.value as Number).toInt() + page.size
                     (secondArg as qp6<Any?>).value = page.size == 60
-                    val channelsById = thirdArg as gz9<Any?, Any?>
+                    val channelsById = thirdArg as SnapshotStateMap<Any?, Any?>
                     for (channel in page) {
                         channelsById.put(channel.id, channel)
                     }

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Rect;
@@ -345,7 +349,7 @@ public abstract class PersonIcons {
      * changed in place and then restored. Any other current gets a separate snapshot that is
      * released after block.
      */
-    public static Object runWithSnapshot(e5 readObserver, Function0 block) {
+    public static Object runWithSnapshot(Function1 readObserver, Function0 block) {
         my9 current = (my9) sy9.b.g();
         if (current instanceof gwa) {
             gwa nestedSnapshot = (gwa) current;
@@ -2671,7 +2675,7 @@ public abstract class PersonIcons {
             // dirtyMasked >> 3 & 0x7e moves the selected and onClick slots (bits 4 to 9) to bits 1
             // to 6. >> 6 & 0x1c00 moves enabled (bits 16 to 18) to bits 10 to 12. << 3 & 0xe000
             // moves shape (bits 10 to 12) to bits 13 to 15.
-            rda.b(selected, onClick, tu8.c(itemModifier, false, (Function1) semanticsSlot), enabled, shape, containerColor,
+            rda.b(selected, onClick, SemanticsModifierKt.semantics(itemModifier, false, (Function1) semanticsSlot), enabled, shape, containerColor,
                     contentColor, 0.0F, resolvedBorder, interactionSource,
                     xwb.F(-1208080836, new ot8(icon, label, resolvedPadding, 0), composerImpl), composerImpl,
                     dirtyMasked >> 6 & 0x1c00 | dirtyMasked >> 3 & 0x7e | 0xe000 & dirtyMasked << 3, 384);
@@ -2740,7 +2744,7 @@ public abstract class PersonIcons {
         int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed | 0x30;
         if (composerImpl.S(dirty & 1, (dirty & 0x93) != 146)) {
             spacing = nt8.a;
-            Modifier rowModifier = oh0.X0(uu9.a(tu8.c(modifier, false, new zo8(20)), Float.NaN, 40.0F), y54.Min);
+            Modifier rowModifier = oh0.X0(uu9.a(SemanticsModifierKt.semantics(modifier, false, new zo8(20)), Float.NaN, 40.0F), y54.Min);
             ek8 rowPolicy = dk8.a(new xs(-spacing, true, new rf()), e48.G, composerImpl, 48);
             int keyHash = u6c.E(composerImpl);
             CompositionLocalMap localMap = composerImpl.l();

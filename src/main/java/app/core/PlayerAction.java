@@ -18,7 +18,6 @@ import app.core.ila;
 import app.core.iy4;
 import androidx.activity.ComponentActivity;
 import kotlin.Unit;
-import app.core.mk1;
 import app.core.oz9;
 import app.core.pka;
 import androidx.compose.runtime.MutableState;
@@ -26,7 +25,7 @@ import app.core.sf;
 import app.core.vy6;
 import app.core.w32;
 import app.core.zo3;
-import app.core.zy6;
+import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.geometry.Offset;
 import androidx.navigation.NavBackStackEntry;
 
@@ -171,7 +170,7 @@ public final class PlayerAction implements Function1 {
                 ek4 manager = (ek4) this.first;
                 aa3 focusTarget = (aa3) this.second;
                 fka gestureHandler = (fka) this.third;
-                zy6 offsetMapping = (zy6) this.fourth;
+                OffsetMapping offsetMapping = (OffsetMapping) this.fourth;
                 Offset event = (Offset) obj;
                 // Tap: request focus or show the keyboard, then place the cursor at the tapped offset.
                 if (!manager.b()) {
@@ -194,11 +193,11 @@ public final class PlayerAction implements Function1 {
                         if (layout != null) {
                             long position = event.getPackedValue();
                             gt1 holder = manager.d;
-                            mk1 onValueChange = manager.v;
+                            Function1 onValueChange = manager.v;
                             // The tap position becomes a layout offset, then passes through
                             // offsetMapping; the range from offset to offset is collapsed, e.g.
                             // 5..5 puts the cursor before index 5 with nothing selected.
-                            int offset = offsetMapping.m(layout.b(position, true));
+                            int offset = offsetMapping.transformedToOriginal(layout.b(position, true));
                             onValueChange.invoke(pka.a((pka) holder.b, null, iy4.f(offset, offset), 5));
                             // The cursor handle is shown only for non-empty text.
                             if (((ho) manager.a.b).b.length() > 0) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.activity.compose.BackHandlerKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -220,13 +224,13 @@ abstract public class PlayerScreen {
             MutableState surfaceReady = (MutableState) surfaceReadySlot;
             Object videoWidthSlot = composer.P();
             if (videoWidthSlot == empty) {
-                videoWidthSlot = z05.f(0);
+                videoWidthSlot = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.l0(videoWidthSlot);
             }
             MutableIntState videoWidth = (MutableIntState) videoWidthSlot;
             Object videoHeightSlot = composer.P();
             if (videoHeightSlot == empty) {
-                videoHeightSlot = z05.f(0);
+                videoHeightSlot = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.l0(videoHeightSlot);
             }
             MutableIntState videoHeight = (MutableIntState) videoHeightSlot;

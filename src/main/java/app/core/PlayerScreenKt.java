@@ -79,7 +79,7 @@ import app.core.xw5;
 import app.core.xwb;
 import app.core.y66;
 import app.core.z;
-import app.core.z05;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import app.core.zi;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
@@ -204,13 +204,13 @@ public abstract class PlayerScreenKt {
             MutableState restartRequested = (MutableState) restartSlot;
             Object widthSlot = composer2.P();
             if (widthSlot == empty) {
-                widthSlot = z05.f(0);
+                widthSlot = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer2.l0(widthSlot);
             }
             MutableIntState videoWidth = (MutableIntState) widthSlot;
             Object heightSlot = composer2.P();
             if (heightSlot == empty) {
-                heightSlot = z05.f(0);
+                heightSlot = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer2.l0(heightSlot);
             }
             MutableIntState videoHeight = (MutableIntState) heightSlot;
