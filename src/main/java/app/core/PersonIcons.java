@@ -1919,7 +1919,7 @@ public abstract class PersonIcons {
                 backHandlerSlot = new m8(24, seriesState, categoryState);
                 composerImpl.l0(backHandlerSlot);
             }
-            bx6.f(inCategory, (Function0) backHandlerSlot, composerImpl, 0, 0);
+            BackHandlerKt.BackHandler(inCategory, (Function0) backHandlerSlot, composerImpl, 0, 0);
             Object listStatesSlot = composerImpl.P();
             if (listStatesSlot == empty) {
                 listStatesSlot = new LinkedHashMap<>();

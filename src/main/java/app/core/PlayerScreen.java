@@ -642,7 +642,7 @@ abstract public class PlayerScreen {
                     backSlot = new x11(25, onBack);
                     composer.l0(backSlot);
                 }
-                bx6.f(false, (Function0) backSlot, composer, 0, 1);
+                BackHandlerKt.BackHandler(false, (Function0) backSlot, composer, 0, 1);
                 composer.t();
             } else {
                 composer.b0(40223482);

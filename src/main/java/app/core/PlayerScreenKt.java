@@ -12,7 +12,7 @@ import app.core.ag5;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.b96;
 import app.core.bv0;
-import app.core.bx6;
+import androidx.activity.compose.BackHandlerKt;
 import app.core.ct4;
 import app.core.d64;
 import app.core.de5;
@@ -510,7 +510,7 @@ public abstract class PlayerScreenKt {
                     backCallback = new ag5(onBack, onNextChannel, 17);
                     composer2.l0(backCallback);
                 }
-                bx6.f(false, (Function0) backCallback, composer2, 0, 1);
+                BackHandlerKt.BackHandler(false, (Function0) backCallback, composer2, 0, 1);
                 composer2.t();
             } else {
                 composer2.b0(-1920281452);

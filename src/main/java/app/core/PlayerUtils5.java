@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.activity.compose.BackHandlerKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -1035,7 +1038,7 @@ public abstract class PlayerUtils5 {
                     backHandler = new x11(16, onBack);
                     comp.l0(backHandler);
                 }
-                bx6.f(false, (Function0) backHandler, comp, 0, 1);
+                BackHandlerKt.BackHandler(false, (Function0) backHandler, comp, 0, 1);
                 comp.t();
             } else {
                 comp.b0(438966674);
