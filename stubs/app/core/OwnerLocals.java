@@ -2,6 +2,7 @@
 // lifecycle-viewmodel-compose's LocalViewModelStoreOwner.current as PlayerUtils calls it (current(composer)).
 package app.core;
 
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
@@ -9,7 +10,7 @@ public final class OwnerLocals {
     public static final ProvidableCompositionLocal current = LocalLifecycleOwnerKt.getLocalLifecycleOwner();
 
     public static androidx.lifecycle.ViewModelStoreOwner current(androidx.compose.runtime.Composer composer) {
-        return dr4.a(composer);
+        return LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
     }
 
     private OwnerLocals() {

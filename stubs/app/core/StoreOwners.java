@@ -1,6 +1,7 @@
-// Stands in for a shrunk lifecycle-viewmodel-compose name: LocalViewModelStoreOwner.current (as dr4 reads it).
+// Stands in for a shrunk lifecycle-viewmodel-compose name: LocalViewModelStoreOwner.current.
 package app.core;
 
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -9,6 +10,6 @@ public final class StoreOwners {
     }
 
     public static ViewModelStoreOwner current(Composer composer) {
-        return dr4.a(composer);
+        return LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
     }
 }

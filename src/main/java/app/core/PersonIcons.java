@@ -1845,7 +1845,7 @@ public abstract class PersonIcons {
                 dirtyMasked = dirty & ~0xe000;
                 viewModel = viewModelParam;
             } else {
-                ViewModelStoreOwner storeOwner = dr4.a(composerImpl);
+                ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composerImpl, 0);
                 // Without a store owner, vx.l is called and the function returns before drawing
                 // anything.
                 if (storeOwner == null) {

@@ -123,7 +123,7 @@ abstract public class PlayerScreen {
                 if (isDownloadsDefault != 0) {
                     isDownloads = false;
                 }
-                ViewModelStoreOwner owner = dr4.a(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 // With no owner the function returns right after the call. No later step runs, and
                 // no restart block is registered for this pass.
                 if (owner == null) {
@@ -133,7 +133,7 @@ abstract public class PlayerScreen {
                 Factory extras = oh0.S0(wt4.C(owner), composer);
                 CreationExtras ownerScope = wt4.B(owner);
                 viewModel = (SeriesDetailSync) kt4.U(l78.a(SeriesDetailSync.class), owner, null, extras, ownerScope, composer);
-                ViewModelStoreOwner storeOwner = dr4.a(composer);
+                ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                 if (storeOwner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
@@ -1050,7 +1050,7 @@ abstract public class PlayerScreen {
             }
             composer.s();
             MutableState watchProgress = l35.o(viewModel.watchProgress, composer);
-            ViewModelStoreOwner downloadsOwner = dr4.a(composer);
+            ViewModelStoreOwner downloadsOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
             if (downloadsOwner == null) {
                 vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;

@@ -17,7 +17,7 @@ import app.core.ct4;
 import app.core.d64;
 import app.core.de5;
 import app.core.TaskSuspendLambda;
-import app.core.dr4;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import app.core.e48;
 import app.core.e76;
 import androidx.compose.ui.Modifier;
@@ -123,7 +123,7 @@ public abstract class PlayerScreenKt {
                 i3 = i2 & 0xf1ffffff;
                 viewModel = vm;
             } else {
-                ViewModelStoreOwner owner = dr4.a(composer2);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer2, 0);
                 // Without an owner there is no view model, so nothing of the screen is composed.
                 if (owner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

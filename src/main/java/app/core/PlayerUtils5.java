@@ -633,7 +633,7 @@ public abstract class PlayerUtils5 {
                 flags = dirty & ~0x7e000;
                 vm = viewModel;
             } else {
-                ViewModelStoreOwner owner = dr4.a(comp);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(comp, 0);
                 if (owner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
@@ -641,7 +641,7 @@ public abstract class PlayerUtils5 {
                 Factory ownerScope = oh0.S0(wt4.C(owner), comp);
                 CreationExtras extras = wt4.B(owner);
                 vm = (PlayerViewModel) kt4.U(l78.a(PlayerViewModel.class), owner, null, ownerScope, extras, comp);
-                ViewModelStoreOwner storeOwner = dr4.a(comp);
+                ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(comp, 0);
                 if (storeOwner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
