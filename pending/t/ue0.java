@@ -41,7 +41,7 @@ public final class ue0 {
                 RoundedCornerShape themeShape = ((pq9) impl.j(qq9.a)).e;
                 color = s51.f(tu1.Y, impl);
                 resolvedShape = themeShape;
-                resolvedModifier = b96.a;
+                resolvedModifier = Modifier.Companion;
             }
             impl.q();
             String description = t65.G(impl, R.string.m3c_bottom_sheet_drag_handle_description);
@@ -51,7 +51,7 @@ public final class ue0 {
             Object semantics = impl.P();
             // The semantics callback is rebuilt only when the description changes or nothing is
             // cached, so recomposition reuses it.
-            if (descriptionChanged || semantics == pb1.a) {
+            if (descriptionChanged || semantics == Composer.Companion.getEmpty()) {
                 semantics = new s20(description, 3);
                 impl.l0(semantics);
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 import android.text.format.Formatter;
 
@@ -186,7 +187,7 @@ public final class SettingsContentLambda implements Function2 {
         jh3 composer = jh3.of(composerParam);
         if (composer.S(force, active)) {
             ScrollState scrollState = gh.D(composer);
-            b96 modifier = b96.a;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollModifier = gh.E(modifier, scrollState, true);
             c61 columnPolicy = a61.a(columnArrangement, startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.T);
@@ -194,7 +195,7 @@ public final class SettingsContentLambda implements Function2 {
             Modifier materialized = pzc.f0(composer, scrollModifier);
             composer.f0();
             boolean inserting = composer.S;
-            bj1 nodeFactory = te4.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Every layout here uses the same sequence: f0, then k(nodeFactory) or o0() depending
             // on composer.S, then four ct4.N/xb1.s setters. Each one later needs its own closing
             // p(true), so adding or removing a nested layout means adjusting the closing calls
@@ -227,7 +228,7 @@ public final class SettingsContentLambda implements Function2 {
             // are no available options.
             while (true) {
                 selectedLocation = this.stateTwo;
-                empty = pb1.a;
+                empty = Composer.Companion.getEmpty();
                 if (index >= count) {
                     break;
                 }
@@ -383,7 +384,7 @@ public final class SettingsContentLambda implements Function2 {
             // the same state, so both read one value.
             int selectedIndex = ((MutableIntState) selectedTab).getIntValue();
             long containerColor = l51.d(composer);
-            b96 modifier = b96.a;
+            Modifier.Companion modifier = Modifier.Companion;
             uz4.l(selectedIndex, pzc.m0(modifier, 24.0F, 0.0F, 2), containerColor, 0L, null, null,
                     xwb.F(853481665, new yb5(21, tabs, selectedTab), composer), composer, 1572912, 56);
             ws4.g(composer, uu9.g(modifier, 16.0F));
@@ -391,8 +392,8 @@ public final class SettingsContentLambda implements Function2 {
             // emits a b0/p(false) pair with its own key.
             boolean isEmpty = categories.isEmpty();
             State blockedIds = this.stateOne;
-            bj1 nodeFactory = te4.n0;
-            Object empty = pb1.a;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Object empty = Composer.Companion.getEmpty();
             if (!isEmpty) {
                 composer.b0(1916282824);
                 // True when every category id is already in the blocked set
@@ -567,9 +568,9 @@ public final class SettingsContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int index = this.caseIndex;
-        bj1 nodeFactory = te4.n0;
-        b96 modifier = b96.a;
-        Object empty = pb1.a;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Modifier.Companion modifier = Modifier.Companion;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         State stateTwo = this.stateTwo;
         Object extra = this.extra;

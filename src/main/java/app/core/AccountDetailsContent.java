@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 
 import java.util.Locale;
@@ -63,7 +64,7 @@ public final class AccountDetailsContent implements Function3 {
         int forceBit = changed & 1;
         jh3 composer = jh3.of(composerParam);
         if (composer.S(forceBit, shouldRender)) {
-            b96 modifier = b96.a;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier outerModifier = ModifierKt.o0(BoxFactory.e(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
             vs verticalArrangement = ComposableLambdas.c;
             nb0 horizontalAlignment = ComposeColors.I;
@@ -75,7 +76,7 @@ public final class AccountDetailsContent implements Function3 {
             // inserting is read once, for the outer column only; every later node reads composer.S
             // again at its own point.
             boolean inserting = composer.S;
-            bj1 nodeFactory = te4.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.k(nodeFactory);
             } else {

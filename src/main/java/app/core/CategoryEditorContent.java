@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.SnapshotStateKt;
 import java.util.List;
 import java.util.Map;
 
@@ -142,13 +144,13 @@ public final class CategoryEditorContent implements Function2 {
         jh3 composer = jh3.of(composerParam);
         // When this check fails, none of the overlay is emitted and only composer.V() runs.
         if (composer.S(forceBit, shouldCompose)) {
-            b96 modifierCompanion = b96.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillSize = uu9.d(modifierCompanion);
             // A full-size backdrop of f51.b at 0.97 alpha, which almost completely covers whatever
             // lies behind the overlay.
             Modifier background = pdd.s0(f51.c(0.97F, f51.b), fillSize);
             Object scrimInteraction = composer.P();
-            Object empty = pb1.a;
+            Object empty = Composer.Companion.getEmpty();
             // The empty check is the only rebuild condition, so this interaction source is created
             // once and reused on every later call.
             if (scrimInteraction == empty) {
@@ -176,7 +178,7 @@ public final class CategoryEditorContent implements Function2 {
             CompositionLocalMap locals = composer.z();
             Modifier materialized = pzc.f0(composer, scrimModifier);
             boolean inserting = v24.w(ib1.j, composer);
-            bj1 nodeFactory = te4.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.k(nodeFactory);
             } else {

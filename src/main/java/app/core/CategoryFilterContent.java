@@ -5,8 +5,6 @@ import app.core.a61;
 import app.core.ac3;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ak3;
-import app.core.b96;
-import app.core.bj1;
 import app.core.bu0;
 import app.core.c61;
 import app.core.ct4;
@@ -43,7 +41,7 @@ import app.core.pb0;
 import app.core.pzc;
 import androidx.compose.runtime.Composer;
 import app.core.sm1;
-import app.core.te4;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.core.ts7;
 import app.core.us;
 import app.core.uu9;
@@ -101,7 +99,7 @@ public final class CategoryFilterContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int variant = this.variant;
         // Passed to k() at every node built below.
-        bj1 nodeFactory = te4.n0;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         int count = this.count;
         String name = this.name;
         Function0 actionContent = this.actionContent;
@@ -109,7 +107,7 @@ public final class CategoryFilterContent implements Function4 {
         Function0 contentBuilder = this.contentBuilder;
         String label = this.label;
         FocusRequester modifier = this.modifier;
-        b96 baseModifier = b96.a;
+        Modifier.Companion baseModifier = Modifier.Companion;
         switch (variant) {
             case 0: {
                 Function2 setModifier = e48.P;

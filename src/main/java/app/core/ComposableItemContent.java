@@ -71,7 +71,7 @@ public final class ComposableItemContent implements Function4 {
             // source counts as zero entries.
             boolean sizeChanged = composerImpl.d(idx) | composerImpl.f(this.source);
             Object remembered = composerImpl.P();
-            Object empty = pb1.a;
+            Object empty = Composer.Companion.getEmpty();
             if (sizeChanged || remembered == empty) {
                 int season = episode.getSeasonOrOne();
                 int episodeNum = episode.getEpisodeNumOrZero();

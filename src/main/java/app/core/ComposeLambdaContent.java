@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import android.content.Context;
 import android.text.format.Formatter;
 
@@ -176,9 +177,9 @@ public final class ComposeLambdaContent implements Function2 {
     @Override
     public final Object invoke(Object input, Object secondInput) {
         int mode = this.mode;
-        bj1 nodeFactory = te4.n0;
-        b96 modifierBase = b96.a;
-        Object emptyValue = pb1.a;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Modifier.Companion modifierBase = Modifier.Companion;
+        Object emptyValue = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object eighth = this.eighth;
         Object seventh = this.seventh;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 import android.text.format.Formatter;
 
@@ -13,8 +14,6 @@ import app.core.ac3;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ak3;
 import app.core.az4;
-import app.core.b96;
-import app.core.bj1;
 import app.core.bl1;
 import app.core.bq1;
 import app.core.bu0;
@@ -56,7 +55,6 @@ import app.core.oh0;
 import app.core.ow3;
 import app.core.oz4;
 import app.core.p15;
-import app.core.pb1;
 import app.core.pdd;
 import app.core.pzc;
 import androidx.compose.runtime.MutableState;
@@ -66,7 +64,7 @@ import app.core.ri1;
 import app.core.rz9;
 import app.core.sm1;
 import app.core.t62;
-import app.core.te4;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.core.tf0;
 import app.core.ts7;
 import app.core.u6c;
@@ -138,7 +136,7 @@ public final class ComposeSwitchLambda implements Function3 {
         int forceFlag = changedFlags & 1;
         jh3 composer = jh3.of(composerArg);
         if (composer.S(forceFlag, shouldRun)) {
-            b96 modifier = b96.a;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = pzc.o0(pzc.l0(u6c.I(uu9.e(modifier, 1.0F)), 24.0F, 16.0F), 0.0F, 0.0F, 0.0F, 32.0F, 7);
             c61 columnPolicy = a61.a(new xs(16.0F, true, new rf()), e48.I, composer, 6);
             int compositeKey = Long.hashCode(composer.T);
@@ -149,7 +147,7 @@ public final class ComposeSwitchLambda implements Function3 {
             // modifier.
             composer.f0();
             boolean inserting = composer.S;
-            bj1 nodeFactory = te4.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.k(nodeFactory);
             } else {
@@ -178,7 +176,7 @@ public final class ComposeSwitchLambda implements Function3 {
             // This handler has no key, so it is created once per slot and reused on every
             // recomposition.
             Object onValueChange = composer.P();
-            Object emptySlot = pb1.a;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (onValueChange == emptySlot) {
                 onValueChange = new ValueHandler(userAgentState, 17);
                 composer.l0(onValueChange);
@@ -256,9 +254,9 @@ public final class ComposeSwitchLambda implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int branch = this.branchId;
-        bj1 nodeFactory = te4.n0;
-        Object emptySlot = pb1.a;
-        b96 modifier = b96.a;
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Object emptySlot = Composer.Companion.getEmpty();
+        Modifier.Companion modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object third = this.thirdCapture;
         Object second = this.secondCapture;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -110,7 +111,7 @@ public final class EpgPanelLambda implements Function3 {
                     CompositionLocalMap localMap = composerImpl.l();
                     Modifier materialized = pzc.f0(composerImpl, columnModifier);
                     composerImpl.f0();
-                    bj1 factory = te4.n0;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     if (composerImpl.S) {
                         composerImpl.k(factory);
                     } else {
@@ -122,13 +123,13 @@ public final class EpgPanelLambda implements Function3 {
                     ct4.I(composerImpl, keyHashSetter);
                     ct4.N(materialized, composerImpl, setModifier);
                     String value = (String) searchState.getValue();
-                    b96 modifier = b96.a;
+                    Modifier.Companion modifier = Modifier.Companion;
                     Modifier fullWidth = uu9.e(modifier, 1.0f);
                     RoundedCornerShape shape = yj8.b(8.0f);
                     // The callback is created only while the slot still holds the empty marker.
                     // Later recompositions reuse that same instance.
                     Object rememberedValue = composerImpl.P();
-                    Object empty = pb1.a;
+                    Object empty = Composer.Companion.getEmpty();
                     if (rememberedValue == empty) {
                         rememberedValue = new StateLambda(searchState, 7);
                         composerImpl.l0(rememberedValue);

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.node.ComposeUiNode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -127,7 +128,7 @@ public final class EpgSettingsScreen implements Function3 {
             ib1.j.getClass();
             composerImpl.f0();
             boolean inserting = composerImpl.S;
-            bj1 composerKey = te4.n0;
+            Function0 composerKey = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.k(composerKey);
             } else {
@@ -139,11 +140,11 @@ public final class EpgSettingsScreen implements Function3 {
             ct4.N(columnModifier, composerImpl, localProvider);
             MutableState searchQuery = this.searchQuery;
             String searchText = (String) searchQuery.getValue();
-            b96 m = b96.a;
+            Modifier.Companion m = Modifier.Companion;
             Modifier fillWidth = uu9.e(m, 1.0F);
             RoundedCornerShape cornerSize = yj8.b(12.0F);
             Object changed = composerImpl.P();
-            Object emptyMarker = pb1.a;
+            Object emptyMarker = Composer.Companion.getEmpty();
             // This is built only while the value read back equals emptyMarker. It captures nothing
             // but searchQuery, so the instance kept through l0 serves every later pass.
             if (changed == emptyMarker) {

@@ -10,8 +10,6 @@ import app.core.a51;
 import app.core.a61;
 import app.core.ac3;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.b96;
-import app.core.bj1;
 import app.core.bm2;
 import app.core.bu0;
 import app.core.c61;
@@ -40,7 +38,6 @@ import app.core.ob0;
 import androidx.compose.runtime.MutableIntState;
 import app.core.oz4;
 import app.core.p15;
-import app.core.pb1;
 import app.core.pdd;
 import app.core.pzc;
 import androidx.compose.runtime.Composer;
@@ -48,7 +45,7 @@ import androidx.compose.runtime.MutableState;
 import app.core.sk5;
 import app.core.sm1;
 import app.core.t62;
-import app.core.te4;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.core.tk5;
 import app.core.uk5;
 import app.core.uu9;
@@ -94,7 +91,7 @@ public abstract class EpgUiKt {
             int visibleBits = dirty & 0xe;
             boolean visibleChanged = visibleBits == 4;
             Object now = composerImpl.P();
-            Object empty = pb1.a;
+            Object empty = Composer.Companion.getEmpty();
             if (visibleChanged || now == empty) {
                 // The current time is shifted back by the configured offset; 90 minutes moves it
                 // 5,400,000 ms earlier. It is cached in a slot and recomputed only when the
@@ -292,7 +289,7 @@ public abstract class EpgUiKt {
         // Runs the body unless the label check gave 2 and bit 0 is clear.
         if (composerImpl.S(dirty & 1, (dirty & 3) != 2)) {
             RoundedCornerShape shape = yj8.b(4.0F);
-            Modifier modifier = pzc.l0(pdd.r0(jtc.n(b96.a, shape), l51.b(composerImpl), jpb.X), 6.0F, 2.0F);
+            Modifier modifier = pzc.l0(pdd.r0(jtc.n(Modifier.Companion, shape), l51.b(composerImpl), jpb.X), 6.0F, 2.0F);
             oz4 measurePolicy = ff0.c(e48.b, false);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             CompositionLocalMap localMap = composerImpl.l();
@@ -300,7 +297,7 @@ public abstract class EpgUiKt {
             ib1.j.getClass();
             composerImpl.f0();
             if (composerImpl.S) {
-                composerImpl.k(te4.n0);
+                composerImpl.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.o0();
             }
@@ -367,7 +364,7 @@ public abstract class EpgUiKt {
                 composerImpl.p(false);
                 background = f51.c(0.05F, f51.f);
             }
-            b96 base = b96.a;
+            Modifier.Companion base = Modifier.Companion;
             Modifier cardModifier = pdd.r0(jtc.n(uu9.e(base, 1.0F), yj8.b(10.0F)), background, jpb.X);
             Modifier clickModifier;
             if (canReplay) {
@@ -376,7 +373,7 @@ public abstract class EpgUiKt {
                 // or the slot is empty.
                 boolean clickChanged = (dirty & 0xe000) == 16384;
                 Object handler = composerImpl.P();
-                if (clickChanged || handler == pb1.a) {
+                if (clickChanged || handler == Composer.Companion.getEmpty()) {
                     handler = new x11(13, onClick);
                     composerImpl.l0(handler);
                 }
@@ -397,7 +394,7 @@ public abstract class EpgUiKt {
             ib1.j.getClass();
             composerImpl.f0();
             boolean inserting = composerImpl.S;
-            bj1 nodeFactory = te4.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.k(nodeFactory);
             } else {

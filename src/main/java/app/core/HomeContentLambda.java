@@ -95,7 +95,7 @@ public final class HomeContentLambda implements Function2 {
                     boolean changed = composerImpl2.h(repository) | composerImpl2.f(this.handler) | composerImpl2.f(this.firstState) | composerImpl2.f(this.itemContent) | composerImpl2.f(this.secondState) | composerImpl2.f(this.footer) | composerImpl2.h(this.scope) | composerImpl2.h(this.callbacks) | composerImpl2.f(this.firstItem) | composerImpl2.g(this.showDivider);
                     Object block = composerImpl2.P();
                     // Rebuild the row content only when an input changed or nothing is remembered yet.
-                    if (changed || block == pb1.a) {
+                    if (changed || block == Composer.Companion.getEmpty()) {
                         block = new se5(3, this.scope, this.handler, this.itemContent, repository, this.firstItem, this.secondItem, this.thirdItem, this.fourthItem, this.fifthItem, this.sixthItem, this.seventhItem, this.firstState, this.secondState, this.footer, this.callbacks, this.showDivider);
                         composerImpl2.l0(block);
                     }

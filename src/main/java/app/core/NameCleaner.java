@@ -24,7 +24,7 @@ public abstract class NameCleaner {
         // is remembered yet.
         boolean changed = compose.f(category.getNameOrUnknown()) | compose.f(options);
         Object cached = compose.P();
-        if (changed || cached == pb1.a) {
+        if (changed || cached == Composer.Companion.getEmpty()) {
             boolean keepOnlyMostlyAlphaName = options.keepOnlyMostlyAlphaName;
             AffixRules rules = options.affixRules;
             String original = category.getNameOrUnknown();

@@ -909,9 +909,9 @@ public abstract class PersonIcons {
             }
             Context context = (Context) composerImpl.j(hh.b);
             Object deleteDialogSlot = composerImpl.P();
-            // pb1.a marks a slot that has not been filled yet. Each remembered value in this row
+            // Composer.Companion.getEmpty() marks a slot that has not been filled yet. Each remembered value in this row
             // is built only in that case and read back from the slot on later passes.
-            Object empty = pb1.a;
+            Object empty = Composer.Companion.getEmpty();
             if (deleteDialogSlot == empty) {
                 deleteDialogSlot = f45.Z(Boolean.FALSE);
                 composerImpl.l0(deleteDialogSlot);
@@ -970,7 +970,7 @@ public abstract class PersonIcons {
                 composerImpl.b0(-1714849031);
                 composerImpl.p(false);
             }
-            b96 modifier = b96.a;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier fillWidth = uu9.e(modifier, 1.0F);
             long rowBackground = l51.c(composerImpl);
             Shape rectangleShape = jpb.X;
@@ -987,7 +987,7 @@ public abstract class PersonIcons {
             ib1.j.getClass();
             composerImpl.f0();
             boolean inserting = composerImpl.S;
-            bj1 nodeFactory = te4.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.k(nodeFactory);
             } else {
@@ -1526,7 +1526,7 @@ public abstract class PersonIcons {
         // 0x2493 and 9362 (0x2492) test five slots the same way as in downloadItemRow. The second
         // argument is false only when bit 0 is clear and every slot holds its lower mark.
         if (composerImpl.S(dirty & 1, (dirty & 0x2493) != 9362)) {
-            b96 modifier = b96.a;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier fillWidth = uu9.e(modifier, 1.0F);
             long rowBackground = l51.c(composerImpl);
             Shape rectangleShape = jpb.X;
@@ -1540,7 +1540,7 @@ public abstract class PersonIcons {
             ib1.j.getClass();
             composerImpl.f0();
             boolean inserting = composerImpl.S;
-            bj1 nodeFactory = te4.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.k(nodeFactory);
             } else {
@@ -1644,7 +1644,7 @@ public abstract class PersonIcons {
                 | (composerImpl.d(count) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024);
         // 0x493 and 1170 (0x492) do the same test for four slots.
         if (composerImpl.S(dirty & 1, (dirty & 0x493) != 1170)) {
-            b96 modifier = b96.a;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier fillWidth = uu9.e(modifier, 1.0F);
             long rowBackground = l51.c(composerImpl);
             Shape rectangleShape = jpb.X;
@@ -1659,7 +1659,7 @@ public abstract class PersonIcons {
             ib1.j.getClass();
             composerImpl.f0();
             boolean inserting = composerImpl.S;
-            bj1 nodeFactory = te4.n0;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composerImpl.k(nodeFactory);
             } else {
@@ -1796,7 +1796,7 @@ public abstract class PersonIcons {
                 composerImpl.b0(816304725);
                 boolean viewChanged = composerImpl.h(view);
                 Object effect = composerImpl.P();
-                if (viewChanged || effect == pb1.a) {
+                if (viewChanged || effect == Composer.Companion.getEmpty()) {
                     effect = new e68(view, 27);
                     composerImpl.l0(effect);
                 }
@@ -1869,7 +1869,7 @@ public abstract class PersonIcons {
             State activeAccountState = l35.o(viewModel.activeAccountId, composerImpl);
             Context context = (Context) composerImpl.j(hh.b);
             Object storageDialogSlot = composerImpl.P();
-            Object empty = pb1.a;
+            Object empty = Composer.Companion.getEmpty();
             if (storageDialogSlot == empty) {
                 storageDialogSlot = f45.Z(Boolean.FALSE);
                 composerImpl.l0(storageDialogSlot);
@@ -2624,7 +2624,7 @@ public abstract class PersonIcons {
                 long borderColor = selected ? resolvedColors.c : !selected ? resolvedColors.f : resolvedColors.l;
                 resolvedBorder = y70.a(nt8.a, borderColor);
                 resolvedPadding = nt8.c;
-                b96 defaultModifier = b96.a;
+                Modifier.Companion defaultModifier = Modifier.Companion;
                 dirtyMasked = dirtyAll & 0xfe07ffff;
                 resolvedModifier = defaultModifier;
                 enabled = true;
@@ -2632,7 +2632,7 @@ public abstract class PersonIcons {
             composerImpl.q();
             composerImpl.b0(-1579561419);
             Object interactionSlot = composerImpl.P();
-            Object empty = pb1.a;
+            Object empty = Composer.Companion.getEmpty();
             MutableInteractionSource interactionSource = (MutableInteractionSource) (interactionSlot == empty ? bl1.o(composerImpl) : interactionSlot);
             composerImpl.p(false);
             resolvedColors.getClass();
@@ -2702,7 +2702,7 @@ public abstract class PersonIcons {
         // 0x93 and 146 (0x92) do the same test for three slots.
         if (composerImpl.S(dirty & 1, (dirty & 0x93) != 146)) {
             pb0 topStart = e48.f;
-            Modifier paddedModifier = pzc.j0(b96.a, modifier);
+            Modifier paddedModifier = pzc.j0(Modifier.Companion, modifier);
             oz4 boxPolicy = ff0.c(topStart, false);
             int keyHash = u6c.E(composerImpl);
             CompositionLocalMap localMap = composerImpl.l();
@@ -2710,7 +2710,7 @@ public abstract class PersonIcons {
             ib1.j.getClass();
             composerImpl.f0();
             if (composerImpl.S) {
-                composerImpl.k(te4.n0);
+                composerImpl.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.o0();
             }
@@ -2752,7 +2752,7 @@ public abstract class PersonIcons {
             ib1.j.getClass();
             composerImpl.f0();
             if (composerImpl.S) {
-                composerImpl.k(te4.n0);
+                composerImpl.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composerImpl.o0();
             }
@@ -2764,7 +2764,7 @@ public abstract class PersonIcons {
             }
             ct4.N(materialized, composerImpl, e48.P);
             Object scopeSlot = composerImpl.P();
-            if (scopeSlot == pb1.a) {
+            if (scopeSlot == Composer.Companion.getEmpty()) {
                 scopeSlot = new qt9();
                 composerImpl.l0(scopeSlot);
             }
@@ -2803,7 +2803,7 @@ public abstract class PersonIcons {
     public static final MutableState rememberFlagState(MutableInteractionSource interactionSource, Composer composer) {
         jh3 composerImpl = jh3.of(composer);
         Object stateSlot = composerImpl.P();
-        Object empty = pb1.a;
+        Object empty = Composer.Companion.getEmpty();
         if (stateSlot == empty) {
             stateSlot = f45.Z(Boolean.FALSE);
             composerImpl.l0(stateSlot);

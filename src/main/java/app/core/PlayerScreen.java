@@ -148,7 +148,7 @@ abstract public class PlayerScreen {
             State seekInterval = l35.n(viewModel.seekInterval, 10, composer, 48, 2);
             MutableState qualityPreference = l35.n(viewModel.qualityPreference, "auto", composer, 48, 2);
             Object exitDialogSlot = composer.P();
-            Object empty = pb1.a;
+            Object empty = Composer.Companion.getEmpty();
             if (exitDialogSlot == empty) {
                 exitDialogSlot = f45.Z(Boolean.FALSE);
                 composer.l0(exitDialogSlot);
@@ -660,8 +660,8 @@ abstract public class PlayerScreen {
             // While loading, only the spinner is emitted and the function returns. The error text
             // and the player are never shown in the same pass as the spinner.
             boolean showLoading = isLoading(loading);
-            bj1 nodeFactory = te4.n0;
-            b96 modifier = b96.a;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Modifier.Companion modifier = Modifier.Companion;
             if (showLoading) {
                 // full-screen spinner while the episode is loading
                 composer.b0(40332943);

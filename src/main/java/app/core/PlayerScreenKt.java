@@ -10,7 +10,6 @@ import org.videolan.libvlc.MediaPlayer;
 import app.core.a66;
 import app.core.ag5;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.core.b96;
 import app.core.bv0;
 import androidx.activity.compose.BackHandlerKt;
 import app.core.ct4;
@@ -48,7 +47,6 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 import app.core.ow5;
 import app.core.oz4;
-import app.core.pb1;
 import app.core.pdd;
 import app.core.pr5;
 import app.core.pzc;
@@ -58,7 +56,7 @@ import androidx.compose.runtime.State;
 import app.core.rz1;
 import app.core.s06;
 import app.core.t66;
-import app.core.te4;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.core.tf5;
 import app.core.u34;
 import app.core.u66;
@@ -150,10 +148,10 @@ public abstract class PlayerScreenKt {
             Context context = (Context) composer2.j(hh.b);
             Activity activity = context instanceof Activity ? (Activity) context : null;
             Configuration configuration = (Configuration) composer2.j(hh.a);
-            // Each P/l0 pair reads or fills the next remembered slot. pb1.a marks a slot that was
+            // Each P/l0 pair reads or fills the next remembered slot. Composer.Companion.getEmpty() marks a slot that was
             // never written, so the value inside the if block is created only on the first pass.
             Object scopeSlot = composer2.P();
-            Object empty = pb1.a;
+            Object empty = Composer.Companion.getEmpty();
             if (scopeSlot == empty) {
                 scopeSlot = u6c.y(composer2);
                 composer2.l0(scopeSlot);
@@ -525,7 +523,7 @@ public abstract class PlayerScreenKt {
                 composer2.b0(-1920172332);
                 composer2.t();
             }
-            b96 modifier = b96.a;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier fillModifier = uu9.d(modifier);
             Modifier boxModifier = pdd.s0(f51.b, fillModifier);
             oz4 measurePolicy = ff0.c(e48.b, false);
@@ -536,7 +534,7 @@ public abstract class PlayerScreenKt {
             // On the first pass the layout node is created. On later passes the existing node is
             // reused.
             if (composer2.D()) {
-                composer2.k(te4.n0);
+                composer2.k(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer2.o0();
             }

@@ -672,7 +672,7 @@ public abstract class PlayerUtils5 {
             Activity activity = context instanceof Activity ? (Activity) context : null;
             Configuration configuration = (Configuration) comp.j(hh.a);
             Object mainScopeSlot = comp.P();
-            Object empty = pb1.a;
+            Object empty = Composer.Companion.getEmpty();
             if (mainScopeSlot == empty) {
                 mainScopeSlot = u6c.y(comp);
                 comp.l0(mainScopeSlot);
@@ -1053,8 +1053,8 @@ public abstract class PlayerUtils5 {
                 comp.t();
             }
             boolean loading = isLoading(loadingState);
-            b96 baseModifier = b96.a;
-            bj1 nodeFactory = te4.n0;
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Loading takes precedence over an error. Each of these two branches draws one
             // full-size box, registers a restart and returns, so the player surface and overlays
             // are skipped.
@@ -1566,7 +1566,7 @@ public abstract class PlayerUtils5 {
         Modifier usedModifier;
         if (comp.S(dirty & 1, (dirty & 0x13) != 18)) {
             Quality unknown = Quality.UNKNOWN;
-            b96 baseModifier = b96.a;
+            Modifier.Companion baseModifier = Modifier.Companion;
             if (quality == unknown) {
                 ScopeUpdateScope scope = comp.u();
                 if (scope != null) {
@@ -1632,7 +1632,7 @@ public abstract class PlayerUtils5 {
             TextStyle textStyle = ((k0b) comp.j(m0b.a)).o;
             ac3 fontWeight = ac3.D;
             RoundedCornerShape shape = yj8.b(4.0F);
-            b96 baseModifier = b96.a;
+            Modifier.Companion baseModifier = Modifier.Companion;
             ela.d(text, pzc.l0(pdd.r0(baseModifier, background, shape), 8.0F, 4.0F), foreground, 0L, null, fontWeight, 0L,
                     null, 0L, 0, false, 0, 0, null, textStyle, comp, dirty & 0xe | 0x180180, 0, 131000);
             usedModifier = baseModifier;

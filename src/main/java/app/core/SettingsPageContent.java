@@ -8,7 +8,6 @@ import java.util.Locale;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.core.ak3;
 import app.core.az4;
-import app.core.b96;
 import app.core.cs4;
 import app.core.ct4;
 import app.core.dk8;
@@ -31,7 +30,6 @@ import app.core.l51;
 import kotlin.Unit;
 import app.core.mf7;
 import app.core.p15;
-import app.core.pb1;
 import app.core.pza;
 import app.core.pzc;
 import androidx.compose.runtime.Composer;
@@ -40,7 +38,7 @@ import app.core.qq5;
 import androidx.compose.runtime.State;
 import app.core.rf;
 import app.core.rz9;
-import app.core.te4;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.core.uu9;
 import java.lang.Object;
 import kotlin.jvm.functions.Function2;
@@ -90,7 +88,7 @@ public final class SettingsPageContent implements Function2 {
         MutableState onAction = this.onAction;
         SettingsViewModel2 v = this.owner;
         Unit unit = Unit.INSTANCE;
-        Object empty = pb1.a;
+        Object empty = Composer.Companion.getEmpty();
         State valueState = this.valueState;
         State valueSupplier = this.flagState;
         switch (index) {
@@ -400,7 +398,7 @@ public final class SettingsPageContent implements Function2 {
                             composerImpl.l0(value);
                         }
                         SettingsRows.item(icon, title, summary, color, 0L, false, false, null, (Function0) value, composerImpl, 100663296, 240);
-                        Modifier padded = pzc.l0(uu9.e(b96.a, 1.0F), 16.0F, 8.0F);
+                        Modifier padded = pzc.l0(uu9.e(Modifier.Companion, 1.0F), 16.0F, 8.0F);
                         ek8 measure = dk8.a(new xs(12.0F, true, new rf()), e48.F, composerImpl, 6);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         CompositionLocalMap locals = composerImpl.l();
@@ -411,7 +409,7 @@ public final class SettingsPageContent implements Function2 {
                         // children.
                         composerImpl.f0();
                         if (composerImpl.S) {
-                            composerImpl.k(te4.n0);
+                            composerImpl.k(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composerImpl.o0();
                         }
