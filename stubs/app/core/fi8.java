@@ -9,10 +9,10 @@ public final class fi8 {
     public long M;
     public Object P;
     public Object O;
-    public w67 T;
+    public androidx.compose.ui.graphics.Outline T;
 
     // The shape's outline for a size, layout direction and density (Compose's Shape.createOutline).
     public interface Shape {
-        w67 createOutline_Pq9zytI(long size, Object layoutDirection, Object density);
+        androidx.compose.ui.graphics.Outline createOutline_Pq9zytI(long size, Object layoutDirection, Object density);
     }
 }

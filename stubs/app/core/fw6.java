@@ -8,8 +8,8 @@ public abstract class fw6 {
 
     public Object e0;
     public boolean h0;
-    public c68 g0;
-    public c68 f0;
+    public androidx.compose.ui.geometry.Rect g0;
+    public androidx.compose.ui.geometry.Rect f0;
     public boolean i0;
     public Invalidator P;
 

@@ -12,7 +12,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 object ys0 {
     /** Compose's Rect.roundToIntRect under its shrunk name (ActionTask2's outline bounds): each edge rounded. */
     @JvmStatic
-    fun N(rect: c68): q34 = q34(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d))
+    fun N(rect: androidx.compose.ui.geometry.Rect): androidx.compose.ui.unit.IntRect =
+        androidx.compose.ui.unit.IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom))
 
     @JvmStatic
     suspend fun <R> K(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =

@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.videolan.libvlc.MediaPlayer;
 
-import app.core.c68;
+import androidx.compose.ui.geometry.Rect;
 import app.core.c78;
 import app.core.ct4;
 import app.core.e64;
@@ -29,14 +29,14 @@ import kotlin.Unit;
 import app.core.m86;
 import kotlinx.coroutines.CoroutineScope;
 import app.core.pza;
-import app.core.q34;
+import androidx.compose.ui.unit.IntRect;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.core.r9c;
 import app.core.rz1;
 import app.core.si;
 import kotlinx.coroutines.CoroutineDispatcher;
-import app.core.w67;
+import androidx.compose.ui.graphics.Outline;
 import app.core.wab;
 import app.core.xr9;
 import app.core.yr9;
@@ -92,7 +92,7 @@ public final class ActionTask2 implements Function0 {
         // as a changed flag.
         int found = -1;
         int counter = 0;
-        c68 noBounds = null;
+        Rect noBounds = null;
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
@@ -362,37 +362,37 @@ public final class ActionTask2 implements Function0 {
                 if (layer.h0 != layerScope.K) {
                     counter = 1;
                 }
-                w67 outline = layerScope.J.createOutline_Pq9zytI(layerScope.M, layerScope.P, layerScope.O);
+                Outline outline = layerScope.J.createOutline_Pq9zytI(layerScope.M, layerScope.P, layerScope.O);
                 // The outline is rebuilt and stored on every call, even when nothing is updated
                 // below.
                 layerScope.T = outline;
-                boolean sameBounds = Intrinsics.areEqual(layer.g0, outline != null ? outline.a() : noBounds);
+                boolean sameBounds = Intrinsics.areEqual(layer.g0, outline != null ? outline.getBounds() : noBounds);
                 // Set before the update check, so the caller sees a bounds change on every call.
                 boundsChanged.a = !sameBounds;
                 if (!sameShape || counter != 0 || !sameBounds) {
                     layer.e0 = layerScope.J;
                     layer.h0 = layerScope.K;
-                    w67 storedOutline = layerScope.T;
-                    c68 rect = c68.e;
-                    c68 outlineBounds;
-                    if (storedOutline == null || (outlineBounds = storedOutline.a()) == null) {
-                        // A missing outline or outline bounds falls back to c68.e.
+                    Outline storedOutline = layerScope.T;
+                    Rect rect = Rect.Companion.getZero();
+                    Rect outlineBounds;
+                    if (storedOutline == null || (outlineBounds = storedOutline.getBounds()) == null) {
+                        // A missing outline or outline bounds falls back to Rect.Zero.
                         outlineBounds = rect;
                     }
                     layer.g0 = outlineBounds;
-                    w67 latestOutline = layerScope.T;
+                    Outline latestOutline = layerScope.T;
                     if (latestOutline != null) {
-                        c68 outlineRect = latestOutline.a();
+                        Rect outlineRect = latestOutline.getBounds();
                         if (outlineRect != null) {
-                            q34 rounded = ys0.N(outlineRect);
-                            float left = rounded.a;
-                            float top = rounded.b;
-                            float right = rounded.c;
-                            float bottom = rounded.d;
-                            rect = new c68(left, top, right, bottom);
+                            IntRect rounded = ys0.N(outlineRect);
+                            float left = rounded.getLeft();
+                            float top = rounded.getTop();
+                            float right = rounded.getRight();
+                            float bottom = rounded.getBottom();
+                            rect = new Rect(left, top, right, bottom);
                         }
                     }
-                    // Holds the rect built from ys0.N's four values, or c68.e when no outline
+                    // Holds the rect built from ys0.N's four values, or Rect.Zero when no outline
                     // bounds exist.
                     layer.f0 = rect;
                     // Runs only after the first call, and only when the clip flag changed or

@@ -1,15 +1,15 @@
 package app.core;
 
-import app.core.q34;
+import androidx.compose.ui.unit.IntRect;
 
 /**
  * Holds two final references; neither one is checked for null.
  */
 public final class SourceTargetPair {
     public final Payload source;
-    public final q34 target;
+    public final IntRect target;
 
-    public SourceTargetPair(Payload source, q34 target) {
+    public SourceTargetPair(Payload source, IntRect target) {
         this.source = source;
         this.target = target;
     }
