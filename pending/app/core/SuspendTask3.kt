@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.room.util.performSuspending
+import coil3.fetch.SourceFetchResult
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
@@ -299,7 +300,7 @@ class SuspendTask3(
                 Unit
             }
             7 -> (owner as cn2).a(
-                (receiver as Ref.ObjectRef<*>).element as d0a,
+                (receiver as Ref.ObjectRef<*>).element as SourceFetchResult,
                 (callback as Ref.ObjectRef<*>).element as v81,
                 aux as vx3,
                 source,

@@ -8,15 +8,15 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.FlowCollector as a73
-import app.core.al4
+import androidx.lifecycle.LifecycleObserver
 import app.core.aq6
 import app.core.b84
 import app.core.bl1
 import app.core.ct4
-import app.core.d0a
+import coil3.fetch.SourceFetchResult
 import app.core.dq6
 import app.core.dr9
-import app.core.dv1
+import coil3.decode.DataSource
 import app.core.e0a
 import app.core.e7d
 import app.core.fq6
@@ -35,21 +35,18 @@ import app.core.ke1
 import app.core.l35
 import app.core.l8a
 import app.core.lc7
-import app.core.lo4
+import androidx.work.ListenableWorker
 import app.core.lu6
 import app.core.mf7
 import app.core.mv7
 import androidx.compose.runtime.MutableLongState as oc7
 import kotlinx.coroutines.CoroutineScope as ol1
-import app.core.pk4
 import androidx.compose.runtime.MutableState as qp6
 import app.core.r48
-import app.core.rf1
-import app.core.rk4
+import androidx.work.impl.WorkerStoppedException
 import app.core.rr7
-import app.core.sk4
 import app.core.tg0
-import app.core.tk4
+import androidx.lifecycle.Lifecycle
 import app.core.tmb
 import app.core.ur0
 import app.core.vtb
@@ -245,12 +242,12 @@ class IptvSyncRoutine private constructor(
                 return Unit
             }
             3 -> {
-                val worker = firstArg as lo4
+                val worker = firstArg as ListenableWorker
                 val scope = receiver as ol1
                 // -256 marks "no stop reason recorded". The launched task receives this counter,
                 // so any other value seen here was set while the future was pending.
                 val stopReason = AtomicInteger(-256)
-                val future = worker.d()
+                val future = worker.startWork()
                 val job = app.core.CoroutineLauncher.launch(
                     scope, null, null,
                     LaunchedTask(secondArg as mf7, thirdArg as tmb, stopReason, future, null, 5),
@@ -261,11 +258,11 @@ class IptvSyncRoutine private constructor(
                 } catch (e: CancellationException) {
                     zfa.e()
                     worker.javaClass.toString()
-                    // rf1 carrying the stored reason is thrown only when the future itself was
+                    // WorkerStoppedException carrying the stored reason is thrown only when the future itself was
                     // cancelled and a reason was recorded. Any other cancellation is rethrown as
                     // it came.
                     if (future.isCancelled && stopReason.get() != -256) {
-                        throw rf1(stopReason.get())
+                        throw WorkerStoppedException(stopReason.get())
                     }
                     throw e
                 } catch (e: Throwable) {
@@ -743,7 +740,7 @@ class IptvSyncRoutine private constructor(
             val source = fetcher.h(snapshotRef.a!! as r48)
             val cachedResponse = responseRef.a as fv6?
             val mimeType = lu6.d(fetcher.a, cachedResponse?.d?.a())
-            return d0a(source, mimeType, dv1.NETWORK)
+            return SourceFetchResult(source, mimeType, DataSource.NETWORK)
         }
         // A missing body is an error here, not a null result.
         val body = response.e ?: throw IllegalStateException("body == null")
@@ -752,7 +749,7 @@ class IptvSyncRoutine private constructor(
         if (buffer.b > 0L) {
             val source = e0a(buffer, fetcher.c(), null)
             val mimeType = lu6.d(fetcher.a, response.d.a())
-            return d0a(source, mimeType, dv1.NETWORK)
+            return SourceFetchResult(source, mimeType, DataSource.NETWORK)
         }
         return null
     }
@@ -799,25 +796,25 @@ class IptvSyncRoutine private constructor(
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun runWhileInState(): Any? {
-        val lifecycle = firstArg as tk4
+        val lifecycle = firstArg as Lifecycle
         // An already destroyed lifecycle returns at once without registering an observer.
-        if (lifecycle.currentState == sk4.DESTROYED) {
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
             return Unit
         }
         val launchedJob = g78<Any?>()
         val observer = g78<Any?>()
         try {
-            val state = sixthArg as sk4
+            val state = sixthArg as Lifecycle.State
             val parentScope = secondArg as ol1
             val block = thirdArg as RoutineBlock
             suspendCancellableCoroutine<Any?> { continuation ->
                 val startEvent = when (state.ordinal) {
-                    2 -> rk4.ON_CREATE
-                    3 -> rk4.ON_START
-                    4 -> rk4.ON_RESUME
+                    2 -> Lifecycle.Event.ON_CREATE
+                    3 -> Lifecycle.Event.ON_START
+                    4 -> Lifecycle.Event.ON_RESUME
                     else -> null
                 }
-                val cancelEvent = pk4.a(state)
+                val cancelEvent = Lifecycle.Event.downFrom(state)
                 val mutex = iq6()
                 val lifecycleObserver = jd8(startEvent, launchedJob, parentScope, cancelEvent, continuation, mutex, block)
                 observer.a = lifecycleObserver
@@ -825,7 +822,7 @@ class IptvSyncRoutine private constructor(
             }
         } finally {
             (launchedJob.a as b84?)?.cancel(null)
-            val registered = observer.a as al4?
+            val registered = observer.a as LifecycleObserver?
             if (registered != null) {
                 lifecycle.removeObserver(registered)
             }
