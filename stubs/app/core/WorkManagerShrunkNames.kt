@@ -1,5 +1,5 @@
 // Stands in for WorkManager's shrunk names that FavoritesSync2 imports (bg1 Constraints' constructor, cv2 ExistingWorkPolicy,
-// d17 OneTimeWorkRequest.Builder, dv6 NetworkRequestCompat (internal in WorkManager), gmb WorkManager, jv6 NetworkType) and the shrunk
+// d17 OneTimeWorkRequest.Builder, dv6 NetworkRequestCompat (internal in WorkManager), gmb WorkManager) and the shrunk
 // members it calls on them; each hands on to the real WorkManager API.
 package app.core
 
@@ -16,7 +16,6 @@ import java.util.concurrent.TimeUnit
 typealias cv2 = ExistingWorkPolicy
 typealias d17 = OneTimeWorkRequest.Builder
 typealias gmb = WorkManager
-typealias jv6 = NetworkType
 
 /** WorkManager's wrapper of a required network request (null: none), as Constraints takes it. */
 class dv6(val request: android.net.NetworkRequest?)

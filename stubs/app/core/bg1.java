@@ -2,13 +2,13 @@
 package app.core;
 
 public final class bg1 {
-    public final jv6 a;
+    public final androidx.work.NetworkType a;
 
-    public bg1(jv6 requiredNetworkType) {
+    public bg1(androidx.work.NetworkType requiredNetworkType) {
         this.a = requiredNetworkType;
     }
 
-    public bg1(Object request, jv6 requiredNetworkType, boolean charging, boolean idle, boolean batteryNotLow, boolean storageNotLow, long updateDelay, long maxDelay, java.util.Set triggers) {
+    public bg1(Object request, androidx.work.NetworkType requiredNetworkType, boolean charging, boolean idle, boolean batteryNotLow, boolean storageNotLow, long updateDelay, long maxDelay, java.util.Set triggers) {
         this.a = requiredNetworkType;
     }
 }

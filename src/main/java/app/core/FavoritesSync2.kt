@@ -17,7 +17,7 @@ import app.core.cv2
 import app.core.d17
 import app.core.dv6
 import app.core.gmb
-import app.core.jv6
+import androidx.work.NetworkType
 import app.core.PendingFavoriteOp as PendingFavoriteChange
 import app.core.AccountEntity as FavoriteSource
 
@@ -341,7 +341,7 @@ class FavoritesSync2(
     }
 
     fun enqueueSyncWork() {
-        val constraints = bg1(dv6(null), jv6.CONNECTED, false, false, false, false, -1L, -1L, LinkedHashSet<Any>().toSet())
+        val constraints = bg1(dv6(null), NetworkType.CONNECTED, false, false, false, false, -1L, -1L, LinkedHashSet<Any>().toSet())
         val builder = d17(FavoritesSyncWorker::class.java)
         builder.c.j = constraints
         val request = builder.d(TimeUnit.SECONDS).a()

@@ -2,8 +2,8 @@ package app.core;
 
 import android.os.Build;
 
-import app.core.gv6;
-import app.core.jv6;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.NetworkType;
 import app.core.pf1;
 import app.core.tmb;
 import app.core.w80;
@@ -22,7 +22,7 @@ public final class NetworkMeteredController extends w80 {
     public final boolean a(tmb workSpec) {
         workSpec.getClass();
         // Applies only to work whose required network type is METERED.
-        return workSpec.j.a == jv6.METERED;
+        return workSpec.j.a == NetworkType.METERED;
     }
 
     @Override
@@ -32,18 +32,18 @@ public final class NetworkMeteredController extends w80 {
 
     @Override
     public final boolean e(Object o) {
-        gv6 state = (gv6) o;
+        NetworkState state = (NetworkState) o;
         state.getClass();
-        boolean metered = state.e;
-        boolean connected = state.a;
-        // Returns false only when connected and metered; from API 26 on, state.c must also be
+        boolean metered = state.isMetered();
+        boolean connected = state.isConnected();
+        // Returns false only when connected and metered; from API 26 on, state.isValidated() must also be
         // true.
         if (Build.VERSION.SDK_INT < 26) {
             zfa.e().getClass();
             if (connected && metered) {
                 return false;
             }
-        } else if (connected && state.c && metered) {
+        } else if (connected && state.isValidated() && metered) {
             return false;
         }
         return true;

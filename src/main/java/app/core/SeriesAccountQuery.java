@@ -13,7 +13,7 @@ import app.core.f80;
 import app.core.h67;
 import kotlin.jvm.functions.Function1;
 import app.core.hgb;
-import app.core.jv6;
+import androidx.work.NetworkType;
 import app.core.l15;
 import kotlin.Unit;
 import app.core.ox7;
@@ -462,7 +462,7 @@ public final class SeriesAccountQuery implements Function1 {
                 // and anything else becomes true.
                 Integer num = _stmt.isNull(_columnIndexOfBackoffOnSystemInterruptions) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfBackoffOnSystemInterruptions));
                 Boolean _tmpBackoffOnSystemInterruptions = num == null ? null : Boolean.valueOf(num.intValue() != 0);
-                jv6 _tmpRequiredNetworkType = bw4.t((int) _stmt.getLong(_columnIndexOfRequiredNetworkType));
+                NetworkType _tmpRequiredNetworkType = bw4.t((int) _stmt.getLong(_columnIndexOfRequiredNetworkType));
                 dv6 _tmpRequiredNetworkRequest = bw4.B(_stmt.getBlob(_columnIndexOfRequiredNetworkRequest));
                 boolean _tmpRequiresCharging = ((int) _stmt.getLong(_columnIndexOfRequiresCharging)) != 0;
                 boolean _tmpRequiresDeviceIdle = ((int) _stmt.getLong(_columnIndexOfRequiresDeviceIdle)) != 0;
