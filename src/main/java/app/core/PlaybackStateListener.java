@@ -1,7 +1,7 @@
 package app.core;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import app.core.bm7;
+import androidx.media3.common.Player;
 import androidx.compose.runtime.MutableLongState;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
@@ -10,7 +10,7 @@ import app.core.xv2;
 /**
  * Both callbacks do nothing once the buffered-position value is non-null.
  */
-public final class PlaybackStateListener implements bm7 {
+public final class PlaybackStateListener implements Player.Listener {
     public final MutableState $bufferedPositionMs$delegate;
     public final CoroutineScope $eventSink;
     public final MutableLongState $durationSink;
@@ -45,16 +45,16 @@ public final class PlaybackStateListener implements bm7 {
         this.$repeatEnabled$delegate = mutableValue7;
     }
 
-    @Override // t.bm7
-    public final void p(int i) {
+    @Override
+    public final void onPlaybackStateChanged(int i) {
         // state 3: the player is ready, so the duration is known
         if (this.$bufferedPositionMs$delegate.getValue() == null && i == 3 && this.$positionSink <= 0) {
             this.$durationSink.setLongValue(((xv2) this.$player).getDuration());
         }
     }
 
-    @Override // t.bm7
-    public final void K(boolean z) {
+    @Override
+    public final void onIsPlayingChanged(boolean z) {
         if (this.$bufferedPositionMs$delegate.getValue() == null) {
             // The flag is stored whether true or false, but tracking starts only when it is true.
             this.$seekInFlight$delegate.setValue(z);
