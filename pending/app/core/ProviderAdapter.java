@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.media3.extractor.DefaultExtractorsFactory;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -255,7 +256,7 @@ public final class ProviderAdapter
 
     @Override
     public final px2[] h() {
-        px2[] sources = ((n75) this.delegate).h();
+        px2[] sources = ((DefaultExtractorsFactory) this.delegate).createExtractors();
         sources.getClass();
         ArrayList wrapped = new ArrayList<>(sources.length);
         for (px2 source : sources) {

@@ -12,16 +12,15 @@ import okhttp3.OkHttpClient;
 
 import app.core.az1;
 import androidx.lifecycle.ViewModel;
-import app.core.iv2;
 import kotlinx.coroutines.flow.Flow;
-import app.core.n75;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 import kotlinx.coroutines.flow.StateFlow;
 import app.core.ob7;
 import app.core.pza;
-import app.core.s02;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 import app.core.sm1;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.core.uz6;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import app.core.v24;
 import app.core.vx;
 import app.core.yl2;
@@ -181,26 +180,26 @@ extends ViewModel implements ExoPlayerOwner {
             } else if (!Intrinsics.areEqual(decoder, "software")) {
                 n = 1;
             }
-            s02 renderersFactory = new s02(this.context);
-            renderersFactory.c = n;
-            renderersFactory.d = true;
+            DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this.context);
+            renderersFactory.setExtensionRendererMode(n);
+            renderersFactory.setEnableDecoderFallback(true);
             // Every request carries the user agent from streamInfo and goes through its OkHttp
             // client.
             String userAgent = this.streamInfo.userAgent;
             OkHttpClient client = this.streamInfo.client();
-            uz6 httpFactory = new uz6(client);
-            httpFactory.c = userAgent;
+            OkHttpDataSource.Factory httpFactory = new OkHttpDataSource.Factory(client);
+            httpFactory.setUserAgent(userAgent);
             DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(this.context, httpFactory);
             az1 defaults = ob7.a;
-            yl6 extractors = new yl6(new n75(17));
+            yl6 extractors = new yl6(new DefaultExtractorsFactory().setTsExtractorFlags(17));
             DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory, extractors);
-            iv2 builder = new iv2(this.context);
-            builder.d(renderersFactory);
-            builder.c(mediaSourceFactory);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(this.context);
+            builder.setRenderersFactory(renderersFactory);
+            builder.setMediaSourceFactory(mediaSourceFactory);
             // audioMode is read only here, so a change reaches the next player built, not the
             // current one.
-            builder.b(LayerHost.create(this.context, this.audioMode));
-            ExoPlayer created = builder.a();
+            builder.setTrackSelector(LayerHost.create(this.context, this.audioMode));
+            ExoPlayer created = builder.build();
             created.setPlayWhenReady(true);
             this.player = created;
             this.playerReleased = false;
