@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import android.text.TextUtils;
 import android.util.Rational;
 
@@ -65,14 +66,14 @@ public abstract class PlayerUtils5 {
         return (byte) (int) value;
     }
 
-    public static pn8 unmarshallParcelable(byte[] bytes, Parcelable.Creator creator) {
+    public static SafeParcelable unmarshallParcelable(byte[] bytes, Parcelable.Creator creator) {
         kt4.r(creator);
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(bytes, 0, bytes.length);
         // unmarshall leaves the read position at the end of the data. It must be reset to 0, or
         // createFromParcel would find nothing to read.
         parcel.setDataPosition(0);
-        pn8 result = (pn8) creator.createFromParcel(parcel);
+        SafeParcelable result = (SafeParcelable) creator.createFromParcel(parcel);
         // The parcel is recycled only after the object has been built from it, and must not be
         // touched afterwards. bytes must be non-null because its length is read above.
         parcel.recycle();

@@ -11,13 +11,13 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import app.core.t2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Holds a list of verification entries; equality ignores order and duplicates, so [a, a, b] equals
  * [b, a].
  */
-public final class UvmEntries extends t2 {
+public final class UvmEntries extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UvmEntries> CREATOR = new ParcelCreator(19);
     public final List entries;
 
