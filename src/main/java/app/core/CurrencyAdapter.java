@@ -1,7 +1,7 @@
 package app.core;
 
 import java.util.Currency;
-import app.core.aa4;
+import com.google.gson.JsonSyntaxException;
 import app.core.bb4;
 import app.core.jya;
 import app.core.pb4;
@@ -23,7 +23,7 @@ public class CurrencyAdapter extends jya {
         } catch (IllegalArgumentException e) {
             StringBuilder m = new StringBuilder("Failed parsing '").append(value).append("' as Currency; at path ");
             m.append(jsonReader.W());
-            throw new aa4(7, m.toString(), e);
+            throw new JsonSyntaxException(m.toString(), e);
         }
     }
 }
