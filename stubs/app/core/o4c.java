@@ -2,13 +2,14 @@
 // it: a is the list's mutable flag, c its size, c(capacity) a mutable copy of at least that capacity.
 package app.core;
 
+import com.google.protobuf.Internal;
 import java.util.AbstractList;
 
-public abstract class o4c<E> extends AbstractList<E> implements v3c<E> {
+public abstract class o4c<E> extends AbstractList<E> implements Internal.ProtobufList<E> {
     public boolean a = true;
     public int c;
 
-    public abstract v3c<E> c(int capacity);
+    public abstract Internal.ProtobufList<E> c(int capacity);
 
     @Override
     public final boolean isModifiable() {
@@ -21,7 +22,7 @@ public abstract class o4c<E> extends AbstractList<E> implements v3c<E> {
     }
 
     @Override
-    public final v3c<E> mutableCopyWithCapacity(int capacity) {
+    public final Internal.ProtobufList<E> mutableCopyWithCapacity(int capacity) {
         return c(capacity);
     }
 

@@ -27,7 +27,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.core.qla;
 import app.core.rz9;
 import kotlin.Result.Failure;
-import app.core.v3c;
+import com.google.protobuf.Internal;
 import app.core.yza;
 import tv.iptvtitan.app.R;
 import kotlin.text.StringsKt;
@@ -241,14 +241,14 @@ public abstract class AndroidUtils {
      * empty) or twice the size (4 becomes 8) is written back into the field, so later calls get
      * that copy.
      */
-    public static v3c ensureListCapacity(long fieldOffset, Object message) {
-        v3c list = (v3c) e5c.m(fieldOffset, message);
+    public static Internal.ProtobufList ensureListCapacity(long fieldOffset, Object message) {
+        Internal.ProtobufList list = (Internal.ProtobufList) e5c.m(fieldOffset, message);
         if (((o4c) list).a) {
             return list;
         }
         o4c emptyProtobufList = (o4c) list;
         int newSize = emptyProtobufList.c;
-        v3c mutableCopyWithCapacity = emptyProtobufList.c(newSize == 0 ? 10 : newSize << 1);
+        Internal.ProtobufList mutableCopyWithCapacity = emptyProtobufList.c(newSize == 0 ? 10 : newSize << 1);
         e5c.c(message, fieldOffset, mutableCopyWithCapacity);
         return mutableCopyWithCapacity;
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import com.google.crypto.tink.internal.OutputPrefixUtil;
 import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Build;
@@ -645,15 +646,15 @@ public abstract class PersonIcons {
     }
 
     /**
-     * scc.e, the type the error text calls RAW, takes no id and returns m0d.a. Every other type
-     * needs a non-null idRequirement: c goes to m0d.b, d and f go to m0d.a(idRequirement), and b
+     * scc.e, the type the error text calls RAW, takes no id and returns OutputPrefixUtil.EMPTY_PREFIX. Every other type
+     * needs a non-null idRequirement: c goes to getTinkOutputPrefix, d and f go to getLegacyOutputPrefix, and b
      * and g throw.
      */
     public static Bytes createPrefixForId(scc prefixType, Integer idRequirement) {
         try {
             if (prefixType == scc.e) {
                 if (idRequirement == null) {
-                    return m0d.a;
+                    return OutputPrefixUtil.EMPTY_PREFIX;
                 }
                 // A non-null id with scc.e goes to kj2.n, and the method then returns null.
                 kj2.n("RAW output prefix type cannot have an id requirement");
@@ -664,12 +665,12 @@ public abstract class PersonIcons {
                         " type"));
             }
             if (prefixType == scc.c) {
-                return m0d.b(idRequirement);
+                return OutputPrefixUtil.getTinkOutputPrefix(idRequirement);
             }
             if (prefixType != scc.d && prefixType != scc.f) {
                 throw new GeneralSecurityException("Unknown OutputPrefixType: ".concat(String.valueOf(prefixType)));
             }
-            return m0d.a(idRequirement);
+            return OutputPrefixUtil.getLegacyOutputPrefix(idRequirement);
         } catch (Throwable thrown) {
             // Every exception above, including the checked ones, is rethrown unchanged through
             // rethrow and is not declared by this method.
