@@ -14,7 +14,7 @@ import app.core.h67;
 import kotlin.jvm.functions.Function1;
 import app.core.hgb;
 import androidx.work.NetworkType;
-import app.core.l15;
+import androidx.room.util.SQLiteConnectionUtil;
 import kotlin.Unit;
 import app.core.ox7;
 import app.core.p15;
@@ -118,9 +118,9 @@ public final class SeriesAccountQuery implements Function1 {
                     try {
                         s3.c(1, this.value);
                         s3.M();
-                        // The returned number comes from l15.n on the same connection, read after
+                        // The returned number comes from SQLiteConnectionUtil.getTotalChangedRows on the same connection, read after
                         // the delete has run.
-                        return Integer.valueOf(l15.n(connection));
+                        return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
                     } finally {
                         s3.close();
                     }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.core.pm8;
 import app.core.qt7;
-import app.core.y42;
+import androidx.work.impl.model.Dependency;
 import app.core.yn3;
 import app.core.yy4;
 
@@ -766,11 +766,11 @@ public final class TableInsertAdapter extends yy4 {
                 return;
             }
             case 15: {
-                // Field a is bound to work_spec_id and field b to prerequisite_id. Swapping them
+                // workSpecId is bound to work_spec_id and prerequisiteId to prerequisite_id. Swapping them
                 // would reverse the direction of the dependency.
-                y42 dependency = (y42) entity;
-                statement.s(1, dependency.a);
-                statement.s(2, dependency.b);
+                Dependency dependency = (Dependency) entity;
+                statement.s(1, dependency.getWorkSpecId());
+                statement.s(2, dependency.getPrerequisiteId());
                 return;
             }
             case 16: {
