@@ -16,6 +16,6 @@ public class sjb {
         this.e = platform != null ? new WindowInsets.Builder(platform) : new WindowInsets.Builder();
     }
 
-    public void d(int type, e24 insets) {
+    public void d(int type, androidx.core.graphics.Insets insets) {
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
 public class InsetsDispatcher extends sjb {
@@ -11,10 +12,10 @@ public class InsetsDispatcher extends sjb {
     }
 
     /**
-     * The type value is converted by hkb.a, and the insets go through d().
+     * The type value is converted by hkb.a, and the insets go through toPlatformInsets().
      */
     @Override
-    public void d(int i, e24 insets) {
-        this.e.setInsets(hkb.a(i), insets.d());
+    public void d(int i, Insets insets) {
+        this.e.setInsets(hkb.a(i), insets.toPlatformInsets());
     }
 }

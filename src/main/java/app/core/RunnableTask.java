@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.room.RoomDatabase;
+import androidx.media3.exoplayer.source.MediaSource;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -166,18 +167,18 @@ public final class RunnableTask implements Runnable {
                     boolean positionDiscontinuity;
                     if (player.g0) {
                         boolean bothEmpty = ((jl7) update.f).a.p() && player.J0.a.p();
-                        boolean samePeriod = ((jl7) update.f).b.b(player.J0.b);
+                        boolean samePeriod = ((jl7) update.f).b.equals(player.J0.b);
                         boolean samePosition = ((jl7) update.f).d == player.J0.s;
                         // A discontinuity is reported only when the two timelines are not both
                         // empty and either the period or the position differs.
                         positionDiscontinuity = !bothEmpty && (!samePeriod || !samePosition);
                         if (positionDiscontinuity) {
                             windowIndex = player.N();
-                            if (!newTimeline.p() && !((jl7) update.f).b.c()) {
+                            if (!newTimeline.p() && !((jl7) update.f).b.isAd()) {
                                 jl7 playbackInfo = (jl7) update.f;
-                                x45 periodId = playbackInfo.b;
+                                MediaSource.MediaPeriodId periodId = playbackInfo.b;
                                 long positionUs = playbackInfo.d;
-                                Object periodUid = periodId.a;
+                                Object periodUid = periodId.periodUid;
                                 qna period = player.J;
                                 newTimeline.g(periodUid, period);
                                 // g fills period for periodUid before e is read. For example,

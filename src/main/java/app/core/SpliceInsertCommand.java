@@ -3,12 +3,12 @@ package app.core;
 import java.util.Collections;
 import java.util.List;
 
-import app.core.k1a;
+import androidx.media3.extractor.metadata.scte35.SpliceCommand;
 
 /**
  * Represents a SCTE-35 splice insert command.
  */
-public final class SpliceInsertCommand extends k1a {
+public final class SpliceInsertCommand extends SpliceCommand {
 
   public final long programSplicePts;
   public final long programSplicePlaybackPositionUs;
