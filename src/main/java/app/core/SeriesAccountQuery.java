@@ -13,8 +13,8 @@ import app.core.f80;
 import app.core.h67;
 import kotlin.jvm.functions.Function1;
 import app.core.hgb;
-import app.core.jv6;
-import app.core.l15;
+import androidx.work.NetworkType;
+import androidx.room.util.SQLiteConnectionUtil;
 import kotlin.Unit;
 import app.core.ox7;
 import app.core.p15;
@@ -118,9 +118,9 @@ public final class SeriesAccountQuery implements Function1 {
                     try {
                         s3.c(1, this.value);
                         s3.M();
-                        // The returned number comes from l15.n on the same connection, read after
+                        // The returned number comes from SQLiteConnectionUtil.getTotalChangedRows on the same connection, read after
                         // the delete has run.
-                        return Integer.valueOf(l15.n(connection));
+                        return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
                     } finally {
                         s3.close();
                     }
@@ -462,7 +462,7 @@ public final class SeriesAccountQuery implements Function1 {
                 // and anything else becomes true.
                 Integer num = _stmt.isNull(_columnIndexOfBackoffOnSystemInterruptions) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfBackoffOnSystemInterruptions));
                 Boolean _tmpBackoffOnSystemInterruptions = num == null ? null : Boolean.valueOf(num.intValue() != 0);
-                jv6 _tmpRequiredNetworkType = bw4.t((int) _stmt.getLong(_columnIndexOfRequiredNetworkType));
+                NetworkType _tmpRequiredNetworkType = bw4.t((int) _stmt.getLong(_columnIndexOfRequiredNetworkType));
                 dv6 _tmpRequiredNetworkRequest = bw4.B(_stmt.getBlob(_columnIndexOfRequiredNetworkRequest));
                 boolean _tmpRequiresCharging = ((int) _stmt.getLong(_columnIndexOfRequiresCharging)) != 0;
                 boolean _tmpRequiresDeviceIdle = ((int) _stmt.getLong(_columnIndexOfRequiresDeviceIdle)) != 0;
