@@ -1,4 +1,4 @@
-// Stands in for a shrunk library receiver kept in selectSubtitleTrack's continuation (FetchContinuation10): empty.
+// Stands in for a shrunk library receiver kept in selectSubtitleTrack's continuation (SelectSubtitleTrackContinuation): empty.
 package app.core;
 
 /** Stand-in for the shrunk receiver kept in a subtitle-selection continuation frame (library internal). */

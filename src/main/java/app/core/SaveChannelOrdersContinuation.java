@@ -3,14 +3,14 @@ package app.core;
 import java.util.Map;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation3 extends ContinuationImpl {
+public final class SaveChannelOrdersContinuation extends ContinuationImpl {
     public long J$0;
     public Map L$0;
     public Object result;
     public int label;
     public final ChannelOrderSync this$0;
 
-    public FetchContinuation3(ChannelOrderSync channelOrderSync, ContinuationImpl continuationFrame) {
+    public SaveChannelOrdersContinuation(ChannelOrderSync channelOrderSync, ContinuationImpl continuationFrame) {
         super(continuationFrame);
         this.this$0 = channelOrderSync;
     }

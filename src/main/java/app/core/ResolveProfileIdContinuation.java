@@ -2,12 +2,12 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingContinuation2 extends ContinuationImpl {
+public final class ResolveProfileIdContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final CloudRepository source;
 
-    public SuspendingContinuation2(CloudRepository cloudRepository, ContinuationImpl continuationImpl) {
+    public ResolveProfileIdContinuation(CloudRepository cloudRepository, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.source = cloudRepository;
     }

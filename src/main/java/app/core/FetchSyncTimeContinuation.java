@@ -1,12 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class ResumeContinuation2 extends ContinuationImpl {
+public final class FetchSyncTimeContinuation extends ContinuationImpl {
     public int label;
     public final ProfileRepository owner;
     public Object result;
 
-    public ResumeContinuation2(ProfileRepository xtreamProfileRepository, ContinuationImpl continuation) {
+    public FetchSyncTimeContinuation(ProfileRepository xtreamProfileRepository, ContinuationImpl continuation) {
         super(continuation);
         this.owner = xtreamProfileRepository;
     }

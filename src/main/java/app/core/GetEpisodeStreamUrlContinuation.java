@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation5 extends ContinuationImpl {
+public final class GetEpisodeStreamUrlContinuation extends ContinuationImpl {
 
     public String cacheKey;
     public String url;
@@ -19,7 +19,7 @@ public final class FetchContinuation5 extends ContinuationImpl {
         return this.owner.getEpisodeStreamUrl(null, null, null, this);
     }
 
-    public FetchContinuation5(MediaRepository seriesRepository, ContinuationImpl continuationImpl) {
+    public GetEpisodeStreamUrlContinuation(MediaRepository seriesRepository, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = seriesRepository;
     }

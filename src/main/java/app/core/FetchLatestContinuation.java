@@ -2,12 +2,12 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation2 extends ContinuationImpl {
+public final class FetchLatestContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final DetailsViewModel2 owner;
 
-    public LoadContinuation2(DetailsViewModel2 detailsViewModel2, ContinuationImpl continuationImpl) {
+    public FetchLatestContinuation(DetailsViewModel2 detailsViewModel2, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = detailsViewModel2;
     }

@@ -5,12 +5,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation for ProbeStore.storeProbe. It holds the resumed result and the state label.
  */
-public final class SuspendContinuation2 extends ContinuationImpl {
+public final class StoreProbeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ProbeStore parent;
 
-    public SuspendContinuation2(ProbeStore probeStore, ContinuationImpl continuation) {
+    public StoreProbeContinuation(ProbeStore probeStore, ContinuationImpl continuation) {
         super(continuation);
         this.parent = probeStore;
     }

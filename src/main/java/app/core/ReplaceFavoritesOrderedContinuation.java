@@ -3,7 +3,7 @@ package app.core;
 import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation11 extends ContinuationImpl {
+public final class ReplaceFavoritesOrderedContinuation extends ContinuationImpl {
     public String name;
     public final CloudRepository owner;
     public Object result;
@@ -13,7 +13,7 @@ public final class SuspendContinuation11 extends ContinuationImpl {
     // Kotlin locals
     public String key;
 
-    public SuspendContinuation11(CloudRepository owner, ContinuationImpl completion) {
+    public ReplaceFavoritesOrderedContinuation(CloudRepository owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class ContinuationWrapper2 extends ContinuationImpl {
+public final class HasEpgContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ChannelRepository3 owner;
 
-    public ContinuationWrapper2(ChannelRepository3 owner, ContinuationImpl delegate) {
+    public HasEpgContinuation(ChannelRepository3 owner, ContinuationImpl delegate) {
         super(delegate);
         this.owner = owner;
     }

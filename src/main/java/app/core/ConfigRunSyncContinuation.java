@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation frame for ConfigRepository.runSync. The J$, L$ and result fields keep values across
  * suspension.
  */
-public final class SuspendContinuation12 extends ContinuationImpl {
+public final class ConfigRunSyncContinuation extends ContinuationImpl {
     public long J$0;
     public long J$1;
     public String L$0;
@@ -16,7 +16,7 @@ public final class SuspendContinuation12 extends ContinuationImpl {
     public int stateFlags;
     public final ConfigRepository repository;
 
-    public SuspendContinuation12(ConfigRepository configRepository, ContinuationImpl continuationImpl) {
+    public ConfigRunSyncContinuation(ConfigRepository configRepository, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = configRepository;
     }

@@ -2,12 +2,12 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation7 extends ContinuationImpl {
+public final class StoreLastWatchedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SyncPreferenceStore owner;
 
-    public SuspendContinuation7(SyncPreferenceStore owner, ContinuationImpl completion) {
+    public StoreLastWatchedContinuation(SyncPreferenceStore owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class DelayedContinuation2 extends ContinuationImpl {
+public final class IsMovieSyncNeededContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final SyncPreferenceStore delaySource;
 
-    public DelayedContinuation2(SyncPreferenceStore syncPreferenceStore, ContinuationImpl continuation) {
+    public IsMovieSyncNeededContinuation(SyncPreferenceStore syncPreferenceStore, ContinuationImpl continuation) {
         super(continuation);
         this.delaySource = syncPreferenceStore;
     }

@@ -3,14 +3,14 @@ package app.core;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class ResumeContinuation10 extends ContinuationImpl {
+public final class FetchSeriesContinuation extends ContinuationImpl {
     public Object result;
 
     public final FlowController owner;
 
     public int stateFlags;
 
-    public ResumeContinuation10(final FlowController movieRepository, final ContinuationImpl completion) {
+    public FetchSeriesContinuation(final FlowController movieRepository, final ContinuationImpl completion) {
         super(completion);
         this.owner = movieRepository;
     }

@@ -2,14 +2,14 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowContinuation2 extends ContinuationImpl {
+public final class SearchQueryExecuteContinuation extends ContinuationImpl {
     public PendingJob job;
     public LocalServerApi flow;
     public Object result;
     public int label;
     public final SearchQuery owner;
 
-    public FlowContinuation2(SearchQuery searchQuery, ContinuationImpl continuation) {
+    public SearchQueryExecuteContinuation(SearchQuery searchQuery, ContinuationImpl continuation) {
         super(continuation);
         this.owner = searchQuery;
     }

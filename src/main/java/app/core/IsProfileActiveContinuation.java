@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TimedContinuation2 extends ContinuationImpl {
+public final class IsProfileActiveContinuation extends ContinuationImpl {
 
     public long time;
 
@@ -12,7 +12,7 @@ public final class TimedContinuation2 extends ContinuationImpl {
 
     public final ConfigRepository owner;
 
-    public TimedContinuation2(ConfigRepository arg4, ContinuationImpl arg5) {
+    public IsProfileActiveContinuation(ConfigRepository arg4, ContinuationImpl arg5) {
         super(arg5);
         this.owner = arg4;
     }

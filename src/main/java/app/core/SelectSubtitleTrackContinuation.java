@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Keeps the locals of selectSubtitleTrack alive across suspensions in these fields.
  */
-public final class FetchContinuation10 extends ContinuationImpl {
+public final class SelectSubtitleTrackContinuation extends ContinuationImpl {
     public int index;
     public int count;
     public int position;
@@ -21,7 +21,7 @@ public final class FetchContinuation10 extends ContinuationImpl {
     public Integer selectedId;
     public List tracks;
 
-    public FetchContinuation10(Continuation continuation) {
+    public SelectSubtitleTrackContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved state for a suspended loadAccount call in AuthViewModel. The fields hold the values it
  * keeps across suspension points.
  */
-public final class SyncContinuation2 extends ContinuationImpl {
+public final class LoadAccountContinuation extends ContinuationImpl {
     public String accountId;
     public XtreamUserInfo userInfo;
     public AccountSourceInfo serverInfo;
@@ -22,7 +22,7 @@ public final class SyncContinuation2 extends ContinuationImpl {
     public final AuthViewModel this$0;
     public String token;
 
-    public SyncContinuation2(AuthViewModel authViewModel, ContinuationImpl continuation) {
+    public LoadAccountContinuation(AuthViewModel authViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = authViewModel;
     }

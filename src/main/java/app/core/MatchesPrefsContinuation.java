@@ -2,12 +2,12 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation4 extends ContinuationImpl {
+public final class MatchesPrefsContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AccountPresenceCheck owner;
 
-    public SuspendContinuation4(AccountPresenceCheck accountPresenceCheck, ContinuationImpl completion) {
+    public MatchesPrefsContinuation(AccountPresenceCheck accountPresenceCheck, ContinuationImpl completion) {
         super(completion);
         this.owner = accountPresenceCheck;
     }

@@ -3,12 +3,12 @@ package app.core;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation3 extends ContinuationImpl {
+public final class SettingFlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public final SettingFlow flow;
     public int label;
 
-    public FlowCollectContinuation3(SettingFlow settingFlow, Continuation continuation) {
+    public SettingFlowEmitContinuation(SettingFlow settingFlow, Continuation continuation) {
         super(continuation);
         this.flow = settingFlow;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Keeps the locals of readProfileSettings alive across suspensions in the saved fields.
  */
-public final class EmitContinuation36 extends ContinuationImpl {
+public final class ReadProfileSettingsContinuation extends ContinuationImpl {
     public long savedLong;
     public String savedKey;
     public HashMap savedMap;
@@ -14,7 +14,7 @@ public final class EmitContinuation36 extends ContinuationImpl {
     public Object result;
     public final SettingsRepository repository;
 
-    public EmitContinuation36(SettingsRepository settingsRepository, ContinuationImpl continuation) {
+    public ReadProfileSettingsContinuation(SettingsRepository settingsRepository, ContinuationImpl continuation) {
         super(continuation);
         this.repository = settingsRepository;
     }

@@ -2,14 +2,14 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TimedContinuation3 extends ContinuationImpl {
+public final class CopySettingsContinuation extends ContinuationImpl {
    public long J$0;
    public long J$1;
    public Object result;
    public int label;
    public final SettingsRepository this$0;
 
-   public TimedContinuation3(SettingsRepository var1, ContinuationImpl var2) {
+   public CopySettingsContinuation(SettingsRepository var1, ContinuationImpl var2) {
       super(var2);
       this.this$0 = var1;
    }

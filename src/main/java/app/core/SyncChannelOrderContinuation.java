@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension frame for ChannelOrderSync.process. Its fields keep values that must survive a
  * suspension.
  */
-public final class ProcessContinuation3 extends ContinuationImpl {
+public final class SyncChannelOrderContinuation extends ContinuationImpl {
     public String L$0;
     public long J$0;
     public long J$1;
@@ -23,7 +23,7 @@ public final class ProcessContinuation3 extends ContinuationImpl {
         return this.owner.syncChannelOrder(0L, null, this);
     }
 
-    public ProcessContinuation3(ChannelOrderSync channelOrderSync, ContinuationImpl continuation) {
+    public SyncChannelOrderContinuation(ChannelOrderSync channelOrderSync, ContinuationImpl continuation) {
         super(continuation);
         this.owner = channelOrderSync;
     }

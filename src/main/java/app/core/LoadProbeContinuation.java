@@ -2,14 +2,14 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchContinuation13 extends ContinuationImpl {
+public final class LoadProbeContinuation extends ContinuationImpl {
     public String key;
     public MediaSpec cursor;
     public final ProbeStore owner;
     public Object result;
     public int resultFlags;
 
-    public FetchContinuation13(ProbeStore probeStore, ContinuationImpl continuationImpl) {
+    public LoadProbeContinuation(ProbeStore probeStore, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = probeStore;
     }

@@ -2,12 +2,12 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultContinuationB2 extends ContinuationImpl {
+public final class HasMultipleTracksContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public final PlayerViewModel6 owner;
 
-    public SuspendResultContinuationB2(PlayerViewModel6 playerViewModel6, ContinuationImpl continuationImpl) {
+    public HasMultipleTracksContinuation(PlayerViewModel6 playerViewModel6, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = playerViewModel6;
     }

@@ -1,12 +1,12 @@
 package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class ResumeContinuation3 extends ContinuationImpl {
+public final class MarkReviewRequestedContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SyncPreferenceStore owner;
 
-    public ResumeContinuation3(SyncPreferenceStore owner, ContinuationImpl completion) {
+    public MarkReviewRequestedContinuation(SyncPreferenceStore owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

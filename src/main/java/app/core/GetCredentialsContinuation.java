@@ -2,13 +2,13 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStateMachine2 extends ContinuationImpl {
+public final class GetCredentialsContinuation extends ContinuationImpl {
     public String title;
     public Object result;
     public int label;
     public final UserPrefs source;
 
-    public SuspendStateMachine2(UserPrefs prefs, ContinuationImpl completion) {
+    public GetCredentialsContinuation(UserPrefs prefs, ContinuationImpl completion) {
         super(completion);
         this.source = prefs;
     }

@@ -2,13 +2,13 @@ package app.core;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelayedContinuation3 extends ContinuationImpl {
+public final class IsGroupingStaleContinuation extends ContinuationImpl {
     public final SyncPreferenceStore source;
     public Object result;
 
     public int stateBits;
 
-    public DelayedContinuation3(SyncPreferenceStore timestampStore, ContinuationImpl continuation) {
+    public IsGroupingStaleContinuation(SyncPreferenceStore timestampStore, ContinuationImpl continuation) {
         super(continuation);
         this.source = timestampStore;
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the saved locals of CastController.fetch between suspensions.
  */
-public final class FetchContinuation6 extends ContinuationImpl {
+public final class PrepareStreamContinuation extends ContinuationImpl {
     public CastMediaItem mediaItem;
     public MediaSpec otherMediaSpec;
     public boolean firstFlag;
@@ -25,7 +25,7 @@ public final class FetchContinuation6 extends ContinuationImpl {
     public Object fourthValue;
     public final CastController controller;
 
-    public FetchContinuation6(CastController controller, ContinuationImpl continuation) {
+    public PrepareStreamContinuation(CastController controller, ContinuationImpl continuation) {
         super(continuation);
         this.controller = controller;
     }

@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * The sign bit of stateBits is set on every resume, then runCatchUp re-enters with this same
  * frame.
  */
-public final class ResumableContinuation3 extends ContinuationImpl {
+public final class RunCatchUpContinuation extends ContinuationImpl {
     public final CatalogAutoSync owner;
 
     public int stateBits;
 
     public java.lang.Object result;
 
-    public ResumableContinuation3(CatalogAutoSync owner, ContinuationImpl cont) {
+    public RunCatchUpContinuation(CatalogAutoSync owner, ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

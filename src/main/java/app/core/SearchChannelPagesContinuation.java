@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Set;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProcessContinuation2 extends ContinuationImpl {
+public final class SearchChannelPagesContinuation extends ContinuationImpl {
     public Collection target;
     public long foreignKey;
     public Object result;
@@ -19,7 +19,7 @@ public final class ProcessContinuation2 extends ContinuationImpl {
     public Set ids;
     public final IptvRepository repository;
 
-    public ProcessContinuation2(IptvRepository iptvRepository, ContinuationImpl continuationImpl) {
+    public SearchChannelPagesContinuation(IptvRepository iptvRepository, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.repository = iptvRepository;
     }

@@ -3,14 +3,14 @@ package app.core;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation5 extends ContinuationImpl {
+public final class FlowEmitterEmitContinuation extends ContinuationImpl {
 
     public Object flagValue;
     public int flag1;
 
     public final FlowEmitter owner;
 
-    public EmitContinuation5(FlowEmitter owner, Continuation completion) {
+    public FlowEmitterEmitContinuation(FlowEmitter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

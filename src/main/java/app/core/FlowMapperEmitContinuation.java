@@ -3,12 +3,12 @@ package app.core;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation38 extends ContinuationImpl {
+public final class FlowMapperEmitContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final FlowMapper flow;
 
-   public EmitContinuation38(FlowMapper collector, Continuation completion) {
+   public FlowMapperEmitContinuation(FlowMapper collector, Continuation completion) {
       super(completion);
       this.flow = collector;
    }
