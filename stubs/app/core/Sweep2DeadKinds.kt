@@ -67,7 +67,7 @@ class CollectSessionBody(context: StateProducer, kind: Int) : kotlinx.coroutines
 suspend fun CombinedStateFlow.collect(collector: Any?): Unit = throw UnsupportedOperationException()
 // AccountFlowCombiner (built by no file): the store it observes, in no file.
 class EpisodeStore private constructor() { fun observeOne(id: Long): kotlinx.coroutines.flow.Flow<List<Any?>> = throw UnsupportedOperationException() }
-// DelayedCallCoroutine2 (built by no file): the history store it records to, in no file.
+// RecordHistoryCoroutine (built by no file): the history store it records to, in no file.
 class VodHistoryStore private constructor() {
     val history: VodHistoryStore get() = throw UnsupportedOperationException()
     val dao: VodHistoryStore get() = throw UnsupportedOperationException()

@@ -31,7 +31,7 @@ class ChannelRepository(
     private val playlistSource: PlaylistSelectionSource,
     private val epgSource: PlaylistSource,
     private val categorySource: CacheLoader2,
-    private val channelSource: CacheSource2,
+    private val channelSource: FavoriteChannelsSource,
     private val featureFlags: SystemTray,
 ) : ProgramSource {
     init {

@@ -3,7 +3,7 @@ package app.core
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.channels.ProducerScope as SyncEventScope
 import app.core.RawObjectRef as ResultHolder
-import app.core.FlowEmitter3 as AccountProgressCollector
+import app.core.AccountProgressCollector
 import app.core.GlobalRefreshState as SyncResult
 import app.core.EpgSourceDao as MediaDaoImpl
 import app.core.DatabaseQuery as CountQuery

@@ -62,7 +62,7 @@ public final class ListActionLambda implements Function1 {
                 LazyListScope LazyColumn2 = (LazyListScope) obj;
                 IndexValueLambda indexValueLambda = new IndexValueLambda(20);
                 int size3 = list.size();
-                MediaLibRepository4 mediaLibRepository4 = new MediaLibRepository4(24, indexValueLambda, list);
+                LazyItemsKeyLambda mediaLibRepository4 = new LazyItemsKeyLambda(24, indexValueLambda, list);
                 ItemTypeLambda itemTypeLambda = new ItemTypeLambda(22, list);
                 ListItemContent listItemContent2 = new ListItemContent(list, function1, 2);
                 ClientConfig clientConfig2 = new ClientConfig(listItemContent2, true, 2039820996);
@@ -75,7 +75,7 @@ public final class ListActionLambda implements Function1 {
                 List listTaken = CollectionsKt.take(list, 15);
                 IndexValueLambda indexValueLambda2 = new IndexValueLambda(21);
                 int size4 = listTaken.size();
-                MediaLibRepository4 mediaLibRepository42 = new MediaLibRepository4(22, indexValueLambda2, listTaken);
+                LazyItemsKeyLambda mediaLibRepository42 = new LazyItemsKeyLambda(22, indexValueLambda2, listTaken);
                 ItemTypeLambda itemTypeLambda2 = new ItemTypeLambda(20, listTaken);
                 ListItemContent listItemContent3 = new ListItemContent(listTaken, function1, 1);
                 ClientConfig clientConfig3 = new ClientConfig(listItemContent3, true, 2039820996);

@@ -361,10 +361,10 @@ public final class LocalHlsServer {
                         Charset charset2 = Charsets.UTF_8;
                         String playlistText = new String(body, charset2);
                         // Language handling is skipped when the master already declares CODECS=.
-                        // Otherwise every line passes through PlaybackError8 with the language.
+                        // Otherwise every line passes through HlsCodecsLineTransform with the language.
                         if (StringsKt.startsWith(playlistText, "#EXTM3U", false) && !StringsKt.contains(playlistText, "CODECS=", false)) {
                             String[] separators = {"\n"};
-                            body = CollectionsKt.joinToString(StringsKt.split(playlistText, separators, false, 0), "\n", "", "", -1, "...", new PlaybackError8(language, 4)).getBytes(charset2);
+                            body = CollectionsKt.joinToString(StringsKt.split(playlistText, separators, false, 0), "\n", "", "", -1, "...", new HlsCodecsLineTransform(language, 4)).getBytes(charset2);
                         }
                     }
                     PlaylistOptions playlistOptions;

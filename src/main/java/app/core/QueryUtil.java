@@ -684,7 +684,7 @@ public abstract class QueryUtil {
         return 1;
     }
 
-    public static void postJsonRequest(String url, Request2 request, ResponseCallback callback, ResponseParser responseParser, RequestHook requestHook) {
+    public static void postJsonRequest(String url, JsonRequest request, ResponseCallback callback, ResponseParser responseParser, RequestHook requestHook) {
         try {
             Intrinsics.checkNotNull(request);
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * TINK_4, differ only by code, and with no equals override two instances are equal only if they
  * are the same object.
  */
-public final class TokenGrant implements Request2 {
+public final class TokenGrant implements JsonRequest {
     public static final TokenGrant FLAT = new TokenGrant(0, "FLAT", false);
     public static final TokenGrant HALF_OPENED = new TokenGrant(0, "HALF_OPENED", false);
 

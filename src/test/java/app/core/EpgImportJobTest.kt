@@ -65,7 +65,7 @@ class EpgImportJobTest {
         repository = ChannelRepository(
             api, ChannelGroupsRepository(db), sources, EpgScheduler(context), ChannelSyncRepository(db, PreferenceStore(context)),
             settings, EpgFileImporter(sources, api, settings, HttpHolder("okhttp", okhttp3.Dns.SYSTEM)), db, context, IoDispatcher, PlaylistSelectionSource(db),
-            PlaylistSource(db), CacheLoader2(db), CacheSource2(db), FeatureFlags(),
+            PlaylistSource(db), CacheLoader2(db), FavoriteChannelsSource(db), FeatureFlags(),
         )
         runBlocking {
             // As the Xtream import stores them: the guide key built from account and stream, the tvg-id beside it.

@@ -55,7 +55,7 @@ class EpgPastDaysTest {
         repository = ChannelRepository(
             api, ChannelGroupsRepository(db), sources, EpgScheduler(context), ChannelSyncRepository(db, PreferenceStore(context)),
             epgSettings, EpgFileImporter(sources, api, epgSettings, HttpHolder("okhttp", okhttp3.Dns.SYSTEM)), db, context, IoDispatcher, PlaylistSelectionSource(db),
-            PlaylistSource(db), CacheLoader2(db), CacheSource2(db), FeatureFlags(),
+            PlaylistSource(db), CacheLoader2(db), FavoriteChannelsSource(db), FeatureFlags(),
         )
         runBlocking {
             db.writeRow("INSERT INTO channels (accountId, streamId, name, epgChannelId, originalEpgChannelId) VALUES (?, ?, ?, ?, ?)",

@@ -59,7 +59,7 @@ class EpgSourceSyncTest {
         val groups = ChannelGroupsRepository2(settings)
         val repository = ChannelRepository(api, ChannelGroupsRepository(db), sources, EpgScheduler(context), ChannelSyncRepository(db, prefs),
             groups, EpgFileImporter(sources, api, groups, HttpHolder("okhttp", okhttp3.Dns.SYSTEM)), db, context, IoDispatcher,
-            PlaylistSelectionSource(db), PlaylistSource(db), CacheLoader2(db), CacheSource2(db), FeatureFlags())
+            PlaylistSelectionSource(db), PlaylistSource(db), CacheLoader2(db), FavoriteChannelsSource(db), FeatureFlags())
         val sourceId = runBlocking {
             db.writeRow("INSERT INTO channels (accountId, streamId, name, epgChannelId, originalEpgChannelId) VALUES (?, ?, ?, ?, ?)",
                 1L, 101, "BBC One", EpgMatcher.epgKeyWithIndex(101, 1L), "bbc1.uk")

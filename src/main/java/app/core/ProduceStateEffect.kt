@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState as qp6
 import kotlin.Unit
 
-class FlowCollector3(
+class ProduceStateEffect(
     private val block: suspend (StateProducer) -> Unit,
     private val context: qp6<*>,
 ) {

@@ -19,7 +19,7 @@ import kotlin.sequences.Sequence;
  * Listener that turns player events into shared observable state. Every MutableValue and counter
  * is passed in, so the constructing code sees each change made here.
  */
-public final class PlayerStateHolder2 implements Player.Listener {
+public final class PlayerStateListener implements Player.Listener {
     public final MutableValue loading;
     public final ExoPlayer player;
     public final MutableValue isBuffering;
@@ -34,7 +34,7 @@ public final class PlayerStateHolder2 implements Player.Listener {
     public final CoroutineScope scope;
     public final MutableValue errorFilter;
 
-    public PlayerStateHolder2(ExoPlayer player, CoroutineScope scope, Function0 onRecoverableError, IntValueState retryCounter, IntValueState rebufferCounter, MutableValue loading, MutableValue isBuffering, MutableValue errorMessage, MutableValue retryJob, MutableValue rebufferStartTime, MutableValue hasVideoTrack, MutableValue hasAudioTrack, MutableValue errorFilter) {
+    public PlayerStateListener(ExoPlayer player, CoroutineScope scope, Function0 onRecoverableError, IntValueState retryCounter, IntValueState rebufferCounter, MutableValue loading, MutableValue isBuffering, MutableValue errorMessage, MutableValue retryJob, MutableValue rebufferStartTime, MutableValue hasVideoTrack, MutableValue hasAudioTrack, MutableValue errorFilter) {
         this.loading = loading;
         this.player = player;
         this.isBuffering = isBuffering;

@@ -5,10 +5,10 @@ import androidx.media3.common.Timeline;
 import androidx.media3.common.Timeline.Window;
 import androidx.media3.common.MediaItem;
 
-public final class ForwardingTimeline2 extends ForwardingTimeline {
+public final class TimelineWithUpdatedMediaItem extends ForwardingTimeline {
     public final MediaItem window;
 
-    public ForwardingTimeline2(Timeline timeline2, MediaItem mediaItem3) {
+    public TimelineWithUpdatedMediaItem(Timeline timeline2, MediaItem mediaItem3) {
         super(timeline2);
         this.window = mediaItem3;
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.firstOrNull
 import kotlin.Unit
 
-class DelayedCallCoroutine2 private constructor(
+class RecordHistoryCoroutine private constructor(
     private val caseId: Int,
     private val owner: VodHistoryStore,
     private val direction: Long,

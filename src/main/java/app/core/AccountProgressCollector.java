@@ -10,14 +10,14 @@ import kotlinx.coroutines.channels.ProducerScope;
  * Forwards each refresh state to the next step of a sequential refresh over items; index is the
  * position of the step that just ran.
  */
-public final class FlowEmitter3 implements FlowCollector {
+public final class AccountProgressCollector implements FlowCollector {
     public final ObjectRef collector;
     public final ProducerScope flow;
     public final int index;
     public final List items;
     public final AccountEntity handler;
 
-    public FlowEmitter3(ObjectRef collector, ProducerScope flow, int index, List items, AccountEntity handler) {
+    public AccountProgressCollector(ObjectRef collector, ProducerScope flow, int index, List items, AccountEntity handler) {
         this.collector = collector;
         this.flow = flow;
         this.index = index;

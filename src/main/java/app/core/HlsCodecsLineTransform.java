@@ -8,11 +8,11 @@ import kotlin.text.StringsKt;
  * (#EXT-X-STREAM-INF) gets the codec string the session worked out (RemoteStreamSession.hevcCodecString);
  * every other line stays as it is.
  */
-public final class PlaybackError8 implements Function1 {
+public final class HlsCodecsLineTransform implements Function1 {
     public final String codecs;
     public final int kind;
 
-    public PlaybackError8(String codecs, int kind) {
+    public HlsCodecsLineTransform(String codecs, int kind) {
         this.codecs = codecs;
         this.kind = kind;
     }

@@ -3,12 +3,12 @@ package app.core;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation3 extends ContinuationImpl {
+public final class ProduceStateEffectContinuation extends ContinuationImpl {
     public int labelBits;
-    public final FlowCollector3 flow;
+    public final ProduceStateEffect flow;
     public Object result;
 
-    public FlowEmitContinuation3(FlowCollector3 flow, Continuation continuation) {
+    public ProduceStateEffectContinuation(ProduceStateEffect flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -3,7 +3,7 @@ package app.core
 import androidx.room.RoomDatabase
 
 /** An account's favourite channels of a content type, which stay visible under any selection. */
-class CacheSource2(val database: RoomDatabase) {
+class FavoriteChannelsSource(val database: RoomDatabase) {
     data class Entry(val channelId: Int)
 
     suspend fun getChannels(accountId: Long, contentType: String): List<Entry> = database.readRows(
