@@ -30,7 +30,7 @@ class ViewModelValueTask(kind: Int, value: Long, completion: Any?, viewModel: Vo
 // ViewModelActionHandler (built by no file) kind 5's effect over PlayerViewModel6: in no file.
 class ViewModelEffect(viewModel: PlayerViewModel6, kind: Int) { init { throw UnsupportedOperationException("ViewModelEffect has no body in this build") } }
 
-// ToggleLoadingAction and RefreshAction2 (built by no file) launch these grid loads, which are in no file.
+// ToggleLoadingAction and CatalogGridLoadAction (built by no file) launch these grid loads, which are in no file.
 class LoadGridCoroutine private constructor(kind: Int) : AbsentValueBody("LoadGridCoroutine", kind) {
     constructor(viewModel: VodHomeViewModel, items: List<*>, delayMillis: Long, completion: Any?, kind: Int) : this(kind)
     constructor(items: List<*>, viewModel: VodHomeViewModel, delayMillis: Long, completion: Any?) : this(-1)

@@ -1,4 +1,4 @@
-// Targets that only never-built bags reach (PlayerEventHandler, KeyedHandlerInvoker, DeferredAction4, RenderInvoker, OnConfirmAction, PlayerContentLambda2, ComposeStyledWrapper, MenuRefreshTask kind 1; DispatchAction, StringResultCoroutine, ConfigRefreshCoroutine, RetryDelayCoroutine, DelayedCallCoroutine, ToggleEvaluator, RefreshAction, ContentInvoker, DelayedInvokeCoroutine, FilteredFlow2; FlagDispatchAction, ItemListRenderer, TimedInvoker, PlayerScreenContent, DeferredInvoker, TextFieldInvoker): declared, never run.
+// Targets that only never-built bags reach (PlayerEventHandler, KeyedHandlerInvoker, DeferredAction4, RenderInvoker, OnConfirmAction, StyledProgressSectionRestart, ComposeStyledWrapper, MenuRefreshTask kind 1; DispatchAction, StringResultCoroutine, ConfigRefreshCoroutine, RetryDelayCoroutine, DelayedCallCoroutine, ToggleEvaluator, RefreshAction, ContentInvoker, DelayedInvokeCoroutine, FilteredFlow2; FlagDispatchAction, ItemListRenderer, TimedInvoker, PlayerScreenContent, DeferredInvoker, TextFieldInvoker): declared, never run.
 package app.core
 
 object MoviePlayerScreenKt {

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Shape;
  * Callback that calls StyledProgressSection again with the captured arguments and flags, passing
  * the composer it receives.
  */
-public final class PlayerContentLambda2 implements Function2 {
+public final class StyledProgressSectionRestart implements Function2 {
     public final ProfileTag colors;
     public final Modifier typography;
     public final Shape shapes;
@@ -22,7 +22,7 @@ public final class PlayerContentLambda2 implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PlayerContentLambda2(ProfileTag profileTag, Modifier modifier2, Shape shapeRef, long j, long j2, long j3, long j4, long j5, int i, int i2) {
+    public StyledProgressSectionRestart(ProfileTag profileTag, Modifier modifier2, Shape shapeRef, long j, long j2, long j3, long j4, long j5, int i, int i2) {
         this.colors = profileTag;
         this.typography = modifier2;
         this.shapes = shapeRef;

@@ -12,12 +12,12 @@ import androidx.lifecycle.ViewModelKt;
  * Both kinds launch the same grid load on the IO dispatcher. The kind does not change the
  * behavior.
  */
-public final class RefreshAction2 implements Function1 {
+public final class CatalogGridLoadAction implements Function1 {
     public final int kind;
     public final CatalogFilter filter;
     public final MutableValue valueState;
 
-    public RefreshAction2(CatalogFilter catalogFilter, MutableValue valueState, int kind) {
+    public CatalogGridLoadAction(CatalogFilter catalogFilter, MutableValue valueState, int kind) {
         this.kind = kind;
         this.filter = catalogFilter;
         this.valueState = valueState;
