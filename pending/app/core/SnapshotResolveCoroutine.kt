@@ -1,9 +1,9 @@
 package app.core
 
-import app.core.c78
+import kotlin.jvm.internal.Ref
 import app.core.cea
 import app.core.d70
-import app.core.g78
+import kotlin.jvm.internal.Ref
 import app.core.gr7
 import app.core.h85
 import app.core.if2
@@ -12,9 +12,9 @@ import app.core.zr4
 import kotlin.Unit
 
 class SnapshotResolveCoroutine(
-    private val eventFlag: c78,
-    private val trackedChange: g78,
-    private val currentChange: g78,
+    private val eventFlag: Ref.BooleanRef,
+    private val trackedChange: Ref.ObjectRef<Any?>,
+    private val currentChange: Ref.ObjectRef<Any?>,
 ) {
 
     /**
@@ -34,14 +34,14 @@ class SnapshotResolveCoroutine(
                 done = true
             }
             if (event.c == 2) {
-                eventFlag.a = true
+                eventFlag.element = true
                 done = true
             }
             val finalEvent = pointerScope.c(gr7.Final)
             if (finalEvent.a.any { it.c() }) {
                 done = true
             }
-            val tracked = trackedChange.a as mr7
+            val tracked = trackedChange.element as mr7
             if (if2.g(event, tracked.a)) {
                 // Follow the first change that is still pressed; stop when none is left.
                 val pressed = changes.firstOrNull { it.d }
@@ -50,11 +50,11 @@ class SnapshotResolveCoroutine(
                     // Leaves the tracked and current changes as they were.
                     continue
                 }
-                trackedChange.a = pressed
-                currentChange.a = pressed
+                trackedChange.element = pressed
+                currentChange.element = pressed
             } else {
                 // Becomes null when no change matches the tracked one.
-                currentChange.a = changes.firstOrNull { zr4.n(it.a, tracked.a) }
+                currentChange.element = changes.firstOrNull { zr4.n(it.a, tracked.a) }
             }
         }
         return Unit

@@ -12,7 +12,7 @@ import java.util.List;
 import org.videolan.libvlc.MediaPlayer;
 
 import app.core.c68;
-import app.core.c78;
+import kotlin.jvm.internal.Ref;
 import app.core.ct4;
 import app.core.e64;
 import app.core.eh3;
@@ -354,7 +354,7 @@ public final class ActionTask2 implements Function0 {
                 // Recomputes the outline and bounds when the shape, clip flag or outline changed.
                 Function1 layerBlock = (Function1) first;
                 fw6 layer = (fw6) second;
-                c78 boundsChanged = (c78) third;
+                Ref.BooleanRef boundsChanged = (Ref.BooleanRef) third;
                 fi8 layerScope = fw6.s0;
                 layerBlock.invoke(layerScope);
                 boolean sameShape = Intrinsics.areEqual(layer.e0, layerScope.J);
@@ -368,7 +368,7 @@ public final class ActionTask2 implements Function0 {
                 layerScope.T = outline;
                 boolean sameBounds = Intrinsics.areEqual(layer.g0, outline != null ? outline.a() : noBounds);
                 // Set before the update check, so the caller sees a bounds change on every call.
-                boundsChanged.a = !sameBounds;
+                boundsChanged.element = !sameBounds;
                 if (!sameShape || counter != 0 || !sameBounds) {
                     layer.e0 = layerScope.J;
                     layer.h0 = layerScope.K;

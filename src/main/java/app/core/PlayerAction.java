@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.core.aa3;
-import app.core.c78;
+import kotlin.jvm.internal.Ref;
 import androidx.lifecycle.LifecycleOwner;
 import app.core.ek4;
 import kotlin.jvm.functions.Function0;
@@ -68,7 +68,7 @@ public final class PlayerAction implements Function1 {
         this.third = context;
     }
 
-    public PlayerAction(c78 firstFlag, c78 secondFlag, FilterController controller, boolean enabled, FilterScope scope) {
+    public PlayerAction(Ref.BooleanRef firstFlag, Ref.BooleanRef secondFlag, FilterController controller, boolean enabled, FilterScope scope) {
         this.classId = 4;
         this.first = firstFlag;
         this.second = secondFlag;
@@ -138,14 +138,14 @@ public final class PlayerAction implements Function1 {
                 return new DisposeAction(17, lifecycleOwner, observer);
             }
             case 4: {
-                c78 firstFlag = (c78) this.first;
-                c78 secondFlag = (c78) this.second;
+                Ref.BooleanRef firstFlag = (Ref.BooleanRef) this.first;
+                Ref.BooleanRef secondFlag = (Ref.BooleanRef) this.second;
                 FilterController controller = (FilterController) this.third;
                 FilterScope scope = (FilterScope) this.fourth;
                 NavBackStackEntry filterEntry = (NavBackStackEntry) obj;
                 // Both flags are already true by the time applyFilter runs.
-                firstFlag.a = true;
-                secondFlag.a = true;
+                firstFlag.element = true;
+                secondFlag.element = true;
                 controller.applyFilter(filterEntry, this.enabled, scope);
                 return Unit.INSTANCE;
             }
