@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import app.core.uz6;
 import app.core.v24;
 import app.core.vx;
-import app.core.yl2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.core.yl6;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -174,8 +174,8 @@ extends ViewModel implements ExoPlayerOwner {
         if (this.player == null || this.playerReleased) {
             // extension renderer mode: 0 when the first flag is set, 1 unless "software", else 2
             int n = 2;
-            boolean rendererFlag = (Boolean)sm1.M(yl2.a, new PlayerViewModelTask(this, null, 2));
-            String decoder = (String)sm1.M(yl2.a, new PlayerViewModelTask(this, null, 1));
+            boolean rendererFlag = (Boolean)sm1.M(EmptyCoroutineContext.INSTANCE, new PlayerViewModelTask(this, null, 2));
+            String decoder = (String)sm1.M(EmptyCoroutineContext.INSTANCE, new PlayerViewModelTask(this, null, 1));
             if (rendererFlag) {
                 n = 0;
             } else if (!Intrinsics.areEqual(decoder, "software")) {
