@@ -62,7 +62,7 @@ fun WatchProgress.copy(firestoreUpdatedAt: Long, isPendingDelete: Boolean): Watc
 
 /**
  * SyncTask's hand-back after an account sync (kinds 2 and 16, [kind] 1 and 2 alike): run on the main dispatcher
- * (ke1.f0(yv4.a, ...)), it calls the screen's callback.
+ * (ke1.f0(Dispatchers.Main, ...)), it calls the screen's callback.
  */
 class CallbackTask(
     private val callback: RawFunction0,

@@ -4,6 +4,7 @@ import org.json.JSONObject
 import app.core.RawFunction0 as ff3
 import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope as ol1
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.MutableState as qp6
 import app.core.FlowController as MovieRepository
 import androidx.datastore.preferences.core.MutablePreferences as fp6
@@ -55,7 +56,7 @@ class SyncTask(
             2 -> {
                 val vm = target as AuthViewModel
                 vm.userRepository.syncChannels(key, false)
-                ke1.f0(yv4.a, CallbackTask(payload as ff3, null, 1))
+                ke1.f0(Dispatchers.Main, CallbackTask(payload as ff3, null, 1))
                 Unit
             }
             3 -> {
@@ -191,7 +192,7 @@ class SyncTask(
                     repo.isLoadingFlow.m(null, false)
                 }
                 // Reached only when the sync did not throw.
-                ke1.f0(yv4.a, CallbackTask(payload as ff3, null, 2))
+                ke1.f0(Dispatchers.Main, CallbackTask(payload as ff3, null, 2))
                 Unit
             }
             17 -> {
