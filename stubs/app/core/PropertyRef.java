@@ -4,7 +4,7 @@ package app.core;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-public class PropertyRef extends PropertyReference1Impl implements ec4 {
+public class PropertyRef extends PropertyReference1Impl {
     public PropertyRef(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }

@@ -5,9 +5,10 @@ import kotlin.jvm.functions.Function1;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.reflect.KProperty;
 
 public final class DataStoreHolder {
-    public static final ec4[] delegates;
+    public static final KProperty[] delegates;
     public final String fileName;
     public final ThreadLocal threadLocal;
     public final DataStore<Preferences> dataStore;
@@ -16,7 +17,7 @@ public final class DataStoreHolder {
         PropertyRef dataStoreRef = new PropertyRef(CallableRef.NO_RECEIVER, DataStoreHolder.class, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
         Reflector.INSTANCE.getClass();
-        delegates = new ec4[]{dataStoreRef};
+        delegates = new KProperty[]{dataStoreRef};
     }
 
     public DataStoreHolder(Context context, String str) {
