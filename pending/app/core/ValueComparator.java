@@ -2,12 +2,13 @@ package app.core;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks one of four checks by variant, and every shared instance has arity 2. Variants 2 and 3
  * test whether an item's position lies in the half-open range [lower, upper) of the bounds.
  */
-public final class ValueComparator extends pd4 implements Function2 {
+public final class ValueComparator extends Lambda implements Function2 {
    public static final ValueComparator ITEM_SCORE_TOP = new ValueComparator(2, 0);
    public static final ValueComparator ITEM_SCORE_LOW = new ValueComparator(2, 1);
    public static final ValueComparator ITEM_SCORE_MID = new ValueComparator(2, 2);

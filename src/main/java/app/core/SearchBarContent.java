@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 import app.core.j51;
 import app.core.kt4;
 import kotlin.Unit;
-import app.core.pd4;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import app.core.si1;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import app.core.xd;
 /**
  * Recomposition callback that re-invokes imageContent with the same captured arguments.
  */
-public final class SearchBarContent extends pd4 implements Function2 {
+public final class SearchBarContent extends Lambda implements Function2 {
     public final j51 colors;
     public final float elevation;
     public final int flags;
