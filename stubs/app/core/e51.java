@@ -1,17 +1,12 @@
-// Stands in for the shrunk Kotlin stdlib collection helpers (kotlin.collections.CollectionsKt addAll).
+// Stands in for the shrunk Kotlin stdlib collection helpers (kotlin.collections.CollectionsKt addAll), for a pending
+// Kotlin caller that can't name CollectionsKt.
 package app.core;
 
 import java.util.Collection;
-import java.util.Collections;
 import kotlin.collections.CollectionsKt;
 
 public final class e51 {
     private e51() {
-    }
-
-    /** Adds every element of the array (MutableCollection.addAll(Array)). */
-    public static <T> boolean c0(Collection<? super T> target, T[] elements) {
-        return Collections.addAll(target, elements);
     }
 
     /** Adds every element of the iterable (MutableCollection.addAll(Iterable)). */

@@ -13,7 +13,7 @@ import java.util.Objects;
 import okhttp3.OkHttpClient;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
-import app.core.ix0;
+import kotlin.text.Charsets;
 import kotlin.Unit;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function2;
@@ -224,7 +224,7 @@ public final class CoroutineTasks extends SuspendLambda implements Function2<Obj
                     }
                     // Only the first line is read. On a read error, the reader is closed through
                     // closeWithSuppression and the error is rethrown into the catch below.
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file), ix0.a), 8192);
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(file), Charsets.UTF_8), 8192);
                     String line;
                     try {
                         line = bufferedReader.readLine();

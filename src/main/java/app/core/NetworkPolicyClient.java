@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 import retrofit2.Response;
 import kotlin.coroutines.Continuation;
 
@@ -53,7 +54,7 @@ public final class NetworkPolicyClient {
          Collection head = CollectionsKt.listOf(new String[]{String.valueOf(version), action, payload});
          ArrayList fields = new ArrayList<>(head.size() + extraFields.length);
          fields.addAll(head);
-         e51.c0(fields, extraFields);
+         CollectionsKt.addAll(fields, extraFields);
          // Request: field count, then each field as a 4-byte length and its bytes; null is written as -1.
          ByteArrayOutputStream stream = new ByteArrayOutputStream();
          // write(int) keeps only the low 8 bits, so the field count takes one byte.
@@ -71,7 +72,7 @@ public final class NetworkPolicyClient {
                continue;
             }
 
-            byte[] bytes = field.getBytes(ix0.a);
+            byte[] bytes = field.getBytes(Charsets.UTF_8);
             // The limit applies to the encoded byte length, not the character count.
             if (bytes.length > 65536) {
                Errors.fail("Failed requirement.");
@@ -119,7 +120,7 @@ public final class NetworkPolicyClient {
 
                         byte[] keyBytes = new byte[keyLength];
                         buffer.get(keyBytes);
-                        Charset charset = ix0.a;
+                        Charset charset = Charsets.UTF_8;
                         String key = new String(keyBytes, charset);
                         if (buffer.remaining() < 2) {
                            break;

@@ -33,6 +33,7 @@ import tv.iptvtitan.app.R;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
@@ -1850,7 +1851,7 @@ public abstract class PersonIcons {
                 }
                 Factory viewModelFactory = oh0.S0(wt4.C(storeOwner), composerImpl);
                 CreationExtras creationExtras = wt4.B(storeOwner);
-                viewModel = (DownloadsViewModel) kt4.U(l78.a(DownloadsViewModel.class), storeOwner, null,
+                viewModel = (DownloadsViewModel) kt4.U(Reflection.getOrCreateKotlinClass(DownloadsViewModel.class), storeOwner, null,
                         viewModelFactory, creationExtras, composerImpl);
                 dirtyMasked = dirty & ~0xe000;
             }

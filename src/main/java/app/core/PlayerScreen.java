@@ -38,6 +38,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.unit.IntSize;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Reflection;
 
 abstract public class PlayerScreen {
 
@@ -128,7 +129,7 @@ abstract public class PlayerScreen {
                 }
                 Factory extras = oh0.S0(wt4.C(owner), composer);
                 CreationExtras ownerScope = wt4.B(owner);
-                viewModel = (SeriesDetailSync) kt4.U(l78.a(SeriesDetailSync.class), owner, null, extras, ownerScope, composer);
+                viewModel = (SeriesDetailSync) kt4.U(Reflection.getOrCreateKotlinClass(SeriesDetailSync.class), owner, null, extras, ownerScope, composer);
                 ViewModelStoreOwner storeOwner = dr4.a(composer);
                 if (storeOwner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -136,7 +137,7 @@ abstract public class PlayerScreen {
                 }
                 Factory storeExtras = oh0.S0(wt4.C(storeOwner), composer);
                 CreationExtras storeScope = wt4.B(storeOwner);
-                store = (ReviewStore) kt4.U(l78.a(ReviewStore.class), storeOwner, null, storeExtras, storeScope, composer);
+                store = (ReviewStore) kt4.U(Reflection.getOrCreateKotlinClass(ReviewStore.class), storeOwner, null, storeExtras, storeScope, composer);
                 dirtyResolved = dirtyAll & 0xfe07ffff;
             }
             composer.q();
@@ -1053,7 +1054,7 @@ abstract public class PlayerScreen {
             }
             Factory downloadsExtras = oh0.S0(wt4.C(downloadsOwner), composer);
             CreationExtras downloadsScope = wt4.B(downloadsOwner);
-            State downloads = l35.o(((DownloadsViewModel) kt4.U(l78.a(DownloadsViewModel.class), downloadsOwner, null, downloadsExtras, downloadsScope, composer)).downloads, composer);
+            State downloads = l35.o(((DownloadsViewModel) kt4.U(Reflection.getOrCreateKotlinClass(DownloadsViewModel.class), downloadsOwner, null, downloadsExtras, downloadsScope, composer)).downloads, composer);
             // The episode map is rebuilt only when the downloads list differs. Otherwise the map
             // stored earlier is reused.
             boolean downloadsChanged = composer.f((List) downloads.getValue());

@@ -40,7 +40,7 @@ import app.core.jtc;
 import app.core.kr5;
 import app.core.kt4;
 import app.core.l35;
-import app.core.l78;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableFloatState;
 import app.core.oh0;
@@ -131,7 +131,7 @@ public abstract class PlayerScreenKt {
                 }
                 Factory factory = oh0.S0(wt4.C(owner), composer2);
                 CreationExtras extras = wt4.B(owner);
-                viewModel = (VlcPlayerViewModel) kt4.U(l78.a(VlcPlayerViewModel.class), owner, null, factory, extras,
+                viewModel = (VlcPlayerViewModel) kt4.U(Reflection.getOrCreateKotlinClass(VlcPlayerViewModel.class), owner, null, factory, extras,
                         composer2);
                 i3 = i2 & 0xf1ffffff;
             }

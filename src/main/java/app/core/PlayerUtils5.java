@@ -49,6 +49,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.serialization.descriptors.SerialKind;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ProvidedValue;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class PlayerUtils5 {
     public static ImageVector cachedIcon;
@@ -196,27 +199,27 @@ public abstract class PlayerUtils5 {
     }
 
     /**
-     * Combines four parts with the usual 31 multiplier: descriptor.a()'s hash, the type
-     * parameters, a hash over every descriptor.i(k).a() and a hash over every descriptor.i(k).e().
+     * Combines four parts with the usual 31 multiplier: descriptor.getSerialName()'s hash, the type
+     * parameters, a hash over every descriptor.getElementDescriptor(k).getSerialName() and a hash over every descriptor.getElementDescriptor(k).getKind().
      * Order matters in both lists. Null entries count as 0, and a null typeParameters array hashes
      * to 0.
      */
-    public static final int descriptorHashCode(dw8 descriptor, dw8[] typeParameters) {
-        int result = descriptor.a().hashCode() * 31 + Arrays.hashCode(typeParameters);
-        int remaining = descriptor.f();
+    public static final int descriptorHashCode(SerialDescriptor descriptor, SerialDescriptor[] typeParameters) {
+        int result = descriptor.getSerialName().hashCode() * 31 + Arrays.hashCode(typeParameters);
+        int remaining = descriptor.getElementsCount();
         int namesHash = 1;
         while (remaining > 0) {
-            // remaining counts down from descriptor.f(), so the index counts up from 0: with f() =
-            // 3 the loop visits 0, 1 and 2. f() is re-read on every pass and must not change
+            // remaining counts down from descriptor.getElementsCount(), so the index counts up from 0: with getElementsCount() =
+            // 3 the loop visits 0, 1 and 2. getElementsCount() is re-read on every pass and must not change
             // during the loop.
-            String name = descriptor.i(descriptor.f() - remaining).a();
+            String name = descriptor.getElementDescriptor(descriptor.getElementsCount() - remaining).getSerialName();
             namesHash = namesHash * 31 + (name != null ? name.hashCode() : 0);
             remaining--;
         }
-        int kindsRemaining = descriptor.f();
+        int kindsRemaining = descriptor.getElementsCount();
         int kindsHash = 1;
         while (kindsRemaining > 0) {
-            SerialKind kind = descriptor.i(descriptor.f() - kindsRemaining).e();
+            SerialKind kind = descriptor.getElementDescriptor(descriptor.getElementsCount() - kindsRemaining).getKind();
             kindsHash = kindsHash * 31 + (kind != null ? kind.hashCode() : 0);
             kindsRemaining--;
         }
@@ -297,7 +300,7 @@ public abstract class PlayerUtils5 {
         // language "en" and iso3 "eng" gives 3 + 5 + 2 + 2 = 12.
         int capacity = iso3.length() + normalized.length() + language.length() + 2;
         return new StringBuilder(capacity).append(normalized).append('\0').append(language).append('\0')
-                .append(iso3).toString().getBytes(ix0.a);
+                .append(iso3).toString().getBytes(Charsets.UTF_8);
     }
 
     /**
@@ -335,7 +338,7 @@ public abstract class PlayerUtils5 {
         if (trimmed.length() <= 0) {
             return null;
         }
-        byte[] bytes = trimmed.toLowerCase(Locale.ROOT).getBytes(ix0.a);
+        byte[] bytes = trimmed.toLowerCase(Locale.ROOT).getBytes(Charsets.UTF_8);
         // Inputs longer than 1024 encoded bytes return null without reaching the native code. So
         // does any call made while Api29BoundsProvider.L.p() is false.
         if (bytes.length > 1024 || !NativeLib.loader.isAvailable()) {
@@ -377,7 +380,7 @@ public abstract class PlayerUtils5 {
      */
     public static boolean verifyWithKeys(String message, ArrayList keys) {
         if (message != null && !StringsKt.isBlank(message)) {
-            byte[] bytes = message.getBytes(ix0.a);
+            byte[] bytes = message.getBytes(Charsets.UTF_8);
             if (bytes.length != 0 && bytes.length <= 96 && keys != null) {
                 List keyList;
                 try {
@@ -637,7 +640,7 @@ public abstract class PlayerUtils5 {
                 }
                 Factory ownerScope = oh0.S0(wt4.C(owner), comp);
                 CreationExtras extras = wt4.B(owner);
-                vm = (PlayerViewModel) kt4.U(l78.a(PlayerViewModel.class), owner, null, ownerScope, extras, comp);
+                vm = (PlayerViewModel) kt4.U(Reflection.getOrCreateKotlinClass(PlayerViewModel.class), owner, null, ownerScope, extras, comp);
                 ViewModelStoreOwner storeOwner = dr4.a(comp);
                 if (storeOwner == null) {
                     vx.l("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -645,7 +648,7 @@ public abstract class PlayerUtils5 {
                 }
                 Factory storeOwnerScope = oh0.S0(wt4.C(storeOwner), comp);
                 CreationExtras storeExtras = wt4.B(storeOwner);
-                store = (ReviewStore) kt4.U(l78.a(ReviewStore.class), storeOwner, null, storeOwnerScope, storeExtras, comp);
+                store = (ReviewStore) kt4.U(Reflection.getOrCreateKotlinClass(ReviewStore.class), storeOwner, null, storeOwnerScope, storeExtras, comp);
                 flags = dirty & ~0x7e000;
             }
             comp.q();

@@ -7,6 +7,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.CharsKt;
+import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModel;
 
 public final class obb {
@@ -31,7 +32,7 @@ public final class obb {
    @Override
    public final String toString() {
       // Uses a fixed name when the lookup gives null. The hash code is printed in base 16.
-      String name = l78.a(obb.class).getSimpleName();
+      String name = Reflection.getOrCreateKotlinClass(obb.class).getSimpleName();
       if(name == null) {
          name = "ViewModelStore";
       }
