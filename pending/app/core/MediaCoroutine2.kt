@@ -29,7 +29,7 @@ import app.core.el
 import app.core.ez5
 import app.core.f58
 import app.core.RawFunction0 as ff3
-import app.core.g78
+import kotlin.jvm.internal.Ref
 import app.core.gt1
 import app.core.hu9
 import app.core.js1
@@ -391,19 +391,19 @@ internal class MediaCoroutine2 private constructor(
 
     private suspend fun scrollWithVelocity(scrollScope: sr8) {
         val logic = second as ur8
-        val latest = payload as g78
+        val latest = payload as Ref.ObjectRef<Any?>
         val state = first as tua
-        var offset = logic.j(logic.f((latest.a as rua).a))
+        var offset = logic.j(logic.f((latest.element as rua).a))
         while (true) {
             val target = state.b as ur8
             target.h(target.f(scrollScope.a(1, target.i(target.e(offset)))))
             // Stops once the latest event has its `c` flag set.
-            if ((latest.a as rua).c) {
+            if ((latest.element as rua).c) {
                 return
             }
             // Suspends until the next event arrives.
-            latest.a = coroutineScope(cx5(state.f, null, 18))
-            val event = latest.a as rua
+            latest.element = coroutineScope(cx5(state.f, null, 18))
+            val event = latest.element as rua
             val tracker = state.e as gt1
             // The position is packed as two float bit patterns, x in the high and y in the low half.
             (tracker.b as a8b).a(Float.fromBits((event.a shr 32).toInt()), event.b)
@@ -415,9 +415,9 @@ internal class MediaCoroutine2 private constructor(
                 (pendingTracker.b as a8b).a(Float.fromBits((pending.a shr 32).toInt()), pending.b)
                 (pendingTracker.c as a8b).a(Float.fromBits((pending.a and 0xffffffffL).toInt()), pending.b)
                 // A pending event is merged into the latest one before the offset is recomputed.
-                latest.a = (latest.a as rua).a(pending)
+                latest.element = (latest.element as rua).a(pending)
             }
-            offset = logic.j(logic.f((latest.a as rua).a))
+            offset = logic.j(logic.f((latest.element as rua).a))
         }
     }
 

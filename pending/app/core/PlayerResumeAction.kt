@@ -2,7 +2,7 @@ package app.core
 
 import android.os.SystemClock
 import androidx.media3.exoplayer.ExoPlayer
-import app.core.b84
+import kotlinx.coroutines.Job
 import app.core.w15
 import app.core.xv2
 import app.core.xy3
@@ -41,7 +41,7 @@ class PlayerResumeAction(
             trackFlow.setValue(true)
             (scopeFlow as IntValueStateImpl).setIntValue(0)
             (speedFlow as IntValueStateImpl).setIntValue(0)
-            val pending = pendingIdSource.getValue() as b84?
+            val pending = pendingIdSource.getValue() as Job?
             pending?.cancel(null)
             pendingIdSource.setValue(null)
             // elapsedRealtime is monotonic and counts sleep, so this time is unaffected by

@@ -744,7 +744,7 @@ public final class ProviderAdapter
         recyclerView.removeViewAt(i);
     }
 
-    public final Object runAndWatch(ur0 scope, Function0 block) {
+    public final Object runAndWatch(kotlinx.coroutines.channels.Channel scope, Function0 block) {
         // A null delegate means the manager was disposed of, and this is reported before any use.
         if ((o90) this.delegate == null) {
             ct7.b("Called runAndWatch on a manager that has been disposed of");

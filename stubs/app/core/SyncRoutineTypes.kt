@@ -203,7 +203,7 @@ class ResultTransform(listing: Any?, kind: Int)
 
 object GuideStateUpdater {
     @JvmStatic
-    suspend fun update(mutex: kotlinx.coroutines.sync.Mutex, stateRef: g78<Any?>, state: GuideState, transform: Any): Unit =
+    suspend fun update(mutex: kotlinx.coroutines.sync.Mutex, stateRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>, state: GuideState, transform: Any): Unit =
         absent("GuideStateUpdater.update")
 }
 

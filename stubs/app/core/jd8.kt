@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.withLock
 
 class jd8(
     private val startEvent: Lifecycle.Event?,
-    private val launchedJob: g78<Any?>,
+    private val launchedJob: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     private val scope: CoroutineScope,
     private val cancelEvent: Lifecycle.Event?,
     private val continuation: CancellableContinuation<Any?>,
@@ -28,14 +28,14 @@ class jd8(
     @Suppress("UNCHECKED_CAST")
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == startEvent) {
-            launchedJob.a = scope.launch {
+            launchedJob.element = scope.launch {
                 mutex.withLock { coroutineScope { (block as suspend CoroutineScope.() -> Unit).invoke(this) } }
             }
             return
         }
         if (event == cancelEvent) {
-            (launchedJob.a as Job?)?.cancel()
-            launchedJob.a = null
+            (launchedJob.element as Job?)?.cancel()
+            launchedJob.element = null
         }
         if (event == Lifecycle.Event.ON_DESTROY) {
             continuation.resume(Unit)

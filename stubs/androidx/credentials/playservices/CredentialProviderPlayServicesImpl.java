@@ -11,7 +11,7 @@ public final class CredentialProviderPlayServicesImpl {
     }
 
     /** The r8 lambda of a completed clear-credential call: nothing to hand on here. */
-    public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(app.core.jo1 callback, app.core.g78 result) {
+    public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(app.core.jo1 callback, kotlin.jvm.internal.Ref.ObjectRef result) {
     }
 
     public static final class Companion {

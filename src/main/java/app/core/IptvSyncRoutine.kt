@@ -10,7 +10,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.FlowCollector as a73
 import app.core.al4
 import app.core.aq6
-import app.core.b84
+import kotlinx.coroutines.Job
 import app.core.bl1
 import app.core.ct4
 import app.core.d0a
@@ -18,17 +18,16 @@ import app.core.dq6
 import app.core.dr9
 import app.core.dv1
 import app.core.e0a
-import app.core.e7d
+import kotlinx.coroutines.channels.Channel
 import app.core.fq6
 import app.core.fv6
-import app.core.g78
-import app.core.gq6
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.Mutex
 import app.core.gr9
 import app.core.gz9
 import app.core.hga
 import app.core.hj4
 import app.core.hj8
-import app.core.iq6
 import kotlin.Pair as jb7
 import app.core.jd8
 import app.core.ke1
@@ -51,7 +50,6 @@ import app.core.sk4
 import app.core.tg0
 import app.core.tk4
 import app.core.tmb
-import app.core.ur0
 import app.core.vtb
 import app.core.vv0
 import app.core.xp6
@@ -193,13 +191,13 @@ class IptvSyncRoutine private constructor(
                 }
             }
             1 -> {
-                val channel = fourthArg as ur0<Any?>
+                val channel = fourthArg as Channel<Any?>
                 val scope = receiver as ol1
                 val iterator = channel.iterator()
-                while (iterator.b()) {
-                    val next = iterator.c()
+                while (iterator.hasNext()) {
+                    val next = iterator.next()
                     // Prefer the newest value already waiting in the channel.
-                    val latest = vv0.a(channel.c())
+                    val latest = vv0.a(channel.tryReceive())
                     val value = latest ?: next
                     app.core.CoroutineLauncher.launch(
                         scope, null, null,
@@ -687,7 +685,7 @@ class IptvSyncRoutine private constructor(
     @Suppress("UNCHECKED_CAST")
     private suspend fun mutateExclusively(receiver: Any?): Any? {
         val mutatorMutex = secondArg as fq6
-        val job = (receiver as ol1).l().get(e7d.E)!! as b84
+        val job = (receiver as ol1).l().get(Job.Key)!! as Job
         val mutator = dq6(job)
         val currentMutator = mutatorMutex.a
         // Claims the mutator slot before taking the mutex. The previous holder is cancelled as
@@ -711,7 +709,7 @@ class IptvSyncRoutine private constructor(
             } while (currentMutator.get() === previous)
         }
         val mutex = mutatorMutex.b
-        mutex.e()
+        mutex.lock(null)
         try {
             try {
                 val block = thirdArg as suspend () -> Any?
@@ -724,24 +722,24 @@ class IptvSyncRoutine private constructor(
             }
         } finally {
             // The mutex is released after the slot is cleared, on success and on failure alike.
-            mutex.b(null)
+            mutex.unlock(null)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun readNetworkResponse(receiver: Any?): Any? {
-        val responseRef = secondArg as g78<Any?>
-        val snapshotRef = fourthArg as g78<Any?>
+        val responseRef = secondArg as Ref.ObjectRef<Any?>
+        val snapshotRef = fourthArg as Ref.ObjectRef<Any?>
         val fetcher = firstArg as lu6
         val response = receiver as fv6
-        snapshotRef.a = fetcher.j(snapshotRef.a as r48?, responseRef.a as fv6?, response)
+        snapshotRef.element = fetcher.j(snapshotRef.element as r48?, responseRef.element as fv6?, response)
         lu6.f(response)
-        val snapshot = snapshotRef.a
+        val snapshot = snapshotRef.element
         // When a snapshot exists, the data is read from it and the response body is not used.
         if (snapshot != null) {
-            responseRef.a = fetcher.i(snapshot as r48)
-            val source = fetcher.h(snapshotRef.a!! as r48)
-            val cachedResponse = responseRef.a as fv6?
+            responseRef.element = fetcher.i(snapshot as r48)
+            val source = fetcher.h(snapshotRef.element!! as r48)
+            val cachedResponse = responseRef.element as fv6?
             val mimeType = lu6.d(fetcher.a, cachedResponse?.d?.a())
             return d0a(source, mimeType, dv1.NETWORK)
         }
@@ -778,8 +776,8 @@ class IptvSyncRoutine private constructor(
     @Suppress("UNCHECKED_CAST")
     private suspend fun loadGuideCategories(): Any? {
         val guideState = thirdArg as GuideState
-        val stateRef = secondArg as g78<Any?>
-        val mutex = firstArg as gq6
+        val stateRef = secondArg as Ref.ObjectRef<Any?>
+        val mutex = firstArg as Mutex
         // The loading transform is applied before the request, so the guide shows loading even if
         // the request fails.
         GuideStateUpdater.update(mutex, stateRef, guideState, LoadingTransform(17))
@@ -804,8 +802,8 @@ class IptvSyncRoutine private constructor(
         if (lifecycle.currentState == sk4.DESTROYED) {
             return Unit
         }
-        val launchedJob = g78<Any?>()
-        val observer = g78<Any?>()
+        val launchedJob = Ref.ObjectRef<Any?>()
+        val observer = Ref.ObjectRef<Any?>()
         try {
             val state = sixthArg as sk4
             val parentScope = secondArg as ol1
@@ -818,14 +816,14 @@ class IptvSyncRoutine private constructor(
                     else -> null
                 }
                 val cancelEvent = pk4.a(state)
-                val mutex = iq6()
+                val mutex = Mutex()
                 val lifecycleObserver = jd8(startEvent, launchedJob, parentScope, cancelEvent, continuation, mutex, block)
-                observer.a = lifecycleObserver
+                observer.element = lifecycleObserver
                 lifecycle.addObserver(lifecycleObserver)
             }
         } finally {
-            (launchedJob.a as b84?)?.cancel(null)
-            val registered = observer.a as al4?
+            (launchedJob.element as Job?)?.cancel(null)
+            val registered = observer.element as al4?
             if (registered != null) {
                 lifecycle.removeObserver(registered)
             }

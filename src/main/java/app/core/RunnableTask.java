@@ -36,6 +36,7 @@ import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.room.RoomDatabase;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of several small tasks; {@code kind} selects the task and
@@ -63,8 +64,8 @@ public final class RunnableTask implements Runnable {
         switch (kind) {
             case 0: {
                 xo1 controller = (xo1) this.first;
-                g78 result = (g78) this.second;
-                controller.d().d(result.a);
+                Ref.ObjectRef result = (Ref.ObjectRef) this.second;
+                controller.d().d(result.element);
                 return;
             }
             case 1: {
@@ -86,7 +87,7 @@ public final class RunnableTask implements Runnable {
                 CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I((jo1) this.first, (Exception) this.second);
                 return;
             case 5:
-                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((jo1) this.first, (g78) this.second);
+                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((jo1) this.first, (Ref.ObjectRef) this.second);
                 return;
             case 6: {
                 ht1 config = (ht1) this.first;

@@ -7,6 +7,7 @@ import android.view.WindowManager
 import app.core.RawFunction2 as vf3
 import app.core.RawContinuation as ck1
 import kotlinx.coroutines.CoroutineScope as ol1
+import kotlinx.coroutines.Job
 import androidx.compose.runtime.MutableFloatState as mc7
 import app.core.RawMutableState as qp6
 import app.core.SuspendBlock as tg8
@@ -141,7 +142,7 @@ class SwipeAdjustCoroutine(
                     // Before taking over, dragging is switched off and any playerState job is
                     // cancelled. This runs at most once per gesture.
                     isDragging.setValue(false)
-                    val currentJob = playerState.getValue() as b84?
+                    val currentJob = playerState.getValue() as Job?
                     if (currentJob != null) {
                         currentJob.cancel(null)
                     }
@@ -188,7 +189,7 @@ class SwipeAdjustCoroutine(
 
                     // A previously launched feedback job is cancelled on every update, so it does
                     // not keep running while the value is still changing.
-                    val currentJob = activeJob.getValue() as b84?
+                    val currentJob = activeJob.getValue() as Job?
                     if (currentJob != null) {
                         currentJob.cancel(null)
                     }
