@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import app.core.v24;
 import app.core.vx;
-import app.core.yl2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.core.yl6;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -173,8 +173,8 @@ extends ViewModel implements ExoPlayerOwner {
         if (this.player == null || this.playerReleased) {
             // extension renderer mode: 0 when the first flag is set, 1 unless "software", else 2
             int n = 2;
-            boolean rendererFlag = (Boolean)sm1.M(yl2.a, new PlayerViewModelTask(this, null, 2));
-            String decoder = (String)sm1.M(yl2.a, new PlayerViewModelTask(this, null, 1));
+            boolean rendererFlag = (Boolean)sm1.M(EmptyCoroutineContext.INSTANCE, new PlayerViewModelTask(this, null, 2));
+            String decoder = (String)sm1.M(EmptyCoroutineContext.INSTANCE, new PlayerViewModelTask(this, null, 1));
             if (rendererFlag) {
                 n = 0;
             } else if (!Intrinsics.areEqual(decoder, "software")) {
