@@ -54,7 +54,7 @@ import app.core.tmb
 import app.core.ur0
 import app.core.vtb
 import app.core.vv0
-import app.core.xp6
+import androidx.compose.foundation.MutatePriority
 import app.core.xv2
 import app.core.xwb
 import app.core.xy4
@@ -696,7 +696,7 @@ class IptvSyncRoutine private constructor(
         claim@ while (true) {
             val previous = currentMutator.get() as dq6?
             if (previous != null) {
-                val priority = xp6.Default
+                val priority = MutatePriority.Default
                 if (priority.compareTo(priority) < 0) {
                     throw CancellationException("Current mutation had a higher priority")
                 }
