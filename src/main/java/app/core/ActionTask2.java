@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import app.core.w67;
 import app.core.wab;
 import app.core.xr9;
-import app.core.yr9;
+import androidx.compose.material3.SheetValue;
 import app.core.ys0;
 import tv.iptvtitan.app.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -346,7 +346,7 @@ public final class ActionTask2 implements Function0 {
                 xr9 targetSheetState = (xr9) third;
                 // Launches only when the check on sheetState returns true for Expanded; the result
                 // is Boolean.TRUE either way.
-                if (((Boolean) ((Function1) sheetState.d.d).invoke(yr9.Expanded)).booleanValue()) {
+                if (((Boolean) ((Function1) sheetState.d.d).invoke(SheetValue.Expanded)).booleanValue()) {
                     CoroutineLauncher.launch(coroutineScope, null, null, new m86(targetSheetState, null, 6), 3);
                 }
                 return Boolean.TRUE;
