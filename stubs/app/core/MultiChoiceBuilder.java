@@ -2,5 +2,5 @@
 package app.core;
 
 public abstract class MultiChoiceBuilder {
-    public abstract ip4 createIndicationInstance(hi7 interactionSource);
+    public abstract ip4 createIndicationInstance(androidx.compose.foundation.interaction.InteractionSource interactionSource);
 }

@@ -1,11 +1,13 @@
 package app.core;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+
 /**
  * Always returns the shared ip4.e. All instances are equal and share one hash.
  */
 public final class NoIndicationFactory extends MultiChoiceBuilder {
     @Override
-    public final ip4 createIndicationInstance(hi7 interactionSource) {
+    public final ip4 createIndicationInstance(InteractionSource interactionSource) {
         return ip4.e;
     }
 
