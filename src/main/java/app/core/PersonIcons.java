@@ -52,6 +52,7 @@ import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableIntState;
@@ -2740,7 +2741,7 @@ public abstract class PersonIcons {
         int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed | 0x30;
         if (composerImpl.S(dirty & 1, (dirty & 0x93) != 146)) {
             spacing = nt8.a;
-            Modifier rowModifier = oh0.X0(uu9.a(tu8.c(modifier, false, new zo8(20)), Float.NaN, 40.0F), y54.Min);
+            Modifier rowModifier = oh0.X0(uu9.a(tu8.c(modifier, false, new zo8(20)), Float.NaN, 40.0F), IntrinsicSize.Min);
             ek8 rowPolicy = dk8.a(new xs(-spacing, true, new rf()), e48.G, composerImpl, 48);
             int keyHash = u6c.E(composerImpl);
             CompositionLocalMap localMap = composerImpl.l();
