@@ -53,6 +53,7 @@ import java.lang.Object;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.media3.common.util.Util;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableIntState;
@@ -484,15 +485,15 @@ public abstract class PersonIcons {
     }
 
     /**
-     * Adds to base the tick span from start to end. The span goes to r5b.d0 together with 1000000,
+     * Adds to base the tick span from start to end. The span goes to Util.scaleLargeValue together with 1000000,
      * timescale and RoundingMode.DOWN.
      */
     public static long scaleUnsignedMicros(int timescale, long base, long end, long start) {
-        String unusedInit = r5b.a;
+        String unusedInit = Util.DEVICE_DEBUG_INFO;
         // & binds looser than -, so the difference is taken first and then kept to its low 32
         // bits, read as unsigned. That keeps the span right when the counter wrapped: start
         // 0xFFFFFFF0 and end 0x10 give 0x20, that is 32 ticks, instead of a negative number.
-        return base + r5b.d0(end - start & 0xffffffffL, 1000000L, timescale, RoundingMode.DOWN);
+        return base + Util.scaleLargeValue(end - start & 0xffffffffL, 1000000L, timescale, RoundingMode.DOWN);
     }
 
     /**
