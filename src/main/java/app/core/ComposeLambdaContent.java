@@ -28,6 +28,7 @@ import java.lang.Object;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.filled.PublicKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 
@@ -517,7 +518,7 @@ public final class ComposeLambdaContent implements Function2 {
                                 composerImpl.l0(countriesSummary);
                             }
                             String countries = (String) countriesSummary;
-                            ImageVector countriesIcon = k85.K();
+                            ImageVector countriesIcon = PublicKt.getPublic(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                             String countriesTitle = p15.H(composerImpl, R.string.settings_radio_countries);
                             boolean countriesViewModelChanged = composerImpl.h(viewModel);
                             Object onCountriesClick = composerImpl.P();

@@ -53,6 +53,7 @@ import java.lang.Object;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.material.icons.filled.ReplayKt;
 import androidx.media3.common.util.Util;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -1034,7 +1035,7 @@ public abstract class PersonIcons {
                         icon = h85.q();
                         break;
                     case REPLAY:
-                        icon = t65.E();
+                        icon = ReplayKt.getReplay(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                         break;
                     case RECORDING:
                         icon = e64.z();

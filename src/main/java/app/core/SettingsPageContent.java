@@ -22,7 +22,7 @@ import app.core.fy3;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.core.ib1;
 import app.core.imb;
-import app.core.it4;
+import androidx.compose.material.icons.filled.AccountCircleKt;
 import kotlin.Pair;
 import app.core.jh3;
 import app.core.jtc;
@@ -386,7 +386,7 @@ public final class SettingsPageContent implements Function2 {
                     // shows a login prompt. Each branch opens its own keyed group.
                     if (((OpenSubtitlesAccountState) valueSupplier.getValue()).isLoggedIn()) {
                         composerImpl.b0(-1350596370);
-                        ImageVector icon = it4.O();
+                        ImageVector icon = AccountCircleKt.getAccountCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                         String title = p15.H(composerImpl, R.string.opensubtitles_account);
                         String username = ((OpenSubtitlesAccountState) valueSupplier.getValue()).username();
                         // A null username is shown as an empty string. The summary is two lines:
