@@ -58,6 +58,9 @@ import androidx.compose.ui.Modifier;
 import java.lang.Object;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.material.icons.filled.ReplayKt;
+import androidx.media3.common.util.Util;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableIntState;
@@ -489,15 +492,15 @@ public abstract class PersonIcons {
     }
 
     /**
-     * Adds to base the tick span from start to end. The span goes to r5b.d0 together with 1000000,
+     * Adds to base the tick span from start to end. The span goes to Util.scaleLargeValue together with 1000000,
      * timescale and RoundingMode.DOWN.
      */
     public static long scaleUnsignedMicros(int timescale, long base, long end, long start) {
-        String unusedInit = r5b.a;
+        String unusedInit = Util.DEVICE_DEBUG_INFO;
         // & binds looser than -, so the difference is taken first and then kept to its low 32
         // bits, read as unsigned. That keeps the span right when the counter wrapped: start
         // 0xFFFFFFF0 and end 0x10 give 0x20, that is 32 ticks, instead of a negative number.
-        return base + r5b.d0(end - start & 0xffffffffL, 1000000L, timescale, RoundingMode.DOWN);
+        return base + Util.scaleLargeValue(end - start & 0xffffffffL, 1000000L, timescale, RoundingMode.DOWN);
     }
 
     /**
@@ -1038,7 +1041,7 @@ public abstract class PersonIcons {
                         icon = h85.q();
                         break;
                     case REPLAY:
-                        icon = t65.E();
+                        icon = ReplayKt.getReplay(androidx.compose.material.icons.Icons.Filled.INSTANCE);
                         break;
                     case RECORDING:
                         icon = e64.z();
@@ -2746,7 +2749,7 @@ public abstract class PersonIcons {
         int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed | 0x30;
         if (composerImpl.S(dirty & 1, (dirty & 0x93) != 146)) {
             spacing = nt8.a;
-            Modifier rowModifier = oh0.X0(uu9.a(SemanticsModifierKt.semantics(modifier, false, new zo8(20)), Float.NaN, 40.0F), y54.Min);
+            Modifier rowModifier = oh0.X0(uu9.a(SemanticsModifierKt.semantics(modifier, false, new zo8(20)), Float.NaN, 40.0F), IntrinsicSize.Min);
             ek8 rowPolicy = dk8.a(new xs(-spacing, true, new rf()), e48.G, composerImpl, 48);
             int keyHash = u6c.E(composerImpl);
             CompositionLocalMap localMap = composerImpl.l();
