@@ -164,7 +164,7 @@ public final class CategoryEditorContent implements Function2 {
             // Only onCloseClick is compared here. isExpanded and categories go into the callback
             // as they were when it was last built.
             if (closeChanged || dismissCallback == empty) {
-                dismissCallback = new uh4(onCloseClick, isExpanded, categories, 2);
+                dismissCallback = new LevelUpOrCloseAction(onCloseClick, isExpanded, categories, 2);
                 composer.l0(dismissCallback);
             }
             // The backdrop itself is clickable, so a tap anywhere outside the sheet runs
@@ -285,7 +285,7 @@ public final class CategoryEditorContent implements Function2 {
                 if (backClick == empty) {
                     // The back button captures only isExpanded and categories, so it is built
                     // once.
-                    backClick = new m8(20, isExpanded, categories);
+                    backClick = new LevelUpAction(20, isExpanded, categories);
                     composer.l0(backClick);
                 }
                 pdd.p((Function0) backClick, uu9.o(modifierCompanion, 40.0F), false, null, null,
@@ -440,7 +440,7 @@ public final class CategoryEditorContent implements Function2 {
                 if (dismissClick == empty) {
                     // The dismiss button captures only isExpanded and categories, so it is built
                     // once.
-                    dismissClick = new m8(21, isExpanded, categories);
+                    dismissClick = new LevelUpAction(21, isExpanded, categories);
                     composer.l0(dismissClick);
                 }
                 ak3.O((Function0) dismissClick, fk8.c(rowScope, modifierCompanion, 1.0F), false, null,
@@ -804,7 +804,7 @@ public final class CategoryEditorContent implements Function2 {
             if (fabChanged || fabClick == empty) {
                 // Built from the same inputs as the backdrop's dismissCallback but with a last
                 // argument of 3 instead of 2. The two handlers are remembered separately.
-                fabClick = new uh4(onCloseClick, isExpanded, categories, 3);
+                fabClick = new LevelUpOrCloseAction(onCloseClick, isExpanded, categories, 3);
                 composer.l0(fabClick);
             }
             // textColor is guaranteed to be assigned here, because each of the three branches

@@ -830,9 +830,9 @@ public final class ComposeLambdaContent implements Function2 {
                         boolean wifiSettingsChanged = composerImpl.h(settings);
                         Object onWifiChange = composerImpl.P();
                         if (wifiSettingsChanged || onWifiChange == emptyValue) {
-                            // ck5 gets 0 for Wi-Fi only and 1 for speed boost below. Swapping the
+                            // DownloadSettingCallback gets 0 for Wi-Fi only and 1 for speed boost below. Swapping the
                             // codes swaps which setting each switch writes.
-                            onWifiChange = new ck5(settings, 0);
+                            onWifiChange = new DownloadSettingCallback(settings, 0);
                             composerImpl.l0(onWifiChange);
                         }
                         fea.a(wifiOnly, (Function1) onWifiChange, null, false, null, composerImpl, 0, 124);
@@ -879,7 +879,7 @@ public final class ComposeLambdaContent implements Function2 {
                         boolean boostSettingsChanged = composerImpl.h(settings);
                         Object onBoostChange = composerImpl.P();
                         if (boostSettingsChanged || onBoostChange == emptyValue) {
-                            onBoostChange = new ck5(settings, 1);
+                            onBoostChange = new DownloadSettingCallback(settings, 1);
                             composerImpl.l0(onBoostChange);
                         }
                         fea.a(speedBoost, (Function1) onBoostChange, null, false, null, composerImpl, 0, 124);

@@ -35,7 +35,7 @@ import app.core.k0b;
 import app.core.l51;
 import app.core.m0b;
 import kotlin.jvm.functions.Function2;
-import app.core.o8;
+import app.core.OneArgumentContent;
 import app.core.ob0;
 import androidx.compose.runtime.MutableIntState;
 import app.core.oz4;
@@ -45,18 +45,18 @@ import app.core.pdd;
 import app.core.pzc;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import app.core.sk5;
+import app.core.ShowProgramRestart;
 import app.core.sm1;
 import app.core.t62;
 import app.core.te4;
-import app.core.tk5;
-import app.core.uk5;
+import app.core.EpgGuideContent;
+import app.core.ShowSectionLambdas;
 import app.core.uu9;
 import java.lang.Object;
 import app.core.v24;
 import app.core.vm5;
-import app.core.wh3;
-import app.core.x11;
+import app.core.ShowGuideRestart;
+import app.core.CallbackAction;
 import app.core.xb1;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.core.xwb;
@@ -270,7 +270,7 @@ public abstract class EpgUiKt {
                 composerImpl.b0(-1273101592);
                 composerImpl.p(false);
             }
-            EpgDialogKt.epgDialog(visible, title, onDismiss, xwb.F(-2066021747, new tk5(dayList, selectedDay, replayEnabled, programsOfDay, currentTime, config, focusState, onProgramClick), composerImpl), composerImpl,
+            EpgDialogKt.epgDialog(visible, title, onDismiss, xwb.F(-2066021747, new EpgGuideContent(dayList, selectedDay, replayEnabled, programsOfDay, currentTime, config, focusState, onProgramClick), composerImpl), composerImpl,
                     visibleBits | 0xc00 | dirty >> 9 & 0x380);
         } else {
             composerImpl.V();
@@ -278,7 +278,7 @@ public abstract class EpgUiKt {
         ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
             // Stores the original arguments and the caller's changed value, not dirty.
-            scope.updateScope(new wh3(visible, channel, programs, replayEnabled, onProgramClick, onDismiss, changed));
+            scope.updateScope(new ShowGuideRestart(visible, channel, programs, replayEnabled, onProgramClick, onDismiss, changed));
         }
     }
 
@@ -320,7 +320,7 @@ public abstract class EpgUiKt {
         }
         ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new o8(label, i, 10));
+            scope.updateScope(new OneArgumentContent(label, i, 10));
         }
     }
 
@@ -377,7 +377,7 @@ public abstract class EpgUiKt {
                 boolean clickChanged = (dirty & 0xe000) == 16384;
                 Object handler = composerImpl.P();
                 if (clickChanged || handler == pb1.a) {
-                    handler = new x11(13, onClick);
+                    handler = new CallbackAction(13, onClick);
                     composerImpl.l0(handler);
                 }
                 // Only replayable cards get click handling; all others keep the plain base
@@ -481,12 +481,12 @@ public abstract class EpgUiKt {
         }
         ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new sk5(program, nowMs, timeFormatMode, showReplayFeature, onClick, changed));
+            scope.updateScope(new ShowProgramRestart(program, nowMs, timeFormatMode, showReplayFeature, onClick, changed));
         }
     }
 
     /**
-     * Hands content, a t62(3) and a uk5 wrapper over content, title and onAddClick to sm1.a.
+     * Hands content, a t62(3) and a ShowSectionLambdas wrapper over content, title and onAddClick to sm1.a.
      */
     public static final void showSection(String title, Function0 onAddClick, Function0 content, Composer composer, int changed) {
         jh3 composerImpl = jh3.of(composer);
@@ -494,13 +494,13 @@ public abstract class EpgUiKt {
         int dirty = (composerImpl.f(title) ? 4 : 2) | changed | (composerImpl.h(onAddClick) ? 32 : 16);
         // 146 is 2+16+128.
         if (composerImpl.S(dirty & 1, (dirty & 0x93) != 146)) {
-            sm1.a(content, new t62(3), xwb.F(1325035526, new uk5(content, title, onAddClick), composerImpl), composerImpl, 438, 0);
+            sm1.a(content, new t62(3), xwb.F(1325035526, new ShowSectionLambdas(content, title, onAddClick), composerImpl), composerImpl, 438, 0);
         } else {
             composerImpl.V();
         }
         ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new uk5(title, onAddClick, content, changed));
+            scope.updateScope(new ShowSectionLambdas(title, onAddClick, content, changed));
         }
     }
 

@@ -78,7 +78,7 @@ class hv5(private val state: MutableState<Any?>, private val kind: Int) : () -> 
 
 /**
  * The remote playback's controls as the cast overlay calls them (the series screen's CastActions): play, pause, back
- * and forward by the seek step (dw5 5-8, the cast twins of the PiP window's play, pause, rewind, forward), and a seek
+ * and forward by the seek step (MoviePlayerActions 5-8, the cast twins of the PiP window's play, pause, rewind, forward), and a seek
  * to a position in milliseconds.
  */
 open class jo0(

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.w7a;
+import app.core.JsonTokenSwitchMap;
 import kotlin.text.StringsKt;
 import com.fasterxml.jackson.core.JsonParser;
 import java.io.IOException;
@@ -75,7 +75,7 @@ public final class MovieStreamParser extends JsonResponseReader {
                         case "added":
                             try {
                                 JsonToken token = ((JsonParser) context).currentToken();
-                                int i = token == null ? -1 : w7a.$SwitchMap$t$eb4[token.ordinal()];
+                                int i = token == null ? -1 : JsonTokenSwitchMap.$SwitchMap$t$eb4[token.ordinal()];
 
                                 if (i == 1) {
                                     added = context.getLongValue();

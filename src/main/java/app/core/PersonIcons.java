@@ -937,12 +937,12 @@ public abstract class PersonIcons {
                 long dialogColor = l51.c(composerImpl);
                 Object dismiss = composerImpl.P();
                 if (dismiss == empty) {
-                    dismiss = new ce5(deleteDialogState, 21);
+                    dismiss = new DownloadDialogSwitch(deleteDialogState, 21);
                     composerImpl.l0(dismiss);
                 }
-                pdd.b((Function0) dismiss, xwb.F(-1115497034, new wr2(onDelete, deleteDialogState, 1), composerImpl), null,
-                        xwb.F(-1117331400, new d8(deleteDialogState, 16), composerImpl), null, d64.s,
-                        xwb.F(1027400699, new o8(displayTitle, 6), composerImpl), null, dialogColor, 0L, 0L, 0L, null,
+                pdd.b((Function0) dismiss, xwb.F(-1115497034, new DialogConfirmButton(onDelete, deleteDialogState, 1), composerImpl), null,
+                        xwb.F(-1117331400, new DialogCancelButton(deleteDialogState, 16), composerImpl), null, d64.s,
+                        xwb.F(1027400699, new OneArgumentContent(displayTitle, 6), composerImpl), null, dialogColor, 0L, 0L, 0L, null,
                         composerImpl, 1772598, 16020);
                 composerImpl.p(false);
             } else {
@@ -954,12 +954,12 @@ public abstract class PersonIcons {
                 long dialogColor = l51.c(composerImpl);
                 Object dismiss = composerImpl.P();
                 if (dismiss == empty) {
-                    dismiss = new ce5(cancelDialogState, 25);
+                    dismiss = new DownloadDialogSwitch(cancelDialogState, 25);
                     composerImpl.l0(dismiss);
                 }
-                pdd.b((Function0) dismiss, xwb.F(-1267550049, new wr2(onCancel, cancelDialogState, 2), composerImpl), null,
-                        xwb.F(1264591521, new d8(cancelDialogState, 17), composerImpl), null, d64.v,
-                        xwb.F(767836580, new o8(displayTitle, 7), composerImpl), null, dialogColor, 0L, 0L, 0L, null,
+                pdd.b((Function0) dismiss, xwb.F(-1267550049, new DialogConfirmButton(onCancel, cancelDialogState, 2), composerImpl), null,
+                        xwb.F(1264591521, new DialogCancelButton(cancelDialogState, 17), composerImpl), null, d64.v,
+                        xwb.F(767836580, new OneArgumentContent(displayTitle, 7), composerImpl), null, dialogColor, 0L, 0L, 0L, null,
                         composerImpl, 1772598, 16020);
                 composerImpl.p(false);
             } else {
@@ -1170,7 +1170,7 @@ public abstract class PersonIcons {
                         boolean progressChanged = composerImpl.c(progress);
                         Object progressSlot = composerImpl.P();
                         if (progressChanged || progressSlot == empty) {
-                            progressSlot = new jk5(progress, 0);
+                            progressSlot = new DownloadProgressFraction(progress, 0);
                             composerImpl.l0(progressSlot);
                         }
                         Function0 progressProvider = (Function0) progressSlot;
@@ -1379,7 +1379,7 @@ public abstract class PersonIcons {
                         // itself is handed to the cancel dialog built above.
                         Object showCancel = composerImpl.P();
                         if (showCancel == empty) {
-                            showCancel = new ce5(cancelDialogState, 26);
+                            showCancel = new DownloadDialogSwitch(cancelDialogState, 26);
                             composerImpl.l0(showCancel);
                         }
                         pdd.p((Function0) showCancel, null, false, null, null, d64.z, composerImpl, 1572870, 62);
@@ -1406,11 +1406,11 @@ public abstract class PersonIcons {
                         ct4.N(actionsMaterialized, composerImpl, setModifier);
                         // >> 12 moves onResume's slot (bits 13 to 15) into the callee's first
                         // slot. The button content also receives the unavailable flag.
-                        pdd.p(onResume, null, false, null, null, xwb.F(193816642, new qr1(unavailable, 6), composerImpl),
+                        pdd.p(onResume, null, false, null, null, xwb.F(193816642, new ResumeButtonIcon(unavailable, 6), composerImpl),
                                 composerImpl, dirtyAll >> 12 & 0xe | 0x180000, 62);
                         Object showCancel = composerImpl.P();
                         if (showCancel == empty) {
-                            showCancel = new ce5(cancelDialogState, 22);
+                            showCancel = new DownloadDialogSwitch(cancelDialogState, 22);
                             composerImpl.l0(showCancel);
                         }
                         pdd.p((Function0) showCancel, null, false, null, null, d64.A, composerImpl, 1572870, 62);
@@ -1440,7 +1440,7 @@ public abstract class PersonIcons {
                                 62);
                         Object showCancel = composerImpl.P();
                         if (showCancel == empty) {
-                            showCancel = new ce5(cancelDialogState, 24);
+                            showCancel = new DownloadDialogSwitch(cancelDialogState, 24);
                             composerImpl.l0(showCancel);
                         }
                         pdd.p((Function0) showCancel, null, false, null, null, d64.E, composerImpl, 1572870, 62);
@@ -1479,7 +1479,7 @@ public abstract class PersonIcons {
                         }
                         Object showDelete = composerImpl.P();
                         if (showDelete == empty) {
-                            showDelete = new ce5(deleteDialogState, 23);
+                            showDelete = new DownloadDialogSwitch(deleteDialogState, 23);
                             composerImpl.l0(showDelete);
                         }
                         pdd.p((Function0) showDelete, null, false, null, null, d64.C, composerImpl, 1572870, 62);
@@ -1503,7 +1503,7 @@ public abstract class PersonIcons {
         }
         ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new ik5(download, title, detail, onPause, onResume, onDelete, onCancel, stopAction, onPlay, changed,
+            scope.updateScope(new DownloadItemRowRestart(download, title, detail, onPause, onResume, onDelete, onCancel, stopAction, onPlay, changed,
                     defaults));
         }
     }
@@ -1793,7 +1793,7 @@ public abstract class PersonIcons {
                 boolean viewChanged = composerImpl.h(view);
                 Object effect = composerImpl.P();
                 if (viewChanged || effect == pb1.a) {
-                    effect = new e68(view, 27);
+                    effect = new DarkStatusBarEffect(view, 27);
                     composerImpl.l0(effect);
                 }
                 u6c.o((Function0) effect, composerImpl);
@@ -1802,7 +1802,7 @@ public abstract class PersonIcons {
                 composerImpl.b0(816605518);
                 composerImpl.p(false);
             }
-            gh.h(ThemeColors.LocalColors.a(palette), xwb.F(-371269772, new um8(colorScheme, 8), composerImpl),
+            gh.h(ThemeColors.LocalColors.a(palette), xwb.F(-371269772, new AccountThemeContent(colorScheme, 8), composerImpl),
                     composerImpl, 56);
         } else {
             composerImpl.V();
@@ -1904,7 +1904,7 @@ public abstract class PersonIcons {
             boolean backChanged = (dirtyMasked & 0xe) == 4 | (composerImpl.f(seriesState) | composerImpl.f(categoryState));
             Object backSlot = composerImpl.P();
             if (backChanged || backSlot == empty) {
-                backSlot = new uh4(onBack, seriesState, categoryState, 4);
+                backSlot = new LevelUpOrCloseAction(onBack, seriesState, categoryState, 4);
                 composerImpl.l0(backSlot);
             }
             Function0 onBackPressed = (Function0) backSlot;
@@ -1912,7 +1912,7 @@ public abstract class PersonIcons {
             boolean backHandlerChanged = composerImpl.f(seriesState) | composerImpl.f(categoryState);
             Object backHandlerSlot = composerImpl.P();
             if (backHandlerChanged || backHandlerSlot == empty) {
-                backHandlerSlot = new m8(24, seriesState, categoryState);
+                backHandlerSlot = new LevelUpAction(24, seriesState, categoryState);
                 composerImpl.l0(backHandlerSlot);
             }
             bx6.f(inCategory, (Function0) backHandlerSlot, composerImpl, 0, 0);
@@ -1964,7 +1964,7 @@ public abstract class PersonIcons {
             Number initialTarget = (Long) initialTargetSlot;
             Object sortKeySlot = composerImpl.P();
             if (sortKeySlot == empty) {
-                sortKeySlot = new yf5(11);
+                sortKeySlot = new DownloadSortKey(11);
                 composerImpl.l0(sortKeySlot);
             }
             Function1 sortKey = (Function1) sortKeySlot;
@@ -1975,9 +1975,9 @@ public abstract class PersonIcons {
                     recordings.add(item);
                 }
             }
-            nk5 recordingComparator = new nk5(0, sortKey);
-            r6 recordingOrder = new r6(recordingComparator, 7);
-            List sortedRecordings = CollectionsKt.sortedWith(recordings, new r6(recordingOrder, 8));
+            NewestFirstOrder recordingComparator = new NewestFirstOrder(0, sortKey);
+            TieBreakOrder recordingOrder = new TieBreakOrder(recordingComparator, 7);
+            List sortedRecordings = CollectionsKt.sortedWith(recordings, new TieBreakOrder(recordingOrder, 8));
             Iterable movieSource = (List) downloadsState.getValue();
             ArrayList movies = new ArrayList<>();
             for (Object item : movieSource) {
@@ -1985,7 +1985,7 @@ public abstract class PersonIcons {
                     movies.add(item);
                 }
             }
-            List sortedMovies = CollectionsKt.sortedWith(movies, new nk5(1, sortKey));
+            List sortedMovies = CollectionsKt.sortedWith(movies, new NewestFirstOrder(1, sortKey));
             Iterable episodeSource = (List) downloadsState.getValue();
             // Episodes are not sorted here. They are sorted per series only once a series is
             // chosen.
@@ -2002,7 +2002,7 @@ public abstract class PersonIcons {
                     replays.add(item);
                 }
             }
-            List sortedReplays = CollectionsKt.sortedWith(replays, new nk5(2, sortKey));
+            List sortedReplays = CollectionsKt.sortedWith(replays, new NewestFirstOrder(2, sortKey));
             Iterable activeSource = (List) downloadsState.getValue();
             ArrayList activeDownloads = new ArrayList<>();
             for (Object item : activeSource) {
@@ -2015,7 +2015,7 @@ public abstract class PersonIcons {
                     activeDownloads.add(item);
                 }
             }
-            List sortedActive = CollectionsKt.sortedWith(activeDownloads, new nk5(3, sortKey));
+            List sortedActive = CollectionsKt.sortedWith(activeDownloads, new NewestFirstOrder(3, sortKey));
             // Groups episodes by the (accountId, seriesId) pair in first-seen order. The same
             // series id under two accounts gives two groups.
             LinkedHashMap episodesBySeries = new LinkedHashMap<>();
@@ -2061,7 +2061,7 @@ public abstract class PersonIcons {
             } else {
                 seriesGroups = emptyList;
             }
-            List sortedSeries = CollectionsKt.sortedWith(seriesGroups, new zz2(8));
+            List sortedSeries = CollectionsKt.sortedWith(seriesGroups, new GroupNameOrder(8));
             Pair selectedSeries = (Pair) seriesState.getValue();
             List seriesEpisodes;
             if (selectedSeries == null) {
@@ -2086,13 +2086,13 @@ public abstract class PersonIcons {
                 }
                 Object primarySortSlot = composerImpl.P();
                 if (primarySortSlot == empty) {
-                    primarySortSlot = new yf5(12);
+                    primarySortSlot = new DownloadSortKey(12);
                     composerImpl.l0(primarySortSlot);
                 }
                 Function1 primarySort = (Function1) primarySortSlot;
                 Object secondarySortSlot = composerImpl.P();
                 if (secondarySortSlot == empty) {
-                    secondarySortSlot = new yf5(13);
+                    secondarySortSlot = new DownloadSortKey(13);
                     composerImpl.l0(secondarySortSlot);
                 }
                 seriesEpisodes = CollectionsKt.sortedWith(matching, imb.j(primarySort, (Function1) secondarySortSlot));
@@ -2113,7 +2113,7 @@ public abstract class PersonIcons {
             boolean downloadsStateChanged = composerImpl.f(downloadsState);
             Object hasDownloadsEffect = composerImpl.P();
             if (downloadsStateChanged || hasDownloadsEffect == empty) {
-                hasDownloadsEffect = new nh5(downloadsState, hasDownloadsState, null, 1);
+                hasDownloadsEffect = new HasDownloadsEffect(downloadsState, hasDownloadsState, null, 1);
                 composerImpl.l0(hasDownloadsEffect);
             }
             u6c.i(hasDownloads, composerImpl, (Function2) hasDownloadsEffect);
@@ -2133,7 +2133,7 @@ public abstract class PersonIcons {
                     | composerImpl.h(sortedReplays);
             Object navigationEffect = composerImpl.P();
             if (keysChanged || navigationEffect == empty) {
-                navigationEffect = new ok5(seriesEpisodes, sortedSeries, sortedRecordings, sortedMovies, sortedReplays,
+                navigationEffect = new EmptyLevelExitEffect(seriesEpisodes, sortedSeries, sortedRecordings, sortedMovies, sortedReplays,
                         hasDownloadsState, categoryState, seriesState, null);
                 composerImpl.l0(navigationEffect);
             }
@@ -2222,7 +2222,7 @@ public abstract class PersonIcons {
                         accountGroups.add(new DownloadGroup(groupKey, accountIdSet, groupName, groupCount, groupBytes,
                                 groupIds));
                     }
-                    groups = CollectionsKt.sortedWith(accountGroups, new zz2(9));
+                    groups = CollectionsKt.sortedWith(accountGroups, new GroupNameOrder(9));
                     // Totals are added only when there are two or more account groups. Example:
                     // accounts 1, 2 and 3 with active account 2 give the three sorted account
                     // groups, then "others" for 1 and 3, then "all".
@@ -2331,7 +2331,7 @@ public abstract class PersonIcons {
                     | composerImpl.f(listState);
             Object scrollEffect = composerImpl.P();
             if (scrollChanged || scrollEffect == empty) {
-                scrollEffect = new h61(scrollIndex, scrollTargetState, listState, null);
+                scrollEffect = new DownloadScrollEffect(scrollIndex, scrollTargetState, listState, null);
                 composerImpl.l0(scrollEffect);
             }
             u6c.j(scrollKeys, (Function2) scrollEffect, composerImpl);
@@ -2378,12 +2378,12 @@ public abstract class PersonIcons {
                 long dialogColor = l51.c(composerImpl);
                 Object dismiss = composerImpl.P();
                 if (dismiss == empty) {
-                    dismiss = new kk5(deleteAllDialogState, 1);
+                    dismiss = new DownloadDialogClose(deleteAllDialogState, 1);
                     composerImpl.l0(dismiss);
                 }
-                pdd.b((Function0) dismiss, d64.c, null, xwb.F(2133961198, new d8(deleteAllDialogState, 20), composerImpl),
-                        null, xwb.F(2060376620, new o8(deleteTitle, 8), composerImpl),
-                        xwb.F(-123899317, new fk6(groupList, deleteAllDialogState, groupToDeleteState, context,
+                pdd.b((Function0) dismiss, d64.c, null, xwb.F(2133961198, new DialogCancelButton(deleteAllDialogState, 20), composerImpl),
+                        null, xwb.F(2060376620, new OneArgumentContent(deleteTitle, 8), composerImpl),
+                        xwb.F(-123899317, new DownloadDialogContent(groupList, deleteAllDialogState, groupToDeleteState, context,
                         allAccountsLabel, otherAccountsLabel, 6), composerImpl), null, dialogColor, 0L, 0L, 0L, null,
                         composerImpl, 1772598, 16020);
                 composerImpl.p(false);
@@ -2400,17 +2400,17 @@ public abstract class PersonIcons {
                 long dialogColor = l51.c(composerImpl);
                 Object dismiss = composerImpl.P();
                 if (dismiss == empty) {
-                    dismiss = new ce5(groupToDeleteState, 29);
+                    dismiss = new DownloadDialogSwitch(groupToDeleteState, 29);
                     composerImpl.l0(dismiss);
                 }
                 Function0 onDismiss = (Function0) dismiss;
                 // The group delete confirm receives the current category and series with the
                 // ViewModel and the group, and clears groupToDeleteState through the state it is
                 // given.
-                e91 confirmButton = xwb.F(2016345841, new c26((Object) categoryState, (Object) seriesState,
+                e91 confirmButton = xwb.F(2016345841, new DownloadsScreenLambdas((Object) categoryState, (Object) seriesState,
                         (ViewModel) viewModel, (Object) groupToDelete, (Object) groupToDeleteState, 11), composerImpl);
-                e91 dismissButton = xwb.F(-732537553, new d8(groupToDeleteState, 18), composerImpl);
-                e91 titleContent = xwb.F(813546349, new o8(deleteTitle, 9), composerImpl);
+                e91 dismissButton = xwb.F(-732537553, new DialogCancelButton(groupToDeleteState, 18), composerImpl);
+                e91 titleContent = xwb.F(813546349, new OneArgumentContent(deleteTitle, 9), composerImpl);
                 e91 textContent = xwb.F(1586588300, new yb5(2, groupToDelete, context), composerImpl);
                 pdd.b(onDismiss, confirmButton, null, dismissButton, null, titleContent, textContent, null, dialogColor,
                         0L, 0L, 0L, null, composerImpl, 1772598, 16020);
@@ -2419,7 +2419,7 @@ public abstract class PersonIcons {
             boolean viewModelChanged = composerImpl.h(viewModel);
             Object loadEffect = composerImpl.P();
             if (viewModelChanged || loadEffect == empty) {
-                loadEffect = new na0(viewModel, null, 7);
+                loadEffect = new StorageReloadEffect(viewModel, null, 7);
                 composerImpl.l0(loadEffect);
             }
             Function2 loadBlock = (Function2) loadEffect;
@@ -2428,7 +2428,7 @@ public abstract class PersonIcons {
             boolean pickerChanged = composerImpl.h(viewModel);
             Object pickerResult = composerImpl.P();
             if (pickerChanged || pickerResult == empty) {
-                pickerResult = new ck5(viewModel, 2);
+                pickerResult = new DownloadSettingCallback(viewModel, 2);
                 composerImpl.l0(pickerResult);
             }
             ManagedActivityResultLauncher folderPicker = jtc.H(pickerContract, (Function1) pickerResult, composerImpl);
@@ -2457,14 +2457,14 @@ public abstract class PersonIcons {
                 long dialogColor = l51.c(composerImpl);
                 Object dismiss = composerImpl.P();
                 if (dismiss == empty) {
-                    dismiss = new kk5(storageDialogState, 0);
+                    dismiss = new DownloadDialogClose(storageDialogState, 0);
                     composerImpl.l0(dismiss);
                 }
                 Function0 onDismiss = (Function0) dismiss;
                 e91 confirmButton = d64.j;
-                e91 dismissButton = xwb.F(-571375834, new d8(storageDialogState, 19), composerImpl);
+                e91 dismissButton = xwb.F(-571375834, new DialogCancelButton(storageDialogState, 19), composerImpl);
                 e91 titleContent = d64.l;
-                fk6 storageContent = new fk6(folderPicker, storageChoicesState, viewModel, storageLocationState,
+                DownloadDialogContent storageContent = new DownloadDialogContent(folderPicker, storageChoicesState, viewModel, storageLocationState,
                         storageDialogState, context);
                 pdd.b(onDismiss, confirmButton, null, dismissButton, null, titleContent,
                         xwb.F(-1416846269, storageContent, composerImpl), null, dialogColor, 0L, 0L, 0L, null,
@@ -2475,7 +2475,7 @@ public abstract class PersonIcons {
                 composerImpl.p(false);
             }
             resolvedViewModel = viewModel;
-            ws4.e(null, xwb.F(-646380703, new t9(8, onBackPressed), composerImpl), null, null, null, 0,
+            ws4.e(null, xwb.F(-646380703, new OneActionContent(8, onBackPressed), composerImpl), null, null, null, 0,
                     l51.a(composerImpl), 0L, null,
                     xwb.F(8493228,
                     new ScreenContentLambda2(resolvedViewModel, listState, categoryState, context, summaryState, detailsState,
@@ -2492,7 +2492,7 @@ public abstract class PersonIcons {
         }
         ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new c26(onBack, onDownloadClick, onDownloadAction, onDownloadMenu, resolvedViewModel, changed, 12));
+            scope.updateScope(new DownloadsScreenLambdas(onBack, onDownloadClick, onDownloadAction, onDownloadMenu, resolvedViewModel, changed, 12));
         }
     }
 
@@ -2526,7 +2526,7 @@ public abstract class PersonIcons {
             // dirty >> 9 & 0xe moves onDismiss's slot (bits 10 to 12) into the callee's first
             // slot.
             pdd.b(onDismiss, xwb.F(-371441243, new h56(downloadUrl, context, onDismiss, 0), composerImpl), null,
-                    xwb.F(2000275623, new t9(21, onDismiss), composerImpl), lw1.u, lw1.v,
+                    xwb.F(2000275623, new OneActionContent(21, onDismiss), composerImpl), lw1.u, lw1.v,
                     xwb.F(-884600022, new kd5(latestVersion, changelog, 1), composerImpl), null, dialogColor, 0L, 0L, 0L,
                     null, composerImpl, dirty >> 9 & 0xe | 0x1b6c30, 16004);
         } else {
@@ -2534,7 +2534,7 @@ public abstract class PersonIcons {
         }
         ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new i56(latestVersion, changelog, onDismiss, changed, 0));
+            scope.updateScope(new DownloadAppBannerRestart(latestVersion, changelog, onDismiss, changed, 0));
         }
     }
 
@@ -2657,7 +2657,7 @@ public abstract class PersonIcons {
             boolean sourceChanged = composerImpl.f(interactionSource);
             Object interactionEffect = composerImpl.P();
             if (sourceChanged || interactionEffect == empty) {
-                interactionEffect = new j38(8, interactionSource, zIndexState, null);
+                interactionEffect = new InteractionCountEffect(8, interactionSource, zIndexState, null);
                 composerImpl.l0(interactionEffect);
             }
             u6c.i(interactionSource, composerImpl, (Function2) interactionEffect);
@@ -2665,7 +2665,7 @@ public abstract class PersonIcons {
                     yh0.c, yh0.d);
             Object semanticsSlot = composerImpl.P();
             if (semanticsSlot == empty) {
-                semanticsSlot = new zo8(19);
+                semanticsSlot = new SegmentedButtonSemantics(19);
                 composerImpl.l0(semanticsSlot);
             }
             // dirtyMasked >> 3 & 0x7e moves the selected and onClick slots (bits 4 to 9) to bits 1
@@ -2673,7 +2673,7 @@ public abstract class PersonIcons {
             // moves shape (bits 10 to 12) to bits 13 to 15.
             rda.b(selected, onClick, tu8.c(itemModifier, false, (Function1) semanticsSlot), enabled, shape, containerColor,
                     contentColor, 0.0F, resolvedBorder, interactionSource,
-                    xwb.F(-1208080836, new ot8(icon, label, resolvedPadding, 0), composerImpl), composerImpl,
+                    xwb.F(-1208080836, new SegmentedButtonContent(icon, label, resolvedPadding, 0), composerImpl), composerImpl,
                     dirtyMasked >> 6 & 0x1c00 | dirtyMasked >> 3 & 0x7e | 0xe000 & dirtyMasked << 3, 384);
         } else {
             composerImpl.V();
@@ -2684,7 +2684,7 @@ public abstract class PersonIcons {
         }
         ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new c56(rowScope, selected, onClick, shape, resolvedModifier, enabled, resolvedColors,
+            scope.updateScope(new BackgroundScaffoldRestart(rowScope, selected, onClick, shape, resolvedModifier, enabled, resolvedColors,
                     resolvedBorder, resolvedPadding, icon, label, changed));
         }
     }
@@ -2719,7 +2719,7 @@ public abstract class PersonIcons {
             ct4.N(materialized, composerImpl, e48.P);
             TextStyle textStyle = m0b.a(jtc.q, composerImpl);
             FiniteAnimationSpec spatialSpec = l35.D(z96.FastSpatial, composerImpl);
-            ela.a(textStyle, xwb.F(-1372614088, new ot8(header, content, spatialSpec, 1), composerImpl), composerImpl, 48);
+            ela.a(textStyle, xwb.F(-1372614088, new SegmentedButtonContent(header, content, spatialSpec, 1), composerImpl), composerImpl, 48);
             composerImpl.p(true);
         } else {
             composerImpl.V();
@@ -2740,7 +2740,7 @@ public abstract class PersonIcons {
         int dirty = (composerImpl.f(modifier) ? 4 : 2) | changed | 0x30;
         if (composerImpl.S(dirty & 1, (dirty & 0x93) != 146)) {
             spacing = nt8.a;
-            Modifier rowModifier = oh0.X0(uu9.a(tu8.c(modifier, false, new zo8(20)), Float.NaN, 40.0F), y54.Min);
+            Modifier rowModifier = oh0.X0(uu9.a(tu8.c(modifier, false, new SegmentedButtonSemantics(20)), Float.NaN, 40.0F), y54.Min);
             ek8 rowPolicy = dk8.a(new xs(-spacing, true, new rf()), e48.G, composerImpl, 48);
             int keyHash = u6c.E(composerImpl);
             CompositionLocalMap localMap = composerImpl.l();
@@ -2773,7 +2773,7 @@ public abstract class PersonIcons {
         }
         ScopeUpdateScope scope = composerImpl.u();
         if (scope != null) {
-            scope.updateScope(new eo7(modifier, spacing, content, changed));
+            scope.updateScope(new PaddedContainerRestart(modifier, spacing, content, changed));
         }
     }
 
@@ -2808,7 +2808,7 @@ public abstract class PersonIcons {
         boolean sourceChanged = composerImpl.f(interactionSource);
         Object effect = composerImpl.P();
         if (sourceChanged || effect == empty) {
-            effect = new o93(interactionSource, state, null, 1);
+            effect = new PressedStateEffect(interactionSource, state, null, 1);
             composerImpl.l0(effect);
         }
         u6c.i(interactionSource, composerImpl, (Function2) effect);

@@ -635,7 +635,7 @@ abstract public class PlayerScreen {
                 boolean backChanged = onBackDirty == 131072;
                 Object backSlot = composer.P();
                 if (backChanged || backSlot == empty) {
-                    backSlot = new x11(25, onBack);
+                    backSlot = new CallbackAction(25, onBack);
                     composer.l0(backSlot);
                 }
                 bx6.f(false, (Function0) backSlot, composer, 0, 1);
@@ -1143,7 +1143,7 @@ abstract public class PlayerScreen {
                     composer.l0(dismissDialogSlot);
                 }
                 pdd.b((Function0) dismissDialogSlot, xwb.F(905313467, new h56(viewModel, onBack, exitDialogVisible), composer), null,
-                        xwb.F(1021278013, new wr2(onBack, exitDialogVisible, 10), composer), null, ak3.j, null, null, 0L, 0L, 0L, 0L, null, composer,
+                        xwb.F(1021278013, new DialogConfirmButton(onBack, exitDialogVisible, 10), composer), null, ak3.j, null, null, 0L, 0L, 0L, 0L, null, composer,
                         199728, 16340);
                 composer.t();
             } else {

@@ -618,7 +618,7 @@ public abstract class PlayerUtils5 {
         int dirty = changed | (comp.d(movieId) ? 4 : 2) | (comp.f(title) ? 32 : 16) | (comp.h(onBack) ? 256 : 128)
                 | (comp.e(resumePosition) ? 2048 : 1024) | 0x12000 | (comp.h(onPlayTrailer) ? 1048576 : 524288);
         ScopeUpdateScope scope;
-        hw5 restart;
+        MoviePlayerScreenRestart restart;
         PlayerViewModel vm;
         ReviewStore store;
         if (comp.S(dirty & 1, (dirty & 0x92493) != 599186)) {
@@ -774,14 +774,14 @@ public abstract class PlayerUtils5 {
             boolean widthSourceChanged = comp.h(vm);
             Object widthSourceSlot = comp.P();
             if (widthSourceChanged || widthSourceSlot == empty) {
-                widthSourceSlot = new dw5(vm, 0);
+                widthSourceSlot = new MoviePlayerActions(vm, 0);
                 comp.l0(widthSourceSlot);
             }
             Function0 widthSource = (Function0) widthSourceSlot;
             boolean heightSourceChanged = comp.h(vm);
             Object heightSourceSlot = comp.P();
             if (heightSourceChanged || heightSourceSlot == empty) {
-                heightSourceSlot = new dw5(vm, 9);
+                heightSourceSlot = new MoviePlayerActions(vm, 9);
                 comp.l0(heightSourceSlot);
             }
             float screenRatio = h85.A(widthSource, (Function0) heightSourceSlot, comp);
@@ -983,28 +983,28 @@ public abstract class PlayerUtils5 {
             boolean firstPipChanged = comp.h(vm);
             Object firstPipSlot = comp.P();
             if (firstPipChanged || firstPipSlot == empty) {
-                firstPipSlot = new dw5(vm, 1);
+                firstPipSlot = new MoviePlayerActions(vm, 1);
                 comp.l0(firstPipSlot);
             }
             Function0 firstPipAction = (Function0) firstPipSlot;
             boolean secondPipChanged = comp.h(vm);
             Object secondPipSlot = comp.P();
             if (secondPipChanged || secondPipSlot == empty) {
-                secondPipSlot = new dw5(vm, 2);
+                secondPipSlot = new MoviePlayerActions(vm, 2);
                 comp.l0(secondPipSlot);
             }
             Function0 secondPipAction = (Function0) secondPipSlot;
             boolean thirdPipChanged = comp.h(vm);
             Object thirdPipSlot = comp.P();
             if (thirdPipChanged || thirdPipSlot == empty) {
-                thirdPipSlot = new dw5(vm, 3);
+                thirdPipSlot = new MoviePlayerActions(vm, 3);
                 comp.l0(thirdPipSlot);
             }
             Function0 thirdPipAction = (Function0) thirdPipSlot;
             boolean fourthPipChanged = comp.h(vm);
             Object fourthPipSlot = comp.P();
             if (fourthPipChanged || fourthPipSlot == empty) {
-                fourthPipSlot = new dw5(vm, 4);
+                fourthPipSlot = new MoviePlayerActions(vm, 4);
                 comp.l0(fourthPipSlot);
             }
             // Picture-in-picture uses a fixed 16:9 ratio. It is allowed only while pipAllowedState
@@ -1032,7 +1032,7 @@ public abstract class PlayerUtils5 {
                 boolean backChanged = backFlags == 256;
                 Object backHandler = comp.P();
                 if (backChanged || backHandler == empty) {
-                    backHandler = new x11(16, onBack);
+                    backHandler = new CallbackAction(16, onBack);
                     comp.l0(backHandler);
                 }
                 bx6.f(false, (Function0) backHandler, comp, 0, 1);
@@ -1077,7 +1077,7 @@ public abstract class PlayerUtils5 {
                 comp.t();
                 scope = comp.u();
                 if (scope != null) {
-                    restart = new hw5(movieId, title, onBack, resumePosition, vm, store, onPlayTrailer, changed, 1);
+                    restart = new MoviePlayerScreenRestart(movieId, title, onBack, resumePosition, vm, store, onPlayTrailer, changed, 1);
                     scope.updateScope(restart);
                     return;
                 }
@@ -1110,7 +1110,7 @@ public abstract class PlayerUtils5 {
                 comp.t();
                 scope = comp.u();
                 if (scope != null) {
-                    restart = new hw5(movieId, title, onBack, resumePosition, vm, store, onPlayTrailer, changed, 2);
+                    restart = new MoviePlayerScreenRestart(movieId, title, onBack, resumePosition, vm, store, onPlayTrailer, changed, 2);
                     scope.updateScope(restart);
                     return;
                 }
@@ -1168,7 +1168,7 @@ public abstract class PlayerUtils5 {
                 comp.b0(1832324194);
                 Object callbacksSlot = comp.P();
                 if (callbacksSlot == empty) {
-                    callbacksSlot = new jo0(new dw5(vm, 5), new dw5(vm, 6), new dw5(vm, 7), new dw5(vm, 8), new gw5(vm, 3));
+                    callbacksSlot = new jo0(new MoviePlayerActions(vm, 5), new MoviePlayerActions(vm, 6), new MoviePlayerActions(vm, 7), new MoviePlayerActions(vm, 8), new gw5(vm, 3));
                     comp.l0(callbacksSlot);
                 }
                 jo0 panelCallbacks = (jo0) callbacksSlot;
@@ -1411,7 +1411,7 @@ public abstract class PlayerUtils5 {
         if (scope == null) {
             return;
         }
-        restart = new hw5(movieId, title, onBack, resumePosition, vm, store, onPlayTrailer, changed, 0);
+        restart = new MoviePlayerScreenRestart(movieId, title, onBack, resumePosition, vm, store, onPlayTrailer, changed, 0);
         scope.updateScope(restart);
     }
 
@@ -1514,7 +1514,7 @@ public abstract class PlayerUtils5 {
         }
         ScopeUpdateScope scope = comp.u();
         if (scope != null) {
-            scope.updateScope(new lk1(enabled, content, changed));
+            scope.updateScope(new ToggleContentRestart(enabled, content, changed));
         }
     }
 
@@ -1547,7 +1547,7 @@ public abstract class PlayerUtils5 {
         }
         ScopeUpdateScope scope = comp.u();
         if (scope != null) {
-            scope.updateScope(new x08(color, style, content, changed, 0));
+            scope.updateScope(new TintedContentRestart(color, style, content, changed, 0));
         }
     }
 
@@ -1668,7 +1668,7 @@ public abstract class PlayerUtils5 {
                 return;
             }
             lw1.f(modifier, new xs(6.0F, true, new rf()), new xs(4.0F, true, new rf()), null, 0, 0,
-                    xwb.F(1831012105, new nh4(quality, primaryLabel, secondaryLabel, tertiaryLabel, 7), comp), comp, 1573302, 56);
+                    xwb.F(1831012105, new StatusBannerRow(quality, primaryLabel, secondaryLabel, tertiaryLabel, 7), comp), comp, 1573302, 56);
         } else {
             comp.V();
         }
