@@ -211,7 +211,7 @@ object ServiceLocator2 {
         modifier.then(androidx.compose.ui.Modifier.border(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.graphics.Color(color.toULong()), shape))
 }
 
-// LoginFlow (ep9.kt): variant 3 (the OpenSubtitles login) runs from SettingsViewModel2.loginSubtitles; variant 2 comes from AccountActionHandler case 13, which no live file builds; its targets refuse.
+// LoginFlow (LoginFlow.kt): variant 3 (the OpenSubtitles login) runs from SettingsViewModel2.loginSubtitles; variant 2 comes from AccountActionHandler case 13, which no live file builds; its targets refuse.
 class LoginAuthApi {
     class Response { class Body { val token: String = dead() }; val body: Body = dead() }
     suspend fun login(email: String, password: String): Response = dead()
