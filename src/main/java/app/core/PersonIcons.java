@@ -2527,7 +2527,7 @@ public abstract class PersonIcons {
             // slot.
             pdd.b(onDismiss, xwb.F(-371441243, new h56(downloadUrl, context, onDismiss, 0), composerImpl), null,
                     xwb.F(2000275623, new OneActionContent(21, onDismiss), composerImpl), lw1.u, lw1.v,
-                    xwb.F(-884600022, new kd5(latestVersion, changelog, 1), composerImpl), null, dialogColor, 0L, 0L, 0L,
+                    xwb.F(-884600022, new UpdateBannerContent(latestVersion, changelog, 1), composerImpl), null, dialogColor, 0L, 0L, 0L,
                     null, composerImpl, dirty >> 9 & 0xe | 0x1b6c30, 16004);
         } else {
             composerImpl.V();
