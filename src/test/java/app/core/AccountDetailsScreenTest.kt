@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import tv.iptvtitan.app.R
 
-/** Job 7, account details: AccountDetailsScreen composed for accounts stored in IPTVDatabase, its actions clicked. */
+/** Account details: AccountDetailsScreen composed for accounts stored in IPTVDatabase, its actions clicked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AccountDetailsScreenTest {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 7, switch: SwitchAccountCoroutine on the accounts' state, with the accounts stored in IPTVDatabase. */
+/** Switch: SwitchAccountCoroutine on the accounts' state, with the accounts stored in IPTVDatabase. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AccountSwitchTest {

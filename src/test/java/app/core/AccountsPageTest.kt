@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
-/** Job 7 from the hub: the first commit's account card and AccountConnectionScreen list the stored accounts; a picked one's switch (asked and confirmed in ProfileSwitchUi's dialog) and delete reach AccountRepository, its edit is checked with its panel on 127.0.0.1 (whose requests the test's shadow of the absent native builder makes); job 9: a fusion member is stored and read back, and its removal too. */
+/** Accounts from the hub: the first commit's account card and AccountConnectionScreen list the stored accounts; a picked one's switch (asked and confirmed in ProfileSwitchUi's dialog) and delete reach AccountRepository, its edit is checked with its panel on 127.0.0.1 (whose requests the test's shadow of the absent native builder makes); a fusion member is stored and read back, and its removal too. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, shadows = [ShadowNativeBridge::class])
 class AccountsPageTest {
@@ -203,7 +203,7 @@ class AccountsPageTest {
         db.close()
     }
 
-    /** Job 7's edit: the details' Edit opens the Xtream editor filled with the account; a wrong password is refused by the panel and
+    /** An account's edit: the details' Edit opens the Xtream editor filled with the account; a wrong password is refused by the panel and
      *  changes nothing, the right one with a new name is stored in place (the same id, no other account). */
     @Test
     fun anEditedAccountIsCheckedWithItsPanelAndStoredInPlace() {

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 1 and 2 as Android starts them: Robolectric creates the manifest's application (its onCreate injects the
+ * App start and the main activity as Android starts them: Robolectric creates the manifest's application (its onCreate injects the
  * component's services, queues the analytics call and the crash-report tag, launches the start-up blocks (the
  * catalogue auto-sync queued), watches the process lifecycle and media mounts, checks Play services and configures
  * purchases), then starts the main

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
 /**
- * Jobs 4-7 (login): the login screen's AuthViewModel as the app's component makes it. A panel's answer is saved
+ * Login: the login screen's AuthViewModel as the app's component makes it. A panel's answer is saved
  * through its save path (loadAccount) and stored as the active account; an expired login is refused and not stored;
  * a Google sign-in with no such account ends in the code's own error path. Parked until AuthViewModel comes in.
  */

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
 /**
- * Job 22, the cast controller: the limits it gives a receiver come from the receiver's stored capabilities
+ * The cast controller: the limits it gives a receiver come from the receiver's stored capabilities
  * (AnalyticsService), and with no device there is no media client, so a load ends in the code's own error.
  */
 @RunWith(RobolectricTestRunner::class)

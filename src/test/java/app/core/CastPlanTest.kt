@@ -10,7 +10,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 22, the cast planner: a probed stream and the receiver's limits go to the native planning engine
+ * The cast planner: a probed stream and the receiver's limits go to the native planning engine
  * (MediaItemFactory.buildRequest), whose answer picks direct play or a remux through the local HLS server.
  * The engine's library is absent here, so planning ends in its UnsatisfiedLinkError (the cast reports
  * unsupported); a request that breaks the size limit is refused before the engine is asked.

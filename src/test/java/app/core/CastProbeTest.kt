@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 22, the cast planner's probe: the probe's answer for a stream is read by MediaInfoParser into
+ * The cast planner's probe: the probe's answer for a stream is read by MediaInfoParser into
  * tracks (per-kind ordinals, bit depth, HDR, picture subtitles), kept by ProbeStore per URL and read back
  * on the next cast of that URL, so a retry does not probe again. The live rule comes from the request or,
  * in AUTO, from the duration; an answer without video or audio is an unavailable stream (null).

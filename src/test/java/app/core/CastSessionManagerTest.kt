@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
 /**
- * Job 22 (cast) through CastSessionManager as the app's component makes it. There is no cast device here, so
+ * Cast through CastSessionManager as the app's component makes it. There is no cast device here, so
  * there is never a session: a cast request for a channel ends in the code's own no-session error and leaves the
  * state flows the live view model reads (connected, playing, position, duration) as they were; play/pause and
  * seeking still keep the manager's own state.

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 8's storage: a catalogue written through the program's insert adapters and read back through its queries. */
+/** Catalogue storage: a catalogue written through the program's insert adapters and read back through its queries. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CatalogStoreTest {

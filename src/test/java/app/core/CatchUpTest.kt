@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 12, catch-up: a Stalker channel's replay URL for a past programme. The repository finds the
+ * Catch-up: a Stalker channel's replay URL for a past programme. The repository finds the
  * programme playing at that time in the channel's guide, asks the portal (127.0.0.1) for the
  * recording's link and has the native query build the replay URL from it, the times and the
  * account's server time zone. The native library is absent; the test's shadow answers both the

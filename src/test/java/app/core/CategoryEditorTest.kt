@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
-/** Job 13 through the live tab's category editor (CategoryEditorContent): the chooser lists the stored categories; organize moves one up and
+/** Category editing through the live tab's category editor (CategoryEditorContent): the chooser lists the stored categories; organize moves one up and
  *  hides another, saved and listed so by the live tab's view model; a category picked in the chooser is the view model's selection. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "w480dp-h1600dp")

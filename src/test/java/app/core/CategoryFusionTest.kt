@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 8 and 9 through CategoryRepository3 against a panel on 127.0.0.1: each account's request is
+ * Catalogue sync and fusion through CategoryRepository3 against a panel on 127.0.0.1: each account's request is
  * made by the native request builder (the test's shadow stands in for the absent library and sends
  * the request kind, user and password to the test's panel path), the panel's live, movie and series
  * categories are stored per account in IPTVDatabase; one type failing on the panel leaves the

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 8's category sync through CategoryRepository3 on an in-memory IPTVDatabase: the demo account's
+ * The category sync through CategoryRepository3 on an in-memory IPTVDatabase: the demo account's
  * placeholder categories are stored and read back per content type with their saved order and
  * visibility; a panel account's request is made by the native request builder, absent here, so its
  * sync ends in the builder's LinkageError before any request reaches the panel and stores nothing.

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 
 /**
- * Job 13: a channel renamed through ContentEditSync keeps its name and logo when the account's catalogue refresh
+ * A channel renamed through ContentEditSync keeps its name and logo when the account's catalogue refresh
  * (PlaylistSync.refreshIfStale as the app component builds it, the M3U list served again by a local host) rewrites
  * the account's channels.
  */

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 13: a hidden category's filter (HiddenContentFilter) and the single channels brought back. */
+/** A hidden category's filter (HiddenContentFilter) and the single channels brought back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ChannelEditTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 13 through the program's repositories on IPTVDatabase (in memory): a channel hidden and shown again
+ * Channel and category editing through the program's repositories on IPTVDatabase (in memory): a channel hidden and shown again
  * (which marks the guide stale), the edits refused without the feature, a category's channel order saved,
  * read back and cleared.
  */

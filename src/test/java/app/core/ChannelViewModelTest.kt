@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 10, 13 and 18 on the catch-up lists through ChannelViewModel as the app's view-model factory makes it: the
+ * Live TV, editing and favourites on the catch-up lists through ChannelViewModel as the app's view-model factory makes it: the
  * stored account's archive channels (made replay lists by IptvRepository's sync) listed by category with a hidden
  * category left out and an empty one kept, a favourite toggled showing in the favourites, a category blocked by the
  * parental lock (in the list and at the replay player's gate) until it is unlocked with the PIN, and the account names' fallbacks.
@@ -94,7 +94,7 @@ class ChannelViewModelTest {
 
     @Test
     fun aCategoryListsItsChannelsWithHiddenCategoriesLeftOut() = runBlocking {
-        // Job 13: the user hides Sports in the category editor (the view model's own list of the categories).
+        // The user hides Sports in the category editor (the view model's own list of the categories).
         val categories = component.get(CategoryRepository3::class.java)
         val editable = viewModel().loadReplayShows(0L)
         assertEquals(listOf("News", "Sports", "Kids", "Late"), editable.map { it.name })

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 28: the cloud user's provider accounts. One device uploads its account; a second device (its own database, the
+ * The cloud user's provider accounts. One device uploads its account; a second device (its own database, the
  * same cloud user) brings it down; signed out the sync fails and nothing is written.
  */
 @RunWith(RobolectricTestRunner::class)

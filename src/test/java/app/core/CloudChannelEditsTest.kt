@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 13's edits kept in the cloud through CloudRepository (Firebase stand-ins, in memory): a renamed channel with
+ * Channel and category edits kept in the cloud through CloudRepository (Firebase stand-ins, in memory): a renamed channel with
  * its chosen logo and a renamed category are stored on the account's cloud document, created when it is missing,
  * and the live custom categories in their order under their own key; signed out, or without the cloud-sync feature,
  * nothing is written.

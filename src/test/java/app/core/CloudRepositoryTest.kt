@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 28: a test-added cloud user signs in, and CloudRepository syncs a provider account and its
+ * A test-added cloud user signs in, and CloudRepository syncs a provider account and its
  * favourites to the user's documents (Firebase stand-ins, in memory); signed out or without the
  * cloud-sync feature nothing is written.
  */

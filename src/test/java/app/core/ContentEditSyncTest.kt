@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 13's save of a channel edit (ContentEditSync on IPTVDatabase, in memory): a renamed channel with a chosen logo
+ * The save of a channel edit (ContentEditSync on IPTVDatabase, in memory): a renamed channel with a chosen logo
  * (trimmed), both fields blank bringing the provider's back, and the edit reaching the account's cloud document.
  */
 @RunWith(RobolectricTestRunner::class)

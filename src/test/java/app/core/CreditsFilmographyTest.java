@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 16 (person): a person's filmography from their TMDB credits: credits without a poster are
+ * Details (person): a person's filmography from their TMDB credits: credits without a poster are
  * left out, a title both played in and directed is listed once, newest first; for a director the
  * credits are grouped by department, their own first.
  */

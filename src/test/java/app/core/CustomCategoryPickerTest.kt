@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The custom-category picker (job 13): categories by their names (an unnamed one by its id), a category named, a channel added through the channels tab, saved with its item and order. */
+/** The custom-category picker: categories by their names (an unnamed one by its id), a category named, a channel added through the channels tab, saved with its item and order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CustomCategoryPickerTest {

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 14/16, opening details and players from a card: the code's route callbacks (PlayerUrlInvoker,
+ * Opening details and players from a card: the code's route callbacks (PlayerUrlInvoker,
  * SeriesPlayerCallback) on the navigation controller the program makes (AppHelpers' rememberNavController).
  */
 @RunWith(RobolectricTestRunner::class)

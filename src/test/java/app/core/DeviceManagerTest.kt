@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 1's identity check through DeviceManager as AppComponent makes it: here the app's signature isn't the
+ * The app start's identity check through DeviceManager as AppComponent makes it: here the app's signature isn't the
  * expected one, so verifyDevice ends in Failure before any user or network work; the device rules behind it
  * (the device limit) stay out of reach. Then the check's own rules (PlayerUtils5.verifyWithKeys).
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import tv.iptvtitan.app.R
 
 /**
- * Job 28's devices page: the hub's cloud card opens the signed-in account's devices (users/<uid>/devices), the most recently
+ * The cloud account's devices page: the hub's cloud card opens the signed-in account's devices (users/<uid>/devices), the most recently
  * active first and this device marked; another device's delete button asks, and its confirmation removes the document and the row.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 26 (DNS): the app's resolver follows the DNS settings; the custom provider (a premium
+ * Settings (DNS): the app's resolver follows the DNS settings; the custom provider (a premium
  * feature) asks the configured server, and an answer is kept for the next lookups of the host.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 26 storage setting (and job 23's storage choice) through DownloadManager/DownloadTask2: the download location
+ * The storage setting (and the downloads' storage choice) through DownloadManager/DownloadTask2: the download location
  * chosen in the settings is where an episode's download is checked; a picked folder whose grant is gone keeps the
  * download from starting; a file larger than the free space of the app volume is refused before any record.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 23 through DownloadsViewModel as the app's view-model factory makes it: the stored downloads
+ * Downloads through DownloadsViewModel as the app's view-model factory makes it: the stored downloads
  * listed newest first, a failed one retried until its file is complete, one deleted with its file.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 11: an XMLTV guide (gzipped) fetched from a local host is imported for an EPG source by
+ * An XMLTV guide (gzipped) fetched from a local host is imported for an EPG source by
  * EpgImportJob through ChannelRepository: its channels are bound to the account's stored channels
  * through the source's mappings, programmes stored under the channels' guide keys with the source's
  * offset, the guide's channel list cached and the source's status recorded.

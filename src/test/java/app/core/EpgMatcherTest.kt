@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 11's channel mapping rules: guide channels bound to the account's channels through the
+ * The guide's channel mapping rules: guide channels bound to the account's channels through the
  * source's mappings (by guide key, else by channel name); the automatic matching of the rest is the
  * native engine's, absent here, so those stay unmatched; names are normalised
  * for matching (country codes and decoration dropped, quality tags kept).

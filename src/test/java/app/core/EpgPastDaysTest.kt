@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 11, the guide's past days: a guide imported through EpgImportJob/ChannelRepository keeps the
+ * The guide's past days: a guide imported through EpgImportJob/ChannelRepository keeps the
  * programmes that ended within the EPG "past days" setting (1 day when unset, at most 2) and none
  * more than a week ahead.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import tv.iptvtitan.app.R
 
-/** Job 11, the EPG settings screen: EpgSettingsEntry's rows (EpgSettingsContent) shown and clicked. */
+/** The EPG settings screen: EpgSettingsEntry's rows (EpgSettingsContent) shown and clicked. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EpgSettingsScreenTest {

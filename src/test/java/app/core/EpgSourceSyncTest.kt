@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 import tv.iptvtitan.app.R
 
-/** Job 11: the EPG sources screen (EpgSourcesScreen over EpgContentLambda), a source's enable switch and one source's sync (EpgSyncJob kind 1) from a local host. */
+/** The EPG sources screen (EpgSourcesScreen over EpgContentLambda), a source's enable switch and one source's sync (EpgSyncJob kind 1) from a local host. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EpgSourceSyncTest {

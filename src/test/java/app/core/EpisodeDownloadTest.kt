@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 23: an episode download asked for through DownloadTask2 (account from the accounts table, the
+ * An episode download asked for through DownloadTask2 (account from the accounts table, the
  * Xtream link of a local panel, the size probe, the record, the transfer into the app volume),
  * paused and taken up again from the bytes on disk, and held back off Wi-Fi when "Wi-Fi only" is set.
  */

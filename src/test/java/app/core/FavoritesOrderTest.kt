@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 18, the favourites' order: live favourites put in the user's order through FavoritesSync2 (joined by
+ * The favourites' order: live favourites put in the user's order through FavoritesSync2 (joined by
  * AppComponent on an in-memory IPTVDatabase) are listed by ChannelRepository3 in that order, a channel starred
  * afterwards goes in front; with the favourites feature off the order is left as it was.
  */

@@ -114,7 +114,7 @@ class GeneralPageTest {
     }
 
     /**
-     * Job 26: the custom DNS dialogs go through UrlInputHandler (the custom DNS is premium: feature 199 on). A server that is no
+     * The custom DNS dialogs go through UrlInputHandler (the custom DNS is premium: feature 199 on). A server that is no
      * address and a DoH URL without https are refused (the dialog closes, nothing is stored); an address and an https URL are
      * stored as the resolver takes them. Each refusal is followed by another field's save, after which a save it launched would show.
      */

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 17, search: which kinds the global search looks in, as the stored setting (a set of type ids,
+ * Search: which kinds the global search looks in, as the stored setting (a set of type ids,
  * "global_search_filters") is read into GlobalSearchFilters and written back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 17, the global search's sections through GlobalSearchViewModel as the app's component makes it: the active account's
+ * The global search's sections through GlobalSearchViewModel as the app's component makes it: the active account's
  * live channels (a hidden one left out), its replay channels, the programmes not yet ended and the catch-up programmes of
  * its archive channels, each in its own list; on the route a live channel opens on the TV tab, a replay channel its details.
  * With the actors filter on, the persons TMDB finds.

@@ -133,7 +133,7 @@ class HomeTabTest {
         assertEquals(account, entry.arguments!!.getLong("accountId"))
     }
 
-    /** Job 14: the discover rows follow the tiles' sheet's stored choices: a service left out is gone, the services' and franchises'
+    /** The discover rows follow the tiles' sheet's stored choices: a service left out is gone, the services' and franchises'
      *  orders apply, a franchise hidden until chosen shows once chosen. */
     @Test
     fun theStoredTileChoicesShapeTheDiscoverRows() {
@@ -147,7 +147,7 @@ class HomeTabTest {
         assertTrue(shown.toString(), "Netflix" !in shown && shown.indexOf("Prime Video") < shown.indexOf("Disney+") && shown.indexOf("Bad boys") < shown.indexOf("Marvel"))
     }
 
-    /** Job 14: the services' order saved through the discover tiles' sheet (its reorder panel, ComposeLambdaContent mode 0, in a
+    /** The services' order saved through the discover tiles' sheet (its reorder panel, ComposeLambdaContent mode 0, in a
      *  dialog) and the hub's services row shown in it. */
     @Test
     fun theCuratedPanelStoresAServicesOrder() {

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 14, a hub's TMDB title played from the provider (HubViewModel.resolveProviderId through the movie repository's
+ * A hub's TMDB title played from the provider (HubViewModel.resolveProviderId through the movie repository's
  * BestMatchFinder): the stored movie with its TMDB id, else the one its title names, with the account holding it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
 /**
- * Job 14, a hub through HubViewModel as the view-model factory makes it: TMDB's discover lists (a local server
+ * A hub through HubViewModel as the view-model factory makes it: TMDB's discover lists (a local server
  * reached through the TMDB base URL setting) matched with the catalogue the test stores (by TMDB id, then by title
  * and year), for movies and series alike; a hub whose titles nothing stored holds gives empty rows; with variant
  * grouping on, the stored variants of one TMDB title are one item (GlobalSearchCollector).

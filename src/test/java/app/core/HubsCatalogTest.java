@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 14, hubs: which of the services, genres and franchises a user's choice shows. */
+/** Hubs: which of the services, genres and franchises a user's choice shows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class HubsCatalogTest {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 10 and 20 (live TV with now/next, playing a channel, zapping) through LiveChannelViewModel as the app's
+ * Live TV (now/next, playing a channel, zapping) through LiveChannelViewModel as the app's
  * view-model factory makes it, on IPTVDatabase (in memory) with the active account's categories, channels and guide:
  * a category's channels with the current channel's now/next, zapping through the category as the code wraps it, the
  * buffer setting reaching the player's load control, and an empty category.

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 10, favourites and recent channels in live TV, joined through AppComponent on IPTVDatabase (in memory): a
+ * Favourites and recent channels in live TV, joined through AppComponent on IPTVDatabase (in memory): a
  * channel starred and unstarred with FavoritesSync2 shows in ChannelRepository3's favourites, newest first; the
  * channels played last come back latest first, each once, for the active account only; without the feature or an
  * active account the star does nothing.

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 22, the cast remux's local HLS server: started as RemoteStreamSession starts it (a session directory, the
+ * The cast remux's local HLS server: started as RemoteStreamSession starts it (a session directory, the
  * session's log, the track options set under its lock), it serves the directory over HTTP below its random session
  * id: playlists (the master rewritten for the default audio, the start tag and the codec string), byte ranges of
  * segments and subtitles with their MIME types, and subtitle playlists and cues cut per segment from the source

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 17, local search: over a catalogue stored in IPTVDatabase (in memory), the active account's live channels are
+ * Local search: over a catalogue stored in IPTVDatabase (in memory), the active account's live channels are
  * found by name (ChannelRepository3.search) and its guide's programmes by title (RemoteChannelApi.search); a blank
  * query or a name nobody has finds nothing, and another account's rows stay out.
  */

@@ -37,7 +37,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import tv.iptvtitan.app.R
 
 /**
- * Jobs 4-6, the login route: LoginScreenContent's steps composed on AuthViewModel, the Xtream form filled and checked;
+ * The login route: LoginScreenContent's steps composed on AuthViewModel, the Xtream form filled and checked;
  * the forms' logins against a panel and a portal on 127.0.0.1, whose requests the test's shadow of the absent native
  * builder makes.
  */

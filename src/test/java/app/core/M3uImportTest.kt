@@ -21,9 +21,9 @@ import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
 /**
- * Job 5: an M3U playlist on a local host is probed by M3uUrlValidator, and the downloaded file is imported by
+ * An M3U playlist on a local host is probed by M3uUrlValidator, and the downloaded file is imported by
  * PlaylistCache's M3uImportJob into the account's live channels and movies; a bad address, a missing
- * list and a server error end in the validator's messages, an empty list in the import's failure. Job 8: an M3U
+ * list and a server error end in the validator's messages, an empty list in the import's failure. An M3U
  * account's refresh downloads its list (PlaylistDownloader) and imports it.
  */
 @RunWith(RobolectricTestRunner::class)

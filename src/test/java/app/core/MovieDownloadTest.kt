@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 23: a film download through DownloadTask3 (the account's Xtream film link on a local panel, size probe, record, transfer). */
+/** A film download through DownloadTask3 (the account's Xtream film link on a local panel, size probe, record, transfer). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MovieDownloadTest {

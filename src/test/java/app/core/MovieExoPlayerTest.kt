@@ -40,12 +40,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 20, the movie route with no stored engine (ExoPlayer, the default: PlayerContentLambda's movie_player ->
+ * The movie route with no stored engine (ExoPlayer, the default: PlayerContentLambda's movie_player ->
  * RoutePlayers.movie -> ExoMoviePlayer over the factory's PlayerViewModel3): the stored movie's address on the account's
  * panel (a local server's WAV) is ExoPlayer's media item, prepared and reaching READY; with the stored fallback chain
  * "exo,vlc,mpv", a movie the panel refuses (404) hands the route on to VLC (PlayerScreen.PlayerContent -> VlcMoviePlayer over
  * VlcPlayerViewModel), which cannot start here and hands on to MPV. VLC stored as the movie engine shows libVLC's failure
- * with its retry. Job 19 on ExoPlayer: a movie with stored progress starts there, and leaving saves where it was, or, past
+ * with its retry. Watch progress on ExoPlayer: a movie with stored progress starts there, and leaving saves where it was, or, past
  * 95 %, removes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 15: a movie list sorted by the list's comparators (name, rating, added) and filtered by hidden categories. */
+/** A movie list sorted by the list's comparators (name, rating, added) and filtered by hidden categories. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MovieListSortTest {

@@ -31,8 +31,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 20/16: the movie route's MPV player (PlayerUtils5.MoviePlayerScreen, PlayerContentLambda's "mpv" branch) loads the stored movie of the route's account
- * and extension; a movie of its category tapped in the related row is played in the same player; a stored movie's progress resumes (job 19).
+ * The movie route's MPV player (PlayerUtils5.MoviePlayerScreen, PlayerContentLambda's "mpv" branch) loads the stored movie of the route's account
+ * and extension; a movie of its category tapped in the related row is played in the same player; a stored movie's progress resumes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, shadows = [MpvPlayerTest.RecordingMpv::class])
@@ -93,7 +93,7 @@ class MovieRelatedPlayTest {
         assertEquals("http://127.0.0.1:8080/movie/user/pass/502.mkv", vm.v.value)
     }
 
-    /** Job 19 on the same route (mpv with MpvPlayerTest's recording MPVLib): a movie with stored progress resumes there once the player is ready, and leaving the screen saves where it was. */
+    /** Watch progress on the same route (mpv with MpvPlayerTest's recording MPVLib): a movie with stored progress resumes there once the player is ready, and leaving the screen saves where it was. */
     @Test
     fun aStoredMovieResumesAndLeavingSavesItsPosition() {
         val account = runBlocking { component.activeAccount() }
@@ -116,7 +116,7 @@ class MovieRelatedPlayTest {
         assertEquals(6_000_000L, saved.duration)
     }
 
-    /** Job 20 on the same route: the seek bar dragged to its middle seeks mpv there (its track slots take no position). */
+    /** Playback on the same route: the seek bar dragged to its middle seeks mpv there (its track slots take no position). */
     @Test
     fun theSeekBarSeeksThePlayer() {
         val account = runBlocking { component.activeAccount() }

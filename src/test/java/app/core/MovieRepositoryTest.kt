@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 15-17 through the movie repository (FlowController) as AppComponent makes it, on movies the test stores
+ * Movie lists, details and search through the movie repository (FlowController) as AppComponent makes it, on movies the test stores
  * (IPTVDatabase in memory): a category's movies, an empty category, a search by name, the related movies of a
  * category, a sorted search, the variant grouping by TMDB id; another account's movies stay out.
  */

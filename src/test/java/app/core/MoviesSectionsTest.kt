@@ -70,7 +70,7 @@ class MoviesSectionsTest {
         assertFalse(shown.toString(), "Alien" in shown || "Zodiac" in shown)
     }
 
-    /** Job 15: a category hidden in the categories' order (Indie) leaves the category list, and its titles the all-movies section. */
+    /** A category hidden in the categories' order (Indie) leaves the category list, and its titles the all-movies section. */
     @Test
     @Config(qualifiers = "h2000dp") // every card of the section in view
     fun theAllMoviesSectionLeavesOutAHiddenCategorysTitles() {

@@ -74,7 +74,7 @@ class MoviesTabTest {
         assertTrue("VOD" in listAndOpen { DispatchRoutes.tab(it, PlaylistDestination, null) })
     }
 
-    /** Job 2: the tabs' row on the movies tab (DispatchRoutes.tab, as the graph's movies route composes it), on top as the stored
+    /** The tabs' row on the movies tab (DispatchRoutes.tab, as the graph's movies route composes it), on top as the stored
      *  navigation position says: its button labelled TV opens the TV tab. */
     @Test
     fun theRowsTvButtonOpensTheTvTab() {

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Jobs 20/21 on the MPV engine (MpvPlayer, the player the MPV view model creates): with an engine that records what
+ * Playback and player controls on the MPV engine (MpvPlayer, the player the MPV view model creates): with an engine that records what
  * it is given (a test shadow of MPVLib), the saved mpv.conf, the output and the caller's options reach it in order, and
  * aspect/zoom/pan, subtitle delay and track choices reach it as mpv properties.
  */

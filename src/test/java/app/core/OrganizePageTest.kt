@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
-/** Job 13 through the hub's Catalogue page (SettingsScreenContent page 0): the organize panel lists the active account's live categories;
+/** Channel and category editing through the hub's Catalogue page (SettingsScreenContent page 0): the organize panel lists the active account's live categories;
  *  one moved up and another hidden are saved, and the live tab's view model lists them so. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

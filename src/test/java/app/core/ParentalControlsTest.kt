@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 25: parental controls through ParentalControls on the program's schema and DataStore: a PIN set
+ * Parental controls through ParentalControls on the program's schema and DataStore: a PIN set
  * and checked, a category locked (hidden from the category lists) until the PIN unlocks it for the
  * session, a blocked name matched on another account, blocked features.
  */

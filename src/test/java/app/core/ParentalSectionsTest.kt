@@ -115,7 +115,7 @@ class ParentalSectionsTest {
         assertTrue(shown(pin).toString(), setUp in shown(pin))
     }
 
-    /** Job 25's blocked categories: a live category ticked in the page's category blocker (after the PIN) is locked for the live list. */
+    /** Blocked categories: a live category ticked in the page's category blocker (after the PIN) is locked for the live list. */
     @Test
     fun aCategoryTickedInTheBlockerIsLockedForTheLiveList() {
         val component = testComponent(context, db)

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 27 through the paywall's DetailsViewModel as the app's view-model factory makes it: unpaid on
+ * Premium through the paywall's DetailsViewModel as the app's view-model factory makes it: unpaid on
  * the billing stand-in, even after a purchase whose entitlement the check doesn't know; the
  * offerings request answered through the billing repository's callback; a failed request logged and
  * shown.

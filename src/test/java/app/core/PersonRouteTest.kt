@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 16, the person_details route's screen (PersonRoute over PersonViewModel from the factory): TMDB's person and credits from a local server, a stored title opening its details. */
+/** The person_details route's screen (PersonRoute over PersonViewModel from the factory): TMDB's person and credits from a local server, a stored title opening its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PersonRouteTest {

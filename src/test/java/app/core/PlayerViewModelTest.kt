@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 20/21 on the MPV engine through PlayerViewModel as the app's view-model factory makes it: the
+ * Playback and player controls on the MPV engine through PlayerViewModel as the app's view-model factory makes it: the
  * stored player settings (subtitle style, languages, aspect) are its state and the engine's start
  * options, a changed subtitle setting reaches the engine, speed and subtitle delay reach it as mpv
  * properties; without libmpv the player stays not ready and the view model answers as with no player.

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 24 through ConfigRepository on IPTVDatabase (in memory): profiles reordered, a profile's avatar and colour
+ * Profiles through ConfigRepository on IPTVDatabase (in memory): profiles reordered, a profile's avatar and colour
  * edited (without premium only those two change), a picked avatar taken at most three times a day per profile.
  */
 @RunWith(RobolectricTestRunner::class)

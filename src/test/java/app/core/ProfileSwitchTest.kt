@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 24 through ConfigRepository, the app's profile manager: create, switch (settings follow), delete. */
+/** Profiles through ConfigRepository, the app's profile manager: create, switch (settings follow), delete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ProfileSwitchTest {

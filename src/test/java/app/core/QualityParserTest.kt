@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 15's variant grouping reads release names through QualityParser: the title part of a name without its
+ * The lists' variant grouping reads release names through QualityParser: the title part of a name without its
  * trailing quality tag, and the quality from the app's native parser, which is absent here, so every name parses
  * to the unknown SD variant and the library is marked unavailable after the failed link.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 10, radio: stations stored in IPTVDatabase's radios table are listed by RadioRepository as one
+ * Radio: stations stored in IPTVDatabase's radios table are listed by RadioRepository as one
  * "Radio <country>" category per country, sorted by name, and searched by name.
  */
 @RunWith(RobolectricTestRunner::class)

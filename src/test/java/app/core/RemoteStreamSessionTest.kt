@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 22, the cast remux session (the cast controller's stream): without the native remuxer a cast that needs a
+ * The cast remux session (the cast controller's stream): without the native remuxer a cast that needs a
  * probe ends in the session's unavailable error and the FAILED state; the live window the session manager seeks in
  * is followed from the variant playlist on disk as it slides; a remux that exits with an error code ends the wait
  * for segments; a reset stops the local server and removes the session's files.

@@ -40,7 +40,7 @@ private object StoppedClock : CoroutineDispatcher(), Delay {
 }
 
 /**
- * Job 23 (replays): a catch-up programme's download asked for from the catch-up view model (ProgramDownloadJob): one
+ * Downloads (replays): a catch-up programme's download asked for from the catch-up view model (ProgramDownloadJob): one
  * already stored is seen at once by the follow-up, one still running is refused; and HlsDownloadAction finding the replay already downloaded by the same panel login of another profile.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 12, a replay programme's window: IptvRepository.fetchProgramGuide hands the guide's ChannelRepository
+ * A replay programme's window: IptvRepository.fetchProgramGuide hands the guide's ChannelRepository
  * (made by the app's component) to ReplayUtil as its ProgramSource; the native steps (the test's shadow) ask for
  * a time and a range, and the stored guide's programme airing then gives the replay window its title,
  * description and bounds. A time no stored programme covers leaves the window without them.

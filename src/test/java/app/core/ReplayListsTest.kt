@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 12, catch-up lists: IptvRepository (built by the app's component) turns a stored account's live
+ * Catch-up lists: IptvRepository (built by the app's component) turns a stored account's live
  * categories and its channels with an archive into replay categories and channels, finds them by name
  * (full-text, then looser LIKE passes), gives a demo account its fixed replay channels and shows, and
  * answers a failure when no account is active.

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 12, a channel's catch-up programmes and its replay URL through IptvRepository: an Xtream panel
+ * A channel's catch-up programmes and its replay URL through IptvRepository: an Xtream panel
  * (127.0.0.1) is asked with the request the native builder makes (the test's shadow answers it), a Stalker
  * portal's guide is read day by day; a panel error is a failure, and a blank replay URL from the native
  * query is none.

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 12 on screen: the replay tab lists a stored catch-up channel whose click opens its replay details; the details list the (demo)
+ * Catch-up on screen: the replay tab lists a stored catch-up channel whose click opens its replay details; the details list the (demo)
  * channel's programmes and a click opens one; a past programme's download there is stored and marked downloaded.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,9 +40,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 17, the global search route (DispatchRoutes.search over SearchScreen and GlobalSearchViewModel as the app's
+ * The global search route (DispatchRoutes.search over SearchScreen and GlobalSearchViewModel as the app's
  * component makes it): a programme of the active account's guide found by title plays from its start in the
- * replay player when clicked; one not yet begun opens its channel on the TV tab. Job 26: its card's time follows the
+ * replay player when clicked; one not yet begun opens its channel on the TV tab. Its card's time follows the
  * stored 12-hour clock and EPG offset (ProvideEpgConfig, as NavigationRoot provides them).
  */
 @RunWith(RobolectricTestRunner::class)

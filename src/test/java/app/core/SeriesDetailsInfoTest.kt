@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 16, series details: the details screen's info block is built from a series' Xtream data merged with its
+ * Series details: the details screen's info block is built from a series' Xtream data merged with its
  * TMDB data (EnrichedSeriesDetails.toSeriesInfo): the preferred texts, the TMDB first air date over the Xtream
  * release date, the TMDB vote halved to a one-decimal 5-based rating, the trailer picked among the TMDB ones
  * (preferred, else a "Trailer", else the first) and one TMDB backdrop in place of the Xtream list.

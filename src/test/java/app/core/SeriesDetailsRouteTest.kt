@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 15, series details (SeriesDetailsRoute): a season's episodes are listed; an episode opens its sheet (EpisodeDetailContent) whose Watch
+ * Series details (SeriesDetailsRoute): a season's episodes are listed; an episode opens its sheet (EpisodeDetailContent) whose Watch
  * plays it; a season's long press opens its sheet (SeasonActionsContent).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -100,7 +100,7 @@ class SeriesDetailsRouteTest {
         assertTrue("Pilot" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
     }
 
-    /** Job 6: a Stalker portal's series (its seasons from a portal on 127.0.0.1, request kind 10) shows its stored name and the portal's episodes. */
+    /** A Stalker portal's series (its seasons from a portal on 127.0.0.1, request kind 10) shows its stored name and the portal's episodes. */
     @Test
     fun theRouteShowsTheStoredSeriesWithItsPortalEpisodesAndGoesBack() {
         val context = RuntimeEnvironment.getApplication()

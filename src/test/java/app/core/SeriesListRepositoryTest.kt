@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 15, the series lists through MediaRepository (the series repository) as AppComponent makes it, over a
+ * The series lists through MediaRepository (the series repository) as AppComponent makes it, over a
  * catalogue the test stores (IPTVDatabase in memory): the active account's whole list and one category, the name
  * search (full text, then LIKE tiers) and the count; another account's rows stay out, a hidden category stays out of
  * the filtered search, a query under two characters and a missing active account find nothing; a refresh drops

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 15, series: the series list's orders as the series view model sorts them (SortOrder.sort: a base order with
+ * Series: the series list's orders as the series view model sorts them (SortOrder.sort: a base order with
  * ElementComparator's tie-breaks).
  */
 @RunWith(RobolectricTestRunner.class)

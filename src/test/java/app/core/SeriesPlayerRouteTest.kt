@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 21, the series player route on ExoPlayer (PlayerContentLambda's series_player -> PlayerUtilsKt.SeriesPlayerScreen):
+ * The series player route on ExoPlayer (PlayerContentLambda's series_player -> PlayerUtilsKt.SeriesPlayerScreen):
  * a stored series of a Stalker portal whose two episodes the portal serves on 127.0.0.1; the first resumes from the
  * series' stored progress, Next moves the player to the second episode, 1.5x picked in the speed sheet is the player's speed,
  * and the aspect sheet starts at the settings' VOD image format.
@@ -161,7 +161,7 @@ class SeriesPlayerRouteTest {
         assertTrue(shown().toString(), "✓ zoom" in shown())
     }
 
-    /** Job 21: S1E1's position, saved when the player pauses, reaches the episode list's progress. */
+    /** S1E1's position, saved when the player pauses, reaches the episode list's progress. */
     @Test
     fun aPausedEpisodesProgressReachesTheEpisodeList() {
         val (_, vm) = open()
@@ -171,7 +171,7 @@ class SeriesPlayerRouteTest {
         assertTrue(vm.watchProgress.value.toString(), (vm.watchProgress.value[0]?.first ?: 0L) >= 20000L)
     }
 
-    /** Job 21: with auto_next_episode off (unset), the first episode's end does not start the second. */
+    /** With auto_next_episode off (unset), the first episode's end does not start the second. */
     @Test
     fun withAutoNextOffTheNextEpisodeDoesNotStartByItself() {
         val (_, vm) = open()
@@ -182,7 +182,7 @@ class SeriesPlayerRouteTest {
         assertEquals(0 to false, player.currentMediaItemIndex to player.playWhenReady) // paused at S1E1's end
     }
 
-    /** Job 21: with auto_next_episode off, a source picked in the sources sheet ends without opening the next episode. */
+    /** With auto_next_episode off, a source picked in the sources sheet ends without opening the next episode. */
     @Test
     fun withAutoNextOffAPickedSourceEndsWithoutTheNextEpisode() {
         val (root, vm) = open()
@@ -197,7 +197,7 @@ class SeriesPlayerRouteTest {
         assertEquals(0 to androidx.media3.common.Player.STATE_ENDED, vm.uiState.value.currentIndex to player.playbackState)
     }
 
-    /** Job 21: a subtitle file downloaded before for S1E1 is added to the episode and shown. */
+    /** A subtitle file downloaded before for S1E1 is added to the episode and shown. */
     @Test
     fun aSubtitleDownloadedBeforeForTheEpisodeIsShown() {
         val (_, vm) = open {
@@ -209,7 +209,7 @@ class SeriesPlayerRouteTest {
         assertTrue(shown())
     }
 
-    /** Job 25: parental control on with a PIN and the series' category blocked: the route asks the PIN before any player; a wrong one keeps asking. */
+    /** Parental control on with a PIN and the series' category blocked: the route asks the PIN before any player; a wrong one keeps asking. */
     @Test
     fun aSeriesOfABlockedCategoryPlaysOnlyAfterTheRightPin() {
         val (_, vm) = open { component ->
@@ -236,7 +236,7 @@ class SeriesPlayerRouteTest {
         assertTrue(vm.playerHolder!!.isPlaying)
     }
 
-    /** Job 20: VLC stored as the series engine takes the route; without libVLC's native part its player shows its own error, and ExoPlayer never starts. */
+    /** VLC stored as the series engine takes the route; without libVLC's native part its player shows its own error, and ExoPlayer never starts. */
     @Test
     fun theStoredSeriesEngineVlcShowsItsErrorWithoutNatives() {
         val (root, vm) = open { c ->

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 16, spoilers: the profile's "hide episode spoilers" setting (stored as ProfileTab's switch stores it) reaches the series details
+ * Spoilers: the profile's "hide episode spoilers" setting (stored as ProfileTab's switch stores it) reaches the series details
  * route's view model; its episode rows (AppUtils2.episodeRow) then show a placeholder in place of the overview, until the setting is off or
  * the episode sheet's reveal row is used.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 15, series, through SeriesViewModel as the view-model factory makes it, on a catalogue the test stores
+ * Series through SeriesViewModel as the view-model factory makes it, on a catalogue the test stores
  * (IPTVDatabase in memory): the active account's list, one entry per TMDB group, in the order and category asked
  * for and narrowed by the search text; a search that matches nothing gives an empty list; a series' variants are
  * the entries sharing its TMDB id.
@@ -106,7 +106,7 @@ class SeriesViewModelTest {
         assertEquals(listOf("Dark", "bluey", "Andor", "Chernobyl"), vm.names())
     }
 
-    /** Job 15: a category hidden in the categories' order (Kids) leaves the category list, and its series the all-series list. */
+    /** A category hidden in the categories' order (Kids) leaves the category list, and its series the all-series list. */
     @Test
     fun theAllListLeavesOutAHiddenCategorysSeries() = runBlocking {
         component.get(FeatureFlags::class.java).flags.value = true
@@ -168,7 +168,7 @@ class SeriesViewModelTest {
         assertFalse(vm.hasMultipleEntries())
     }
 
-    /** Job 15: a refresh imports two entries of one series (one TMDB id); the list shows it once, opening it shows both. */
+    /** A refresh imports two entries of one series (one TMDB id); the list shows it once, opening it shows both. */
     @Test
     fun aRefreshGroupsTheVariantsOfOneSeries() = runBlocking {
         val file = java.io.File.createTempFile("series", ".json", context.cacheDir).apply { writeText("""[

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 26: settings stored in DataStore and read back, per profile; the parental PIN's checks. */
+/** Settings stored in DataStore and read back, per profile; the parental PIN's checks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SettingsRepositoryTest {

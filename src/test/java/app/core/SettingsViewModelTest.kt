@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 26 (with the profile side of 24 and the cloud side of 28) through SettingsViewModel as the
+ * Settings (with their profile and cloud sides) through SettingsViewModel as the
  * app's view-model factory makes it: a profile moved through the view model is stored and read back,
  * the sync switch read back through its preference flow, the active profile and its PIN lock it
  * exposes, a failed preference read falling back to defaults, and no push while signed out.

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3, splash: the refresh state the splash shows while an account's catalogue loads (GlobalRefreshState):
+ * Splash: the refresh state the splash shows while an account's catalogue loads (GlobalRefreshState):
  * a failed refresh marks each section's first step as failed.
  */
 @RunWith(RobolectricTestRunner.class)

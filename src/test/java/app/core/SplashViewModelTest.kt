@@ -43,7 +43,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Job 3, the splash decision, through SplashViewModel as the app's view-model factory makes it: on start it
+ * The splash decision through SplashViewModel as the app's view-model factory makes it: on start it
  * refreshes the stored account's catalogue when stale (IdListCollector, PlaylistSync.observeSync, CoroutineCollector's
  * progress case), shows the sections' progress, ends authenticated and queues the guide sync; the start route then
  * follows the landing-page setting, the interface style and the account's kind. The app's own refresh step (the

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 6, a Stalker portal account, against a portal on 127.0.0.1: the portal client of the account
+ * A Stalker portal account, against a portal on 127.0.0.1: the portal client of the account
  * (AccountValidator.cacheFor) sends each request with the parameters the native request builder
  * gives. The builder's library is absent here; the test's shadow answers in its reply format with
  * the test's own parameters (the request kind, MAC and token it was given), so the program's own

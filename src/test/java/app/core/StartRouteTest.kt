@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Job 3 through the app's navigation root (the main activity's root content, behind its check): a stored account with
+ * The splash decision through the app's navigation root (the main activity's root content, behind its check): a stored account with
  * fresh content and "resume the last channel" on, whose last channel is still stored, leaves the splash for the TV tab
  * tuned to that channel.
  */

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 23's storage choice through StorageHandler: the stored choice reads back, and a film's download is written where it resolves. */
+/** The downloads' storage choice through StorageHandler: the stored choice reads back, and a film's download is written where it resolves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class StorageHandlerTest {

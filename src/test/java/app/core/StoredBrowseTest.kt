@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 10, 13 and 14 on stored data: the catalogue, guide, edits, progress and favourites are written through the
+ * Live TV, editing and home on stored data: the catalogue, guide, edits, progress and favourites are written through the
  * program's insert adapters and DAOs and read back through its queries on IPTVDatabase (Room's in-memory
  * IPTVDatabase_Impl); a live category is listed by the live list's repository, the other rows are ordered by the
  * lists' own comparators.

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 8: an account's movie and series streams, fetched as JSON from a local panel (the panel's request is built
+ * An account's movie and series streams, fetched as JSON from a local panel (the panel's request is built
  * natively, absent here), imported by the program's own steps in a catalogue refresh (PlaylistSync.refreshIfStale):
  * the movie sync (StreamSyncJob.syncMovies) and the series file import (MediaRepository.importSeries, CategoryLoader).
  */

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 21's subtitle search through ReviewStore as the app's view-model factory makes it, the OpenSubtitles
+ * The player's subtitle search through ReviewStore as the app's view-model factory makes it, the OpenSubtitles
  * service a local server, signed in through it: a title's files with their languages, one downloaded into the
  * subtitle cache under the title's key, and a download's server error as the code's message.
  */

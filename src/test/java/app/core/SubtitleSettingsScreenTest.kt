@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
 /**
- * Job 21 (subtitle style): the first commit's subtitle settings screen shown, a text colour, bold and no edge chosen, the profile's
+ * Subtitle style: the first commit's subtitle settings screen shown, a text colour, bold and no edge chosen, the profile's
  * stored style says so; its preview draws the stored outline behind the text, and the text alone once the edge is off.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 26, theme setting: a stored theme name picks a background variant and a seed colour
+ * Theme setting: a stored theme name picks a background variant and a seed colour
  * (ThemeColors.schemeByName), and the variant's palette with the seed makes the app's colours (buildScheme).
  */
 @RunWith(RobolectricTestRunner.class)

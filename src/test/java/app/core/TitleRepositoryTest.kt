@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import retrofit2.HttpException
 
 /**
- * Job 16 (details, TMDB): TitleRepository as AppComponent makes it, against a local TMDB server reached
+ * Details (TMDB): TitleRepository as AppComponent makes it, against a local TMDB server reached
  * through the base URL setting: configuration, movie details with its appended sections, credits, an id
  * found by a search for a playlist title, and the failures handed back in the Result.
  */

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 19 on the VLC series player: leaving it (DisposeAction's PlayerExitSync) saves the episode under the series' account. */
+/** Watch progress on the VLC series player: leaving it (DisposeAction's PlayerExitSync) saves the episode under the series' account. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PipSettingTest.App::class)
 class VlcSeriesExitTest {

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 14, the movies home through VodHomeViewModel as the view-model factory makes it, on a catalogue the test
+ * The movies home through VodHomeViewModel as the view-model factory makes it, on a catalogue the test
  * stores (IPTVDatabase in memory): continue watching (started, unfinished, last watched first), the favourites
  * starred through FavoritesSync2 (newest star first) and the newest movies; another account's rows stay out, and
  * without an active account every row is empty.
@@ -131,7 +131,7 @@ class VodHomeViewModelTest {
         assertNull(vm.loadByTitleId(zodiac, false))
     }
 
-    /** Job 15: a refresh imports two releases of one title (one TMDB id); its category lists it once, opening it shows both. */
+    /** A refresh imports two releases of one title (one TMDB id); its category lists it once, opening it shows both. */
     @Test
     fun aRefreshGroupsTheVariantsOfOneTitle() = runBlocking {
         val file = java.io.File.createTempFile("movies", ".json", context.cacheDir).apply { writeText("""[

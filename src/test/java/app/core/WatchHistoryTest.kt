@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 19 through WatchHistoryManager as AppComponent makes it: a movie's and an episode's position saved, resumed
+ * Watch progress through WatchHistoryManager as AppComponent makes it: a movie's and an episode's position saved, resumed
  * where it stopped, listed in continue-watching and in the history; the finished rule, the cloud keys and entries.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 11: an XMLTV guide downloaded from a local host, parsed and stored for mapped channels with an offset. */
+/** An XMLTV guide downloaded from a local host, parsed and stored for mapped channels with an offset. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class XmltvImportTest {

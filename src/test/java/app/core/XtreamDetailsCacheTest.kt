@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 16, details: a movie's Xtream details are cached per account, content id and type in xtream_details_cache;
+ * Details: a movie's Xtream details are cached per account, content id and type in xtream_details_cache;
  * XtreamDetailsCacheQuery reads one row (kind 1) and deletes it (kind 0) on the database's own connection.
  */
 @RunWith(RobolectricTestRunner::class)

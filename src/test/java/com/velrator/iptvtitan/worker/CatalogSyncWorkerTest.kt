@@ -59,7 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 8: the catalogue sync of the stored accounts by CatalogSyncWorker (made by the app's worker factory) and
+ * The catalogue sync of the stored accounts by CatalogSyncWorker (made by the app's worker factory) and
  * the auto-sync schedule that CatalogAutoSync puts into WorkManager. The panel's catalogue request is built by
  * the native request builder (absent here), so the refresh step fetches the live-stream answer of the local
  * panel itself and hands the file to the program's streaming import (JsonBatchReader, ChannelStreamingParser,

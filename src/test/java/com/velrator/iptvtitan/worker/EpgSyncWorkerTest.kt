@@ -59,7 +59,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 
 /**
- * Job 11, the scheduled guide sync: EpgSyncWorker, made by the app's worker factory through the app's
+ * The scheduled guide sync: EpgSyncWorker, made by the app's worker factory through the app's
  * component, registers a stored Xtream account's own guide (the panel's xmltv.php on 127.0.0.1), downloads
  * each enabled source of the account, imports the programmes of the source's mapped channels into the
  * guide and records when the guide was updated. A failing extra source (HTTP error, broken file) is recorded

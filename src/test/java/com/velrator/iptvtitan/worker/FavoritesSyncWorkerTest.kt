@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 18: the favourites sync worker, made by the app's worker factory, uploads a signed-in user's pending
+ * The favourites sync worker, made by the app's worker factory, uploads a signed-in user's pending
  * favourites of an account to the cloud (Firestore stand-in, in memory) in the user's order and clears the
  * pending operations.
  */
