@@ -8,7 +8,7 @@ suspend fun SeriesRepository.mergeContent(
     isForceRefresh: Boolean,
     allSeriesCategoryIds: List<String>,
     limit: Int
-): Pair<List<TrackItem2>, List<TrackItem2>> {
+): Pair<List<SeriesListItem>, List<SeriesListItem>> {
     // If the filters cannot be built, nothing is hidden and the merge continues.
     val filters = try {
         buildSeriesFilters(account.id)
@@ -50,12 +50,12 @@ suspend fun SeriesRepository.mergeContent(
     }
 
     // Process each set
-    fun processSeriesSet(seriesList: List<Series>): List<TrackItem2> {
+    fun processSeriesSet(seriesList: List<Series>): List<SeriesListItem> {
         return seriesList
             .filter { item -> filters.isVisible(item.categoryId, item.seriesId) }
             .map { item ->
                 val summary = ContentParser.parseReleaseSummary(item.nameOrUnknown, null)
-                TrackItem2(item, summary.title, summary.year, summary.quality, account.displayName)
+                SeriesListItem(item, summary.title, summary.year, summary.quality, account.displayName)
             }
     }
 

@@ -11,7 +11,7 @@ import app.core.Channel2 as ChannelRow
 class PlayerResumeAction(
     private val mediaIdFlow: MutableValue<Any?>,
     private val sessionController: ChannelViewModel,
-    private val reader: DetailsViewModel2,
+    private val reader: MultiscreenWarningViewModel,
     private val exoPlayer: ExoPlayer,
     private val contentFlow: MutableValue<Any?>,
     private val positionFlow: MutableValue<Any?>,

@@ -194,7 +194,7 @@ public final class PlayerStateUpdater implements Function1 {
             it.getClass();
             // The listener receives every captured value, in the order given to the first
             // constructor.
-            PlaybackListener2 playbackListener = new PlaybackListener2(exoPlayer, (Set) set, (Map) map, (SeriesPlayerViewModel) source, (Function0) context, this.inProgress, this.audioTracks, this.videoTracks, this.loading, (Function0) listener, (String) tag, this.trackItems, this.flagState, this.textTracks, this.stateSource, this.selectionState, (IntValueState) lifecycle, (MutableValue) extraState);
+            SeriesPlayerListener playbackListener = new SeriesPlayerListener(exoPlayer, (Set) set, (Map) map, (SeriesPlayerViewModel) source, (Function0) context, this.inProgress, this.audioTracks, this.videoTracks, this.loading, (Function0) listener, (String) tag, this.trackItems, this.flagState, this.textTracks, this.stateSource, this.selectionState, (IntValueState) lifecycle, (MutableValue) extraState);
             ((ExoPlayerCore) exoPlayer).listenerSet.add(playbackListener);
             // The returned DisposeAction carries the player and the same listener instance that
             // was added above.

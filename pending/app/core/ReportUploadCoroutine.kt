@@ -31,7 +31,7 @@ class ReportUploadCoroutine(private val reporter: SeriesDetailsViewModel, privat
                 val episodeNumber: Int? = ep.episodeNumber
                 val watchHistory: Long = viewModel.watchHistory
                 // The save runs on the repository's database context.
-                kotlinx.coroutines.withContext(repository.database, DownloadTask2(repository, watchHistory, progress, episodeId, episodeName, seasonNumber, episodeNumber, title, imagePath, posterPath) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+                kotlinx.coroutines.withContext(repository.database, EpisodeDownloadJob(repository, watchHistory, progress, episodeId, episodeName, seasonNumber, episodeNumber, title, imagePath, posterPath) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
             }
             1 -> {
                 val item = viewModel.currentItem

@@ -14,7 +14,7 @@ public final class InsertionAdapter {
     private InsertionAdapter() {
     }
 
-    /** LazyColumn as ScreenContentLambda2 calls it (modifier, state, spacing, the list's content; the caller's mask in LazyColumn's order). */
+    /** LazyColumn as DownloadsScreenContent calls it (modifier, state, spacing, the list's content; the caller's mask in LazyColumn's order). */
     public static void renderSurface(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.lazy.LazyListState state, Object padding, androidx.compose.foundation.layout.Arrangement.Vertical arrangement, Object alignment, Object fling, boolean reverse, Object unused, kotlin.jvm.functions.Function1 content, Composer composer, int changed, int defaults) {
         SettingsComponents.lazyColumn(modifier, state, null, arrangement, null, null, false, null, content, composer, changed, defaults);
     }

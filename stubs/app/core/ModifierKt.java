@@ -15,7 +15,7 @@ public final class ModifierKt {
     private ModifierKt() {
     }
 
-    /** Modifier.padding(PaddingValues), as ScreenContentLambda2 pads its list by the Scaffold's insets. */
+    /** Modifier.padding(PaddingValues), as DownloadsScreenContent pads its list by the Scaffold's insets. */
     public static Modifier clipIf(Modifier m, androidx.compose.foundation.layout.PaddingValues padding) {
         return androidx.compose.foundation.layout.PaddingKt.padding(m, padding);
     }

@@ -26,7 +26,7 @@ public class ReadyItem implements IntValueState {
         state.setIntValue(value);
     }
 
-    /** PlaybackListener2's write of the current media item index. */
+    /** SeriesPlayerListener's write of the current media item index. */
     public void updateValue(int value) {
         state.setIntValue(value);
     }

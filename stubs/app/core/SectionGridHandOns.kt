@@ -1,4 +1,4 @@
-// Stand in for the shrunk Compose helpers the movies sections (SectionContent2) call: padding values, spacing alignment, LazyVerticalGrid, message, spinner, text, spacer, icons, clip.
+// Stand in for the shrunk Compose helpers the movies sections (MovieSectionsContent) call: padding values, spacing alignment, LazyVerticalGrid, message, spinner, text, spacer, icons, clip.
 package app.core
 
 import androidx.compose.foundation.layout.Box

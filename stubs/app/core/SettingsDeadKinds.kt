@@ -110,7 +110,7 @@ class StateMachineContinuation2(callbacks: FlowCallbacks?, vm: Any?, id: Long, c
 }
 
 // The settings switches' writes (AccountActionHandler's RefreshCoroutine and StateUpdateAction): AccountActionHandler is built
-// only by SettingsScreenLambda, which no live file builds (SettingsScreenContent2 has no builder; ClickLambda builds kind 1 only).
+// only by SettingsScreenLambda, which no live file builds (GeneralSettingsContent has no builder; ClickLambda builds kind 1 only).
 class SettingToggle(enabled: Boolean, key: Int)
 class PreferenceToggle(enabled: Boolean, key: Int)
 class RefreshRequest(enabled: Boolean, key: Int)
@@ -171,7 +171,7 @@ object StickyListKt {
         a: Any?, b: Any?, c: Any?, reverse: Boolean, d: Any?, content: Function1<*, *>, composer: Composer, changed: Int, defaults: Int): Unit = dead()
 }
 
-// SettingsScreenLambda (the account form, the settings rows, the DNS screen): built by SettingsScreenContent2, which no file builds.
+// SettingsScreenLambda (the account form, the settings rows, the DNS screen): built by GeneralSettingsContent, which no file builds.
 class AuthUiState2 { @JvmField val isChecking = false; @JvmField val error: Any? = null }
 class SettingsClickLambda(state: Any?, kind: Int) : Function0<Unit> { override fun invoke() = dead() }
 class SettingsGroupLambda(vararg captured: Any?) : Function0<Unit> { override fun invoke() = dead() }
@@ -198,7 +198,7 @@ object ModifiersKt {
     @JvmStatic fun defaultModifier(): androidx.compose.ui.graphics.vector.ImageVector = dead()
 }
 
-// SettingsScreenContent2's about section (none yet).
+// GeneralSettingsContent's about section (none yet).
 object ServiceLocator2 {
     /** Column's measure policy. */
     @JvmStatic fun a(arrangement: androidx.compose.foundation.layout.Arrangement.Vertical, alignment: androidx.compose.ui.Alignment.Horizontal,

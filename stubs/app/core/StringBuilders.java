@@ -61,7 +61,7 @@ public final class StringBuilders {
         return builder.append(a).append(b).append(c).append(d);
     }
 
-    /** A settings section's title after a spacer [spacing] dp high (SettingsScreenContent2: every title but the first). */
+    /** A settings section's title after a spacer [spacing] dp high (GeneralSettingsContent: every title but the first). */
     public static String spacedTitle(float spacing, int id, androidx.compose.runtime.Composer composer, androidx.compose.runtime.Composer composer2, Object modifier) {
         StackBase.spacer(composer, SizeModifiers.height((androidx.compose.ui.Modifier) modifier, spacing));
         return CursorUtil.getText(composer2, id);

@@ -104,13 +104,13 @@ class DetailsLoaded(val details: Any?, val extras: Any?)
 
 class DetailsReady(val details: Any?, val extras: Any?)
 
-fun StateFlow<SearchStates>.m(expect: Any?, update: Any?): Boolean = absent("DetailsViewModel2.uiState", 9)
+fun StateFlow<SearchStates>.m(expect: Any?, update: Any?): Boolean = absent("MultiscreenWarningViewModel.uiState", 9)
 
 class Sync2DetailsSource {
-    suspend fun store(key: Long): Any? = absent("DetailsViewModel2.source.store", 9)
+    suspend fun store(key: Long): Any? = absent("MultiscreenWarningViewModel.source.store", 9)
 }
 
-val DetailsViewModel2.source: Sync2DetailsSource get() = Sync2DetailsSource()
+val MultiscreenWarningViewModel.source: Sync2DetailsSource get() = Sync2DetailsSource()
 
 // Kind 10: parental settings sync.
 val ParentalControls.features: Any get() = featureFlags

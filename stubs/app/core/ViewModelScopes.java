@@ -28,7 +28,7 @@ public final class ViewModelScopes {
         Log.w("WavHeaderReader", message);
     }
 
-    /** PlaybackAction2's second kind: the name over its tag (DetailTextKt, in the project's code). */
+    /** LabeledTextRestart's second kind: the name over its tag (DetailTextKt, in the project's code). */
     public static void DetailText(String name, String tag, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         DetailTextKt.detailText(name, tag, modifier, composer, changed);
     }

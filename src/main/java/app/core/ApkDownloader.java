@@ -37,12 +37,12 @@ import kotlin.Result.Failure;
  * holding the file, or a Failure holding the cause.
  */
 public final class ApkDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final UpdateChecker2 source;
+    public final UpdateInstaller source;
     public final long totalBytes;
     public Object scope;
     public final String url;
 
-    public ApkDownloader(String str, UpdateChecker2 updateChecker2, long j, Continuation continuation) {
+    public ApkDownloader(String str, UpdateInstaller updateChecker2, long j, Continuation continuation) {
         super(2, continuation);
         this.source = updateChecker2;
         this.totalBytes = j;
@@ -55,7 +55,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        UpdateChecker2 updateChecker2 = this.source;
+        UpdateInstaller updateChecker2 = this.source;
         long j = this.totalBytes;
         String str = this.url;
         ApkDownloader apkDownloader = new ApkDownloader(str, updateChecker2, j, continuation);
@@ -70,7 +70,7 @@ public final class ApkDownloader extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UpdateChecker2 updateChecker2 = this.source;
+        UpdateInstaller updateChecker2 = this.source;
         Context context = updateChecker2.getContext();
         MutableStateFlow mutableState2 = updateChecker2.getStateHolder();
         ResultKt.throwOnFailure(obj);

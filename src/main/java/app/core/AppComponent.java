@@ -60,7 +60,7 @@ public class AppComponent extends ComponentDependencies implements GeneratedComp
         // platform's default agent (else OkHttp's own), since every request carries one.
         bind(HttpHolder.class, () -> {
             HttpHolder holder = new HttpHolder(System.getProperty("http.agent", "okhttp/" + OkHttp.VERSION), Dns.SYSTEM, application);
-            new ChannelGroupsRepository2(get(SettingsRepository.class)).followUserAgent(holder);
+            new EpgImportSettings(get(SettingsRepository.class)).followUserAgent(holder);
             return holder;
         });
         // The shared client itself, for the classes that take an OkHttpClient (the subtitle search's SearchRepository):

@@ -102,8 +102,8 @@ public final class CastSessionManager {
         this.dataStore = dataStore;
         this.remoteMediaClientBlock = remoteMediaClientBlock;
         ErrorHandler supervisor = AndroidUtils.createEmptyBuilder();
-        CoroutineDispatcher defaultDispatcher = Defaults2.defaultOptions;
-        this.scope = CoroutineScopeKt.CoroutineScope(supervisor.plus(Defaults2.defaultOptions));
+        CoroutineDispatcher defaultDispatcher = DefaultDispatchers.defaultOptions;
+        this.scope = CoroutineScopeKt.CoroutineScope(supervisor.plus(DefaultDispatchers.defaultOptions));
         Boolean initial = Boolean.FALSE;
         this.availableState = StateFlowKt.MutableStateFlow(initial);
         CoroutineLauncher.asStateFlow(this.availableState);
@@ -281,7 +281,7 @@ public final class CastSessionManager {
         try {
             // Any previous handler is dropped first so at most one is registered on the namespace.
             stopChannel(castSession);
-            CastChannelHandler castChannelHandler = channelHandler = new CastChannelHandler(new ComposeLambda3(this, 4), new TimeSource2(this, 1), new ScreenContentLambda(this, 5), new Retry(10));
+            CastChannelHandler castChannelHandler = channelHandler = new CastChannelHandler(new ComposeLambda3(this, 4), new CastPositionSource(this, 1), new ScreenContentLambda(this, 5), new Retry(10));
             try {
                 PlayerAppHelpers.checkOnMainThread();
                 MessageChannel messageChannel = castSession.messageChannel;

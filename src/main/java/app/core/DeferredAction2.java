@@ -301,7 +301,7 @@ public final class DeferredAction2 implements Function0 {
                 long accountId = account.getId();
                 Accumulator accumulator = new Accumulator(10);
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel4);
-                CoroutineDispatcher dispatcherHolder2 = Defaults2.defaultOptions;
+                CoroutineDispatcher dispatcherHolder2 = DefaultDispatchers.defaultOptions;
                 // The sync runs on the IO dispatcher with start argument 2, unlike the other
                 // launches here, which use 3.
                 CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new SyncTask(viewModel4, accountId, accumulator, null, 2), 2);

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 
 /**
- * A detail line: [name] over its [tag] (PlaybackAction2's second kind, the text sibling of MediaCardsKt.LabeledText,
+ * A detail line: [name] over its [tag] (LabeledTextRestart's second kind, the text sibling of MediaCardsKt.LabeledText,
  * which takes the same arguments). ViewModelScopes.DetailText is the name its Java caller uses.
  */
 @Composable

@@ -201,7 +201,7 @@ public final class DisposeAction implements DisposableResult {
             }
             case 16: {
                 ExoPlayer player = (ExoPlayer) role;
-                PlaybackListener2 listener = (PlaybackListener2) playlistState;
+                SeriesPlayerListener listener = (SeriesPlayerListener) playlistState;
                 player.removeListener(listener);
                 return;
             }

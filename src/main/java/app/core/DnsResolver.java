@@ -51,7 +51,7 @@ public final class DnsResolver implements Dns {
         this.client = client;
         this.settings = settings;
         ErrorHandler errorHandler = AndroidUtils.createEmptyBuilder();
-        CoroutineDispatcher dispatcher = Defaults2.defaultOptions;
+        CoroutineDispatcher dispatcher = DefaultDispatchers.defaultOptions;
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(errorHandler.plus(ioDispatcher));
         // Each lookup runs on a pool thread so the caller can stop waiting after a fixed time.

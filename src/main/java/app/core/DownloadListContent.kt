@@ -1,4 +1,4 @@
-// The downloads list's content (ScreenContentLambda2's LazyColumn): the header, this level's group with its delete action, then its rows.
+// The downloads list's content (DownloadsScreenContent's LazyColumn): the header, this level's group with its delete action, then its rows.
 package app.core
 
 import android.content.Context

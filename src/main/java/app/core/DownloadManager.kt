@@ -324,7 +324,7 @@ class DownloadManager(
     }
 }
 
-/** DownloadTask2's record: an episode of series [quality] (its id), stored for account [contentId]. */
+/** EpisodeDownloadJob's record: an episode of series [quality] (its id), stored for account [contentId]. */
 fun DownloadEntity(
     contentId: Long, contentType: DownloadContentType, quality: Int, title: String, seasonNumber: Int?, episodeNumber: Int?,
     thumbnailUrl: String?, subtitleTrack: String?, audioTrack: String?, token: String, streamUrl: String, fileSize: Long,

@@ -33,7 +33,7 @@ public final class ElementComparator implements Comparator {
                 return cmp4 == 0 ? Boolean.compare(((TextCandidate) obj2).preferred, ((TextCandidate) obj).preferred) : cmp4;
             case 4:
                 int cmp5 = ((Comparator) this.delegate).compare(obj, obj2);
-                return cmp5 == 0 ? Long.compare(((DeviceInfo2) obj2).updatedAt, ((DeviceInfo2) obj).updatedAt) : cmp5;
+                return cmp5 == 0 ? Long.compare(((CloudDevice) obj2).updatedAt, ((CloudDevice) obj).updatedAt) : cmp5;
             case 5:
                 int cmp6 = ((Comparator) this.delegate).compare(obj, obj2);
                 if (cmp6 != 0) {

@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient
 class EpgFileImporter(
     private val sources: EpgSourceDao,
     private val epg: RemoteChannelApi,
-    private val settings: ChannelGroupsRepository2,
+    private val settings: EpgImportSettings,
     private val http: HttpHolder,
 ) {
     /** The channels a source covers (ChannelRepository.loadChannels, handed on by the repository that imports through this). */

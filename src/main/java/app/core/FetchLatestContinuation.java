@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FetchLatestContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final DetailsViewModel2 owner;
+    public final MultiscreenWarningViewModel owner;
 
-    public FetchLatestContinuation(DetailsViewModel2 detailsViewModel2, ContinuationImpl continuationImpl) {
+    public FetchLatestContinuation(MultiscreenWarningViewModel detailsViewModel2, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = detailsViewModel2;
     }

@@ -25,7 +25,7 @@ import app.core.SortOrder as SortMode
 import app.core.HiddenContentFilter as CategoryFilter
 import kotlin.Triple
 import app.core.VodVariant as MovieVariant
-import app.core.CacheLoader2.Entry as LockEntry
+import app.core.CustomCategoryItemSource.Entry as LockEntry
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class FlowController(

@@ -1,4 +1,4 @@
-// The settings hub's General page: SettingsScreenContent2 over the settings store (language, startup page, clock, theme, DNS, cache).
+// The settings hub's General page: GeneralSettingsContent over the settings store (language, startup page, clock, theme, DNS, cache).
 package app.core
 
 import android.os.Build
@@ -82,7 +82,7 @@ object GeneralPage {
             SettingsRepository.customDnsIpv4_2, SettingsRepository.customDnsIpv6_1, SettingsRepository.customDnsIpv6_2).map { pref(it, "") }
         val flags = remember { List(8) { States.mutable(false) } }
         val unused = remember { List(11) { States.mutable(null) } }
-        val page = SettingsScreenContent2(vm, language, landing.value, false, false, startupPage, unused[0], false,
+        val page = GeneralSettingsContent(vm, language, landing.value, false, false, startupPage, unused[0], false,
             unused[1], unused[2], unused[3], unused[4], unused[5], clockFormat, unused[6], unused[7], unused[8], unused[9], unused[10],
             appTheme, appTheme, background, background, style,
             provider, flags[0], remember { States.mutable(true) }, mode, flags[1], fields[0], flags[2], fields[1], flags[3],

@@ -1,4 +1,4 @@
-// SettingsScreenContent2's section bodies (the general settings page): rows over the captured holders; a choice is set on its holder, which the page stores.
+// GeneralSettingsContent's section bodies (the general settings page): rows over the captured holders; a choice is set on its holder, which the page stores.
 package app.core
 
 import androidx.compose.foundation.clickable

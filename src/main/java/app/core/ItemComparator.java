@@ -331,9 +331,9 @@ public final class ItemComparator implements Comparator {
                 return sortKeyCmp;
             }
             case 22: {
-                DeviceInfo2 d1 = (DeviceInfo2) a;
+                CloudDevice d1 = (CloudDevice) a;
                 // The arguments are swapped, so enabled entries (true) sort before disabled ones.
-                return Boolean.valueOf(((DeviceInfo2) b).enabled).compareTo(d1.enabled);
+                return Boolean.valueOf(((CloudDevice) b).enabled).compareTo(d1.enabled);
             }
             case 23: {
                 PlayerApp a1 = (PlayerApp) a;

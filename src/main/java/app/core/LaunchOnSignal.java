@@ -30,13 +30,13 @@ public final class LaunchOnSignal implements Function1 {
         Integer num = (Integer) obj;
         switch (i) {
             case 0:
-                CoroutineDispatcher dispatcherHolder2 = Defaults2.defaultOptions;
+                CoroutineDispatcher dispatcherHolder2 = DefaultDispatchers.defaultOptions;
                 // Kind 0 passes mode 0. Every other kind takes the default branch below with mode
                 // 1.
                 CoroutineLauncher.launch(coroutineScope2, Dispatchers.getIO(), null, new CollectSignalBlock(playerViewModel, num, null, 0), 2);
                 return unit;
             default:
-                CoroutineDispatcher dispatcherHolder22 = Defaults2.defaultOptions;
+                CoroutineDispatcher dispatcherHolder22 = DefaultDispatchers.defaultOptions;
                 CoroutineLauncher.launch(coroutineScope2, Dispatchers.getIO(), null, new CollectSignalBlock(playerViewModel, num, null, 1), 2);
                 return unit;
         }

@@ -108,7 +108,7 @@ public final class LazyProviders implements Function0 {
                 case 10:
                     return null;
                 case 11: {
-                    CoroutineDispatcher options = Defaults2.defaultOptions;
+                    CoroutineDispatcher options = DefaultDispatchers.defaultOptions;
                     return Dispatchers.getIO();
                 }
                 case 12:

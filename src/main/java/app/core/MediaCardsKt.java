@@ -624,7 +624,7 @@ public abstract class MediaCardsKt {
         }
         ScopeUpdate endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PlaybackAction2(label, value, modifier, $dirty, 0);
+            endRestartGroup.block = new LabeledTextRestart(label, value, modifier, $dirty, 0);
         }
     }
 

@@ -168,20 +168,20 @@ suspend fun MovieDao.importFrom(file: java.io.File, accountId: Long?): Unit = un
 /** The hidden categories of one content type ("MOVIE", "SERIES" ...) of the account (category_order). */
 suspend fun DownloadDao.getIds(accountId: Long, contentType: String): List<String> = getHiddenIds(accountId, contentType)
 
-/** The items of the account's custom categories of the content type (CacheLoader2's statement). */
-suspend fun LocalStore.getEntries(accountId: Long, contentType: String): List<CacheLoader2.Entry> =
-    CacheLoader2(database).getEntries(accountId, contentType)
+/** The items of the account's custom categories of the content type (CustomCategoryItemSource's statement). */
+suspend fun LocalStore.getEntries(accountId: Long, contentType: String): List<CustomCategoryItemSource.Entry> =
+    CustomCategoryItemSource(database).getEntries(accountId, contentType)
 
 /**
  * A custom category item as the category filter (HiddenContentFilter) reads it: a whole category kept (CATEGORY_REF),
  * a stream kept (CHANNEL), a stream left out of a kept category (EXCLUDED_CHANNEL, the filter's "keyword" entries).
  */
-val CacheLoader2.Entry.isCategory: Boolean get() = kind == "CATEGORY_REF"
-val CacheLoader2.Entry.isStream: Boolean get() = kind == "CHANNEL"
-val CacheLoader2.Entry.isKeyword: Boolean get() = kind == "EXCLUDED_CHANNEL"
-val CacheLoader2.Entry.categoryId: String? get() = if (isCategory) value else null
-val CacheLoader2.Entry.streamId: Int get() = value.toIntOrNull() ?: 0
-val CacheLoader2.Entry.keyword: Int? get() = if (isKeyword) value.toIntOrNull() else null
+val CustomCategoryItemSource.Entry.isCategory: Boolean get() = kind == "CATEGORY_REF"
+val CustomCategoryItemSource.Entry.isStream: Boolean get() = kind == "CHANNEL"
+val CustomCategoryItemSource.Entry.isKeyword: Boolean get() = kind == "EXCLUDED_CHANNEL"
+val CustomCategoryItemSource.Entry.categoryId: String? get() = if (isCategory) value else null
+val CustomCategoryItemSource.Entry.streamId: Int get() = value.toIntOrNull() ?: 0
+val CustomCategoryItemSource.Entry.keyword: Int? get() = if (isKeyword) value.toIntOrNull() else null
 
 /** The movie list in this order: the movie list's SQL order (AppHelpers.buildMoviesQuery) applied to a list. */
 fun SortOrder.sorted(movies: List<Movie>): List<Movie> {

@@ -79,7 +79,7 @@ object MoviesTab {
     @JvmField val SECTIONS = listOf("all" to R.string.cat_all_movies, "popular" to R.string.cat_popular, "continue_watching" to R.string.cat_continue_watching,
         "favorites" to R.string.cat_favorites, "downloaded" to R.string.cat_downloaded)
 
-    /** The section [route] names off the home route (SectionContent2): its movies from [vm] as cards that open through [open]. */
+    /** The section [route] names off the home route (MovieSectionsContent): its movies from [vm] as cards that open through [open]. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     @Composable
@@ -99,7 +99,7 @@ object MoviesTab {
         val cardContent: @Composable (Any?) -> Unit = { TabsUi.card(it, open) }
         val card = remember(open) { ClientConfig(cardContent, true, 0) }
         val callback = remember(open) { { item: Any?, _: Any? -> open.open(item) } }
-        val body = SectionContent2(columns, LocalContext.current, emptySet<Any?>(), card, rememberCoroutineScope(), callback, { _: Any?, _: Any? -> Unit },
+        val body = MovieSectionsContent(columns, LocalContext.current, emptySet<Any?>(), card, rememberCoroutineScope(), callback, { _: Any?, _: Any? -> Unit },
             rememberLazyGridState(), paged[0], paged[1], paged[2], paged[2], null, edit, route, h[8], h[9], h[10], h[11], h[12], h[13], h[14], h[15],
             h[16], h[17], h[18], h[19], h[20], null, h[21], h[22], h[23], h[24], h[25], h[26], h[27], h[2], h[2], h[0], h[6], h[1], h[28], h[3], h[7],
             h[4], h[5], false)

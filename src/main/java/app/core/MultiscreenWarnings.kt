@@ -12,7 +12,7 @@ data class ActiveWarning(val active: Int, val max: Int) : WarningState()
 /** A check's result for an account and when it was taken (epoch ms); it is reused for 60 s. */
 class CachedWarning(val timestamp: Long, val state: WarningState)
 
-/** The multiscreen warning dialog's state, as [DetailsViewModel2] exposes it. */
+/** The multiscreen warning dialog's state, as [MultiscreenWarningViewModel] exposes it. */
 sealed interface SearchStates {
     /** No check has ended yet. */
     object Initial : SearchStates

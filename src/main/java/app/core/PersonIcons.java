@@ -2483,7 +2483,7 @@ public abstract class PersonIcons {
             ws4.e(null, xwb.F(-646380703, new t9(8, onBackPressed), composerImpl), null, null, null, 0,
                     l51.a(composerImpl), 0L, null,
                     xwb.F(8493228,
-                    new ScreenContentLambda2(resolvedViewModel, listState, categoryState, context, summaryState, detailsState,
+                    new DownloadsScreenContent(resolvedViewModel, listState, categoryState, context, summaryState, detailsState,
                     headerGroup, groupList, deleteTitle, sortedActive, downloadsState, sortedRecordings, sortedMovies,
                     sortedSeries, sortedReplays, seriesState, seriesEpisodes, hasMultipleAccounts, accountNamesState,
                     storageLocationState, storageChoicesState, storageDialogState, onDownloadAction, scrollTargetState,

@@ -49,13 +49,13 @@ class TrackSelectCallback(private val host: NavigationHost, private val dateInde
 
 object PlayerRoutes {
     /**
-     * Whether the player route may set up its player for [accountId]: the multiscreen check (DetailsViewModel2) has passed.
+     * Whether the player route may set up its player for [accountId]: the multiscreen check (MultiscreenWarningViewModel) has passed.
      * At the account's connection limit the warning shows instead: watching anyway snoozes it and lets the player start,
      * cancelling leaves the route.
      */
     @JvmStatic
     fun isAccessible(host: NavigationHost, accountId: Long, composer: Composer): Boolean = composeValue(composer) {
-        val vm = routeViewModel<DetailsViewModel2>()
+        val vm = routeViewModel<MultiscreenWarningViewModel>()
         androidx.compose.runtime.LaunchedEffect(accountId) { vm.fetchLatest(accountId) }
         val state = vm.uiState.collectAsState().value
         if (state is WarningDialogState) {

@@ -94,7 +94,7 @@ class PlaylistCache(
 
     /** What PlaylistDownloader sends: the user agent setting (the first value of ioDispatcher) and the shared client. */
     inner class DownloadSettings {
-        val ioDispatcher: kotlinx.coroutines.flow.Flow<String> get() = ChannelGroupsRepository2(settingsRepository).userAgentFlow
+        val ioDispatcher: kotlinx.coroutines.flow.Flow<String> get() = EpgImportSettings(settingsRepository).userAgentFlow
     }
 
     val preferences = DownloadSettings()

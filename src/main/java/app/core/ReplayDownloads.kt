@@ -1,4 +1,4 @@
-// The replay and film downloads' steps and names (ProgramDownloadJob, HlsDownloadAction, DownloadTask3) on DownloadManager.
+// The replay and film downloads' steps and names (ProgramDownloadJob, HlsDownloadAction, MovieDownloadJob) on DownloadManager.
 package app.core
 
 import androidx.sqlite.SQLiteConnection
@@ -58,7 +58,7 @@ class DownloadWriteTask(private val kind: Int, private val dao: DownloadDao, pri
 
 typealias DownloadRecord = DownloadEntity
 
-/** A film's download row, as DownloadTask3 names its fields. */
+/** A film's download row, as MovieDownloadJob names its fields. */
 fun DownloadRecord(
     mediaId: Long, category: DownloadContentType, mediaType: Int, title: String, description: String?, language: String?,
     url: String?, totalBytes: Long, storageRoot: String, storageVolume: StorageKind,

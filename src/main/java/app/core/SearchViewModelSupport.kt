@@ -110,7 +110,7 @@ object SearchResultStats {
     fun record(total: Int, query: String) = Log.d("SearchViewModel", "$total local results")
 }
 
-/** Whether the portal passes (FetchContinuation7 kinds 3 and 4) can add hits: two accounts or more enabled, a portal among them. */
+/** Whether the portal passes (AccountSearchTask kinds 3 and 4) can add hits: two accounts or more enabled, a portal among them. */
 suspend fun FlowController.isValidated() = hasPremiumEntry()
 
 val PlaylistSectionInfo.id get() = accountId
@@ -128,7 +128,7 @@ fun GlobalSearchState.copy(
     groupedSeriesResults, groupedVodChannelResults, groupedVodMovieResults, groupedVodSeriesResults), onlineResults, isOnlineLoading)
 
 /** TextSpanUpdater's per-account searches: 1 live channels, 2 movies, 3 movies of the portals, 4 series of the portals, 5 series. */
-class FetchContinuation7(private val viewModel: SearchViewModel, private val query: String, completion: Any?, private val kind: Int) {
+class AccountSearchTask(private val viewModel: SearchViewModel, private val query: String, completion: Any?, private val kind: Int) {
     suspend fun run(): List<EpgSyncResult> = when (kind) {
         1 -> (viewModel.loadChannelTokens(query) as List<Channel2>).groupBy { it.accountId }.map { EpgSyncResult(it.key, it.value) }
         2 -> movies(viewModel.searchMoviesByName(query) as List<*>)

@@ -1,4 +1,4 @@
-// The movies sections' grids (SectionContent2): favourites, popular, continue watching, downloaded, all and a category's movies as cards that open through the tab's callback.
+// The movies sections' grids (MovieSectionsContent): favourites, popular, continue watching, downloaded, all and a category's movies as cards that open through the tab's callback.
 package app.core
 
 import android.content.Context

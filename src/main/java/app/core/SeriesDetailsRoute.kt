@@ -62,8 +62,8 @@ class SeriesDetailsRouteViewModel(private val media: MediaRepository, private va
         all.filter { it.accountId == accountId && it.contentType == DownloadContentType.EPISODE && it.contentId == seriesId }.associateBy { it.episodeId }
     }
 
-    /** Starts [episode]'s download (DownloadTask2). */
-    suspend fun download(accountId: Long, seriesId: Int, name: String, episode: Episode): DownloadResult = DownloadTask2(downloads, accountId, seriesId,
+    /** Starts [episode]'s download (EpisodeDownloadJob). */
+    suspend fun download(accountId: Long, seriesId: Int, name: String, episode: Episode): DownloadResult = EpisodeDownloadJob(downloads, accountId, seriesId,
         episode.episodeIdOrZero, episode.formatOrMp4, episode.season, episode.episodeNum, name, episode.info?.movieImage, null).execute()
 
     suspend fun cancelDownload(id: Long) = downloads.deleteDownload(id)

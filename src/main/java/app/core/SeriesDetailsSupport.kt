@@ -100,7 +100,7 @@ object ReleaseInfoParser {
 fun Series.fileName(): String? = name
 fun Series.id(): Int = seriesId
 fun Movie.id(): Int = streamId
-fun TrackItem2.tmdbId(): String? = info.tmdbId
+fun SeriesListItem.tmdbId(): String? = info.tmdbId
 
 fun SettingsRepository.observeSettings(): Flow<Preferences> = prefs
 /** Whether quality variants are grouped (the alternatives of a title). */

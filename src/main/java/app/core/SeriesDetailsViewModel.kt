@@ -45,7 +45,7 @@ class SeriesDetailsViewModel(
     /** Whether the TMDB seasons of the series have been requested (TaskSuspendLambda 16 sets it once). */
     @JvmField var episodesRequested: Boolean = false
     var summary: SeriesSummary? = null
-    var currentShow: TrackItem2? = null
+    var currentShow: SeriesListItem? = null
     var episodeIndex: Map<Int, Any>? = null
     var seasonIndex: Map<Int, Any>? = null
 
@@ -68,8 +68,8 @@ class SeriesDetailsViewModel(
     val isInForeground: StateFlow<Boolean> = (library as DefaultForegroundTracker).isInForeground
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
 
-    @JvmField val uiState = MutableStateFlow(UiState4())
-    val uiStateFlow: StateFlow<UiState4> = uiState
+    @JvmField val uiState = MutableStateFlow(SeriesDetailsScreenState())
+    val uiStateFlow: StateFlow<SeriesDetailsScreenState> = uiState
     val tabIndexState = MutableStateFlow(0)
     val tabIndex: StateFlow<Int> = tabIndexState
     /** The selected season tab (its list index), as the season picker (SettingsLambda) sets it. */

@@ -192,7 +192,7 @@ public final class SettingsLambda implements Function2 {
         int seasonNumber = (Integer) firstArg;
         int episodeNumber = (Integer) secondArg;
         pickerVisible.setValue(Boolean.FALSE);
-        EnrichedSeriesDetails details = ((UiState4) viewModel.uiState.getValue()).details;
+        EnrichedSeriesDetails details = ((SeriesDetailsScreenState) viewModel.uiState.getValue()).details;
         ObjectPair selection;
         if (details != null) {
             List seasons = details.getSeasons();

@@ -117,7 +117,7 @@ public final class SettingsPageContent implements Function2 {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        DeviceInfo2 device = (DeviceInfo2) item;
+                        CloudDevice device = (CloudDevice) item;
                         // A divider appears only between rows, never before the first one. The
                         // else side still opens and closes an empty group to keep the structure
                         // balanced.

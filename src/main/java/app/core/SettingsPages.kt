@@ -48,7 +48,7 @@ object SettingsPages {
         val pending = remember { mutableStateOf<Any?>(null) }
         LaunchedEffect(vm) { vm.refreshDevices() }
         Page("Devices", onBack) { remember(vm) { SettingsPageContent(vm, devices, pending, busy, 0) }.invoke(currentComposer, 0) }
-        val device = pending.value as? DeviceInfo2 ?: return
+        val device = pending.value as? CloudDevice ?: return
         AlertDialog({ pending.value = null }, { TextButton({ vm.removeDevice(device); pending.value = null }) { Text(stringResource(R.string.remove)) } },
             dismissButton = { TextButton({ pending.value = null }) { Text(stringResource(R.string.cancel)) } }, title = { Text(device.name) })
     }

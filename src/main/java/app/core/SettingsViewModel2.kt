@@ -117,7 +117,7 @@ class SettingsViewModel2(
     }.getOrNull()
 
     /** The devices page's list (DeviceManager.fetchDevices; empty while no cloud user is signed in) and its busy flag. */
-    @JvmField val devices = MutableStateFlow<List<DeviceInfo2>>(emptyList())
+    @JvmField val devices = MutableStateFlow<List<CloudDevice>>(emptyList())
     @JvmField val devicesRefreshing = MutableStateFlow(false)
 
     /** Loads the devices again (forced fetch); a refused or failed fetch keeps the list shown. */
@@ -125,14 +125,14 @@ class SettingsViewModel2(
         viewModelScope.launch {
             devicesRefreshing.value = true
             deviceManager?.fetchDevices(true)?.let { list ->
-                devices.value = list.map { DeviceInfo2(it.id, it.name, it.platform, it.isCurrentDevice, true, it.lastActiveAt) }
+                devices.value = list.map { CloudDevice(it.id, it.name, it.platform, it.isCurrentDevice, true, it.lastActiveAt) }
             }
             devicesRefreshing.value = false
         }
     }
 
     /** Removes [device] from the account; on success it leaves the list. */
-    fun removeDevice(device: DeviceInfo2) {
+    fun removeDevice(device: CloudDevice) {
         viewModelScope.launch {
             if (deviceManager?.removeDevice(device.id) == true) devices.value = devices.value.filter { it.id != device.id }
         }

@@ -114,10 +114,10 @@ public final class SortComparator implements Comparator {
             }
             case 11: {
                 // Descending by track id. Kinds 12, 17, 18 and 21 do the same.
-                return Integer.valueOf(((TrackItem2) second).getInfo().getSeriesId()).compareTo(((TrackItem2) first).getInfo().getSeriesId());
+                return Integer.valueOf(((SeriesListItem) second).getInfo().getSeriesId()).compareTo(((SeriesListItem) first).getInfo().getSeriesId());
             }
             case 12: {
-                return Integer.valueOf(((TrackItem2) second).getInfo().getSeriesId()).compareTo(((TrackItem2) first).getInfo().getSeriesId());
+                return Integer.valueOf(((SeriesListItem) second).getInfo().getSeriesId()).compareTo(((SeriesListItem) first).getInfo().getSeriesId());
             }
             case 13: {
                 // Pairs with a non-null second come first, because false sorts before true and the
@@ -151,21 +151,21 @@ public final class SortComparator implements Comparator {
                 return ComparisonsKt.compareValues(((Episode) first).getEpisodeNum(), ((Episode) second).getEpisodeNum());
             }
             case 17: {
-                return Integer.valueOf(((TrackItem2) second).getInfo().getSeriesId()).compareTo(((TrackItem2) first).getInfo().getSeriesId());
+                return Integer.valueOf(((SeriesListItem) second).getInfo().getSeriesId()).compareTo(((SeriesListItem) first).getInfo().getSeriesId());
             }
             case 18: {
-                return Integer.valueOf(((TrackItem2) second).getInfo().getSeriesId()).compareTo(((TrackItem2) first).getInfo().getSeriesId());
+                return Integer.valueOf(((SeriesListItem) second).getInfo().getSeriesId()).compareTo(((SeriesListItem) first).getInfo().getSeriesId());
             }
             case 19: {
                 // Descending by the track id of each pair's first element.
-                return Integer.valueOf(((TrackItem2) ((ObjectPair) second).first).getInfo().getSeriesId()).compareTo(((TrackItem2) ((ObjectPair) first).first).getInfo().getSeriesId());
+                return Integer.valueOf(((SeriesListItem) ((ObjectPair) second).first).getInfo().getSeriesId()).compareTo(((SeriesListItem) ((ObjectPair) first).first).getInfo().getSeriesId());
             }
             case 20: {
                 // Most recent progress timestamp first.
                 return Long.valueOf(((MovieProgress) second).progress.getTimestamp()).compareTo(((MovieProgress) first).progress.getTimestamp());
             }
             case 21: {
-                return Integer.valueOf(((TrackItem2) second).getInfo().getSeriesId()).compareTo(((TrackItem2) first).getInfo().getSeriesId());
+                return Integer.valueOf(((SeriesListItem) second).getInfo().getSeriesId()).compareTo(((SeriesListItem) first).getInfo().getSeriesId());
             }
             case 22: {
                 // Largest size first.

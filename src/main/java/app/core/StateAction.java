@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * (PlaybackSettings.SettingsSheet): 8 to 15 close its speed sheet, picker, item sheet, audio sheet, subtitle sheet,
  * track dialog, aspect sheet and speed sheet; 16 to 18 open the aspect sheet, the track dialog and the player picker
  * (EpgSettingsContent's 17 and 18 open its frequency and past-days dialogs the same way); 19 flips its flag: it closes
- * the overlay's quick menu and opens EpgSettingsContent's offset dialog. SectionContent2's kind 2 ("organize favourites")
+ * the overlay's quick menu and opens EpgSettingsContent's offset dialog. MovieSectionsContent's kind 2 ("organize favourites")
  * turns the favourites' edit mode on, with the organize sheet open over their order, or off. The other files' kinds
  * (4, 22, 25 to 28) are not written yet.
  */

@@ -107,7 +107,7 @@ class SyncTask(
                 Unit
             }
             9 -> {
-                val vm = payload as DetailsViewModel2
+                val vm = payload as MultiscreenWarningViewModel
                 val uiState = vm.uiState
                 uiState.m(null, DetailsPlaceholder.LOADING)
                 val result = vm.source.store(key)

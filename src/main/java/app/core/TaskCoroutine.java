@@ -507,9 +507,9 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                         final SeriesDetailsViewModel seriesDetailsViewModel = (SeriesDetailsViewModel)this.second;
                         final MutableValue mutableValue5 = (MutableValue)this.third;
                         final int intValue2 = seasonNumber.intValue();
-                        final EnrichedSeriesDetails enrichedSeriesDetails = ((UiState4)mutableValue5.getValue()).details;
+                        final EnrichedSeriesDetails enrichedSeriesDetails = ((SeriesDetailsScreenState)mutableValue5.getValue()).details;
                         if (enrichedSeriesDetails != null && enrichedSeriesDetails.hasTmdbId()) {
-                            final EnrichedSeriesDetails enrichedSeriesDetails2 = ((UiState4)seriesDetailsViewModel.uiState.getValue()).details;
+                            final EnrichedSeriesDetails enrichedSeriesDetails2 = ((SeriesDetailsScreenState)seriesDetailsViewModel.uiState.getValue()).details;
                             if (enrichedSeriesDetails2 == null) {
                                 return instance;
                             }

@@ -512,13 +512,13 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                 }
                 case 16: {
                     AndroidUtils.throwIfFailure(obj);
-                    EnrichedSeriesDetails currentDetails = ((UiState4) ((MutableValue) this.receiver).getValue()).details;
+                    EnrichedSeriesDetails currentDetails = ((SeriesDetailsScreenState) ((MutableValue) this.receiver).getValue()).details;
                     // Only series with a TMDB id are handled, and only once per view model,
                     // guarded by episodesRequested.
                     if (currentDetails != null && currentDetails.hasTmdbId()) {
                         SeriesDetailsViewModel viewModel = (SeriesDetailsViewModel) this.value;
                         if (!viewModel.episodesRequested) {
-                            EnrichedSeriesDetails details = ((UiState4) viewModel.uiState.getValue()).details;
+                            EnrichedSeriesDetails details = ((SeriesDetailsScreenState) viewModel.uiState.getValue()).details;
                             if (details != null) {
                                 Integer tmdbId = details.getTmdbId();
                                 if (tmdbId != null) {

@@ -105,9 +105,9 @@ internal open class TextSpanUpdater(private val viewModel: SearchViewModel, priv
         coroutineScope {
             // All six fetches start together. If one throws, coroutineScope cancels the others and
             // rethrows.
-            val selection = async { FetchContinuation7(viewModel, query, null, 1).run() }
-            val span = async { FetchContinuation7(viewModel, query, null, 2).run() }
-            val range = async { FetchContinuation7(viewModel, query, null, 5).run() }
+            val selection = async { AccountSearchTask(viewModel, query, null, 1).run() }
+            val span = async { AccountSearchTask(viewModel, query, null, 2).run() }
+            val range = async { AccountSearchTask(viewModel, query, null, 5).run() }
             val mapping = async { FetchListTask(viewModel, query, null, 0).run() }
             val sectionsA = async { FetchSectionTask(viewModel, list, query, null, 0).run() }
             val sectionsB = async { FetchSectionTask(viewModel, list, query, null, 1).run() }
@@ -135,8 +135,8 @@ internal open class TextSpanUpdater(private val viewModel: SearchViewModel, priv
             // fetched.
             if (!validated) return@coroutineScope
 
-            val extraSpans = async { FetchContinuation7(viewModel, query, null, 3).run() }
-            val extraRanges = async { FetchContinuation7(viewModel, query, null, 4).run() }
+            val extraSpans = async { AccountSearchTask(viewModel, query, null, 3).run() }
+            val extraRanges = async { AccountSearchTask(viewModel, query, null, 4).run() }
             // associateBy keeps the last entry when a section id repeats.
             val spanUpdates = mapToSpans(extraSpans.await() as List<Any>, map).associateBy { it.first.id }
             val rangeUpdates = mapToSpans(extraRanges.await() as List<Any>, map).associateBy { it.first.id }

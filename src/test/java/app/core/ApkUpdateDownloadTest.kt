@@ -26,12 +26,12 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class ApkUpdateDownloadTest {
     private val server = MockWebServer()
-    private lateinit var updates: UpdateChecker2
+    private lateinit var updates: UpdateInstaller
 
     @Before
     fun setUp() {
         server.start()
-        updates = UpdateChecker2(RuntimeEnvironment.getApplication(), Dispatchers.IO)
+        updates = UpdateInstaller(RuntimeEnvironment.getApplication(), Dispatchers.IO)
     }
 
     @After

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tv.iptvtitan.app.R
 
-/** The downloads route through the first commit's list body (ScreenContentLambda2): a failed download listed with its state and
+/** The downloads route through the first commit's list body (DownloadsScreenContent): a failed download listed with its state and
  *  deleted through DownloadsViewModel; the films category lists a finished film whose play opens the movie player's callback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class, qualifiers = "w400dp-h2000dp")

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 26 storage setting (and job 23's storage choice) through DownloadManager/DownloadTask2: the download location
+ * Job 26 storage setting (and job 23's storage choice) through DownloadManager/EpisodeDownloadJob: the download location
  * chosen in the settings is where an episode's download is checked; a picked folder whose grant is gone keeps the
  * download from starting; a file larger than the free space of the app volume is refused before any record.
  */
@@ -63,7 +63,7 @@ class DownloadStorageChoiceTest {
         server.shutdown()
     }
 
-    private fun episode() = DownloadTask2(manager, accountId, 42, "501", "mp4", 1, 3, "Show", null, null)
+    private fun episode() = EpisodeDownloadJob(manager, accountId, 42, "501", "mp4", 1, 3, "Show", null, null)
 
     @Test fun aPickedFolderWithoutItsGrantKeepsTheDownloadFromStarting() = runBlocking {
         val folder = "content://com.android.externalstorage.documents/tree/primary%3AMovies"

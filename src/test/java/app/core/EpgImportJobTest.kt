@@ -61,11 +61,11 @@ class EpgImportJobTest {
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).build()
         sources = EpgSourceDao(db)
         val api = RemoteChannelApi(db)
-        val settings = ChannelGroupsRepository2(SettingsRepository(context, PreferenceStore(context), FeatureFlags()))
+        val settings = EpgImportSettings(SettingsRepository(context, PreferenceStore(context), FeatureFlags()))
         repository = ChannelRepository(
             api, ChannelGroupsRepository(db), sources, EpgScheduler(context), ChannelSyncRepository(db, PreferenceStore(context)),
             settings, EpgFileImporter(sources, api, settings, HttpHolder("okhttp", okhttp3.Dns.SYSTEM)), db, context, IoDispatcher, PlaylistSelectionSource(db),
-            PlaylistSource(db), CacheLoader2(db), FavoriteChannelsSource(db), FeatureFlags(),
+            PlaylistSource(db), CustomCategoryItemSource(db), FavoriteChannelsSource(db), FeatureFlags(),
         )
         runBlocking {
             // As the Xtream import stores them: the guide key built from account and stream, the tvg-id beside it.

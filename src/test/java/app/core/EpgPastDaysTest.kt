@@ -51,11 +51,11 @@ class EpgPastDaysTest {
         sources = EpgSourceDao(db)
         val api = RemoteChannelApi(db)
         settings = SettingsRepository(context, PreferenceStore(context), FeatureFlags())
-        val epgSettings = ChannelGroupsRepository2(settings)
+        val epgSettings = EpgImportSettings(settings)
         repository = ChannelRepository(
             api, ChannelGroupsRepository(db), sources, EpgScheduler(context), ChannelSyncRepository(db, PreferenceStore(context)),
             epgSettings, EpgFileImporter(sources, api, epgSettings, HttpHolder("okhttp", okhttp3.Dns.SYSTEM)), db, context, IoDispatcher, PlaylistSelectionSource(db),
-            PlaylistSource(db), CacheLoader2(db), FavoriteChannelsSource(db), FeatureFlags(),
+            PlaylistSource(db), CustomCategoryItemSource(db), FavoriteChannelsSource(db), FeatureFlags(),
         )
         runBlocking {
             db.writeRow("INSERT INTO channels (accountId, streamId, name, epgChannelId, originalEpgChannelId) VALUES (?, ?, ?, ?, ?)",

@@ -56,10 +56,10 @@ class EpgSourceSyncTest {
     private fun manager(): Pair<SyncManager, Long> {
         try { WorkManager.getInstance(context) } catch (e: IllegalStateException) { WorkManager.initialize(context, Configuration.Builder().build()) }
         val api = RemoteChannelApi(db)
-        val groups = ChannelGroupsRepository2(settings)
+        val groups = EpgImportSettings(settings)
         val repository = ChannelRepository(api, ChannelGroupsRepository(db), sources, EpgScheduler(context), ChannelSyncRepository(db, prefs),
             groups, EpgFileImporter(sources, api, groups, HttpHolder("okhttp", okhttp3.Dns.SYSTEM)), db, context, IoDispatcher,
-            PlaylistSelectionSource(db), PlaylistSource(db), CacheLoader2(db), FavoriteChannelsSource(db), FeatureFlags())
+            PlaylistSelectionSource(db), PlaylistSource(db), CustomCategoryItemSource(db), FavoriteChannelsSource(db), FeatureFlags())
         val sourceId = runBlocking {
             db.writeRow("INSERT INTO channels (accountId, streamId, name, epgChannelId, originalEpgChannelId) VALUES (?, ?, ?, ?, ?)",
                 1L, 101, "BBC One", EpgMatcher.epgKeyWithIndex(101, 1L), "bbc1.uk")

@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 23: an episode download asked for through DownloadTask2 (account from the accounts table, the
+ * Job 23: an episode download asked for through EpisodeDownloadJob (account from the accounts table, the
  * Xtream link of a local panel, the size probe, the record, the transfer into the app volume),
  * paused and taken up again from the bytes on disk, and held back off Wi-Fi when "Wi-Fi only" is set.
  */
@@ -86,7 +86,7 @@ class EpisodeDownloadTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    private fun episode() = DownloadTask2(manager, accountId, 42, "501", "mp4", 1, 3, "Show", "s01e03.jpg", "poster.jpg")
+    private fun episode() = EpisodeDownloadJob(manager, accountId, 42, "501", "mp4", 1, 3, "Show", "s01e03.jpg", "poster.jpg")
 
     private suspend fun waitFor(id: Long, test: (DownloadEntity) -> Boolean): DownloadEntity {
         val end = System.currentTimeMillis() + 10_000
@@ -159,7 +159,7 @@ class EpisodeDownloadTest {
     }
 
     @Test fun missingEpisodeFailsTheRecord() = runBlocking {
-        val id = (DownloadTask2(manager, accountId, 42, "999", "mp4", 1, 4, "Show", null, null).execute() as DownloadSuccess).downloadId
+        val id = (EpisodeDownloadJob(manager, accountId, 42, "999", "mp4", 1, 4, "Show", null, null).execute() as DownloadSuccess).downloadId
         val row = waitFor(id) { it.status == DownloadStatus.FAILED }
         assertEquals(DownloadStatus.FAILED, row.status)
         assertEquals("HTTP 404", row.errorMessage)

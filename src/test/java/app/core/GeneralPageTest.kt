@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.compose.ui.text.AnnotatedString
 import tv.iptvtitan.app.R
 
-/** The hub's General page (SettingsScreenContent2): it shows the stored theme background, and a picked one is stored; the clock row switches the profile's 12-hour clock. */
+/** The hub's General page (GeneralSettingsContent): it shows the stored theme background, and a picked one is stored; the clock row switches the profile's 12-hour clock. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GeneralPageTest {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 23: a film download through DownloadTask3 (the account's Xtream film link on a local panel, size probe, record, transfer). */
+/** Job 23: a film download through MovieDownloadJob (the account's Xtream film link on a local panel, size probe, record, transfer). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MovieDownloadTest {
@@ -64,7 +64,7 @@ class MovieDownloadTest {
 
         @Suppress("UNCHECKED_CAST")
         suspend fun film() = withContext(Dispatchers.IO,
-            DownloadTask3(manager, accountId, 77, "mkv", "Film", "poster.jpg", null) as suspend CoroutineScope.() -> Any?)
+            MovieDownloadJob(manager, accountId, 77, "mkv", "Film", "poster.jpg", null) as suspend CoroutineScope.() -> Any?)
         val id = (film() as DownloadResult.Started).downloadId
         val end = System.currentTimeMillis() + 10_000
         var row = manager.database.get(id)!!

@@ -92,7 +92,7 @@ class MovieExoPlayerTest {
         val models = ViewModelProvider(owner, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = component.create(modelClass)
         })
-        listOf(RequestGate::class.java, DetailsViewModel2::class.java, PlayerViewModel::class.java, PlayerViewModel3::class.java, ReviewStore::class.java,
+        listOf(RequestGate::class.java, MultiscreenWarningViewModel::class.java, PlayerViewModel::class.java, PlayerViewModel3::class.java, ReviewStore::class.java,
             VlcPlayerViewModel::class.java).forEach { models[it] }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val host = NavigationHost(activity)

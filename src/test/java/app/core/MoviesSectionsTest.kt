@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The movies tab's sections (SectionContent2 under MoviesTab.Sections, VodHomeViewModel as the factory makes it): a section chip on the home shows that section's stored movies, and a card opens its movie. */
+/** The movies tab's sections (MovieSectionsContent under MoviesTab.Sections, VodHomeViewModel as the factory makes it): a section chip on the home shows that section's stored movies, and a card opens its movie. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MoviesSectionsTest {

@@ -61,7 +61,7 @@ class MultiscreenWarningTest {
     private lateinit var db: IPTVDatabase
     private lateinit var component: AppComponent
     private lateinit var manager: MultiscreenWarningManager
-    private lateinit var viewModel: DetailsViewModel2
+    private lateinit var viewModel: MultiscreenWarningViewModel
     /** The panel's user info: active connections, maximum. */
     @Volatile private var counts = "2" to "2"
 
@@ -85,7 +85,7 @@ class MultiscreenWarningTest {
         db = Room.inMemoryDatabaseBuilder(context, IPTVDatabase::class.java).allowMainThreadQueries().build()
         component = testComponent(RuntimeEnvironment.getApplication(), db)
         val factories = ViewModelComponentBuilder(component, null).build() as HiltViewModelFactory.ViewModelFactoriesEntryPoint
-        viewModel = factories.hiltViewModelMap[DetailsViewModel2::class.java]!!.get() as DetailsViewModel2
+        viewModel = factories.hiltViewModelMap[MultiscreenWarningViewModel::class.java]!!.get() as MultiscreenWarningViewModel
         manager = component.get(MultiscreenWarningManager::class.java)
         FirebaseAnalytics.getInstance(context).run { eventNames.clear(); eventParams.clear() }
     }
@@ -124,7 +124,7 @@ class MultiscreenWarningTest {
         val models = ViewModelProvider(owner, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = component.create(modelClass)
         })
-        listOf(RequestGate::class.java, DetailsViewModel2::class.java, PlayerViewModel::class.java, PlayerViewModel3::class.java,
+        listOf(RequestGate::class.java, MultiscreenWarningViewModel::class.java, PlayerViewModel::class.java, PlayerViewModel3::class.java,
             ReviewStore::class.java).forEach { models[it] }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val host = NavigationHost(activity).also { listOf(ComposeNavigator(), DialogNavigator()).forEach(it.navigator.navigatorProvider::addNavigator) }

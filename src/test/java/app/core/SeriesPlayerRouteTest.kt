@@ -109,7 +109,7 @@ class SeriesPlayerRouteTest {
         val models = ViewModelProvider(owner, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = component.create(modelClass)
         })
-        listOf(RequestGate::class.java, PlayerViewModel::class.java, DetailsViewModel2::class.java, ReviewStore::class.java,
+        listOf(RequestGate::class.java, PlayerViewModel::class.java, MultiscreenWarningViewModel::class.java, ReviewStore::class.java,
             DownloadsViewModel::class.java, SeriesDetailSync::class.java).forEach { models[it] }
         val vm = models[SeriesPlayerViewModel::class.java]
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -57,7 +57,7 @@ class StorageHandlerTest {
     private val store = PreferenceStore(context)
     private val settings = SettingsRepository(context, store, FeatureFlags())
 
-    /** A film (78) downloaded through DownloadTask3 from a local panel on Wi-Fi, into the stored choice; its finished row. */
+    /** A film (78) downloaded through MovieDownloadJob from a local panel on Wi-Fi, into the stored choice; its finished row. */
     private fun downloadFilm(choice: DownloadStorageSelection): Pair<DownloadManager, DownloadEntity> = runBlocking {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
@@ -80,7 +80,7 @@ class StorageHandlerTest {
         assertEquals(choice, settings.combinedState.first())
 
         @Suppress("UNCHECKED_CAST")
-        val id = (withContext(Dispatchers.IO, DownloadTask3(manager, accountId, 78, "mp4", "Film", "poster.jpg", null)
+        val id = (withContext(Dispatchers.IO, MovieDownloadJob(manager, accountId, 78, "mp4", "Film", "poster.jpg", null)
             as suspend CoroutineScope.() -> Any?) as DownloadResult.Started).downloadId
         val end = System.currentTimeMillis() + 10_000
         var row = manager.database.get(id)!!

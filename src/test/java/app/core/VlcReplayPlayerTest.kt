@@ -81,7 +81,7 @@ class VlcReplayPlayerTest {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = built.hiltViewModelMap[modelClass]!!.get() as T
         })
-        listOf(RequestGate::class.java, DetailsViewModel2::class.java, PlayerViewModel::class.java, PlayerViewModel4::class.java).forEach { models[it] }
+        listOf(RequestGate::class.java, MultiscreenWarningViewModel::class.java, PlayerViewModel::class.java, PlayerViewModel4::class.java).forEach { models[it] }
         val vm = models[VlcPlayerViewModel::class.java]
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val host = NavigationHost(activity)

@@ -19,7 +19,7 @@ import app.core.ClientConfig;
 import app.core.RetainedComponentHolder;
 import app.core.ComponentSource;
 import app.core.IndexedCallback;
-import app.core.TimeSource2;
+import app.core.CastPositionSource;
 import app.core.ComposeLambda3;
 import app.core.CoroutineLauncher;
 import app.core.CastFailureListener;
@@ -191,7 +191,7 @@ public final class MobileMainActivity extends BaseActivity implements ComponentS
         if (!CastFFmpeg.INSTANCE.ensureLibraryLoaded()) {
             castSupported.setValue(Boolean.FALSE);
         } else {
-            controller.setPositionProvider(new TimeSource2(castManager, 0));
+            controller.setPositionProvider(new CastPositionSource(castManager, 0));
             CoroutineLauncher.launch(scope, null, null, new CastFlowCollector(castManager, null, 0), 3);
             CoroutineLauncher.launch(scope, null, null, new CastFlowCollector(castManager, null, 1), 3);
             try {

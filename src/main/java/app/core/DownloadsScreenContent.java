@@ -16,13 +16,13 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
-public final class ScreenContentLambda2 implements Function3 {
+public final class DownloadsScreenContent implements Function3 {
 
     /**
      * scrollState, listState, gridState and rowState arrive as MutableValue but are stored as
      * ValueSupplier.
      */
-    public ScreenContentLambda2(DownloadsViewModel viewModel, LazyListState navigator, MutableValue searchQuery, Context context, MutableValue scrollState, MutableValue listState, DownloadGroup actions, List channelList, String title, List items, MutableValue selection, List groups, List tags, List sections, List extras, MutableValue filter, List sortOptions, boolean showLoader, MutableValue pendingAction, MutableValue gridState, MutableValue rowState, MutableValue focus, Function4 header, MutableValue selectedId, Function3 footer, Function5 menu, MutableValue toast, MutableValue banner) {
+    public DownloadsScreenContent(DownloadsViewModel viewModel, LazyListState navigator, MutableValue searchQuery, Context context, MutableValue scrollState, MutableValue listState, DownloadGroup actions, List channelList, String title, List items, MutableValue selection, List groups, List tags, List sections, List extras, MutableValue filter, List sortOptions, boolean showLoader, MutableValue pendingAction, MutableValue gridState, MutableValue rowState, MutableValue focus, Function4 header, MutableValue selectedId, Function3 footer, Function5 menu, MutableValue toast, MutableValue banner) {
         this.viewModel = viewModel;
         this.navigator = navigator;
         this.searchQuery = searchQuery;
@@ -52,7 +52,7 @@ public final class ScreenContentLambda2 implements Function3 {
         this.toast = toast;
         this.banner = banner;
     }
-    public ScreenContentLambda2(DownloadsViewModel viewModel, LazyListState navigator, MutableState searchQuery, Context context, MutableState scrollState, MutableState listState, DownloadGroup actions, List channelList, String title, List items, MutableState selection, List groups, List tags, List sections, List extras, MutableState filter, List sortOptions, boolean showLoader, MutableState pendingAction, MutableState gridState, MutableState rowState, MutableState focus, Function4 header, MutableState selectedId, Function3 footer, Function5 menu, MutableState toast, MutableState banner) {
+    public DownloadsScreenContent(DownloadsViewModel viewModel, LazyListState navigator, MutableState searchQuery, Context context, MutableState scrollState, MutableState listState, DownloadGroup actions, List channelList, String title, List items, MutableState selection, List groups, List tags, List sections, List extras, MutableState filter, List sortOptions, boolean showLoader, MutableState pendingAction, MutableState gridState, MutableState rowState, MutableState focus, Function4 header, MutableState selectedId, Function3 footer, Function5 menu, MutableState toast, MutableState banner) {
         this(viewModel, navigator, v(searchQuery), context, v(scrollState), v(listState), actions, channelList, title, items, v(selection), groups, tags, sections, extras, v(filter), sortOptions, showLoader, v(pendingAction), v(gridState), v(rowState), v(focus), header, v(selectedId), footer, menu, v(toast), v(banner));
     }
 

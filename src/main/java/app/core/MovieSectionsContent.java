@@ -28,7 +28,7 @@ import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
  * the change flags. Every state holder and callback it reads is fixed at construction. What it
  * draws is chosen on each pass from sectionKey.
  */
-public final class SectionContent2 implements Function2 {
+public final class MovieSectionsContent implements Function2 {
     public final int spanCount;
     public final hj4 favoritePagedItems;
     public final CatalogFilter navigation;
@@ -82,7 +82,7 @@ public final class SectionContent2 implements Function2 {
      * invoke must therefore be non-null, and so must most of their values, which are cast and
      * unboxed directly.
      */
-    public SectionContent2(int spanCount, Context appContext, Set selectedIds, ClientConfig scope,
+    public MovieSectionsContent(int spanCount, Context appContext, Set selectedIds, ClientConfig scope,
             CoroutineScope contentEvents, Function2 contentCallback, Function2 downloadCallback,
             LazyGridState gridState, hj4 favoritePagedItems, hj4 continuePagedItems,
             hj4 allPagedItems, hj4 categoryPagedItems, CatalogFilter navigation, MutableValue editMode,

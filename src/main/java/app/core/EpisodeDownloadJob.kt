@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Downloads single episode.
  * Stream availability checked dynamically before download.
  */
-class DownloadTask2(
+class EpisodeDownloadJob(
         private val downloader: DownloadManager,
         private val timeout: Long,
         private val quality: Int,

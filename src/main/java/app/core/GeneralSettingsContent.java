@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Settings screen body. It emits seven sections in a fixed order: language, startup, interface,
  * theme, network, cache and about.
  */
-public final class SettingsScreenContent2 implements Function2 {
+public final class GeneralSettingsContent implements Function2 {
     public final ValueSupplier bandwidthLimit;
     public final MutableValue bufferSize;
     public final MutableValue cacheLimit;
@@ -60,7 +60,7 @@ public final class SettingsScreenContent2 implements Function2 {
      * Every holder parameter has the same type, so the compiler cannot catch swapped arguments.
      * Callers must keep this exact order.
      */
-    public SettingsScreenContent2(SettingsViewModel2 navigator, MutableValue language, String startupTarget, boolean autoStart, boolean keepScreenOn, MutableValue startupPref, MutableValue startupLaunch, boolean interfaceFlag, MutableValue density, MutableValue fontScale, MutableValue overscan, MutableValue hideOptions, MutableValue subtitleStyle, MutableValue clockFormat, MutableValue menuOrder, MutableValue gridSize, MutableValue animations, MutableValue focusHighlight, MutableValue thumbnailMode, MutableValue themePrimary, MutableValue themeAccent, MutableValue themeDark, MutableValue themeSource, MutableValue themeSchedule, MutableValue proxyHost, MutableValue proxyPort, MutableValue timeout, MutableValue retries, MutableValue userAgent, MutableValue useCache, MutableValue dnsMode, MutableValue sslVerify, MutableValue bufferSize, MutableValue connectTimeout, MutableValue readTimeout, MutableValue maxRedirects, MutableValue ipv6, MutableValue prefetch, MutableValue portal, MutableValue bandwidthLimit, MutableValue cacheLimit, MutableValue clearCacheOnExit) {
+    public GeneralSettingsContent(SettingsViewModel2 navigator, MutableValue language, String startupTarget, boolean autoStart, boolean keepScreenOn, MutableValue startupPref, MutableValue startupLaunch, boolean interfaceFlag, MutableValue density, MutableValue fontScale, MutableValue overscan, MutableValue hideOptions, MutableValue subtitleStyle, MutableValue clockFormat, MutableValue menuOrder, MutableValue gridSize, MutableValue animations, MutableValue focusHighlight, MutableValue thumbnailMode, MutableValue themePrimary, MutableValue themeAccent, MutableValue themeDark, MutableValue themeSource, MutableValue themeSchedule, MutableValue proxyHost, MutableValue proxyPort, MutableValue timeout, MutableValue retries, MutableValue userAgent, MutableValue useCache, MutableValue dnsMode, MutableValue sslVerify, MutableValue bufferSize, MutableValue connectTimeout, MutableValue readTimeout, MutableValue maxRedirects, MutableValue ipv6, MutableValue prefetch, MutableValue portal, MutableValue bandwidthLimit, MutableValue cacheLimit, MutableValue clearCacheOnExit) {
         this.navigator = navigator;
         this.language = language;
         this.startupTarget = startupTarget;

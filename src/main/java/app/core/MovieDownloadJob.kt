@@ -20,7 +20,7 @@ import app.core.ContentLengthFetcher as ContentLengthQuery
  * skips entries that already exist, resolves the media URL, checks free space, stores the
  * download record and starts it. Progress messages go to [DownloadManager.events].
  */
-class DownloadTask3(
+class MovieDownloadJob(
     @JvmField val manager: DownloadManager,
     @JvmField val mediaId: Long,
     @JvmField val mediaType: Int,
@@ -53,11 +53,11 @@ class DownloadTask3(
     var downloadId: Long = 0
 
     override fun create(value: Any?, completion: ContinuationRef): ContinuationRef {
-        return DownloadTask3(manager, mediaId, mediaType, language, displayName, description, completion)
+        return MovieDownloadJob(manager, mediaId, mediaType, language, displayName, description, completion)
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value, completion as ContinuationRef) as DownloadTask3).invokeSuspend(Unit)
+        return (create(value, completion as ContinuationRef) as MovieDownloadJob).invokeSuspend(Unit)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 import app.core.DownloadComplete as UpdateDownloaded
 
-class UpdateChecker2(
+class UpdateInstaller(
     val context: Context,
     val scope: CoroutineDispatcher,
 ) {

@@ -20,7 +20,7 @@ import androidx.compose.runtime.MutableState;
  * Player listener that keeps per-window position and duration in windowPositions. It records which
  * windows have become ready in seenWindowIndices, and mirrors player state into the given holders.
  */
-public final class PlaybackListener2 implements Player.Listener {
+public final class SeriesPlayerListener implements Player.Listener {
     public final ExoPlayer player;
     public final Set seenWindowIndices;
     public final Map windowPositions;
@@ -41,7 +41,7 @@ public final class PlaybackListener2 implements Player.Listener {
     public final MutableState hasAudio;
     private int lastMediaItemIndex = -1;
 
-    public PlaybackListener2(ExoPlayer exoPlayer, Set seenWindowIndices, Map windowPositions, SeriesPlayerViewModel viewModel, Function0 onRetryRequested, MutableState isBuffering, MutableState playingState, MutableState hasVideo, MutableState hasAudio, Function0 onFailure, String defaultErrorMessage, MutableState errorRetryCount, MutableState retryAttempted, MutableState errorMessage, ValueSupplier qualityPreference, MutableState qualityOverrideActive, IntValueState mediaIndexTracker, MutableState mediaTitle) {
+    public SeriesPlayerListener(ExoPlayer exoPlayer, Set seenWindowIndices, Map windowPositions, SeriesPlayerViewModel viewModel, Function0 onRetryRequested, MutableState isBuffering, MutableState playingState, MutableState hasVideo, MutableState hasAudio, Function0 onFailure, String defaultErrorMessage, MutableState errorRetryCount, MutableState retryAttempted, MutableState errorMessage, ValueSupplier qualityPreference, MutableState qualityOverrideActive, IntValueState mediaIndexTracker, MutableState mediaTitle) {
         this.player = exoPlayer;
         this.seenWindowIndices = seenWindowIndices;
         this.windowPositions = windowPositions;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as CloseableViewModel
 import app.core.ActiveWarning as Warning
 
-class DetailsViewModel2(
+class MultiscreenWarningViewModel(
     private val source: MultiscreenWarningManager,
 ) : CloseableViewModel() {
     private val updates = MutableStateFlow<SearchStates>(SearchStates.Initial)

@@ -3,7 +3,7 @@ package app.core
 import androidx.room.RoomDatabase
 
 /** The items of an account's custom categories for a content type: [kind] is the item type, [value] the reference. */
-class CacheLoader2(val database: RoomDatabase) {
+class CustomCategoryItemSource(val database: RoomDatabase) {
     data class Entry(val kind: String, val value: String)
 
     suspend fun getEntries(accountId: Long, contentType: String): List<Entry> = database.readRows(

@@ -14,7 +14,7 @@ import okhttp3.OkHttp
  * of programmes kept (the EPG setting, 1 when unset; the import clamps it to 0..2); [userAgentFlow]
  * the agent a guide download sends and the shared HTTP holder follows ([followUserAgent]).
  */
-class ChannelGroupsRepository2(val settings: SettingsRepository) {
+class EpgImportSettings(val settings: SettingsRepository) {
     val importLevel: Flow<Int> = settings.epgPastDaysFlow.map { it?.toIntOrNull() ?: 1 }
 
     /** The user agent setting; unset or blank, the platform's default agent (else OkHttp's), as the shared client sends. */

@@ -1,7 +1,7 @@
 package app.core;
 
 /** A device signed in to the cloud account, as the devices list shows it (the latest seen first). */
-public final class DeviceInfo2 {
+public final class CloudDevice {
     public final String id;
     public final String name;
     public final String platform;
@@ -9,7 +9,7 @@ public final class DeviceInfo2 {
     public final boolean enabled;
     public final long updatedAt;
 
-    public DeviceInfo2(String id, String name, String platform, boolean isCurrent, boolean enabled, long updatedAt) {
+    public CloudDevice(String id, String name, String platform, boolean isCurrent, boolean enabled, long updatedAt) {
         this.id = id;
         this.name = name;
         this.platform = platform;

@@ -4,14 +4,14 @@ package app.core;
  * The series details screen's state (SeriesDetailsViewModel.uiState): the enriched details of the series, null
  * until they have loaded.
  */
-public final class UiState4 {
+public final class SeriesDetailsScreenState {
     public final EnrichedSeriesDetails details;
 
-    public UiState4() {
+    public SeriesDetailsScreenState() {
         this(null);
     }
 
-    public UiState4(EnrichedSeriesDetails details) {
+    public SeriesDetailsScreenState(EnrichedSeriesDetails details) {
         this.details = details;
     }
 }

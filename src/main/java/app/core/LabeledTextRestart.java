@@ -5,13 +5,13 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-public final class PlaybackAction2 implements Function2 {
+public final class LabeledTextRestart implements Function2 {
     public final int kind;
     public final String name;
     public final String tag;
     public final Modifier scope;
 
-    public PlaybackAction2(String name, String tag, Modifier modifier2, int i, int i2) {
+    public LabeledTextRestart(String name, String tag, Modifier modifier2, int i, int i2) {
         this.kind = i2;
         this.name = name;
         this.tag = tag;

@@ -1,7 +1,7 @@
 package app.core
 
 /** A series in the series lists: the stored row, what its name tells (title, year, quality) and the account it comes from. */
-data class TrackItem2(
+data class SeriesListItem(
     val info: Series,
     val title: String?,
     val year: Int?,

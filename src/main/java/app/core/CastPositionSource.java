@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function0;
  * player's, else the last one it recorded). Kind 0 is the controller's position provider (MobileMainActivity),
  * kind 1 the cast channel handler's clock (CastSessionManager.connect).
  */
-public final class TimeSource2 implements Function0<Long> {
+public final class CastPositionSource implements Function0<Long> {
     public final CastSessionManager manager;
     public final int kind;
 
-    public TimeSource2(CastSessionManager manager, int kind) {
+    public CastPositionSource(CastSessionManager manager, int kind) {
         this.manager = manager;
         this.kind = kind;
     }
