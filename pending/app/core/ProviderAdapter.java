@@ -682,7 +682,7 @@ public final class ProviderAdapter
     }
 
     @Override
-    public final tl8 s(String name) {
+    public final SQLiteConnection s(String name) {
         name.getClass();
         hda driver = (hda) this.delegate;
         String databaseName = driver.getDatabaseName();

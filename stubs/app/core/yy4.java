@@ -20,7 +20,7 @@ public abstract class yy4 extends EntityInsertAdapter<Object> {
 
     public abstract String H();
 
-    public abstract void s(pm8 statement, Object entity);
+    public abstract void s(SQLiteStatement statement, Object entity);
 
     @Override
     protected String createQuery() {
@@ -29,7 +29,7 @@ public abstract class yy4 extends EntityInsertAdapter<Object> {
 
     @Override
     protected void bind(SQLiteStatement statement, Object entity) {
-        s(pm8.of(statement), entity);
+        s(statement, entity);
     }
 
     /** LazyColumn as EpgPanelLambda and EpgContentLambda (the EPG sources list) call it under this shrunk name. */

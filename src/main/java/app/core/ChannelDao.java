@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.core.l35;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.core.pm8;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.core.xb1;
 import app.core.ys0;
@@ -32,7 +32,7 @@ public final class ChannelDao {
      * Columns are looked up by name, so any subset works; a missing column gives 0 for accountId,
      * streamId and refreshGeneration and null for the rest.
      */
-    public static Channel2 mapChannel(pm8 sqlStatement) {
+    public static Channel2 mapChannel(SQLiteStatement sqlStatement) {
         long accountId;
         String name;
         String streamType;
@@ -80,37 +80,37 @@ public final class ChannelDao {
             num = Integer.valueOf((int) sqlStatement.getLong(numIndex));
         }
         if (nameIndex != -1 && !sqlStatement.isNull(nameIndex)) {
-            name = sqlStatement.B(nameIndex);
+            name = sqlStatement.getText(nameIndex);
         } else {
             name = null;
         }
         if (streamTypeIndex != -1 && !sqlStatement.isNull(streamTypeIndex)) {
-            streamType = sqlStatement.B(streamTypeIndex);
+            streamType = sqlStatement.getText(streamTypeIndex);
         } else {
             streamType = null;
         }
         if (streamIconIndex != -1 && !sqlStatement.isNull(streamIconIndex)) {
-            streamIcon = sqlStatement.B(streamIconIndex);
+            streamIcon = sqlStatement.getText(streamIconIndex);
         } else {
             streamIcon = null;
         }
         if (epgChannelIdIndex != -1 && !sqlStatement.isNull(epgChannelIdIndex)) {
-            epgChannelId = sqlStatement.B(epgChannelIdIndex);
+            epgChannelId = sqlStatement.getText(epgChannelIdIndex);
         } else {
             epgChannelId = null;
         }
         if (originalEpgChannelIdIndex != -1 && !sqlStatement.isNull(originalEpgChannelIdIndex)) {
-            originalEpgChannelId = sqlStatement.B(originalEpgChannelIdIndex);
+            originalEpgChannelId = sqlStatement.getText(originalEpgChannelIdIndex);
         } else {
             originalEpgChannelId = null;
         }
         if (addedIndex != -1 && !sqlStatement.isNull(addedIndex)) {
-            added = sqlStatement.B(addedIndex);
+            added = sqlStatement.getText(addedIndex);
         } else {
             added = null;
         }
         if (categoryIdIndex != -1 && !sqlStatement.isNull(categoryIdIndex)) {
-            categoryId = sqlStatement.B(categoryIdIndex);
+            categoryId = sqlStatement.getText(categoryIdIndex);
         } else {
             categoryId = null;
         }
@@ -125,17 +125,17 @@ public final class ChannelDao {
             tvArchiveDuration = null;
         }
         if (directSourceIndex != -1 && !sqlStatement.isNull(directSourceIndex)) {
-            directSource = sqlStatement.B(directSourceIndex);
+            directSource = sqlStatement.getText(directSourceIndex);
         } else {
             directSource = null;
         }
         if (normalizedNameIndex != -1 && !sqlStatement.isNull(normalizedNameIndex)) {
-            normalizedName = sqlStatement.B(normalizedNameIndex);
+            normalizedName = sqlStatement.getText(normalizedNameIndex);
         } else {
             normalizedName = null;
         }
         if (sortNameIndex != -1 && !sqlStatement.isNull(sortNameIndex)) {
-            sortName = sqlStatement.B(sortNameIndex);
+            sortName = sqlStatement.getText(sortNameIndex);
         } else {
             sortName = null;
         }

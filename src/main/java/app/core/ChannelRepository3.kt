@@ -152,7 +152,7 @@ class ChannelRepository3(val database: RoomDatabase, val dao: ChannelSyncReposit
             val start = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
             val all = if (accountId == null) emptyList()
             else ChannelSorter.sort(database.readRows(CATEGORY_SQL, accountId, categoryId.isAll(), categoryId) {
-                ChannelDao.mapChannel(pm8.of(it))
+                ChannelDao.mapChannel(it)
             }, sortMode)
             val page = all.drop(start).take(if (params is LoadParams.Prepend) key - start else params.loadSize)
             return LoadResult.Page(page, if (start == 0) null else start,
@@ -171,7 +171,7 @@ class ChannelRepository3(val database: RoomDatabase, val dao: ChannelSyncReposit
     private fun rows(conn: SQLiteConnection, sql: String, vararg args: Any?): List<Channel2> =
         conn.prepare(sql).use { st ->
             st.bindAll(args)
-            buildList { while (st.step()) add(ChannelDao.mapChannel(pm8.of(st))) }
+            buildList { while (st.step()) add(ChannelDao.mapChannel(st)) }
         }
 
     private fun String?.isAll() = this == null || this == "all"

@@ -5,8 +5,8 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.core.p15;
-import app.core.pm8;
-import app.core.tl8;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 
 // Runs one DAO statement on a connection; $arity selects which one.
 public final class ContentQuery implements Function1 {
@@ -58,28 +58,28 @@ public final class ContentQuery implements Function1 {
      * addedTimestamp first.
      */
     private final Object getVisibleMovies(Object o) throws Exception {
-        tl8 connection = tl8.of(o);
+        SQLiteConnection connection = (SQLiteConnection) o;
         // Custom categories appear in category_order with a 'custom_' prefix on their id. For
         // example, custom category 7 counts as hidden when category_order holds categoryId
         // 'custom_7' with isHidden = 1 for the same account and MOVIE.
-        pm8 statement = connection.Q("\n        SELECT * FROM movies\n        WHERE accountId = ?\n        AND streamIcon IS NOT NULL AND streamIcon != ''\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n            ))\n            OR streamId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                      )\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                      )\n                )\n            )\n        )\n        ORDER BY addedTimestamp DESC LIMIT ?\n    ");
+        SQLiteStatement statement = connection.prepare("\n        SELECT * FROM movies\n        WHERE accountId = ?\n        AND streamIcon IS NOT NULL AND streamIcon != ''\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n            ))\n            OR streamId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                      )\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'MOVIE'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'MOVIE' AND isHidden = 1\n                      )\n                )\n            )\n        )\n        ORDER BY addedTimestamp DESC LIMIT ?\n    ");
         ArrayList list;
         try {
             // The first eight placeholders all take the account. One is for the movies row itself
             // and seven are for the category_order and custom_categories subqueries, in the order
             // they appear in the SQL. Adding a subquery shifts the LIMIT placeholder to a new
             // index.
-            statement.c(1, $accountId);
-            statement.c(2, $accountId);
-            statement.c(3, $accountId);
-            statement.c(4, $accountId);
-            statement.c(5, $accountId);
-            statement.c(6, $accountId);
-            statement.c(7, $accountId);
-            statement.c(8, $accountId);
+            statement.bindLong(1, $accountId);
+            statement.bindLong(2, $accountId);
+            statement.bindLong(3, $accountId);
+            statement.bindLong(4, $accountId);
+            statement.bindLong(5, $accountId);
+            statement.bindLong(6, $accountId);
+            statement.bindLong(7, $accountId);
+            statement.bindLong(8, $accountId);
             // Index 9 is the LIMIT placeholder, so $streamId is a row count for this arity. For
             // example, 50 returns at most 50 movies.
-            statement.c(9, $streamId);
+            statement.bindLong(9, $streamId);
             int accountIdColumn = p15.o(statement, "accountId");
             int streamIdColumn = p15.o(statement, "streamId");
             int numColumn = p15.o(statement, "num");
@@ -98,7 +98,7 @@ public final class ContentQuery implements Function1 {
             int isGroupLeaderColumn = p15.o(statement, "isGroupLeader");
             int refreshGenerationColumn = p15.o(statement, "refreshGeneration");
             list = new ArrayList<>();
-            while (statement.M()) {
+            while (statement.step()) {
                 long accountId = statement.getLong(accountIdColumn);
                 // The narrowing cast keeps only the low 32 bits. A stored 4294967297 would come
                 // back as 1.
@@ -106,20 +106,20 @@ public final class ContentQuery implements Function1 {
                 // SQL NULL stays null and 0 stays 0, so callers can tell "no number" from number
                 // zero.
                 Integer num = statement.isNull(numColumn) ? null : Integer.valueOf((int) statement.getLong(numColumn));
-                String name = statement.isNull(nameColumn) ? null : statement.B(nameColumn);
-                String streamType = statement.isNull(streamTypeColumn) ? null : statement.B(streamTypeColumn);
-                String streamIcon = statement.isNull(streamIconColumn) ? null : statement.B(streamIconColumn);
-                String rating = statement.isNull(ratingColumn) ? null : statement.B(ratingColumn);
+                String name = statement.isNull(nameColumn) ? null : statement.getText(nameColumn);
+                String streamType = statement.isNull(streamTypeColumn) ? null : statement.getText(streamTypeColumn);
+                String streamIcon = statement.isNull(streamIconColumn) ? null : statement.getText(streamIconColumn);
+                String rating = statement.isNull(ratingColumn) ? null : statement.getText(ratingColumn);
                 // The REAL column is narrowed to float, so the value can differ slightly from the
                 // stored double.
                 Float rating5Based = statement.isNull(rating5BasedColumn) ? null : Float.valueOf((float) statement.getDouble(rating5BasedColumn));
                 Long addedTimestamp = statement.isNull(addedTimestampColumn) ? null : Long.valueOf(statement.getLong(addedTimestampColumn));
-                String categoryId = statement.isNull(categoryIdColumn) ? null : statement.B(categoryIdColumn);
-                String containerExtension = statement.isNull(containerExtensionColumn) ? null : statement.B(containerExtensionColumn);
-                String directSource = statement.isNull(directSourceColumn) ? null : statement.B(directSourceColumn);
-                String tmdbId = statement.isNull(tmdbIdColumn) ? null : statement.B(tmdbIdColumn);
-                String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.B(normalizedNameColumn);
-                String sortName = statement.isNull(sortNameColumn) ? null : statement.B(sortNameColumn);
+                String categoryId = statement.isNull(categoryIdColumn) ? null : statement.getText(categoryIdColumn);
+                String containerExtension = statement.isNull(containerExtensionColumn) ? null : statement.getText(containerExtensionColumn);
+                String directSource = statement.isNull(directSourceColumn) ? null : statement.getText(directSourceColumn);
+                String tmdbId = statement.isNull(tmdbIdColumn) ? null : statement.getText(tmdbIdColumn);
+                String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.getText(normalizedNameColumn);
+                String sortName = statement.isNull(sortNameColumn) ? null : statement.getText(sortNameColumn);
                 // The long is cast to int before the test. Any value whose low 32 bits are zero
                 // reads as false, for example 4294967296, and every other nonzero value reads as
                 // true.
@@ -140,12 +140,12 @@ public final class ContentQuery implements Function1 {
      * Single movie for the account and $streamId, or null when there is no such row.
      */
     private final Object findMovie(Object o) throws Exception {
-        tl8 connection = tl8.of(o);
-        pm8 statement = connection.Q("SELECT * FROM movies WHERE accountId = ? AND streamId = ? LIMIT 1");
+        SQLiteConnection connection = (SQLiteConnection) o;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM movies WHERE accountId = ? AND streamId = ? LIMIT 1");
         Movie movie = null;
         try {
-            statement.c(1, $accountId);
-            statement.c(2, $streamId);
+            statement.bindLong(1, $accountId);
+            statement.bindLong(2, $streamId);
             int accountIdColumn = p15.o(statement, "accountId");
             int streamIdColumn = p15.o(statement, "streamId");
             int numColumn = p15.o(statement, "num");
@@ -163,22 +163,22 @@ public final class ContentQuery implements Function1 {
             int sortNameColumn = p15.o(statement, "sortName");
             int isGroupLeaderColumn = p15.o(statement, "isGroupLeader");
             int refreshGenerationColumn = p15.o(statement, "refreshGeneration");
-            if (statement.M()) {
+            if (statement.step()) {
                 long accountId = statement.getLong(accountIdColumn);
                 int streamId = (int) statement.getLong(streamIdColumn);
                 Integer num = statement.isNull(numColumn) ? null : Integer.valueOf((int) statement.getLong(numColumn));
-                String name = statement.isNull(nameColumn) ? null : statement.B(nameColumn);
-                String streamType = statement.isNull(streamTypeColumn) ? null : statement.B(streamTypeColumn);
-                String streamIcon = statement.isNull(streamIconColumn) ? null : statement.B(streamIconColumn);
-                String rating = statement.isNull(ratingColumn) ? null : statement.B(ratingColumn);
+                String name = statement.isNull(nameColumn) ? null : statement.getText(nameColumn);
+                String streamType = statement.isNull(streamTypeColumn) ? null : statement.getText(streamTypeColumn);
+                String streamIcon = statement.isNull(streamIconColumn) ? null : statement.getText(streamIconColumn);
+                String rating = statement.isNull(ratingColumn) ? null : statement.getText(ratingColumn);
                 Float rating5Based = statement.isNull(rating5BasedColumn) ? null : Float.valueOf((float) statement.getDouble(rating5BasedColumn));
                 Long addedTimestamp = statement.isNull(addedTimestampColumn) ? null : Long.valueOf(statement.getLong(addedTimestampColumn));
-                String categoryId = statement.isNull(categoryIdColumn) ? null : statement.B(categoryIdColumn);
-                String containerExtension = statement.isNull(containerExtensionColumn) ? null : statement.B(containerExtensionColumn);
-                String directSource = statement.isNull(directSourceColumn) ? null : statement.B(directSourceColumn);
-                String tmdbId = statement.isNull(tmdbIdColumn) ? null : statement.B(tmdbIdColumn);
-                String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.B(normalizedNameColumn);
-                String sortName = statement.isNull(sortNameColumn) ? null : statement.B(sortNameColumn);
+                String categoryId = statement.isNull(categoryIdColumn) ? null : statement.getText(categoryIdColumn);
+                String containerExtension = statement.isNull(containerExtensionColumn) ? null : statement.getText(containerExtensionColumn);
+                String directSource = statement.isNull(directSourceColumn) ? null : statement.getText(directSourceColumn);
+                String tmdbId = statement.isNull(tmdbIdColumn) ? null : statement.getText(tmdbIdColumn);
+                String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.getText(normalizedNameColumn);
+                String sortName = statement.isNull(sortNameColumn) ? null : statement.getText(sortNameColumn);
                 boolean isGroupLeader = (int) statement.getLong(isGroupLeaderColumn) != 0;
                 long refreshGeneration = statement.getLong(refreshGenerationColumn);
                 movie = new Movie(accountId, streamId, num, name, streamType, streamIcon, rating, rating5Based,
@@ -196,12 +196,12 @@ public final class ContentQuery implements Function1 {
      * only num, normalizedName and sortName are mapped to null on SQL NULL here.
      */
     private final Object findReplayChannel(Object o) throws Exception {
-        tl8 connection = tl8.of(o);
-        pm8 statement = connection.Q("SELECT * FROM replay_channels WHERE accountId = ? AND streamId = ? LIMIT 1");
+        SQLiteConnection connection = (SQLiteConnection) o;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM replay_channels WHERE accountId = ? AND streamId = ? LIMIT 1");
         ReplayChannel replayChannel = null;
         try {
-            statement.c(1, $accountId);
-            statement.c(2, $streamId);
+            statement.bindLong(1, $accountId);
+            statement.bindLong(2, $streamId);
             int accountIdColumn = p15.o(statement, "accountId");
             int streamIdColumn = p15.o(statement, "streamId");
             int numColumn = p15.o(statement, "num");
@@ -211,17 +211,17 @@ public final class ContentQuery implements Function1 {
             int replayDurationDaysColumn = p15.o(statement, "replayDurationDays");
             int normalizedNameColumn = p15.o(statement, "normalizedName");
             int sortNameColumn = p15.o(statement, "sortName");
-            if (statement.M()) {
+            if (statement.step()) {
                 long accountId = statement.getLong(accountIdColumn);
                 int streamId = (int) statement.getLong(streamIdColumn);
                 Integer num = statement.isNull(numColumn) ? null : Integer.valueOf((int) statement.getLong(numColumn));
-                String name = statement.B(nameColumn);
-                String streamIcon = statement.B(streamIconColumn);
-                String categoryId = statement.B(categoryIdColumn);
+                String name = statement.getText(nameColumn);
+                String streamIcon = statement.getText(streamIconColumn);
+                String categoryId = statement.getText(categoryIdColumn);
                 // Cast to int like the other id columns, with the same low-32-bit narrowing.
                 int replayDurationDays = (int) statement.getLong(replayDurationDaysColumn);
-                String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.B(normalizedNameColumn);
-                String sortName = statement.isNull(sortNameColumn) ? null : statement.B(sortNameColumn);
+                String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.getText(normalizedNameColumn);
+                String sortName = statement.isNull(sortNameColumn) ? null : statement.getText(sortNameColumn);
                 replayChannel = new ReplayChannel(accountId, streamId, num, name, streamIcon, categoryId,
                         replayDurationDays, normalizedName, sortName);
             }
@@ -235,13 +235,13 @@ public final class ContentQuery implements Function1 {
      * Here $streamId is matched against seriesId. Returns null when the series is absent.
      */
     private final Object findSeries(Object o) throws Exception {
-        tl8 connection = tl8.of(o);
-        pm8 statement = connection.Q("SELECT * FROM series WHERE accountId = ? AND seriesId = ? LIMIT 1");
+        SQLiteConnection connection = (SQLiteConnection) o;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM series WHERE accountId = ? AND seriesId = ? LIMIT 1");
         Series series = null;
         try {
-            statement.c(1, $accountId);
+            statement.bindLong(1, $accountId);
             // The seriesId is passed through the $streamId field.
-            statement.c(2, $streamId);
+            statement.bindLong(2, $streamId);
             int accountIdColumn = p15.o(statement, "accountId");
             int seriesIdColumn = p15.o(statement, "seriesId");
             int numColumn = p15.o(statement, "num");
@@ -266,30 +266,30 @@ public final class ContentQuery implements Function1 {
             int releaseDateTimestampColumn = p15.o(statement, "releaseDateTimestamp");
             int isGroupLeaderColumn = p15.o(statement, "isGroupLeader");
             int refreshGenerationColumn = p15.o(statement, "refreshGeneration");
-            if (statement.M()) {
+            if (statement.step()) {
                 long accountId = statement.getLong(accountIdColumn);
                 int seriesId = (int) statement.getLong(seriesIdColumn);
                 Integer num = statement.isNull(numColumn) ? null : Integer.valueOf((int) statement.getLong(numColumn));
-                String name = statement.isNull(nameColumn) ? null : statement.B(nameColumn);
-                String cover = statement.isNull(coverColumn) ? null : statement.B(coverColumn);
-                String plot = statement.isNull(plotColumn) ? null : statement.B(plotColumn);
-                String cast = statement.isNull(castColumn) ? null : statement.B(castColumn);
-                String director = statement.isNull(directorColumn) ? null : statement.B(directorColumn);
-                String genre = statement.isNull(genreColumn) ? null : statement.B(genreColumn);
-                String releaseDate = statement.isNull(releaseDateColumn) ? null : statement.B(releaseDateColumn);
-                String lastModified = statement.isNull(lastModifiedColumn) ? null : statement.B(lastModifiedColumn);
-                String rating = statement.isNull(ratingColumn) ? null : statement.B(ratingColumn);
+                String name = statement.isNull(nameColumn) ? null : statement.getText(nameColumn);
+                String cover = statement.isNull(coverColumn) ? null : statement.getText(coverColumn);
+                String plot = statement.isNull(plotColumn) ? null : statement.getText(plotColumn);
+                String cast = statement.isNull(castColumn) ? null : statement.getText(castColumn);
+                String director = statement.isNull(directorColumn) ? null : statement.getText(directorColumn);
+                String genre = statement.isNull(genreColumn) ? null : statement.getText(genreColumn);
+                String releaseDate = statement.isNull(releaseDateColumn) ? null : statement.getText(releaseDateColumn);
+                String lastModified = statement.isNull(lastModifiedColumn) ? null : statement.getText(lastModifiedColumn);
+                String rating = statement.isNull(ratingColumn) ? null : statement.getText(ratingColumn);
                 Float rating5Based = statement.isNull(rating5BasedColumn) ? null : Float.valueOf((float) statement.getDouble(rating5BasedColumn));
                 // backdropPath is stored as one text column and turned into a list by
                 // Converters.toStringList. A NULL column passes null to the converter, which
                 // decides what list results.
-                ArrayList backdropPath = Converters.toStringList(statement.isNull(backdropPathColumn) ? null : statement.B(backdropPathColumn));
-                String youtubeTrailer = statement.isNull(youtubeTrailerColumn) ? null : statement.B(youtubeTrailerColumn);
-                String episodeRunTime = statement.isNull(episodeRunTimeColumn) ? null : statement.B(episodeRunTimeColumn);
-                String categoryId = statement.isNull(categoryIdColumn) ? null : statement.B(categoryIdColumn);
-                String tmdbId = statement.isNull(tmdbIdColumn) ? null : statement.B(tmdbIdColumn);
-                String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.B(normalizedNameColumn);
-                String sortName = statement.isNull(sortNameColumn) ? null : statement.B(sortNameColumn);
+                ArrayList backdropPath = Converters.toStringList(statement.isNull(backdropPathColumn) ? null : statement.getText(backdropPathColumn));
+                String youtubeTrailer = statement.isNull(youtubeTrailerColumn) ? null : statement.getText(youtubeTrailerColumn);
+                String episodeRunTime = statement.isNull(episodeRunTimeColumn) ? null : statement.getText(episodeRunTimeColumn);
+                String categoryId = statement.isNull(categoryIdColumn) ? null : statement.getText(categoryIdColumn);
+                String tmdbId = statement.isNull(tmdbIdColumn) ? null : statement.getText(tmdbIdColumn);
+                String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.getText(normalizedNameColumn);
+                String sortName = statement.isNull(sortNameColumn) ? null : statement.getText(sortNameColumn);
                 // modifiedTimestamp and releaseDateTimestamp are read as plain longs with no NULL
                 // mapping, unlike the boxed fields above.
                 long modifiedTimestamp = statement.getLong(modifiedTimestampColumn);
@@ -312,12 +312,12 @@ public final class ContentQuery implements Function1 {
      * results for equal fields.
      */
     private final Object findSeriesDetails(Object o) throws Exception {
-        tl8 connection = tl8.of(o);
-        pm8 statement = connection.Q("SELECT * FROM series WHERE accountId = ? AND seriesId = ? LIMIT 1");
+        SQLiteConnection connection = (SQLiteConnection) o;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM series WHERE accountId = ? AND seriesId = ? LIMIT 1");
         Series series = null;
         try {
-            statement.c(1, $accountId);
-            statement.c(2, $streamId);
+            statement.bindLong(1, $accountId);
+            statement.bindLong(2, $streamId);
             int accountIdColumn = p15.o(statement, "accountId");
             int seriesIdColumn = p15.o(statement, "seriesId");
             int numColumn = p15.o(statement, "num");
@@ -342,27 +342,27 @@ public final class ContentQuery implements Function1 {
             int releaseDateTimestampColumn = p15.o(statement, "releaseDateTimestamp");
             int isGroupLeaderColumn = p15.o(statement, "isGroupLeader");
             int refreshGenerationColumn = p15.o(statement, "refreshGeneration");
-            if (statement.M()) {
+            if (statement.step()) {
                 long accountId = statement.getLong(accountIdColumn);
                 int seriesId = (int) statement.getLong(seriesIdColumn);
                 Integer num = statement.isNull(numColumn) ? null : Integer.valueOf((int) statement.getLong(numColumn));
-                String name = statement.isNull(nameColumn) ? null : statement.B(nameColumn);
-                String cover = statement.isNull(coverColumn) ? null : statement.B(coverColumn);
-                String plot = statement.isNull(plotColumn) ? null : statement.B(plotColumn);
-                String cast = statement.isNull(castColumn) ? null : statement.B(castColumn);
-                String director = statement.isNull(directorColumn) ? null : statement.B(directorColumn);
-                String genre = statement.isNull(genreColumn) ? null : statement.B(genreColumn);
-                String releaseDate = statement.isNull(releaseDateColumn) ? null : statement.B(releaseDateColumn);
-                String lastModified = statement.isNull(lastModifiedColumn) ? null : statement.B(lastModifiedColumn);
-                String rating = statement.isNull(ratingColumn) ? null : statement.B(ratingColumn);
+                String name = statement.isNull(nameColumn) ? null : statement.getText(nameColumn);
+                String cover = statement.isNull(coverColumn) ? null : statement.getText(coverColumn);
+                String plot = statement.isNull(plotColumn) ? null : statement.getText(plotColumn);
+                String cast = statement.isNull(castColumn) ? null : statement.getText(castColumn);
+                String director = statement.isNull(directorColumn) ? null : statement.getText(directorColumn);
+                String genre = statement.isNull(genreColumn) ? null : statement.getText(genreColumn);
+                String releaseDate = statement.isNull(releaseDateColumn) ? null : statement.getText(releaseDateColumn);
+                String lastModified = statement.isNull(lastModifiedColumn) ? null : statement.getText(lastModifiedColumn);
+                String rating = statement.isNull(ratingColumn) ? null : statement.getText(ratingColumn);
                 Float rating5Based = statement.isNull(rating5BasedColumn) ? null : Float.valueOf((float) statement.getDouble(rating5BasedColumn));
-                ArrayList backdropPath = Converters.toStringList(statement.isNull(backdropPathColumn) ? null : statement.B(backdropPathColumn));
-                String youtubeTrailer = statement.isNull(youtubeTrailerColumn) ? null : statement.B(youtubeTrailerColumn);
-                String episodeRunTime = statement.isNull(episodeRunTimeColumn) ? null : statement.B(episodeRunTimeColumn);
-                String categoryId = statement.isNull(categoryIdColumn) ? null : statement.B(categoryIdColumn);
-                String tmdbId = statement.isNull(tmdbIdColumn) ? null : statement.B(tmdbIdColumn);
-                String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.B(normalizedNameColumn);
-                String sortName = statement.isNull(sortNameColumn) ? null : statement.B(sortNameColumn);
+                ArrayList backdropPath = Converters.toStringList(statement.isNull(backdropPathColumn) ? null : statement.getText(backdropPathColumn));
+                String youtubeTrailer = statement.isNull(youtubeTrailerColumn) ? null : statement.getText(youtubeTrailerColumn);
+                String episodeRunTime = statement.isNull(episodeRunTimeColumn) ? null : statement.getText(episodeRunTimeColumn);
+                String categoryId = statement.isNull(categoryIdColumn) ? null : statement.getText(categoryIdColumn);
+                String tmdbId = statement.isNull(tmdbIdColumn) ? null : statement.getText(tmdbIdColumn);
+                String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.getText(normalizedNameColumn);
+                String sortName = statement.isNull(sortNameColumn) ? null : statement.getText(sortNameColumn);
                 long modifiedTimestamp = statement.getLong(modifiedTimestampColumn);
                 long releaseDateTimestamp = statement.getLong(releaseDateTimestampColumn);
                 boolean isGroupLeader = (int) statement.getLong(isGroupLeaderColumn) != 0;
@@ -384,25 +384,25 @@ public final class ContentQuery implements Function1 {
      * are newest modifiedTimestamp first.
      */
     private final Object getVisibleSeries(Object o) throws Exception {
-        tl8 connection = tl8.of(o);
+        SQLiteConnection connection = (SQLiteConnection) o;
         // As in the movie query, 'custom_' || cc.id matches how custom categories are keyed in
         // category_order, and hidden custom categories contribute no CHANNEL, CATEGORY_REF or
         // EXCLUDED_CHANNEL items.
-        pm8 statement = connection.Q("\n        SELECT * FROM series\n        WHERE accountId = ?\n        AND cover IS NOT NULL AND cover != ''\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n            ))\n            OR seriesId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n                AND seriesId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n            )\n        )\n        ORDER BY modifiedTimestamp DESC LIMIT ?\n    ");
+        SQLiteStatement statement = connection.prepare("\n        SELECT * FROM series\n        WHERE accountId = ?\n        AND cover IS NOT NULL AND cover != ''\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n            ))\n            OR seriesId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n                AND seriesId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n            )\n        )\n        ORDER BY modifiedTimestamp DESC LIMIT ?\n    ");
         ArrayList list;
         try {
             // Eight account placeholders followed by the LIMIT, in the same layout as
             // getVisibleMovies.
-            statement.c(1, $accountId);
-            statement.c(2, $accountId);
-            statement.c(3, $accountId);
-            statement.c(4, $accountId);
-            statement.c(5, $accountId);
-            statement.c(6, $accountId);
-            statement.c(7, $accountId);
-            statement.c(8, $accountId);
+            statement.bindLong(1, $accountId);
+            statement.bindLong(2, $accountId);
+            statement.bindLong(3, $accountId);
+            statement.bindLong(4, $accountId);
+            statement.bindLong(5, $accountId);
+            statement.bindLong(6, $accountId);
+            statement.bindLong(7, $accountId);
+            statement.bindLong(8, $accountId);
             // $streamId is the LIMIT here. For example, 30 returns at most 30 series.
-            statement.c(9, $streamId);
+            statement.bindLong(9, $streamId);
             int accountIdColumn = p15.o(statement, "accountId");
             int seriesIdColumn = p15.o(statement, "seriesId");
             int numColumn = p15.o(statement, "num");
@@ -428,27 +428,27 @@ public final class ContentQuery implements Function1 {
             int isGroupLeaderColumn = p15.o(statement, "isGroupLeader");
             int refreshGenerationColumn = p15.o(statement, "refreshGeneration");
             list = new ArrayList<>();
-            while (statement.M()) {
+            while (statement.step()) {
                 long accountId = statement.getLong(accountIdColumn);
                 int seriesId = (int) statement.getLong(seriesIdColumn);
                 Integer num = statement.isNull(numColumn) ? null : Integer.valueOf((int) statement.getLong(numColumn));
-                String name = statement.isNull(nameColumn) ? null : statement.B(nameColumn);
-                String cover = statement.isNull(coverColumn) ? null : statement.B(coverColumn);
-                String plot = statement.isNull(plotColumn) ? null : statement.B(plotColumn);
-                String cast = statement.isNull(castColumn) ? null : statement.B(castColumn);
-                String director = statement.isNull(directorColumn) ? null : statement.B(directorColumn);
-                String genre = statement.isNull(genreColumn) ? null : statement.B(genreColumn);
-                String releaseDate = statement.isNull(releaseDateColumn) ? null : statement.B(releaseDateColumn);
-                String lastModified = statement.isNull(lastModifiedColumn) ? null : statement.B(lastModifiedColumn);
-                String rating = statement.isNull(ratingColumn) ? null : statement.B(ratingColumn);
+                String name = statement.isNull(nameColumn) ? null : statement.getText(nameColumn);
+                String cover = statement.isNull(coverColumn) ? null : statement.getText(coverColumn);
+                String plot = statement.isNull(plotColumn) ? null : statement.getText(plotColumn);
+                String cast = statement.isNull(castColumn) ? null : statement.getText(castColumn);
+                String director = statement.isNull(directorColumn) ? null : statement.getText(directorColumn);
+                String genre = statement.isNull(genreColumn) ? null : statement.getText(genreColumn);
+                String releaseDate = statement.isNull(releaseDateColumn) ? null : statement.getText(releaseDateColumn);
+                String lastModified = statement.isNull(lastModifiedColumn) ? null : statement.getText(lastModifiedColumn);
+                String rating = statement.isNull(ratingColumn) ? null : statement.getText(ratingColumn);
                 Float rating5Based = statement.isNull(rating5BasedColumn) ? null : Float.valueOf((float) statement.getDouble(rating5BasedColumn));
-                ArrayList backdropPath = Converters.toStringList(statement.isNull(backdropPathColumn) ? null : statement.B(backdropPathColumn));
-                String youtubeTrailer = statement.isNull(youtubeTrailerColumn) ? null : statement.B(youtubeTrailerColumn);
-                String episodeRunTime = statement.isNull(episodeRunTimeColumn) ? null : statement.B(episodeRunTimeColumn);
-                String categoryId = statement.isNull(categoryIdColumn) ? null : statement.B(categoryIdColumn);
-                String tmdbId = statement.isNull(tmdbIdColumn) ? null : statement.B(tmdbIdColumn);
-                String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.B(normalizedNameColumn);
-                String sortName = statement.isNull(sortNameColumn) ? null : statement.B(sortNameColumn);
+                ArrayList backdropPath = Converters.toStringList(statement.isNull(backdropPathColumn) ? null : statement.getText(backdropPathColumn));
+                String youtubeTrailer = statement.isNull(youtubeTrailerColumn) ? null : statement.getText(youtubeTrailerColumn);
+                String episodeRunTime = statement.isNull(episodeRunTimeColumn) ? null : statement.getText(episodeRunTimeColumn);
+                String categoryId = statement.isNull(categoryIdColumn) ? null : statement.getText(categoryIdColumn);
+                String tmdbId = statement.isNull(tmdbIdColumn) ? null : statement.getText(tmdbIdColumn);
+                String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.getText(normalizedNameColumn);
+                String sortName = statement.isNull(sortNameColumn) ? null : statement.getText(sortNameColumn);
                 long modifiedTimestamp = statement.getLong(modifiedTimestampColumn);
                 long releaseDateTimestamp = statement.getLong(releaseDateTimestampColumn);
                 boolean isGroupLeader = (int) statement.getLong(isGroupLeaderColumn) != 0;
@@ -470,15 +470,15 @@ public final class ContentQuery implements Function1 {
      * wins.
      */
     private final Object getSeriesPlaybackEngine(Object o) throws Exception {
-        tl8 connection = tl8.of(o);
-        pm8 statement = connection.Q("\n        SELECT lastPlaybackEngine FROM watch_progress\n        WHERE accountId = ?\n        AND contentType = 'SERIES'\n        AND contentId = ?\n        AND lastPlaybackEngine IS NOT NULL\n        ORDER BY timestamp DESC\n        LIMIT 1\n        ");
+        SQLiteConnection connection = (SQLiteConnection) o;
+        SQLiteStatement statement = connection.prepare("\n        SELECT lastPlaybackEngine FROM watch_progress\n        WHERE accountId = ?\n        AND contentType = 'SERIES'\n        AND contentId = ?\n        AND lastPlaybackEngine IS NOT NULL\n        ORDER BY timestamp DESC\n        LIMIT 1\n        ");
         int i = 0 ^ 1;
         try {
-            statement.c(1, $accountId);
-            statement.c(2, $streamId);
+            statement.bindLong(1, $accountId);
+            statement.bindLong(2, $streamId);
             // Only one column is selected, so index 0 is lastPlaybackEngine. Returns null when no
             // row matches.
-            return statement.M() && !statement.isNull(0) ? statement.B(0) : null;
+            return statement.step() && !statement.isNull(0) ? statement.getText(0) : null;
         } finally {
             statement.close();
         }
@@ -488,12 +488,12 @@ public final class ContentQuery implements Function1 {
      * Engine name from a movie progress row that has one, or null when none does.
      */
     private final Object getMoviePlaybackEngine(Object o) throws Exception {
-        tl8 connection = tl8.of(o);
-        pm8 statement = connection.Q("\n        SELECT lastPlaybackEngine FROM watch_progress\n        WHERE accountId = ?\n        AND contentType = 'MOVIE'\n        AND contentId = ?\n        AND lastPlaybackEngine IS NOT NULL\n        LIMIT 1\n        ");
+        SQLiteConnection connection = (SQLiteConnection) o;
+        SQLiteStatement statement = connection.prepare("\n        SELECT lastPlaybackEngine FROM watch_progress\n        WHERE accountId = ?\n        AND contentType = 'MOVIE'\n        AND contentId = ?\n        AND lastPlaybackEngine IS NOT NULL\n        LIMIT 1\n        ");
         try {
-            statement.c(1, $accountId);
-            statement.c(2, $streamId);
-            return statement.M() && !statement.isNull(0) ? statement.B(0) : null;
+            statement.bindLong(1, $accountId);
+            statement.bindLong(2, $streamId);
+            return statement.step() && !statement.isNull(0) ? statement.getText(0) : null;
         } finally {
             statement.close();
         }
@@ -504,12 +504,12 @@ public final class ContentQuery implements Function1 {
      * not an error. Delete arities return m2b.a rather than an affected-row count.
      */
     private final Object deleteMovieWatchProgress(Object o) throws Exception {
-        tl8 connection = tl8.of(o);
-        pm8 statement = connection.Q("DELETE FROM watch_progress WHERE accountId = ? AND contentType = 'MOVIE' AND contentId = ?");
+        SQLiteConnection connection = (SQLiteConnection) o;
+        SQLiteStatement statement = connection.prepare("DELETE FROM watch_progress WHERE accountId = ? AND contentType = 'MOVIE' AND contentId = ?");
         try {
-            statement.c(1, $accountId);
-            statement.c(2, $streamId);
-            statement.M();
+            statement.bindLong(1, $accountId);
+            statement.bindLong(2, $streamId);
+            statement.step();
         } finally {
             statement.close();
         }
@@ -521,12 +521,12 @@ public final class ContentQuery implements Function1 {
      * default arity lists instead. Returns null when absent.
      */
     private final Object findSeriesWatchProgress(Object o) throws Exception {
-        tl8 connection = tl8.of(o);
-        pm8 statement = connection.Q("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'SERIES' \n        AND contentId = ?\n        AND episodeId IS NULL\n        LIMIT 1\n        ");
+        SQLiteConnection connection = (SQLiteConnection) o;
+        SQLiteStatement statement = connection.prepare("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'SERIES' \n        AND contentId = ?\n        AND episodeId IS NULL\n        LIMIT 1\n        ");
         WatchProgress result = null;
         try {
-            statement.c(1, $accountId);
-            statement.c(2, $streamId);
+            statement.bindLong(1, $accountId);
+            statement.bindLong(2, $streamId);
             int idColumn = p15.o(statement, "id");
             int accountIdColumn = p15.o(statement, "accountId");
             int contentTypeColumn = p15.o(statement, "contentType");
@@ -548,10 +548,10 @@ public final class ContentQuery implements Function1 {
             int isSyncableColumn = p15.o(statement, "isSyncable");
             int lastPlaybackEngineColumn = p15.o(statement, "lastPlaybackEngine");
             int cmdColumn = p15.o(statement, "cmd");
-            if (statement.M()) {
+            if (statement.step()) {
                 int id = (int) statement.getLong(idColumn);
                 long accountId = statement.getLong(accountIdColumn);
-                ContentType contentType = Converters.toContentType(statement.isNull(contentTypeColumn) ? null : statement.B(contentTypeColumn));
+                ContentType contentType = Converters.toContentType(statement.isNull(contentTypeColumn) ? null : statement.getText(contentTypeColumn));
                 // The SQL already restricts contentType to 'SERIES'. Even so, if
                 // Converters.toContentType yields null, the read aborts with
                 // IllegalStateException, and the statement is still closed in finally.
@@ -564,20 +564,20 @@ public final class ContentQuery implements Function1 {
                 Integer lastSeasonNum = statement.isNull(lastSeasonNumColumn) ? null : Integer.valueOf((int) statement.getLong(lastSeasonNumColumn));
                 Integer seasonNumber = statement.isNull(seasonNumberColumn) ? null : Integer.valueOf((int) statement.getLong(seasonNumberColumn));
                 Integer episodeNumber = statement.isNull(episodeNumberColumn) ? null : Integer.valueOf((int) statement.getLong(episodeNumberColumn));
-                String episodeId = statement.isNull(episodeIdColumn) ? null : statement.B(episodeIdColumn);
-                String containerExtension = statement.isNull(containerExtensionColumn) ? null : statement.B(containerExtensionColumn);
+                String episodeId = statement.isNull(episodeIdColumn) ? null : statement.getText(episodeIdColumn);
+                String containerExtension = statement.isNull(containerExtensionColumn) ? null : statement.getText(containerExtensionColumn);
                 // position and duration are read as plain longs. Only the columns wrapped in an
                 // isNull check can come back as null.
                 long position = statement.getLong(positionColumn);
                 long duration = statement.getLong(durationColumn);
-                String title = statement.B(titleColumn);
-                String episodeTitle = statement.isNull(episodeTitleColumn) ? null : statement.B(episodeTitleColumn);
-                String posterUrl = statement.isNull(posterUrlColumn) ? null : statement.B(posterUrlColumn);
+                String title = statement.getText(titleColumn);
+                String episodeTitle = statement.isNull(episodeTitleColumn) ? null : statement.getText(episodeTitleColumn);
+                String posterUrl = statement.isNull(posterUrlColumn) ? null : statement.getText(posterUrlColumn);
                 long timestamp = statement.getLong(timestampColumn);
                 boolean isCompleted = (int) statement.getLong(isCompletedColumn) != 0;
                 boolean isSyncable = (int) statement.getLong(isSyncableColumn) != 0;
-                String lastPlaybackEngine = statement.isNull(lastPlaybackEngineColumn) ? null : statement.B(lastPlaybackEngineColumn);
-                String cmd = statement.isNull(cmdColumn) ? null : statement.B(cmdColumn);
+                String lastPlaybackEngine = statement.isNull(lastPlaybackEngineColumn) ? null : statement.getText(lastPlaybackEngineColumn);
+                String cmd = statement.isNull(cmdColumn) ? null : statement.getText(cmdColumn);
                 result = new WatchProgress(id, accountId, contentType, contentId, keepInContinueWatching,
                         lastEpisodeNum, lastSeasonNum, seasonNumber, episodeNumber, episodeId, containerExtension,
                         position, duration, title, episodeTitle, posterUrl, timestamp, isCompleted, isSyncable,
@@ -594,12 +594,12 @@ public final class ContentQuery implements Function1 {
      * per-episode rows, since there is no episodeId filter.
      */
     private final Object deleteSeriesWatchProgress(Object o) throws Exception {
-        tl8 connection = tl8.of(o);
-        pm8 statement = connection.Q("DELETE FROM watch_progress WHERE accountId = ? AND contentType = 'SERIES' AND contentId = ?");
+        SQLiteConnection connection = (SQLiteConnection) o;
+        SQLiteStatement statement = connection.prepare("DELETE FROM watch_progress WHERE accountId = ? AND contentType = 'SERIES' AND contentId = ?");
         try {
-            statement.c(1, $accountId);
-            statement.c(2, $streamId);
-            statement.M();
+            statement.bindLong(1, $accountId);
+            statement.bindLong(2, $streamId);
+            statement.step();
         } finally {
             statement.close();
         }
@@ -610,12 +610,12 @@ public final class ContentQuery implements Function1 {
      * First movie progress row for the content id, or null. There is no episodeId filter.
      */
     private final Object findMovieWatchProgress(Object o) throws Exception {
-        tl8 connection = tl8.of(o);
-        pm8 statement = connection.Q("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'MOVIE' \n        AND contentId = ?\n        LIMIT 1\n        ");
+        SQLiteConnection connection = (SQLiteConnection) o;
+        SQLiteStatement statement = connection.prepare("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'MOVIE' \n        AND contentId = ?\n        LIMIT 1\n        ");
         WatchProgress result = null;
         try {
-            statement.c(1, $accountId);
-            statement.c(2, $streamId);
+            statement.bindLong(1, $accountId);
+            statement.bindLong(2, $streamId);
             int idColumn = p15.o(statement, "id");
             int accountIdColumn = p15.o(statement, "accountId");
             int contentTypeColumn = p15.o(statement, "contentType");
@@ -637,10 +637,10 @@ public final class ContentQuery implements Function1 {
             int isSyncableColumn = p15.o(statement, "isSyncable");
             int lastPlaybackEngineColumn = p15.o(statement, "lastPlaybackEngine");
             int cmdColumn = p15.o(statement, "cmd");
-            if (statement.M()) {
+            if (statement.step()) {
                 int id = (int) statement.getLong(idColumn);
                 long accountId = statement.getLong(accountIdColumn);
-                ContentType contentType = Converters.toContentType(statement.isNull(contentTypeColumn) ? null : statement.B(contentTypeColumn));
+                ContentType contentType = Converters.toContentType(statement.isNull(contentTypeColumn) ? null : statement.getText(contentTypeColumn));
                 if (contentType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'com.velrator.iptvtitan.model.ContentType', but it was NULL.");
                 }
@@ -650,18 +650,18 @@ public final class ContentQuery implements Function1 {
                 Integer lastSeasonNum = statement.isNull(lastSeasonNumColumn) ? null : Integer.valueOf((int) statement.getLong(lastSeasonNumColumn));
                 Integer seasonNumber = statement.isNull(seasonNumberColumn) ? null : Integer.valueOf((int) statement.getLong(seasonNumberColumn));
                 Integer episodeNumber = statement.isNull(episodeNumberColumn) ? null : Integer.valueOf((int) statement.getLong(episodeNumberColumn));
-                String episodeId = statement.isNull(episodeIdColumn) ? null : statement.B(episodeIdColumn);
-                String containerExtension = statement.isNull(containerExtensionColumn) ? null : statement.B(containerExtensionColumn);
+                String episodeId = statement.isNull(episodeIdColumn) ? null : statement.getText(episodeIdColumn);
+                String containerExtension = statement.isNull(containerExtensionColumn) ? null : statement.getText(containerExtensionColumn);
                 long position = statement.getLong(positionColumn);
                 long duration = statement.getLong(durationColumn);
-                String title = statement.B(titleColumn);
-                String episodeTitle = statement.isNull(episodeTitleColumn) ? null : statement.B(episodeTitleColumn);
-                String posterUrl = statement.isNull(posterUrlColumn) ? null : statement.B(posterUrlColumn);
+                String title = statement.getText(titleColumn);
+                String episodeTitle = statement.isNull(episodeTitleColumn) ? null : statement.getText(episodeTitleColumn);
+                String posterUrl = statement.isNull(posterUrlColumn) ? null : statement.getText(posterUrlColumn);
                 long timestamp = statement.getLong(timestampColumn);
                 boolean isCompleted = (int) statement.getLong(isCompletedColumn) != 0;
                 boolean isSyncable = (int) statement.getLong(isSyncableColumn) != 0;
-                String lastPlaybackEngine = statement.isNull(lastPlaybackEngineColumn) ? null : statement.B(lastPlaybackEngineColumn);
-                String cmd = statement.isNull(cmdColumn) ? null : statement.B(cmdColumn);
+                String lastPlaybackEngine = statement.isNull(lastPlaybackEngineColumn) ? null : statement.getText(lastPlaybackEngineColumn);
+                String cmd = statement.isNull(cmdColumn) ? null : statement.getText(cmdColumn);
                 result = new WatchProgress(id, accountId, contentType, contentId, keepInContinueWatching,
                         lastEpisodeNum, lastSeasonNum, seasonNumber, episodeNumber, episodeId, containerExtension,
                         position, duration, title, episodeTitle, posterUrl, timestamp, isCompleted, isSyncable,
@@ -677,14 +677,14 @@ public final class ContentQuery implements Function1 {
      * Series-level rows that are kept in continue watching, newest timestamp first.
      */
     private final Object getContinueWatchingSeries(Object o) throws Exception {
-        tl8 connection = tl8.of(o);
-        pm8 statement = connection.Q("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'SERIES' \n        AND episodeId IS NULL\n        AND keepInContinueWatching = 1\n        ORDER BY timestamp DESC\n        LIMIT ?\n        ");
+        SQLiteConnection connection = (SQLiteConnection) o;
+        SQLiteStatement statement = connection.prepare("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'SERIES' \n        AND episodeId IS NULL\n        AND keepInContinueWatching = 1\n        ORDER BY timestamp DESC\n        LIMIT ?\n        ");
         ArrayList list;
         try {
-            statement.c(1, $accountId);
+            statement.bindLong(1, $accountId);
             // Placeholder 2 is the LIMIT, so $streamId is a row count here. For example, 20
             // returns at most 20 rows.
-            statement.c(2, $streamId);
+            statement.bindLong(2, $streamId);
             int idColumn = p15.o(statement, "id");
             int accountIdColumn = p15.o(statement, "accountId");
             int contentTypeColumn = p15.o(statement, "contentType");
@@ -707,10 +707,10 @@ public final class ContentQuery implements Function1 {
             int lastPlaybackEngineColumn = p15.o(statement, "lastPlaybackEngine");
             int cmdColumn = p15.o(statement, "cmd");
             list = new ArrayList<>();
-            while (statement.M()) {
+            while (statement.step()) {
                 int id = (int) statement.getLong(idColumn);
                 long accountId = statement.getLong(accountIdColumn);
-                ContentType contentType = Converters.toContentType(statement.isNull(contentTypeColumn) ? null : statement.B(contentTypeColumn));
+                ContentType contentType = Converters.toContentType(statement.isNull(contentTypeColumn) ? null : statement.getText(contentTypeColumn));
                 // One row whose contentType fails to convert aborts the whole list. Rows collected
                 // before it are discarded with the exception.
                 if (contentType == null) {
@@ -722,18 +722,18 @@ public final class ContentQuery implements Function1 {
                 Integer lastSeasonNum = statement.isNull(lastSeasonNumColumn) ? null : Integer.valueOf((int) statement.getLong(lastSeasonNumColumn));
                 Integer seasonNumber = statement.isNull(seasonNumberColumn) ? null : Integer.valueOf((int) statement.getLong(seasonNumberColumn));
                 Integer episodeNumber = statement.isNull(episodeNumberColumn) ? null : Integer.valueOf((int) statement.getLong(episodeNumberColumn));
-                String episodeId = statement.isNull(episodeIdColumn) ? null : statement.B(episodeIdColumn);
-                String containerExtension = statement.isNull(containerExtensionColumn) ? null : statement.B(containerExtensionColumn);
+                String episodeId = statement.isNull(episodeIdColumn) ? null : statement.getText(episodeIdColumn);
+                String containerExtension = statement.isNull(containerExtensionColumn) ? null : statement.getText(containerExtensionColumn);
                 long position = statement.getLong(positionColumn);
                 long duration = statement.getLong(durationColumn);
-                String title = statement.B(titleColumn);
-                String episodeTitle = statement.isNull(episodeTitleColumn) ? null : statement.B(episodeTitleColumn);
-                String posterUrl = statement.isNull(posterUrlColumn) ? null : statement.B(posterUrlColumn);
+                String title = statement.getText(titleColumn);
+                String episodeTitle = statement.isNull(episodeTitleColumn) ? null : statement.getText(episodeTitleColumn);
+                String posterUrl = statement.isNull(posterUrlColumn) ? null : statement.getText(posterUrlColumn);
                 long timestamp = statement.getLong(timestampColumn);
                 boolean isCompleted = (int) statement.getLong(isCompletedColumn) != 0;
                 boolean isSyncable = (int) statement.getLong(isSyncableColumn) != 0;
-                String lastPlaybackEngine = statement.isNull(lastPlaybackEngineColumn) ? null : statement.B(lastPlaybackEngineColumn);
-                String cmd = statement.isNull(cmdColumn) ? null : statement.B(cmdColumn);
+                String lastPlaybackEngine = statement.isNull(lastPlaybackEngineColumn) ? null : statement.getText(lastPlaybackEngineColumn);
+                String cmd = statement.isNull(cmdColumn) ? null : statement.getText(cmdColumn);
                 list.add(new WatchProgress(id, accountId, contentType, contentId, keepInContinueWatching,
                         lastEpisodeNum, lastSeasonNum, seasonNumber, episodeNumber, episodeId, containerExtension,
                         position, duration, title, episodeTitle, posterUrl, timestamp, isCompleted, isSyncable,
@@ -751,15 +751,15 @@ public final class ContentQuery implements Function1 {
      * of 120000 is exactly 95 percent and is dropped, as is position 14999 of any duration.
      */
     private final Object getContinueWatchingMovies(Object o) throws Exception {
-        tl8 connection = tl8.of(o);
+        SQLiteConnection connection = (SQLiteConnection) o;
         // GROUP BY contentId returns at most one row per movie, so a movie with several progress
         // rows appears once.
-        pm8 statement = connection.Q("\n        SELECT * FROM watch_progress\n        WHERE accountId = ?\n        AND contentType = 'MOVIE'\n        AND isCompleted = 0\n        AND position >= 15000\n        AND (position * 100.0 / duration) < 95\n        GROUP BY contentId\n        ORDER BY timestamp DESC\n        LIMIT ?\n        ");
+        SQLiteStatement statement = connection.prepare("\n        SELECT * FROM watch_progress\n        WHERE accountId = ?\n        AND contentType = 'MOVIE'\n        AND isCompleted = 0\n        AND position >= 15000\n        AND (position * 100.0 / duration) < 95\n        GROUP BY contentId\n        ORDER BY timestamp DESC\n        LIMIT ?\n        ");
         ArrayList list;
         try {
-            statement.c(1, $accountId);
+            statement.bindLong(1, $accountId);
             // $streamId is the LIMIT for this arity.
-            statement.c(2, $streamId);
+            statement.bindLong(2, $streamId);
             int idColumn = p15.o(statement, "id");
             int accountIdColumn = p15.o(statement, "accountId");
             int contentTypeColumn = p15.o(statement, "contentType");
@@ -782,10 +782,10 @@ public final class ContentQuery implements Function1 {
             int lastPlaybackEngineColumn = p15.o(statement, "lastPlaybackEngine");
             int cmdColumn = p15.o(statement, "cmd");
             list = new ArrayList<>();
-            while (statement.M()) {
+            while (statement.step()) {
                 int id = (int) statement.getLong(idColumn);
                 long accountId = statement.getLong(accountIdColumn);
-                ContentType contentType = Converters.toContentType(statement.isNull(contentTypeColumn) ? null : statement.B(contentTypeColumn));
+                ContentType contentType = Converters.toContentType(statement.isNull(contentTypeColumn) ? null : statement.getText(contentTypeColumn));
                 if (contentType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'com.velrator.iptvtitan.model.ContentType', but it was NULL.");
                 }
@@ -795,18 +795,18 @@ public final class ContentQuery implements Function1 {
                 Integer lastSeasonNum = statement.isNull(lastSeasonNumColumn) ? null : Integer.valueOf((int) statement.getLong(lastSeasonNumColumn));
                 Integer seasonNumber = statement.isNull(seasonNumberColumn) ? null : Integer.valueOf((int) statement.getLong(seasonNumberColumn));
                 Integer episodeNumber = statement.isNull(episodeNumberColumn) ? null : Integer.valueOf((int) statement.getLong(episodeNumberColumn));
-                String episodeId = statement.isNull(episodeIdColumn) ? null : statement.B(episodeIdColumn);
-                String containerExtension = statement.isNull(containerExtensionColumn) ? null : statement.B(containerExtensionColumn);
+                String episodeId = statement.isNull(episodeIdColumn) ? null : statement.getText(episodeIdColumn);
+                String containerExtension = statement.isNull(containerExtensionColumn) ? null : statement.getText(containerExtensionColumn);
                 long position = statement.getLong(positionColumn);
                 long duration = statement.getLong(durationColumn);
-                String title = statement.B(titleColumn);
-                String episodeTitle = statement.isNull(episodeTitleColumn) ? null : statement.B(episodeTitleColumn);
-                String posterUrl = statement.isNull(posterUrlColumn) ? null : statement.B(posterUrlColumn);
+                String title = statement.getText(titleColumn);
+                String episodeTitle = statement.isNull(episodeTitleColumn) ? null : statement.getText(episodeTitleColumn);
+                String posterUrl = statement.isNull(posterUrlColumn) ? null : statement.getText(posterUrlColumn);
                 long timestamp = statement.getLong(timestampColumn);
                 boolean isCompleted = (int) statement.getLong(isCompletedColumn) != 0;
                 boolean isSyncable = (int) statement.getLong(isSyncableColumn) != 0;
-                String lastPlaybackEngine = statement.isNull(lastPlaybackEngineColumn) ? null : statement.B(lastPlaybackEngineColumn);
-                String cmd = statement.isNull(cmdColumn) ? null : statement.B(cmdColumn);
+                String lastPlaybackEngine = statement.isNull(lastPlaybackEngineColumn) ? null : statement.getText(lastPlaybackEngineColumn);
+                String cmd = statement.isNull(cmdColumn) ? null : statement.getText(cmdColumn);
                 list.add(new WatchProgress(id, accountId, contentType, contentId, keepInContinueWatching,
                         lastEpisodeNum, lastSeasonNum, seasonNumber, episodeNumber, episodeId, containerExtension,
                         position, duration, title, episodeTitle, posterUrl, timestamp, isCompleted, isSyncable,
@@ -829,14 +829,14 @@ public final class ContentQuery implements Function1 {
         try {
             switch (this.$arity) {
                 case 0: {
-                    tl8 connection = tl8.of(o);
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     // There is no LIMIT. If several rows match, only the first one returned is
                     // mapped and the rest are ignored. Returns null when there is no row.
-                    pm8 statement = connection.Q("SELECT * FROM channels WHERE accountId = ? AND streamId = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM channels WHERE accountId = ? AND streamId = ?");
                     Channel2 row = null;
                     try {
-                        statement.c(1, $accountId);
-                        statement.c(2, $streamId);
+                        statement.bindLong(1, $accountId);
+                        statement.bindLong(2, $streamId);
                         int accountIdColumn = p15.o(statement, "accountId");
                         int streamIdColumn = p15.o(statement, "streamId");
                         int numColumn = p15.o(statement, "num");
@@ -853,22 +853,22 @@ public final class ContentQuery implements Function1 {
                         int normalizedNameColumn = p15.o(statement, "normalizedName");
                         int sortNameColumn = p15.o(statement, "sortName");
                         int refreshGenerationColumn = p15.o(statement, "refreshGeneration");
-                        if (statement.M()) {
+                        if (statement.step()) {
                             long accountId = statement.getLong(accountIdColumn);
                             int streamId = (int) statement.getLong(streamIdColumn);
                             Integer num = statement.isNull(numColumn) ? null : Integer.valueOf((int) statement.getLong(numColumn));
-                            String name = statement.isNull(nameColumn) ? null : statement.B(nameColumn);
-                            String streamType = statement.isNull(streamTypeColumn) ? null : statement.B(streamTypeColumn);
-                            String streamIcon = statement.isNull(streamIconColumn) ? null : statement.B(streamIconColumn);
-                            String epgChannelId = statement.isNull(epgChannelIdColumn) ? null : statement.B(epgChannelIdColumn);
-                            String originalEpgChannelId = statement.isNull(originalEpgChannelIdColumn) ? null : statement.B(originalEpgChannelIdColumn);
-                            String added = statement.isNull(addedColumn) ? null : statement.B(addedColumn);
-                            String categoryId = statement.isNull(categoryIdColumn) ? null : statement.B(categoryIdColumn);
+                            String name = statement.isNull(nameColumn) ? null : statement.getText(nameColumn);
+                            String streamType = statement.isNull(streamTypeColumn) ? null : statement.getText(streamTypeColumn);
+                            String streamIcon = statement.isNull(streamIconColumn) ? null : statement.getText(streamIconColumn);
+                            String epgChannelId = statement.isNull(epgChannelIdColumn) ? null : statement.getText(epgChannelIdColumn);
+                            String originalEpgChannelId = statement.isNull(originalEpgChannelIdColumn) ? null : statement.getText(originalEpgChannelIdColumn);
+                            String added = statement.isNull(addedColumn) ? null : statement.getText(addedColumn);
+                            String categoryId = statement.isNull(categoryIdColumn) ? null : statement.getText(categoryIdColumn);
                             Integer tvArchive = statement.isNull(tvArchiveColumn) ? null : Integer.valueOf((int) statement.getLong(tvArchiveColumn));
                             Integer tvArchiveDuration = statement.isNull(tvArchiveDurationColumn) ? null : Integer.valueOf((int) statement.getLong(tvArchiveDurationColumn));
-                            String directSource = statement.isNull(directSourceColumn) ? null : statement.B(directSourceColumn);
-                            String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.B(normalizedNameColumn);
-                            String sortName = statement.isNull(sortNameColumn) ? null : statement.B(sortNameColumn);
+                            String directSource = statement.isNull(directSourceColumn) ? null : statement.getText(directSourceColumn);
+                            String normalizedName = statement.isNull(normalizedNameColumn) ? null : statement.getText(normalizedNameColumn);
+                            String sortName = statement.isNull(sortNameColumn) ? null : statement.getText(sortNameColumn);
                             long refreshGeneration = statement.getLong(refreshGenerationColumn);
                             row = new Channel2(accountId, streamId, num, name, streamType, streamIcon, epgChannelId,
                                     originalEpgChannelId, added, categoryId, tvArchive, tvArchiveDuration,
@@ -882,15 +882,15 @@ public final class ContentQuery implements Function1 {
                 // Reads only name and streamIcon, by position. Index 0 and index 1 follow the
                 // SELECT list, so reordering that list swaps the two fields.
                 case 1: {
-                    tl8 connection = tl8.of(o);
-                    pm8 statement = connection.Q("SELECT name, streamIcon FROM channels WHERE accountId = ? AND streamId = ? LIMIT 1");
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    SQLiteStatement statement = connection.prepare("SELECT name, streamIcon FROM channels WHERE accountId = ? AND streamId = ? LIMIT 1");
                     NameIcon nameIcon = null;
                     try {
-                        statement.c(1, $accountId);
-                        statement.c(2, $streamId);
-                        if (statement.M()) {
-                            String name = statement.isNull(0) ? null : statement.B(0);
-                            String streamIcon = statement.isNull(1) ? null : statement.B(1);
+                        statement.bindLong(1, $accountId);
+                        statement.bindLong(2, $streamId);
+                        if (statement.step()) {
+                            String name = statement.isNull(0) ? null : statement.getText(0);
+                            String streamIcon = statement.isNull(1) ? null : statement.getText(1);
                             nameIcon = new NameIcon(name, streamIcon);
                         }
                     } finally {
@@ -899,28 +899,28 @@ public final class ContentQuery implements Function1 {
                     return nameIcon;
                 }
                 case 2: {
-                    tl8 connection = tl8.of(o);
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     // Drops the edit row for this channel. A channel with no edits is left as it
                     // was.
-                    pm8 statement = connection.Q("DELETE FROM channel_edits WHERE accountId = ? AND streamId = ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM channel_edits WHERE accountId = ? AND streamId = ?");
                     try {
-                        statement.c(1, $accountId);
-                        statement.c(2, $streamId);
-                        statement.M();
+                        statement.bindLong(1, $accountId);
+                        statement.bindLong(2, $streamId);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    tl8 connection = tl8.of(o);
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     // First channel_edits row for the account and stream, or null when the channel
                     // has no edit.
-                    pm8 statement = connection.Q("SELECT * FROM channel_edits WHERE accountId = ? AND streamId = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM channel_edits WHERE accountId = ? AND streamId = ?");
                     ChannelEditEntity channelEditEntity = null;
                     try {
-                        statement.c(1, $accountId);
-                        statement.c(2, $streamId);
+                        statement.bindLong(1, $accountId);
+                        statement.bindLong(2, $streamId);
                         int idColumn = p15.o(statement, "id");
                         int accountIdColumn = p15.o(statement, "accountId");
                         int streamIdColumn = p15.o(statement, "streamId");
@@ -929,14 +929,14 @@ public final class ContentQuery implements Function1 {
                         int originalNameColumn = p15.o(statement, "originalName");
                         int originalIconColumn = p15.o(statement, "originalIcon");
                         int updatedAtColumn = p15.o(statement, "updatedAt");
-                        if (statement.M()) {
+                        if (statement.step()) {
                             long id = statement.getLong(idColumn);
                             long accountId = statement.getLong(accountIdColumn);
                             int streamId = (int) statement.getLong(streamIdColumn);
-                            String customName = statement.isNull(customNameColumn) ? null : statement.B(customNameColumn);
-                            String customIcon = statement.isNull(customIconColumn) ? null : statement.B(customIconColumn);
-                            String originalName = statement.isNull(originalNameColumn) ? null : statement.B(originalNameColumn);
-                            String originalIcon = statement.isNull(originalIconColumn) ? null : statement.B(originalIconColumn);
+                            String customName = statement.isNull(customNameColumn) ? null : statement.getText(customNameColumn);
+                            String customIcon = statement.isNull(customIconColumn) ? null : statement.getText(customIconColumn);
+                            String originalName = statement.isNull(originalNameColumn) ? null : statement.getText(originalNameColumn);
+                            String originalIcon = statement.isNull(originalIconColumn) ? null : statement.getText(originalIconColumn);
                             long updatedAt = statement.getLong(updatedAtColumn);
                             channelEditEntity = new ChannelEditEntity(id, accountId, streamId, customName, customIcon,
                                     originalName, originalIcon, updatedAt);
@@ -947,14 +947,14 @@ public final class ContentQuery implements Function1 {
                     return channelEditEntity;
                 }
                 case 4: {
-                    tl8 connection = tl8.of(o);
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     // Clears play history for one channel in one account. Other accounts' rows
                     // with the same streamId are untouched.
-                    pm8 statement = connection.Q("DELETE FROM channel_play_history WHERE accountId = ? AND streamId = ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM channel_play_history WHERE accountId = ? AND streamId = ?");
                     try {
-                        statement.c(1, $accountId);
-                        statement.c(2, $streamId);
-                        statement.M();
+                        statement.bindLong(1, $accountId);
+                        statement.bindLong(2, $streamId);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
@@ -963,14 +963,14 @@ public final class ContentQuery implements Function1 {
                 // The fields are reused here. $accountId is the downloads row id and $streamId is
                 // the new replayDurationMinutes value.
                 case 5: {
-                    tl8 connection = tl8.of(o);
-                    pm8 statement = connection.Q("UPDATE downloads SET replayDurationMinutes = ? WHERE id = ?");
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    SQLiteStatement statement = connection.prepare("UPDATE downloads SET replayDurationMinutes = ? WHERE id = ?");
                     // int to long widening is exact, so negative values pass through unchanged.
                     long minutes = $streamId;
                     try {
-                        statement.c(1, minutes);
-                        statement.c(2, $accountId);
-                        statement.M();
+                        statement.bindLong(1, minutes);
+                        statement.bindLong(2, $accountId);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
@@ -979,12 +979,12 @@ public final class ContentQuery implements Function1 {
                 // All REPLAY downloads for this content id, in whatever order the database returns
                 // them. Empty when none.
                 case 6: {
-                    tl8 connection = tl8.of(o);
-                    pm8 statement = connection.Q("\n        SELECT * FROM downloads\n        WHERE accountId = ? AND contentType = 'REPLAY' AND contentId = ?\n    ");
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    SQLiteStatement statement = connection.prepare("\n        SELECT * FROM downloads\n        WHERE accountId = ? AND contentType = 'REPLAY' AND contentId = ?\n    ");
                     ArrayList list;
                     try {
-                        statement.c(1, $accountId);
-                        statement.c(2, $streamId);
+                        statement.bindLong(1, $accountId);
+                        statement.bindLong(2, $streamId);
                         int idColumn = p15.o(statement, "id");
                         int accountIdColumn = p15.o(statement, "accountId");
                         int contentTypeColumn = p15.o(statement, "contentType");
@@ -1012,39 +1012,39 @@ public final class ContentQuery implements Function1 {
                         int replayStartUnixColumn = p15.o(statement, "replayStartUnix");
                         int replayDurationMinutesColumn = p15.o(statement, "replayDurationMinutes");
                         list = new ArrayList<>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             long id = statement.getLong(idColumn);
                             long accountId = statement.getLong(accountIdColumn);
-                            DownloadContentType contentType = Converters.toDownloadContentType(statement.isNull(contentTypeColumn) ? null : statement.B(contentTypeColumn));
+                            DownloadContentType contentType = Converters.toDownloadContentType(statement.isNull(contentTypeColumn) ? null : statement.getText(contentTypeColumn));
                             // A contentType or status that converts to null aborts the whole list
                             // with IllegalStateException.
                             if (contentType == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'com.velrator.iptvtitan.model.DownloadContentType', but it was NULL.");
                             }
                             int contentId = (int) statement.getLong(contentIdColumn);
-                            String episodeId = statement.isNull(episodeIdColumn) ? null : statement.B(episodeIdColumn);
+                            String episodeId = statement.isNull(episodeIdColumn) ? null : statement.getText(episodeIdColumn);
                             Integer seasonNumber = statement.isNull(seasonNumberColumn) ? null : Integer.valueOf((int) statement.getLong(seasonNumberColumn));
                             Integer episodeNumber = statement.isNull(episodeNumberColumn) ? null : Integer.valueOf((int) statement.getLong(episodeNumberColumn));
-                            String title = statement.B(titleColumn);
-                            String episodeTitle = statement.isNull(episodeTitleColumn) ? null : statement.B(episodeTitleColumn);
-                            String posterUrl = statement.isNull(posterUrlColumn) ? null : statement.B(posterUrlColumn);
-                            String containerExtension = statement.B(containerExtensionColumn);
-                            String streamUrl = statement.B(streamUrlColumn);
-                            String filePath = statement.isNull(filePathColumn) ? null : statement.B(filePathColumn);
+                            String title = statement.getText(titleColumn);
+                            String episodeTitle = statement.isNull(episodeTitleColumn) ? null : statement.getText(episodeTitleColumn);
+                            String posterUrl = statement.isNull(posterUrlColumn) ? null : statement.getText(posterUrlColumn);
+                            String containerExtension = statement.getText(containerExtensionColumn);
+                            String streamUrl = statement.getText(streamUrlColumn);
+                            String filePath = statement.isNull(filePathColumn) ? null : statement.getText(filePathColumn);
                             long totalBytes = statement.getLong(totalBytesColumn);
                             long downloadedBytes = statement.getLong(downloadedBytesColumn);
-                            DownloadStatus status = Converters.toDownloadStatus(statement.isNull(statusColumn) ? null : statement.B(statusColumn));
+                            DownloadStatus status = Converters.toDownloadStatus(statement.isNull(statusColumn) ? null : statement.getText(statusColumn));
                             if (status == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'com.velrator.iptvtitan.model.DownloadStatus', but it was NULL.");
                             }
-                            String workManagerId = statement.isNull(workManagerIdColumn) ? null : statement.B(workManagerIdColumn);
-                            String errorMessage = statement.isNull(errorMessageColumn) ? null : statement.B(errorMessageColumn);
+                            String workManagerId = statement.isNull(workManagerIdColumn) ? null : statement.getText(workManagerIdColumn);
+                            String errorMessage = statement.isNull(errorMessageColumn) ? null : statement.getText(errorMessageColumn);
                             long createdAt = statement.getLong(createdAtColumn);
                             Long completedAt = statement.isNull(completedAtColumn) ? null : Long.valueOf(statement.getLong(completedAtColumn));
-                            StorageKind storageKind = Converters.toStorageKind(statement.isNull(storageKindColumn) ? null : statement.B(storageKindColumn));
-                            String storageRootId = statement.B(storageRootIdColumn);
-                            String relativePath = statement.isNull(relativePathColumn) ? null : statement.B(relativePathColumn);
-                            String documentUri = statement.isNull(documentUriColumn) ? null : statement.B(documentUriColumn);
+                            StorageKind storageKind = Converters.toStorageKind(statement.isNull(storageKindColumn) ? null : statement.getText(storageKindColumn));
+                            String storageRootId = statement.getText(storageRootIdColumn);
+                            String relativePath = statement.isNull(relativePathColumn) ? null : statement.getText(relativePathColumn);
+                            String documentUri = statement.isNull(documentUriColumn) ? null : statement.getText(documentUriColumn);
                             Long replayStartUnix = statement.isNull(replayStartUnixColumn) ? null : Long.valueOf(statement.getLong(replayStartUnixColumn));
                             Integer replayDurationMinutes = statement.isNull(replayDurationMinutesColumn) ? null : Integer.valueOf((int) statement.getLong(replayDurationMinutesColumn));
                             list.add(new DownloadEntity(id, accountId, contentType, contentId, episodeId, seasonNumber,
@@ -1061,21 +1061,21 @@ public final class ContentQuery implements Function1 {
                 // Cached on-demand EPG for one channel, or null when none is stored. programsJson
                 // is returned as stored text, not parsed.
                 case 7: {
-                    tl8 connection = tl8.of(o);
-                    pm8 statement = connection.Q("SELECT * FROM epg_on_demand WHERE accountId = ? AND streamId = ? LIMIT 1");
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM epg_on_demand WHERE accountId = ? AND streamId = ? LIMIT 1");
                     EpgOnDemand epgOnDemand = null;
                     try {
-                        statement.c(1, $accountId);
-                        statement.c(2, $streamId);
+                        statement.bindLong(1, $accountId);
+                        statement.bindLong(2, $streamId);
                         int accountIdColumn = p15.o(statement, "accountId");
                         int streamIdColumn = p15.o(statement, "streamId");
                         int fetchedAtColumn = p15.o(statement, "fetchedAt");
                         int programsJsonColumn = p15.o(statement, "programsJson");
-                        if (statement.M()) {
+                        if (statement.step()) {
                             long accountId = statement.getLong(accountIdColumn);
                             int streamId = (int) statement.getLong(streamIdColumn);
                             long fetchedAt = statement.getLong(fetchedAtColumn);
-                            String programsJson = statement.B(programsJsonColumn);
+                            String programsJson = statement.getText(programsJsonColumn);
                             epgOnDemand = new EpgOnDemand(accountId, streamId, fetchedAt, programsJson);
                         }
                     } finally {
@@ -1086,13 +1086,13 @@ public final class ContentQuery implements Function1 {
                 // The fields are reused here. $accountId is the epg_sources row id and $streamId
                 // is the offset in minutes. A value such as -60 is stored as -60.
                 case 8: {
-                    tl8 connection = tl8.of(o);
-                    pm8 statement = connection.Q("UPDATE epg_sources SET epgOffsetMinutes = ? WHERE id = ?");
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    SQLiteStatement statement = connection.prepare("UPDATE epg_sources SET epgOffsetMinutes = ? WHERE id = ?");
                     long offsetMinutes = $streamId;
                     try {
-                        statement.c(1, offsetMinutes);
-                        statement.c(2, $accountId);
-                        statement.M();
+                        statement.bindLong(1, offsetMinutes);
+                        statement.bindLong(2, $accountId);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
@@ -1101,27 +1101,27 @@ public final class ContentQuery implements Function1 {
                 // Unhides one channel for the account. Deleting a channel that is not hidden
                 // changes nothing.
                 case 9: {
-                    tl8 connection = tl8.of(o);
-                    pm8 statement = connection.Q("DELETE FROM hidden_channels WHERE accountId = ? AND streamId = ?");
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    SQLiteStatement statement = connection.prepare("DELETE FROM hidden_channels WHERE accountId = ? AND streamId = ?");
                     try {
-                        statement.c(1, $accountId);
-                        statement.c(2, $streamId);
-                        statement.M();
+                        statement.bindLong(1, $accountId);
+                        statement.bindLong(2, $streamId);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    tl8 connection = tl8.of(o);
-                    // EXISTS always yields exactly one row with 0 or 1. The M() test still guards
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    // EXISTS always yields exactly one row with 0 or 1. The step() test still guards
                     // the read, so an empty result gives false.
-                    pm8 statement = connection.Q("SELECT EXISTS(SELECT 1 FROM hidden_channels WHERE accountId = ? AND streamId = ?)");
+                    SQLiteStatement statement = connection.prepare("SELECT EXISTS(SELECT 1 FROM hidden_channels WHERE accountId = ? AND streamId = ?)");
                     boolean exists;
                     try {
-                        statement.c(1, $accountId);
-                        statement.c(2, $streamId);
-                        exists = statement.M() && (int) statement.getLong(0) != 0;
+                        statement.bindLong(1, $accountId);
+                        statement.bindLong(2, $streamId);
+                        exists = statement.step() && (int) statement.getLong(0) != 0;
                     } finally {
                         statement.close();
                     }
@@ -1143,13 +1143,13 @@ public final class ContentQuery implements Function1 {
                 // True only when the series has a series-level progress row with
                 // keepInContinueWatching = 1. Per-episode rows do not count.
                 case 17: {
-                    tl8 connection = tl8.of(o);
-                    pm8 statement = connection.Q("\n        SELECT EXISTS(\n            SELECT 1 FROM watch_progress\n            WHERE accountId = ?\n            AND contentType = 'SERIES'\n            AND contentId = ?\n            AND episodeId IS NULL\n            AND keepInContinueWatching = 1\n            LIMIT 1\n        )\n        ");
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    SQLiteStatement statement = connection.prepare("\n        SELECT EXISTS(\n            SELECT 1 FROM watch_progress\n            WHERE accountId = ?\n            AND contentType = 'SERIES'\n            AND contentId = ?\n            AND episodeId IS NULL\n            AND keepInContinueWatching = 1\n            LIMIT 1\n        )\n        ");
                     boolean exists;
                     try {
-                        statement.c(1, $accountId);
-                        statement.c(2, $streamId);
-                        exists = statement.M() && (int) statement.getLong(0) != 0;
+                        statement.bindLong(1, $accountId);
+                        statement.bindLong(2, $streamId);
+                        exists = statement.step() && (int) statement.getLong(0) != 0;
                     } finally {
                         statement.close();
                     }
@@ -1175,12 +1175,12 @@ public final class ContentQuery implements Function1 {
                 // one series, newest timestamp first, with no LIMIT. The series-level row is
                 // excluded by episodeId IS NOT NULL.
                 default: {
-                    tl8 connection = tl8.of(o);
-                    pm8 statement = connection.Q("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'SERIES' \n        AND contentId = ?\n        AND episodeId IS NOT NULL\n        ORDER BY timestamp DESC\n        ");
+                    SQLiteConnection connection = (SQLiteConnection) o;
+                    SQLiteStatement statement = connection.prepare("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'SERIES' \n        AND contentId = ?\n        AND episodeId IS NOT NULL\n        ORDER BY timestamp DESC\n        ");
                     ArrayList list;
                     try {
-                        statement.c(1, $accountId);
-                        statement.c(2, $streamId);
+                        statement.bindLong(1, $accountId);
+                        statement.bindLong(2, $streamId);
                         int idColumn = p15.o(statement, "id");
                         int accountIdColumn = p15.o(statement, "accountId");
                         int contentTypeColumn = p15.o(statement, "contentType");
@@ -1203,10 +1203,10 @@ public final class ContentQuery implements Function1 {
                         int lastPlaybackEngineColumn = p15.o(statement, "lastPlaybackEngine");
                         int cmdColumn = p15.o(statement, "cmd");
                         list = new ArrayList<>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             int id = (int) statement.getLong(idColumn);
                             long accountId = statement.getLong(accountIdColumn);
-                            ContentType contentType = Converters.toContentType(statement.isNull(contentTypeColumn) ? null : statement.B(contentTypeColumn));
+                            ContentType contentType = Converters.toContentType(statement.isNull(contentTypeColumn) ? null : statement.getText(contentTypeColumn));
                             if (contentType == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'com.velrator.iptvtitan.model.ContentType', but it was NULL.");
                             }
@@ -1216,18 +1216,18 @@ public final class ContentQuery implements Function1 {
                             Integer lastSeasonNum = statement.isNull(lastSeasonNumColumn) ? null : Integer.valueOf((int) statement.getLong(lastSeasonNumColumn));
                             Integer seasonNumber = statement.isNull(seasonNumberColumn) ? null : Integer.valueOf((int) statement.getLong(seasonNumberColumn));
                             Integer episodeNumber = statement.isNull(episodeNumberColumn) ? null : Integer.valueOf((int) statement.getLong(episodeNumberColumn));
-                            String episodeId = statement.isNull(episodeIdColumn) ? null : statement.B(episodeIdColumn);
-                            String containerExtension = statement.isNull(containerExtensionColumn) ? null : statement.B(containerExtensionColumn);
+                            String episodeId = statement.isNull(episodeIdColumn) ? null : statement.getText(episodeIdColumn);
+                            String containerExtension = statement.isNull(containerExtensionColumn) ? null : statement.getText(containerExtensionColumn);
                             long position = statement.getLong(positionColumn);
                             long duration = statement.getLong(durationColumn);
-                            String title = statement.B(titleColumn);
-                            String episodeTitle = statement.isNull(episodeTitleColumn) ? null : statement.B(episodeTitleColumn);
-                            String posterUrl = statement.isNull(posterUrlColumn) ? null : statement.B(posterUrlColumn);
+                            String title = statement.getText(titleColumn);
+                            String episodeTitle = statement.isNull(episodeTitleColumn) ? null : statement.getText(episodeTitleColumn);
+                            String posterUrl = statement.isNull(posterUrlColumn) ? null : statement.getText(posterUrlColumn);
                             long timestamp = statement.getLong(timestampColumn);
                             boolean isCompleted = (int) statement.getLong(isCompletedColumn) != 0;
                             boolean isSyncable = (int) statement.getLong(isSyncableColumn) != 0;
-                            String lastPlaybackEngine = statement.isNull(lastPlaybackEngineColumn) ? null : statement.B(lastPlaybackEngineColumn);
-                            String cmd = statement.isNull(cmdColumn) ? null : statement.B(cmdColumn);
+                            String lastPlaybackEngine = statement.isNull(lastPlaybackEngineColumn) ? null : statement.getText(lastPlaybackEngineColumn);
+                            String cmd = statement.isNull(cmdColumn) ? null : statement.getText(cmdColumn);
                             list.add(new WatchProgress(id, accountId, contentType, contentId, keepInContinueWatching,
                                     lastEpisodeNum, lastSeasonNum, seasonNumber, episodeNumber, episodeId,
                                     containerExtension, position, duration, title, episodeTitle, posterUrl, timestamp,

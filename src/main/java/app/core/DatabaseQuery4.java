@@ -9,8 +9,8 @@ import app.core.lu8;
 import kotlin.Unit;
 import app.core.mu8;
 import app.core.p15;
-import app.core.pm8;
-import app.core.tl8;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import app.core.xo3;
 
 // Several query lambdas merged into one class; queryKind picks the query, accountId is the bound id.
@@ -47,10 +47,10 @@ public final class DatabaseQuery4 implements Function1 {
     private final Object queryDownloads(Object db) throws Exception {
         long accountId = this.accountId;
         final String sql = "SELECT * FROM downloads WHERE accountId = ?";
-        pm8 statement = tl8.of(db).Q(sql);
+        SQLiteStatement statement = ((SQLiteConnection) db).prepare(sql);
         try {
             int _argIndex = 1;
-            statement.c(_argIndex, accountId);
+            statement.bindLong(_argIndex, accountId);
             // These lookups run once, before the loop, each keyed by column name. Every row read
             // below reuses the resulting positions, so the mapping does not depend on the column
             // order of SELECT *.
@@ -83,7 +83,7 @@ public final class DatabaseQuery4 implements Function1 {
             // When nothing matches, the loop body never runs and the caller receives an empty
             // list, never null.
             final ArrayList<DownloadEntity> _result = new ArrayList<DownloadEntity>();
-            while (statement.M()) {
+            while (statement.step()) {
                 final DownloadEntity _item;
                 final long _tmpId;
                 _tmpId = statement.getLong(_cursorIndexOfId);
@@ -94,7 +94,7 @@ public final class DatabaseQuery4 implements Function1 {
                 if (statement.isNull(_cursorIndexOfContentType)) {
                     _tmp = null;
                 } else {
-                    _tmp = statement.B(_cursorIndexOfContentType);
+                    _tmp = statement.getText(_cursorIndexOfContentType);
                 }
                 // When the content type converts to null, the whole read stops with
                 // IllegalStateException, and the entities already collected are lost. The finally
@@ -114,7 +114,7 @@ public final class DatabaseQuery4 implements Function1 {
                 if (statement.isNull(_cursorIndexOfEpisodeId)) {
                     _tmpEpisodeId = null;
                 } else {
-                    _tmpEpisodeId = statement.B(_cursorIndexOfEpisodeId);
+                    _tmpEpisodeId = statement.getText(_cursorIndexOfEpisodeId);
                 }
                 // A boxed Integer keeps a NULL column as null instead of turning it into a number,
                 // so a missing season stays distinguishable from season 0.
@@ -134,28 +134,28 @@ public final class DatabaseQuery4 implements Function1 {
                 // Title, containerExtension, streamUrl and storageRootId are read without an
                 // isNull check, unlike the optional columns around them. The mapping treats them
                 // as required values.
-                _tmpTitle = statement.B(_cursorIndexOfTitle);
+                _tmpTitle = statement.getText(_cursorIndexOfTitle);
                 final String _tmpEpisodeTitle;
                 if (statement.isNull(_cursorIndexOfEpisodeTitle)) {
                     _tmpEpisodeTitle = null;
                 } else {
-                    _tmpEpisodeTitle = statement.B(_cursorIndexOfEpisodeTitle);
+                    _tmpEpisodeTitle = statement.getText(_cursorIndexOfEpisodeTitle);
                 }
                 final String _tmpPosterUrl;
                 if (statement.isNull(_cursorIndexOfPosterUrl)) {
                     _tmpPosterUrl = null;
                 } else {
-                    _tmpPosterUrl = statement.B(_cursorIndexOfPosterUrl);
+                    _tmpPosterUrl = statement.getText(_cursorIndexOfPosterUrl);
                 }
                 final String _tmpContainerExtension;
-                _tmpContainerExtension = statement.B(_cursorIndexOfContainerExtension);
+                _tmpContainerExtension = statement.getText(_cursorIndexOfContainerExtension);
                 final String _tmpStreamUrl;
-                _tmpStreamUrl = statement.B(_cursorIndexOfStreamUrl);
+                _tmpStreamUrl = statement.getText(_cursorIndexOfStreamUrl);
                 final String _tmpFilePath;
                 if (statement.isNull(_cursorIndexOfFilePath)) {
                     _tmpFilePath = null;
                 } else {
-                    _tmpFilePath = statement.B(_cursorIndexOfFilePath);
+                    _tmpFilePath = statement.getText(_cursorIndexOfFilePath);
                 }
                 final long _tmpTotalBytes;
                 _tmpTotalBytes = statement.getLong(_cursorIndexOfTotalBytes);
@@ -166,7 +166,7 @@ public final class DatabaseQuery4 implements Function1 {
                 if (statement.isNull(_cursorIndexOfStatus)) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = statement.B(_cursorIndexOfStatus);
+                    _tmp_2 = statement.getText(_cursorIndexOfStatus);
                 }
                 // Status follows the same rule as content type: a null conversion ends the read
                 // with IllegalStateException.
@@ -180,13 +180,13 @@ public final class DatabaseQuery4 implements Function1 {
                 if (statement.isNull(_cursorIndexOfWorkManagerId)) {
                     _tmpWorkManagerId = null;
                 } else {
-                    _tmpWorkManagerId = statement.B(_cursorIndexOfWorkManagerId);
+                    _tmpWorkManagerId = statement.getText(_cursorIndexOfWorkManagerId);
                 }
                 final String _tmpErrorMessage;
                 if (statement.isNull(_cursorIndexOfErrorMessage)) {
                     _tmpErrorMessage = null;
                 } else {
-                    _tmpErrorMessage = statement.B(_cursorIndexOfErrorMessage);
+                    _tmpErrorMessage = statement.getText(_cursorIndexOfErrorMessage);
                 }
                 final long _tmpCreatedAt;
                 _tmpCreatedAt = statement.getLong(_cursorIndexOfCreatedAt);
@@ -203,25 +203,25 @@ public final class DatabaseQuery4 implements Function1 {
                 if (statement.isNull(_cursorIndexOfStorageKind)) {
                     _tmp_4 = null;
                 } else {
-                    _tmp_4 = statement.B(_cursorIndexOfStorageKind);
+                    _tmp_4 = statement.getText(_cursorIndexOfStorageKind);
                 }
                 // Unlike content type and status, the converted storage kind is not checked.
                 // Whatever Converters.toStorageKind returns, null included, goes straight into the
                 // entity.
                 _tmpStorageKind = Converters.toStorageKind(_tmp_4);
                 final String _tmpStorageRootId;
-                _tmpStorageRootId = statement.B(_cursorIndexOfStorageRootId);
+                _tmpStorageRootId = statement.getText(_cursorIndexOfStorageRootId);
                 final String _tmpRelativePath;
                 if (statement.isNull(_cursorIndexOfRelativePath)) {
                     _tmpRelativePath = null;
                 } else {
-                    _tmpRelativePath = statement.B(_cursorIndexOfRelativePath);
+                    _tmpRelativePath = statement.getText(_cursorIndexOfRelativePath);
                 }
                 final String _tmpDocumentUri;
                 if (statement.isNull(_cursorIndexOfDocumentUri)) {
                     _tmpDocumentUri = null;
                 } else {
-                    _tmpDocumentUri = statement.B(_cursorIndexOfDocumentUri);
+                    _tmpDocumentUri = statement.getText(_cursorIndexOfDocumentUri);
                 }
                 final Long _tmpReplayStartUnix;
                 if (statement.isNull(_cursorIndexOfReplayStartUnix)) {
@@ -257,9 +257,9 @@ public final class DatabaseQuery4 implements Function1 {
     private final Object queryCompletedReplays(Object db) throws Exception {
         long accountId = this.accountId;
         String sql = "\n        SELECT * FROM downloads\n        WHERE accountId = ? AND contentType = 'REPLAY' AND status = 'COMPLETED'\n        ORDER BY completedAt DESC\n    ";
-        pm8 statement = tl8.of(db).Q(sql);
+        SQLiteStatement statement = ((SQLiteConnection) db).prepare(sql);
         try {
-            statement.c(1, accountId);
+            statement.bindLong(1, accountId);
             final int _cursorIndexOfId = p15.o(statement, "id");
             final int _cursorIndexOfAccountId = p15.o(statement, "accountId");
             final int _cursorIndexOfContentType = p15.o(statement, "contentType");
@@ -290,7 +290,7 @@ public final class DatabaseQuery4 implements Function1 {
             // build DownloadEntity from the same columns in the same order, and a new column has
             // to be added to each.
             final ArrayList<DownloadEntity> _result = new ArrayList<DownloadEntity>();
-            while (statement.M()) {
+            while (statement.step()) {
                 final DownloadEntity _item;
                 final long _tmpId;
                 _tmpId = statement.getLong(_cursorIndexOfId);
@@ -301,7 +301,7 @@ public final class DatabaseQuery4 implements Function1 {
                 if (statement.isNull(_cursorIndexOfContentType)) {
                     _tmp = null;
                 } else {
-                    _tmp = statement.B(_cursorIndexOfContentType);
+                    _tmp = statement.getText(_cursorIndexOfContentType);
                 }
                 // As in queryDownloads, a null conversion here ends the whole read with
                 // IllegalStateException.
@@ -317,7 +317,7 @@ public final class DatabaseQuery4 implements Function1 {
                 if (statement.isNull(_cursorIndexOfEpisodeId)) {
                     _tmpEpisodeId = null;
                 } else {
-                    _tmpEpisodeId = statement.B(_cursorIndexOfEpisodeId);
+                    _tmpEpisodeId = statement.getText(_cursorIndexOfEpisodeId);
                 }
                 final Integer _tmpSeasonNumber;
                 if (statement.isNull(_cursorIndexOfSeasonNumber)) {
@@ -332,28 +332,28 @@ public final class DatabaseQuery4 implements Function1 {
                     _tmpEpisodeNumber = (int) (statement.getLong(_cursorIndexOfEpisodeNumber));
                 }
                 final String _tmpTitle;
-                _tmpTitle = statement.B(_cursorIndexOfTitle);
+                _tmpTitle = statement.getText(_cursorIndexOfTitle);
                 final String _tmpEpisodeTitle;
                 if (statement.isNull(_cursorIndexOfEpisodeTitle)) {
                     _tmpEpisodeTitle = null;
                 } else {
-                    _tmpEpisodeTitle = statement.B(_cursorIndexOfEpisodeTitle);
+                    _tmpEpisodeTitle = statement.getText(_cursorIndexOfEpisodeTitle);
                 }
                 final String _tmpPosterUrl;
                 if (statement.isNull(_cursorIndexOfPosterUrl)) {
                     _tmpPosterUrl = null;
                 } else {
-                    _tmpPosterUrl = statement.B(_cursorIndexOfPosterUrl);
+                    _tmpPosterUrl = statement.getText(_cursorIndexOfPosterUrl);
                 }
                 final String _tmpContainerExtension;
-                _tmpContainerExtension = statement.B(_cursorIndexOfContainerExtension);
+                _tmpContainerExtension = statement.getText(_cursorIndexOfContainerExtension);
                 final String _tmpStreamUrl;
-                _tmpStreamUrl = statement.B(_cursorIndexOfStreamUrl);
+                _tmpStreamUrl = statement.getText(_cursorIndexOfStreamUrl);
                 final String _tmpFilePath;
                 if (statement.isNull(_cursorIndexOfFilePath)) {
                     _tmpFilePath = null;
                 } else {
-                    _tmpFilePath = statement.B(_cursorIndexOfFilePath);
+                    _tmpFilePath = statement.getText(_cursorIndexOfFilePath);
                 }
                 final long _tmpTotalBytes;
                 _tmpTotalBytes = statement.getLong(_cursorIndexOfTotalBytes);
@@ -364,7 +364,7 @@ public final class DatabaseQuery4 implements Function1 {
                 if (statement.isNull(_cursorIndexOfStatus)) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = statement.B(_cursorIndexOfStatus);
+                    _tmp_2 = statement.getText(_cursorIndexOfStatus);
                 }
                 final DownloadStatus _tmp_3 = Converters.toDownloadStatus(_tmp_2);
                 if (_tmp_3 == null) {
@@ -376,13 +376,13 @@ public final class DatabaseQuery4 implements Function1 {
                 if (statement.isNull(_cursorIndexOfWorkManagerId)) {
                     _tmpWorkManagerId = null;
                 } else {
-                    _tmpWorkManagerId = statement.B(_cursorIndexOfWorkManagerId);
+                    _tmpWorkManagerId = statement.getText(_cursorIndexOfWorkManagerId);
                 }
                 final String _tmpErrorMessage;
                 if (statement.isNull(_cursorIndexOfErrorMessage)) {
                     _tmpErrorMessage = null;
                 } else {
-                    _tmpErrorMessage = statement.B(_cursorIndexOfErrorMessage);
+                    _tmpErrorMessage = statement.getText(_cursorIndexOfErrorMessage);
                 }
                 final long _tmpCreatedAt;
                 _tmpCreatedAt = statement.getLong(_cursorIndexOfCreatedAt);
@@ -397,22 +397,22 @@ public final class DatabaseQuery4 implements Function1 {
                 if (statement.isNull(_cursorIndexOfStorageKind)) {
                     _tmp_4 = null;
                 } else {
-                    _tmp_4 = statement.B(_cursorIndexOfStorageKind);
+                    _tmp_4 = statement.getText(_cursorIndexOfStorageKind);
                 }
                 _tmpStorageKind = Converters.toStorageKind(_tmp_4);
                 final String _tmpStorageRootId;
-                _tmpStorageRootId = statement.B(_cursorIndexOfStorageRootId);
+                _tmpStorageRootId = statement.getText(_cursorIndexOfStorageRootId);
                 final String _tmpRelativePath;
                 if (statement.isNull(_cursorIndexOfRelativePath)) {
                     _tmpRelativePath = null;
                 } else {
-                    _tmpRelativePath = statement.B(_cursorIndexOfRelativePath);
+                    _tmpRelativePath = statement.getText(_cursorIndexOfRelativePath);
                 }
                 final String _tmpDocumentUri;
                 if (statement.isNull(_cursorIndexOfDocumentUri)) {
                     _tmpDocumentUri = null;
                 } else {
-                    _tmpDocumentUri = statement.B(_cursorIndexOfDocumentUri);
+                    _tmpDocumentUri = statement.getText(_cursorIndexOfDocumentUri);
                 }
                 final Long _tmpReplayStartUnix;
                 if (statement.isNull(_cursorIndexOfReplayStartUnix)) {
@@ -442,10 +442,10 @@ public final class DatabaseQuery4 implements Function1 {
     private final Object queryDownloadById(Object db) throws Exception {
         long accountId = this.accountId;
         final String sql = "SELECT * FROM downloads WHERE id = ?";
-        pm8 statement = tl8.of(db).Q(sql);
+        SQLiteStatement statement = ((SQLiteConnection) db).prepare(sql);
         try {
             int _argIndex = 1;
-            statement.c(_argIndex, accountId);
+            statement.bindLong(_argIndex, accountId);
             final int _cursorIndexOfId = p15.o(statement, "id");
             final int _cursorIndexOfAccountId = p15.o(statement, "accountId");
             final int _cursorIndexOfContentType = p15.o(statement, "contentType");
@@ -475,7 +475,7 @@ public final class DatabaseQuery4 implements Function1 {
             final DownloadEntity _result;
             // Only the first row is read. Any further rows matching the id are left unread and are
             // discarded when the statement closes.
-            if (statement.M()) {
+            if (statement.step()) {
                 final long _tmpId;
                 _tmpId = statement.getLong(_cursorIndexOfId);
                 final long _tmpAccountId;
@@ -485,7 +485,7 @@ public final class DatabaseQuery4 implements Function1 {
                 if (statement.isNull(_cursorIndexOfContentType)) {
                     _tmp = null;
                 } else {
-                    _tmp = statement.B(_cursorIndexOfContentType);
+                    _tmp = statement.getText(_cursorIndexOfContentType);
                 }
                 final DownloadContentType _tmp_1 = Converters.toDownloadContentType(_tmp);
                 if (_tmp_1 == null) {
@@ -499,7 +499,7 @@ public final class DatabaseQuery4 implements Function1 {
                 if (statement.isNull(_cursorIndexOfEpisodeId)) {
                     _tmpEpisodeId = null;
                 } else {
-                    _tmpEpisodeId = statement.B(_cursorIndexOfEpisodeId);
+                    _tmpEpisodeId = statement.getText(_cursorIndexOfEpisodeId);
                 }
                 final Integer _tmpSeasonNumber;
                 if (statement.isNull(_cursorIndexOfSeasonNumber)) {
@@ -514,28 +514,28 @@ public final class DatabaseQuery4 implements Function1 {
                     _tmpEpisodeNumber = (int) (statement.getLong(_cursorIndexOfEpisodeNumber));
                 }
                 final String _tmpTitle;
-                _tmpTitle = statement.B(_cursorIndexOfTitle);
+                _tmpTitle = statement.getText(_cursorIndexOfTitle);
                 final String _tmpEpisodeTitle;
                 if (statement.isNull(_cursorIndexOfEpisodeTitle)) {
                     _tmpEpisodeTitle = null;
                 } else {
-                    _tmpEpisodeTitle = statement.B(_cursorIndexOfEpisodeTitle);
+                    _tmpEpisodeTitle = statement.getText(_cursorIndexOfEpisodeTitle);
                 }
                 final String _tmpPosterUrl;
                 if (statement.isNull(_cursorIndexOfPosterUrl)) {
                     _tmpPosterUrl = null;
                 } else {
-                    _tmpPosterUrl = statement.B(_cursorIndexOfPosterUrl);
+                    _tmpPosterUrl = statement.getText(_cursorIndexOfPosterUrl);
                 }
                 final String _tmpContainerExtension;
-                _tmpContainerExtension = statement.B(_cursorIndexOfContainerExtension);
+                _tmpContainerExtension = statement.getText(_cursorIndexOfContainerExtension);
                 final String _tmpStreamUrl;
-                _tmpStreamUrl = statement.B(_cursorIndexOfStreamUrl);
+                _tmpStreamUrl = statement.getText(_cursorIndexOfStreamUrl);
                 final String _tmpFilePath;
                 if (statement.isNull(_cursorIndexOfFilePath)) {
                     _tmpFilePath = null;
                 } else {
-                    _tmpFilePath = statement.B(_cursorIndexOfFilePath);
+                    _tmpFilePath = statement.getText(_cursorIndexOfFilePath);
                 }
                 final long _tmpTotalBytes;
                 _tmpTotalBytes = statement.getLong(_cursorIndexOfTotalBytes);
@@ -546,7 +546,7 @@ public final class DatabaseQuery4 implements Function1 {
                 if (statement.isNull(_cursorIndexOfStatus)) {
                     _tmp_2 = null;
                 } else {
-                    _tmp_2 = statement.B(_cursorIndexOfStatus);
+                    _tmp_2 = statement.getText(_cursorIndexOfStatus);
                 }
                 final DownloadStatus _tmp_3 = Converters.toDownloadStatus(_tmp_2);
                 if (_tmp_3 == null) {
@@ -558,13 +558,13 @@ public final class DatabaseQuery4 implements Function1 {
                 if (statement.isNull(_cursorIndexOfWorkManagerId)) {
                     _tmpWorkManagerId = null;
                 } else {
-                    _tmpWorkManagerId = statement.B(_cursorIndexOfWorkManagerId);
+                    _tmpWorkManagerId = statement.getText(_cursorIndexOfWorkManagerId);
                 }
                 final String _tmpErrorMessage;
                 if (statement.isNull(_cursorIndexOfErrorMessage)) {
                     _tmpErrorMessage = null;
                 } else {
-                    _tmpErrorMessage = statement.B(_cursorIndexOfErrorMessage);
+                    _tmpErrorMessage = statement.getText(_cursorIndexOfErrorMessage);
                 }
                 final long _tmpCreatedAt;
                 _tmpCreatedAt = statement.getLong(_cursorIndexOfCreatedAt);
@@ -579,22 +579,22 @@ public final class DatabaseQuery4 implements Function1 {
                 if (statement.isNull(_cursorIndexOfStorageKind)) {
                     _tmp_4 = null;
                 } else {
-                    _tmp_4 = statement.B(_cursorIndexOfStorageKind);
+                    _tmp_4 = statement.getText(_cursorIndexOfStorageKind);
                 }
                 _tmpStorageKind = Converters.toStorageKind(_tmp_4);
                 final String _tmpStorageRootId;
-                _tmpStorageRootId = statement.B(_cursorIndexOfStorageRootId);
+                _tmpStorageRootId = statement.getText(_cursorIndexOfStorageRootId);
                 final String _tmpRelativePath;
                 if (statement.isNull(_cursorIndexOfRelativePath)) {
                     _tmpRelativePath = null;
                 } else {
-                    _tmpRelativePath = statement.B(_cursorIndexOfRelativePath);
+                    _tmpRelativePath = statement.getText(_cursorIndexOfRelativePath);
                 }
                 final String _tmpDocumentUri;
                 if (statement.isNull(_cursorIndexOfDocumentUri)) {
                     _tmpDocumentUri = null;
                 } else {
-                    _tmpDocumentUri = statement.B(_cursorIndexOfDocumentUri);
+                    _tmpDocumentUri = statement.getText(_cursorIndexOfDocumentUri);
                 }
                 final Long _tmpReplayStartUnix;
                 if (statement.isNull(_cursorIndexOfReplayStartUnix)) {
@@ -640,10 +640,10 @@ public final class DatabaseQuery4 implements Function1 {
                     // come first, in ascending num order. Channels whose num is NULL, zero or
                     // negative follow, sorted by num and then by name. For example, nums 7, NULL,
                     // 2 and 0 come out as 2, then 7, then the 0 and NULL rows.
-                    pm8 statement = tl8.of(db).Q("SELECT * FROM channels WHERE accountId = ? AND tvArchive = 1 ORDER BY CASE WHEN num IS NOT NULL AND num > 0 THEN 0 ELSE 1 END, num ASC, name ASC");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("SELECT * FROM channels WHERE accountId = ? AND tvArchive = 1 ORDER BY CASE WHEN num IS NOT NULL AND num > 0 THEN 0 ELSE 1 END, num ASC, name ASC");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         final int _cursorIndexOfAccountId = p15.o(statement, "accountId");
                         final int _cursorIndexOfStreamId = p15.o(statement, "streamId");
                         final int _cursorIndexOfNum = p15.o(statement, "num");
@@ -661,7 +661,7 @@ public final class DatabaseQuery4 implements Function1 {
                         final int _cursorIndexOfSortName = p15.o(statement, "sortName");
                         final int _cursorIndexOfRefreshGeneration = p15.o(statement, "refreshGeneration");
                         final ArrayList<Channel2> _result = new ArrayList<Channel2>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             final Channel2 _item;
                             final long _tmpAccountId;
                             _tmpAccountId = statement.getLong(_cursorIndexOfAccountId);
@@ -679,43 +679,43 @@ public final class DatabaseQuery4 implements Function1 {
                             if (statement.isNull(_cursorIndexOfName)) {
                                 _tmpName = null;
                             } else {
-                                _tmpName = statement.B(_cursorIndexOfName);
+                                _tmpName = statement.getText(_cursorIndexOfName);
                             }
                             final String _tmpStreamType;
                             if (statement.isNull(_cursorIndexOfStreamType)) {
                                 _tmpStreamType = null;
                             } else {
-                                _tmpStreamType = statement.B(_cursorIndexOfStreamType);
+                                _tmpStreamType = statement.getText(_cursorIndexOfStreamType);
                             }
                             final String _tmpStreamIcon;
                             if (statement.isNull(_cursorIndexOfStreamIcon)) {
                                 _tmpStreamIcon = null;
                             } else {
-                                _tmpStreamIcon = statement.B(_cursorIndexOfStreamIcon);
+                                _tmpStreamIcon = statement.getText(_cursorIndexOfStreamIcon);
                             }
                             final String _tmpEpgChannelId;
                             if (statement.isNull(_cursorIndexOfEpgChannelId)) {
                                 _tmpEpgChannelId = null;
                             } else {
-                                _tmpEpgChannelId = statement.B(_cursorIndexOfEpgChannelId);
+                                _tmpEpgChannelId = statement.getText(_cursorIndexOfEpgChannelId);
                             }
                             final String _tmpOriginalEpgChannelId;
                             if (statement.isNull(_cursorIndexOfOriginalEpgChannelId)) {
                                 _tmpOriginalEpgChannelId = null;
                             } else {
-                                _tmpOriginalEpgChannelId = statement.B(_cursorIndexOfOriginalEpgChannelId);
+                                _tmpOriginalEpgChannelId = statement.getText(_cursorIndexOfOriginalEpgChannelId);
                             }
                             final String _tmpAdded;
                             if (statement.isNull(_cursorIndexOfAdded)) {
                                 _tmpAdded = null;
                             } else {
-                                _tmpAdded = statement.B(_cursorIndexOfAdded);
+                                _tmpAdded = statement.getText(_cursorIndexOfAdded);
                             }
                             final String _tmpCategoryId;
                             if (statement.isNull(_cursorIndexOfCategoryId)) {
                                 _tmpCategoryId = null;
                             } else {
-                                _tmpCategoryId = statement.B(_cursorIndexOfCategoryId);
+                                _tmpCategoryId = statement.getText(_cursorIndexOfCategoryId);
                             }
                             // tvArchive is still read as a nullable Integer, although the WHERE
                             // clause only lets rows with the value 1 through.
@@ -735,19 +735,19 @@ public final class DatabaseQuery4 implements Function1 {
                             if (statement.isNull(_cursorIndexOfDirectSource)) {
                                 _tmpDirectSource = null;
                             } else {
-                                _tmpDirectSource = statement.B(_cursorIndexOfDirectSource);
+                                _tmpDirectSource = statement.getText(_cursorIndexOfDirectSource);
                             }
                             final String _tmpNormalizedName;
                             if (statement.isNull(_cursorIndexOfNormalizedName)) {
                                 _tmpNormalizedName = null;
                             } else {
-                                _tmpNormalizedName = statement.B(_cursorIndexOfNormalizedName);
+                                _tmpNormalizedName = statement.getText(_cursorIndexOfNormalizedName);
                             }
                             final String _tmpSortName;
                             if (statement.isNull(_cursorIndexOfSortName)) {
                                 _tmpSortName = null;
                             } else {
-                                _tmpSortName = statement.B(_cursorIndexOfSortName);
+                                _tmpSortName = statement.getText(_cursorIndexOfSortName);
                             }
                             final long _tmpRefreshGeneration;
                             // refreshGeneration is read without an isNull check, as a plain long.
@@ -766,13 +766,13 @@ public final class DatabaseQuery4 implements Function1 {
                 case 1: {
                     // Removes every channel of the account. The branch returns unit however many
                     // rows were removed, including none.
-                    pm8 statement = tl8.of(db).Q("DELETE FROM channels WHERE accountId = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("DELETE FROM channels WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         // The boolean result is discarded. The call is made only so that the
                         // statement runs.
-                        statement.M();
+                        statement.step();
                     }
                     finally {
                         statement.close();
@@ -783,15 +783,15 @@ public final class DatabaseQuery4 implements Function1 {
                     // Computes the next refresh generation as one above the account's current
                     // maximum. MAX over no rows is NULL and COALESCE turns it into 0, so an
                     // account without channels gets 1. A current maximum of 7 gives 8.
-                    pm8 statement = tl8.of(db).Q("SELECT COALESCE(MAX(refreshGeneration), 0) + 1 FROM channels WHERE accountId = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("SELECT COALESCE(MAX(refreshGeneration), 0) + 1 FROM channels WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         final long _result;
                         // An aggregate without GROUP BY yields one row even when nothing matches,
                         // so with this SQL the value read here is at least 1. The 0 fallback
                         // covers only the case where no row is read.
-                        if (statement.M()) {
+                        if (statement.step()) {
                             _result = statement.getLong(0);
                         } else {
                             _result = 0;
@@ -807,14 +807,14 @@ public final class DatabaseQuery4 implements Function1 {
                     // The IS NOT NULL filter is what lets the loop read column 0 without an isNull
                     // check. Duplicates are kept, so two channels sharing an EPG id both appear in
                     // the list.
-                    pm8 statement = tl8.of(db).Q("SELECT epgChannelId FROM channels WHERE accountId = ? AND epgChannelId IS NOT NULL");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("SELECT epgChannelId FROM channels WHERE accountId = ? AND epgChannelId IS NOT NULL");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         final ArrayList<String> _result = new ArrayList<String>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             final String _item;
-                            _item = statement.B(0);
+                            _item = statement.getText(0);
                             _result.add(_item);
                         }
                         return _result;
@@ -828,14 +828,14 @@ public final class DatabaseQuery4 implements Function1 {
                     // hidden_channels subquery. This leaves the account's hidden channels out of
                     // the counts. GROUP BY places every channel whose categoryId is NULL into a
                     // single group.
-                    pm8 statement = tl8.of(db).Q("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM channels\n        WHERE accountId = ?\n        AND streamId NOT IN (SELECT streamId FROM hidden_channels WHERE accountId = ?)\n        GROUP BY categoryId\n    ");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM channels\n        WHERE accountId = ?\n        AND streamId NOT IN (SELECT streamId FROM hidden_channels WHERE accountId = ?)\n        GROUP BY categoryId\n    ");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         _argIndex = 2;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         final ArrayList<CategoryCount> _result = new ArrayList<CategoryCount>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             final CategoryCount _item;
                             final String _tmpCategoryId;
                             // A null categoryId here stands for the group of channels that have no
@@ -843,7 +843,7 @@ public final class DatabaseQuery4 implements Function1 {
                             if (statement.isNull(0)) {
                                 _tmpCategoryId = null;
                             } else {
-                                _tmpCategoryId = statement.B(0);
+                                _tmpCategoryId = statement.getText(0);
                             }
                             final int _tmpItemCount;
                             // COUNT(*) is narrowed to int, so only counts up to 2147483647 come
@@ -862,14 +862,14 @@ public final class DatabaseQuery4 implements Function1 {
                     // The join matches on both accountId and streamId, so an edit attaches only to
                     // a channel of the same account. A channel with several qualifying edits
                     // appears once for each edit.
-                    pm8 statement = tl8.of(db).Q("SELECT c.epgChannelId FROM channels c JOIN channel_edits e ON e.accountId = c.accountId AND e.streamId = c.streamId WHERE e.accountId = ? AND e.customIcon IS NOT NULL AND c.epgChannelId IS NOT NULL");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("SELECT c.epgChannelId FROM channels c JOIN channel_edits e ON e.accountId = c.accountId AND e.streamId = c.streamId WHERE e.accountId = ? AND e.customIcon IS NOT NULL AND c.epgChannelId IS NOT NULL");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         final ArrayList<String> _result = new ArrayList<String>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             final String _item;
-                            _item = statement.B(0);
+                            _item = statement.getText(0);
                             _result.add(_item);
                         }
                         return _result;
@@ -881,11 +881,11 @@ public final class DatabaseQuery4 implements Function1 {
                 case 6: {
                     // Removes all channel edits of the account. Any count of removed rows,
                     // including zero, gives unit.
-                    pm8 statement = tl8.of(db).Q("DELETE FROM channel_edits WHERE accountId = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("DELETE FROM channel_edits WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
-                        statement.M();
+                        statement.bindLong(_argIndex, accountId);
+                        statement.step();
                     }
                     finally {
                         statement.close();
@@ -895,10 +895,10 @@ public final class DatabaseQuery4 implements Function1 {
                 case 7: {
                     // Returns every edit of the account, with no ORDER BY, so in unspecified
                     // order. An account without edits gets an empty list.
-                    pm8 statement = tl8.of(db).Q("SELECT * FROM channel_edits WHERE accountId = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("SELECT * FROM channel_edits WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         final int _cursorIndexOfId = p15.o(statement, "id");
                         final int _cursorIndexOfAccountId = p15.o(statement, "accountId");
                         final int _cursorIndexOfStreamId = p15.o(statement, "streamId");
@@ -908,7 +908,7 @@ public final class DatabaseQuery4 implements Function1 {
                         final int _cursorIndexOfOriginalIcon = p15.o(statement, "originalIcon");
                         final int _cursorIndexOfUpdatedAt = p15.o(statement, "updatedAt");
                         final ArrayList<ChannelEditEntity> _result = new ArrayList<ChannelEditEntity>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             final ChannelEditEntity _item;
                             final long _tmpId;
                             _tmpId = statement.getLong(_cursorIndexOfId);
@@ -920,25 +920,25 @@ public final class DatabaseQuery4 implements Function1 {
                             if (statement.isNull(_cursorIndexOfCustomName)) {
                                 _tmpCustomName = null;
                             } else {
-                                _tmpCustomName = statement.B(_cursorIndexOfCustomName);
+                                _tmpCustomName = statement.getText(_cursorIndexOfCustomName);
                             }
                             final String _tmpCustomIcon;
                             if (statement.isNull(_cursorIndexOfCustomIcon)) {
                                 _tmpCustomIcon = null;
                             } else {
-                                _tmpCustomIcon = statement.B(_cursorIndexOfCustomIcon);
+                                _tmpCustomIcon = statement.getText(_cursorIndexOfCustomIcon);
                             }
                             final String _tmpOriginalName;
                             if (statement.isNull(_cursorIndexOfOriginalName)) {
                                 _tmpOriginalName = null;
                             } else {
-                                _tmpOriginalName = statement.B(_cursorIndexOfOriginalName);
+                                _tmpOriginalName = statement.getText(_cursorIndexOfOriginalName);
                             }
                             final String _tmpOriginalIcon;
                             if (statement.isNull(_cursorIndexOfOriginalIcon)) {
                                 _tmpOriginalIcon = null;
                             } else {
-                                _tmpOriginalIcon = statement.B(_cursorIndexOfOriginalIcon);
+                                _tmpOriginalIcon = statement.getText(_cursorIndexOfOriginalIcon);
                             }
                             final long _tmpUpdatedAt;
                             _tmpUpdatedAt = statement.getLong(_cursorIndexOfUpdatedAt);
@@ -954,12 +954,12 @@ public final class DatabaseQuery4 implements Function1 {
                 case 8: {
                     // Lists the streamIds of edits that have a custom icon, each narrowed to int.
                     // Duplicates are kept if an account holds several such edits for one stream.
-                    pm8 statement = tl8.of(db).Q("SELECT streamId FROM channel_edits WHERE accountId = ? AND customIcon IS NOT NULL");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("SELECT streamId FROM channel_edits WHERE accountId = ? AND customIcon IS NOT NULL");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         final ArrayList<Integer> _result = new ArrayList<Integer>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             final int _item;
                             _item = (int) (statement.getLong(0));
                             _result.add(_item);
@@ -972,11 +972,11 @@ public final class DatabaseQuery4 implements Function1 {
                 }
                 case 9: {
                     // Removes the account's whole channel order; the branch returns unit.
-                    pm8 statement = tl8.of(db).Q("DELETE FROM channel_order WHERE accountId = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("DELETE FROM channel_order WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
-                        statement.M();
+                        statement.bindLong(_argIndex, accountId);
+                        statement.step();
                     }
                     finally {
                         statement.close();
@@ -987,17 +987,17 @@ public final class DatabaseQuery4 implements Function1 {
                     // Rows come grouped by categoryId and, within each group, in ascending
                     // position. Callers can therefore rebuild each category's order in a single
                     // pass.
-                    pm8 statement = tl8.of(db).Q("\n        SELECT * FROM channel_order\n        WHERE accountId = ?\n        ORDER BY categoryId, position ASC\n    ");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("\n        SELECT * FROM channel_order\n        WHERE accountId = ?\n        ORDER BY categoryId, position ASC\n    ");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         final int _cursorIndexOfId = p15.o(statement, "id");
                         final int _cursorIndexOfAccountId = p15.o(statement, "accountId");
                         final int _cursorIndexOfCategoryId = p15.o(statement, "categoryId");
                         final int _cursorIndexOfStreamId = p15.o(statement, "streamId");
                         final int _cursorIndexOfPosition = p15.o(statement, "position");
                         final ArrayList<ChannelOrderEntity> _result = new ArrayList<ChannelOrderEntity>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             final ChannelOrderEntity _item;
                             final long _tmpId;
                             _tmpId = statement.getLong(_cursorIndexOfId);
@@ -1006,7 +1006,7 @@ public final class DatabaseQuery4 implements Function1 {
                             final String _tmpCategoryId;
                             // categoryId is read without an isNull check here, unlike its nullable
                             // counterpart in channels.
-                            _tmpCategoryId = statement.B(_cursorIndexOfCategoryId);
+                            _tmpCategoryId = statement.getText(_cursorIndexOfCategoryId);
                             final int _tmpStreamId;
                             _tmpStreamId = (int) (statement.getLong(_cursorIndexOfStreamId));
                             final int _tmpPosition;
@@ -1023,11 +1023,11 @@ public final class DatabaseQuery4 implements Function1 {
                 case 11: {
                     // Clears all play history of the account, as opposed to kind 13, which keeps
                     // the newest 30.
-                    pm8 statement = tl8.of(db).Q("DELETE FROM channel_play_history WHERE accountId = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("DELETE FROM channel_play_history WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
-                        statement.M();
+                        statement.bindLong(_argIndex, accountId);
+                        statement.step();
                     }
                     finally {
                         statement.close();
@@ -1038,19 +1038,19 @@ public final class DatabaseQuery4 implements Function1 {
                     // Lists the 30 newest play-history rows of the account, newest first. The 30
                     // is bound as a parameter rather than written into the SQL and is repeated in
                     // kind 13; the two must change together.
-                    pm8 statement = tl8.of(db).Q("\n        SELECT * FROM channel_play_history\n        WHERE accountId = ?\n        ORDER BY timestamp DESC\n        LIMIT ?\n    ");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("\n        SELECT * FROM channel_play_history\n        WHERE accountId = ?\n        ORDER BY timestamp DESC\n        LIMIT ?\n    ");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         _argIndex = 2;
-                        statement.c(_argIndex, (long) (30));
+                        statement.bindLong(_argIndex, (long) (30));
                         final int _cursorIndexOfId = p15.o(statement, "id");
                         final int _cursorIndexOfAccountId = p15.o(statement, "accountId");
                         final int _cursorIndexOfStreamId = p15.o(statement, "streamId");
                         final int _cursorIndexOfChannelName = p15.o(statement, "channelName");
                         final int _cursorIndexOfTimestamp = p15.o(statement, "timestamp");
                         final ArrayList<BatchSource> _result = new ArrayList<BatchSource>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             final BatchSource _item;
                             final long _tmpId;
                             _tmpId = statement.getLong(_cursorIndexOfId);
@@ -1059,7 +1059,7 @@ public final class DatabaseQuery4 implements Function1 {
                             final int _tmpStreamId;
                             _tmpStreamId = (int) (statement.getLong(_cursorIndexOfStreamId));
                             final String _tmpChannelName;
-                            _tmpChannelName = statement.B(_cursorIndexOfChannelName);
+                            _tmpChannelName = statement.getText(_cursorIndexOfChannelName);
                             final long _tmpTimestamp;
                             _tmpTimestamp = statement.getLong(_cursorIndexOfTimestamp);
                             _item = new BatchSource(_tmpId,_tmpAccountId,_tmpStreamId,_tmpChannelName,_tmpTimestamp);
@@ -1077,17 +1077,17 @@ public final class DatabaseQuery4 implements Function1 {
                     // is bound in the subquery as well; without that filter the kept ids would be
                     // the newest 30 across all accounts, and this account could lose rows it
                     // should keep.
-                    pm8 statement = tl8.of(db).Q("\n        DELETE FROM channel_play_history\n        WHERE accountId = ?\n          AND id NOT IN (\n              SELECT id FROM channel_play_history\n              WHERE accountId = ?\n              ORDER BY timestamp DESC\n              LIMIT ?\n          )\n    ");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("\n        DELETE FROM channel_play_history\n        WHERE accountId = ?\n          AND id NOT IN (\n              SELECT id FROM channel_play_history\n              WHERE accountId = ?\n              ORDER BY timestamp DESC\n              LIMIT ?\n          )\n    ");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         _argIndex = 2;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         _argIndex = 3;
                         // This limit must equal the one bound in kind 12, so that trimming keeps
                         // the rows that kind 12 would list.
-                        statement.c(_argIndex, (long) (30));
-                        statement.M();
+                        statement.bindLong(_argIndex, (long) (30));
+                        statement.step();
                     }
                     finally {
                         statement.close();
@@ -1102,11 +1102,11 @@ public final class DatabaseQuery4 implements Function1 {
                     // Here the field holds a custom category id. This statement touches only
                     // custom_categories; kinds 17 and 19 clear custom_category_items and
                     // custom_channel_order by the same id.
-                    pm8 statement = tl8.of(db).Q("DELETE FROM custom_categories WHERE id = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("DELETE FROM custom_categories WHERE id = ?");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
-                        statement.M();
+                        statement.bindLong(_argIndex, accountId);
+                        statement.step();
                     }
                     finally {
                         statement.close();
@@ -1116,10 +1116,10 @@ public final class DatabaseQuery4 implements Function1 {
                 case 16: {
                     // LIMIT 1 together with the single read below yields one category, or null
                     // when the id is absent.
-                    pm8 statement = tl8.of(db).Q("SELECT * FROM custom_categories WHERE id = ? LIMIT 1");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("SELECT * FROM custom_categories WHERE id = ? LIMIT 1");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         final int _cursorIndexOfId = p15.o(statement, "id");
                         final int _cursorIndexOfAccountId = p15.o(statement, "accountId");
                         final int _cursorIndexOfContentType = p15.o(statement, "contentType");
@@ -1128,7 +1128,7 @@ public final class DatabaseQuery4 implements Function1 {
                         final int _cursorIndexOfCreatedAt = p15.o(statement, "createdAt");
                         final int _cursorIndexOfCloudId = p15.o(statement, "cloudId");
                         final CustomCategory _result;
-                        if (statement.M()) {
+                        if (statement.step()) {
                             final long _tmpId;
                             _tmpId = statement.getLong(_cursorIndexOfId);
                             final long _tmpAccountId;
@@ -1136,9 +1136,9 @@ public final class DatabaseQuery4 implements Function1 {
                             final String _tmpContentType;
                             // contentType stays a raw String here. It is not passed through a
                             // converter as it is for downloads.
-                            _tmpContentType = statement.B(_cursorIndexOfContentType);
+                            _tmpContentType = statement.getText(_cursorIndexOfContentType);
                             final String _tmpName;
-                            _tmpName = statement.B(_cursorIndexOfName);
+                            _tmpName = statement.getText(_cursorIndexOfName);
                             final int _tmpPosition;
                             _tmpPosition = (int) (statement.getLong(_cursorIndexOfPosition));
                             final long _tmpCreatedAt;
@@ -1147,7 +1147,7 @@ public final class DatabaseQuery4 implements Function1 {
                             if (statement.isNull(_cursorIndexOfCloudId)) {
                                 _tmpCloudId = null;
                             } else {
-                                _tmpCloudId = statement.B(_cursorIndexOfCloudId);
+                                _tmpCloudId = statement.getText(_cursorIndexOfCloudId);
                             }
                             _result = new CustomCategory(_tmpId,_tmpAccountId,_tmpContentType,_tmpName,_tmpPosition,_tmpCreatedAt,_tmpCloudId);
                         } else {
@@ -1162,11 +1162,11 @@ public final class DatabaseQuery4 implements Function1 {
                 case 17: {
                     // Deletes every item of one custom category; the field carries that category's
                     // id.
-                    pm8 statement = tl8.of(db).Q("DELETE FROM custom_category_items WHERE customCategoryId = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("DELETE FROM custom_category_items WHERE customCategoryId = ?");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
-                        statement.M();
+                        statement.bindLong(_argIndex, accountId);
+                        statement.step();
                     }
                     finally {
                         statement.close();
@@ -1176,17 +1176,17 @@ public final class DatabaseQuery4 implements Function1 {
                 case 18: {
                     // Items of one custom category in ascending id order. An unknown category id
                     // gives an empty list.
-                    pm8 statement = tl8.of(db).Q("\n        SELECT * FROM custom_category_items\n        WHERE customCategoryId = ?\n        ORDER BY id ASC\n    ");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("\n        SELECT * FROM custom_category_items\n        WHERE customCategoryId = ?\n        ORDER BY id ASC\n    ");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         final int _cursorIndexOfId = p15.o(statement, "id");
                         final int _cursorIndexOfCustomCategoryId = p15.o(statement, "customCategoryId");
                         final int _cursorIndexOfAccountId = p15.o(statement, "accountId");
                         final int _cursorIndexOfItemType = p15.o(statement, "itemType");
                         final int _cursorIndexOfReferenceId = p15.o(statement, "referenceId");
                         final ArrayList<CustomCategoryItemEntity> _result = new ArrayList<CustomCategoryItemEntity>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             final CustomCategoryItemEntity _item;
                             final long _tmpId;
                             _tmpId = statement.getLong(_cursorIndexOfId);
@@ -1195,9 +1195,9 @@ public final class DatabaseQuery4 implements Function1 {
                             final long _tmpAccountId;
                             _tmpAccountId = statement.getLong(_cursorIndexOfAccountId);
                             final String _tmpItemType;
-                            _tmpItemType = statement.B(_cursorIndexOfItemType);
+                            _tmpItemType = statement.getText(_cursorIndexOfItemType);
                             final String _tmpReferenceId;
-                            _tmpReferenceId = statement.B(_cursorIndexOfReferenceId);
+                            _tmpReferenceId = statement.getText(_cursorIndexOfReferenceId);
                             _item = new CustomCategoryItemEntity(_tmpId,_tmpCustomCategoryId,_tmpAccountId,_tmpItemType,_tmpReferenceId);
                             _result.add(_item);
                         }
@@ -1210,11 +1210,11 @@ public final class DatabaseQuery4 implements Function1 {
                 case 19: {
                     // Deletes the stored channel order of one custom category, keyed by the same
                     // id as kind 17.
-                    pm8 statement = tl8.of(db).Q("DELETE FROM custom_channel_order WHERE customCategoryId = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("DELETE FROM custom_channel_order WHERE customCategoryId = ?");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
-                        statement.M();
+                        statement.bindLong(_argIndex, accountId);
+                        statement.step();
                     }
                     finally {
                         statement.close();
@@ -1224,15 +1224,15 @@ public final class DatabaseQuery4 implements Function1 {
                 case 20: {
                     // Channels of one custom category in ascending position, so list index order
                     // follows the stored positions.
-                    pm8 statement = tl8.of(db).Q("\n        SELECT * FROM custom_channel_order\n        WHERE customCategoryId = ?\n        ORDER BY position ASC\n    ");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("\n        SELECT * FROM custom_channel_order\n        WHERE customCategoryId = ?\n        ORDER BY position ASC\n    ");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         final int _cursorIndexOfCustomCategoryId = p15.o(statement, "customCategoryId");
                         final int _cursorIndexOfStreamId = p15.o(statement, "streamId");
                         final int _cursorIndexOfPosition = p15.o(statement, "position");
                         final ArrayList<CustomChannelOrderEntity> _result = new ArrayList<CustomChannelOrderEntity>();
-                        while (statement.M()) {
+                        while (statement.step()) {
                             final CustomChannelOrderEntity _item;
                             final long _tmpCustomCategoryId;
                             _tmpCustomCategoryId = statement.getLong(_cursorIndexOfCustomCategoryId);
@@ -1257,16 +1257,16 @@ public final class DatabaseQuery4 implements Function1 {
                     // counts are reset to 0, and the location columns, workManagerId and
                     // completedAt are cleared to NULL. The row itself is kept, and the WHERE
                     // clause matches it by download id, not by account.
-                    pm8 statement = tl8.of(db).Q("\n        UPDATE downloads\n        SET status = 'FAILED',\n            errorMessage = ?,\n            totalBytes = 0,\n            downloadedBytes = 0,\n            filePath = NULL,\n            documentUri = NULL,\n            relativePath = NULL,\n            workManagerId = NULL,\n            completedAt = NULL\n        WHERE id = ?\n    ");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("\n        UPDATE downloads\n        SET status = 'FAILED',\n            errorMessage = ?,\n            totalBytes = 0,\n            downloadedBytes = 0,\n            filePath = NULL,\n            documentUri = NULL,\n            relativePath = NULL,\n            workManagerId = NULL,\n            completedAt = NULL\n        WHERE id = ?\n    ");
                     try {
                         int _argIndex = 1;
                         // _argIndex 1 pairs with the errorMessage placeholder and 2 with the id
                         // placeholder, in the order they appear in the SQL. Swapping the two would
                         // write the id into errorMessage and match rows by the message text.
-                        statement.s(_argIndex, "file_missing");
+                        statement.bindText(_argIndex, "file_missing");
                         _argIndex = 2;
-                        statement.c(_argIndex, accountId);
-                        statement.M();
+                        statement.bindLong(_argIndex, accountId);
+                        statement.step();
                     }
                     finally {
                         statement.close();
@@ -1282,11 +1282,11 @@ public final class DatabaseQuery4 implements Function1 {
                 case 25: {
                     // Deletes a single download by its row id; the field holds that id, not an
                     // account id.
-                    pm8 statement = tl8.of(db).Q("DELETE FROM downloads WHERE id = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("DELETE FROM downloads WHERE id = ?");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
-                        statement.M();
+                        statement.bindLong(_argIndex, accountId);
+                        statement.step();
                     }
                     finally {
                         statement.close();
@@ -1296,11 +1296,11 @@ public final class DatabaseQuery4 implements Function1 {
                 case 26: {
                     // Deletes every download of the account, in contrast to kind 25, which removes
                     // one row by id.
-                    pm8 statement = tl8.of(db).Q("DELETE FROM downloads WHERE accountId = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("DELETE FROM downloads WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
-                        statement.M();
+                        statement.bindLong(_argIndex, accountId);
+                        statement.step();
                     }
                     finally {
                         statement.close();
@@ -1309,11 +1309,11 @@ public final class DatabaseQuery4 implements Function1 {
                 }
                 case 27: {
                     // Removes all epg_on_demand rows of the account and returns unit.
-                    pm8 statement = tl8.of(db).Q("DELETE FROM epg_on_demand WHERE accountId = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("DELETE FROM epg_on_demand WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
-                        statement.M();
+                        statement.bindLong(_argIndex, accountId);
+                        statement.step();
                     }
                     finally {
                         statement.close();
@@ -1322,11 +1322,11 @@ public final class DatabaseQuery4 implements Function1 {
                 }
                 case 28: {
                     // Removes all epg_reminders rows of the account and returns unit.
-                    pm8 statement = tl8.of(db).Q("DELETE FROM epg_reminders WHERE accountId = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("DELETE FROM epg_reminders WHERE accountId = ?");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
-                        statement.M();
+                        statement.bindLong(_argIndex, accountId);
+                        statement.step();
                     }
                     finally {
                         statement.close();
@@ -1337,14 +1337,14 @@ public final class DatabaseQuery4 implements Function1 {
                     // This branch is reached by every queryKind without its own case. It returns
                     // null both when no epg_sources row has this id and when the row's
                     // xmltvChannelsJson is NULL, so callers cannot tell the two situations apart.
-                    pm8 statement = tl8.of(db).Q("SELECT xmltvChannelsJson FROM epg_sources WHERE id = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) db).prepare("SELECT xmltvChannelsJson FROM epg_sources WHERE id = ?");
                     try {
                         int _argIndex = 1;
-                        statement.c(_argIndex, accountId);
+                        statement.bindLong(_argIndex, accountId);
                         final String _result;
-                        if (statement.M()) {
+                        if (statement.step()) {
                             if (!statement.isNull(0)) {
-                                _result = statement.B(0);
+                                _result = statement.getText(0);
                             } else {
                                 _result = null;
                             }

@@ -7,15 +7,15 @@ import app.core.e64;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.core.p15;
-import app.core.pm8;
-import app.core.tl8;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.Result.Failure;
 import app.core.ui;
 import app.core.vl0;
 
 /**
  * Runs one of several stored database and callback operations, chosen by kind and scoped by the
- * accountId field. The argument to invoke is cast to a different type per kind: a tl8 for the
+ * accountId field. The argument to invoke is cast to a different type per kind: a SQLiteConnection for the
  * queries, an AccountEntity for kind 5, a Pipeline for kind 6 and a ResultHolder for kind 7. A
  * kind paired with the wrong argument type fails with ClassCastException at the cast.
  */
@@ -54,12 +54,12 @@ public final class DbQueryFunction implements Function1 {
             switch (this.kind) {
                 case 0: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // LIMIT 1 means at most one row is read. null is returned when no account has
                     // this id.
-                    pm8 statement = connection.Q("SELECT * FROM accounts WHERE id = ? LIMIT 1");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM accounts WHERE id = ? LIMIT 1");
                     try {
-                        statement.c(1, accountId);
+                        statement.bindLong(1, accountId);
                         // Column positions are looked up by name once, before any row is read, so
                         // the mapping does not depend on the column order of SELECT *.
                         int _columnIndexOfId = p15.o(statement, "id");
@@ -96,43 +96,43 @@ public final class DbQueryFunction implements Function1 {
                         int _columnIndexOfServerTimezone = p15.o(statement, "serverTimezone");
                         int _columnIndexOfCloudDocId = p15.o(statement, "cloudDocId");
                         int _columnIndexOfLastLoginAt = p15.o(statement, "lastLoginAt");
-                        // Only the first row is read; when M() returns false the branch falls
+                        // Only the first row is read; when step() returns false the branch falls
                         // through to return null.
-                        if (statement.M()) {
+                        if (statement.step()) {
                             long id = statement.getLong(_columnIndexOfId);
                             long profileId = statement.getLong(_columnIndexOfProfileId);
                             // A NULL accountType, or one that toAccountType maps to null, aborts
                             // the whole read with IllegalStateException rather than returning a
                             // partial entity.
-                            AccountType accountType = Converters.toAccountType(statement.isNull(_columnIndexOfAccountType) ? null : statement.B(_columnIndexOfAccountType));
+                            AccountType accountType = Converters.toAccountType(statement.isNull(_columnIndexOfAccountType) ? null : statement.getText(_columnIndexOfAccountType));
                             if (accountType == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'com.velrator.iptvtitan.model.AccountType', but it was NULL.");
                             }
-                            String displayName = statement.B(_columnIndexOfDisplayName);
-                            String serverProtocol = statement.B(_columnIndexOfServerProtocol);
-                            String host = statement.B(_columnIndexOfHost);
+                            String displayName = statement.getText(_columnIndexOfDisplayName);
+                            String serverProtocol = statement.getText(_columnIndexOfServerProtocol);
+                            String host = statement.getText(_columnIndexOfHost);
                             int port = (int) statement.getLong(_columnIndexOfPort);
                             // Nullable columns are tested with isNull first and become Java null.
                             // port, auth, isTrial and lastLoginAt are read with getLong and have
                             // no such test.
                             Integer httpsPort = statement.isNull(_columnIndexOfHttpsPort) ? null : Integer.valueOf((int) statement.getLong(_columnIndexOfHttpsPort));
-                            String username = statement.B(_columnIndexOfUsername);
-                            String password = statement.B(_columnIndexOfPassword);
-                            String m3uUrl = statement.isNull(_columnIndexOfM3uUrl) ? null : statement.B(_columnIndexOfM3uUrl);
-                            String epgUrl = statement.isNull(_columnIndexOfEpgUrl) ? null : statement.B(_columnIndexOfEpgUrl);
-                            String portalUrl = statement.isNull(_columnIndexOfPortalUrl) ? null : statement.B(_columnIndexOfPortalUrl);
-                            String stalkerApiBasePath = statement.isNull(_columnIndexOfStalkerApiBasePath) ? null : statement.B(_columnIndexOfStalkerApiBasePath);
-                            String macAddress = statement.isNull(_columnIndexOfMacAddress) ? null : statement.B(_columnIndexOfMacAddress);
-                            String stbSerial = statement.isNull(_columnIndexOfStbSerial) ? null : statement.B(_columnIndexOfStbSerial);
-                            String deviceId1 = statement.isNull(_columnIndexOfDeviceId1) ? null : statement.B(_columnIndexOfDeviceId1);
-                            String deviceId2 = statement.isNull(_columnIndexOfDeviceId2) ? null : statement.B(_columnIndexOfDeviceId2);
-                            String stalkerSignature = statement.isNull(_columnIndexOfStalkerSignature) ? null : statement.B(_columnIndexOfStalkerSignature);
-                            String stalkerUsername = statement.isNull(_columnIndexOfStalkerUsername) ? null : statement.B(_columnIndexOfStalkerUsername);
-                            String stalkerPassword = statement.isNull(_columnIndexOfStalkerPassword) ? null : statement.B(_columnIndexOfStalkerPassword);
-                            String stalkerToken = statement.isNull(_columnIndexOfStalkerToken) ? null : statement.B(_columnIndexOfStalkerToken);
-                            String message = statement.isNull(_columnIndexOfMessage) ? null : statement.B(_columnIndexOfMessage);
+                            String username = statement.getText(_columnIndexOfUsername);
+                            String password = statement.getText(_columnIndexOfPassword);
+                            String m3uUrl = statement.isNull(_columnIndexOfM3uUrl) ? null : statement.getText(_columnIndexOfM3uUrl);
+                            String epgUrl = statement.isNull(_columnIndexOfEpgUrl) ? null : statement.getText(_columnIndexOfEpgUrl);
+                            String portalUrl = statement.isNull(_columnIndexOfPortalUrl) ? null : statement.getText(_columnIndexOfPortalUrl);
+                            String stalkerApiBasePath = statement.isNull(_columnIndexOfStalkerApiBasePath) ? null : statement.getText(_columnIndexOfStalkerApiBasePath);
+                            String macAddress = statement.isNull(_columnIndexOfMacAddress) ? null : statement.getText(_columnIndexOfMacAddress);
+                            String stbSerial = statement.isNull(_columnIndexOfStbSerial) ? null : statement.getText(_columnIndexOfStbSerial);
+                            String deviceId1 = statement.isNull(_columnIndexOfDeviceId1) ? null : statement.getText(_columnIndexOfDeviceId1);
+                            String deviceId2 = statement.isNull(_columnIndexOfDeviceId2) ? null : statement.getText(_columnIndexOfDeviceId2);
+                            String stalkerSignature = statement.isNull(_columnIndexOfStalkerSignature) ? null : statement.getText(_columnIndexOfStalkerSignature);
+                            String stalkerUsername = statement.isNull(_columnIndexOfStalkerUsername) ? null : statement.getText(_columnIndexOfStalkerUsername);
+                            String stalkerPassword = statement.isNull(_columnIndexOfStalkerPassword) ? null : statement.getText(_columnIndexOfStalkerPassword);
+                            String stalkerToken = statement.isNull(_columnIndexOfStalkerToken) ? null : statement.getText(_columnIndexOfStalkerToken);
+                            String message = statement.isNull(_columnIndexOfMessage) ? null : statement.getText(_columnIndexOfMessage);
                             int auth = (int) statement.getLong(_columnIndexOfAuth);
-                            String status = statement.isNull(_columnIndexOfStatus) ? null : statement.B(_columnIndexOfStatus);
+                            String status = statement.isNull(_columnIndexOfStatus) ? null : statement.getText(_columnIndexOfStatus);
                             Long expDate = statement.isNull(_columnIndexOfExpDate) ? null : Long.valueOf(statement.getLong(_columnIndexOfExpDate));
                             // Any value that is nonzero after the int cast counts as true. For
                             // example, 1 or 2 give true and 0 gives false.
@@ -142,14 +142,14 @@ public final class DbQueryFunction implements Function1 {
                             Integer maxConnections = statement.isNull(_columnIndexOfMaxConnections) ? null : Integer.valueOf((int) statement.getLong(_columnIndexOfMaxConnections));
                             // A null list from toStringList throws here, in the same way as a null
                             // accountType above.
-                            List allowedOutputFormats = Converters.toStringList(statement.B(_columnIndexOfAllowedOutputFormats));
+                            List allowedOutputFormats = Converters.toStringList(statement.getText(_columnIndexOfAllowedOutputFormats));
                             if (allowedOutputFormats == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.String>', but it was NULL.");
                             }
                             // Arguments must follow the AccountEntity constructor order exactly.
                             // serverTimezone and cloudDocId may be null; lastLoginAt is read as a
                             // plain long.
-                            AccountEntity result = new AccountEntity(id, profileId, accountType, displayName, serverProtocol, host, port, httpsPort, username, password, m3uUrl, epgUrl, portalUrl, stalkerApiBasePath, macAddress, stbSerial, deviceId1, deviceId2, stalkerSignature, stalkerUsername, stalkerPassword, stalkerToken, message, auth, status, expDate, isTrial, activeCons, createdAt, maxConnections, allowedOutputFormats, statement.isNull(_columnIndexOfServerTimezone) ? null : statement.B(_columnIndexOfServerTimezone), statement.isNull(_columnIndexOfCloudDocId) ? null : statement.B(_columnIndexOfCloudDocId), statement.getLong(_columnIndexOfLastLoginAt));
+                            AccountEntity result = new AccountEntity(id, profileId, accountType, displayName, serverProtocol, host, port, httpsPort, username, password, m3uUrl, epgUrl, portalUrl, stalkerApiBasePath, macAddress, stbSerial, deviceId1, deviceId2, stalkerSignature, stalkerUsername, stalkerPassword, stalkerToken, message, auth, status, expDate, isTrial, activeCons, createdAt, maxConnections, allowedOutputFormats, statement.isNull(_columnIndexOfServerTimezone) ? null : statement.getText(_columnIndexOfServerTimezone), statement.isNull(_columnIndexOfCloudDocId) ? null : statement.getText(_columnIndexOfCloudDocId), statement.getLong(_columnIndexOfLastLoginAt));
                             return result;
                         }
                         return null;
@@ -161,13 +161,13 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 1: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // The bound value is compared with profileId, so this lists the accounts of
                     // one profile, in ascending id order. The list is empty when the profile has
                     // none.
-                    pm8 stmt = connection.Q("SELECT * FROM accounts WHERE profileId = ? ORDER BY id ASC");
+                    SQLiteStatement stmt = connection.prepare("SELECT * FROM accounts WHERE profileId = ? ORDER BY id ASC");
                     try {
-                        stmt.c(1, accountId);
+                        stmt.bindLong(1, accountId);
                         int _columnIndexOfId = p15.o(stmt, "id");
                         int _columnIndexOfProfileId = p15.o(stmt, "profileId");
                         int _columnIndexOfAccountType = p15.o(stmt, "accountType");
@@ -205,45 +205,45 @@ public final class DbQueryFunction implements Function1 {
                         List destination = new ArrayList();
                         // Rows are appended in query order. The first row with a null accountType
                         // or allowedOutputFormats throws, and no list is returned.
-                        while (stmt.M()) {
+                        while (stmt.step()) {
                             long id = stmt.getLong(_columnIndexOfId);
                             long profileId = stmt.getLong(_columnIndexOfProfileId);
-                            AccountType accountType = Converters.toAccountType(stmt.isNull(_columnIndexOfAccountType) ? null : stmt.B(_columnIndexOfAccountType));
+                            AccountType accountType = Converters.toAccountType(stmt.isNull(_columnIndexOfAccountType) ? null : stmt.getText(_columnIndexOfAccountType));
                             if (accountType == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'com.velrator.iptvtitan.model.AccountType', but it was NULL.");
                             }
-                            String displayName = stmt.B(_columnIndexOfDisplayName);
-                            String serverProtocol = stmt.B(_columnIndexOfServerProtocol);
-                            String host = stmt.B(_columnIndexOfHost);
+                            String displayName = stmt.getText(_columnIndexOfDisplayName);
+                            String serverProtocol = stmt.getText(_columnIndexOfServerProtocol);
+                            String host = stmt.getText(_columnIndexOfHost);
                             int port = (int) stmt.getLong(_columnIndexOfPort);
                             Integer httpsPort = stmt.isNull(_columnIndexOfHttpsPort) ? null : Integer.valueOf((int) stmt.getLong(_columnIndexOfHttpsPort));
-                            String username = stmt.B(_columnIndexOfUsername);
-                            String password = stmt.B(_columnIndexOfPassword);
-                            String m3uUrl = stmt.isNull(_columnIndexOfM3uUrl) ? null : stmt.B(_columnIndexOfM3uUrl);
-                            String epgUrl = stmt.isNull(_columnIndexOfEpgUrl) ? null : stmt.B(_columnIndexOfEpgUrl);
-                            String portalUrl = stmt.isNull(_columnIndexOfPortalUrl) ? null : stmt.B(_columnIndexOfPortalUrl);
-                            String stalkerApiBasePath = stmt.isNull(_columnIndexOfStalkerApiBasePath) ? null : stmt.B(_columnIndexOfStalkerApiBasePath);
-                            String macAddress = stmt.isNull(_columnIndexOfMacAddress) ? null : stmt.B(_columnIndexOfMacAddress);
-                            String stbSerial = stmt.isNull(_columnIndexOfStbSerial) ? null : stmt.B(_columnIndexOfStbSerial);
-                            String deviceId1 = stmt.isNull(_columnIndexOfDeviceId1) ? null : stmt.B(_columnIndexOfDeviceId1);
-                            String deviceId2 = stmt.isNull(_columnIndexOfDeviceId2) ? null : stmt.B(_columnIndexOfDeviceId2);
-                            String stalkerSignature = stmt.isNull(_columnIndexOfStalkerSignature) ? null : stmt.B(_columnIndexOfStalkerSignature);
-                            String stalkerUsername = stmt.isNull(_columnIndexOfStalkerUsername) ? null : stmt.B(_columnIndexOfStalkerUsername);
-                            String stalkerPassword = stmt.isNull(_columnIndexOfStalkerPassword) ? null : stmt.B(_columnIndexOfStalkerPassword);
-                            String stalkerToken = stmt.isNull(_columnIndexOfStalkerToken) ? null : stmt.B(_columnIndexOfStalkerToken);
-                            String message = stmt.isNull(_columnIndexOfMessage) ? null : stmt.B(_columnIndexOfMessage);
+                            String username = stmt.getText(_columnIndexOfUsername);
+                            String password = stmt.getText(_columnIndexOfPassword);
+                            String m3uUrl = stmt.isNull(_columnIndexOfM3uUrl) ? null : stmt.getText(_columnIndexOfM3uUrl);
+                            String epgUrl = stmt.isNull(_columnIndexOfEpgUrl) ? null : stmt.getText(_columnIndexOfEpgUrl);
+                            String portalUrl = stmt.isNull(_columnIndexOfPortalUrl) ? null : stmt.getText(_columnIndexOfPortalUrl);
+                            String stalkerApiBasePath = stmt.isNull(_columnIndexOfStalkerApiBasePath) ? null : stmt.getText(_columnIndexOfStalkerApiBasePath);
+                            String macAddress = stmt.isNull(_columnIndexOfMacAddress) ? null : stmt.getText(_columnIndexOfMacAddress);
+                            String stbSerial = stmt.isNull(_columnIndexOfStbSerial) ? null : stmt.getText(_columnIndexOfStbSerial);
+                            String deviceId1 = stmt.isNull(_columnIndexOfDeviceId1) ? null : stmt.getText(_columnIndexOfDeviceId1);
+                            String deviceId2 = stmt.isNull(_columnIndexOfDeviceId2) ? null : stmt.getText(_columnIndexOfDeviceId2);
+                            String stalkerSignature = stmt.isNull(_columnIndexOfStalkerSignature) ? null : stmt.getText(_columnIndexOfStalkerSignature);
+                            String stalkerUsername = stmt.isNull(_columnIndexOfStalkerUsername) ? null : stmt.getText(_columnIndexOfStalkerUsername);
+                            String stalkerPassword = stmt.isNull(_columnIndexOfStalkerPassword) ? null : stmt.getText(_columnIndexOfStalkerPassword);
+                            String stalkerToken = stmt.isNull(_columnIndexOfStalkerToken) ? null : stmt.getText(_columnIndexOfStalkerToken);
+                            String message = stmt.isNull(_columnIndexOfMessage) ? null : stmt.getText(_columnIndexOfMessage);
                             int auth = (int) stmt.getLong(_columnIndexOfAuth);
-                            String status = stmt.isNull(_columnIndexOfStatus) ? null : stmt.B(_columnIndexOfStatus);
+                            String status = stmt.isNull(_columnIndexOfStatus) ? null : stmt.getText(_columnIndexOfStatus);
                             Long expDate = stmt.isNull(_columnIndexOfExpDate) ? null : Long.valueOf(stmt.getLong(_columnIndexOfExpDate));
                             boolean isTrial = ((int) stmt.getLong(_columnIndexOfIsTrial)) != 0;
                             Integer activeCons = stmt.isNull(_columnIndexOfActiveCons) ? null : Integer.valueOf((int) stmt.getLong(_columnIndexOfActiveCons));
                             Long createdAt = stmt.isNull(_columnIndexOfCreatedAt) ? null : Long.valueOf(stmt.getLong(_columnIndexOfCreatedAt));
                             Integer maxConnections = stmt.isNull(_columnIndexOfMaxConnections) ? null : Integer.valueOf((int) stmt.getLong(_columnIndexOfMaxConnections));
-                            List allowedOutputFormats = Converters.toStringList(stmt.B(_columnIndexOfAllowedOutputFormats));
+                            List allowedOutputFormats = Converters.toStringList(stmt.getText(_columnIndexOfAllowedOutputFormats));
                             if (allowedOutputFormats == null) {
                                 throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.String>', but it was NULL.");
                             }
-                            destination.add(new AccountEntity(id, profileId, accountType, displayName, serverProtocol, host, port, httpsPort, username, password, m3uUrl, epgUrl, portalUrl, stalkerApiBasePath, macAddress, stbSerial, deviceId1, deviceId2, stalkerSignature, stalkerUsername, stalkerPassword, stalkerToken, message, auth, status, expDate, isTrial, activeCons, createdAt, maxConnections, allowedOutputFormats, stmt.isNull(_columnIndexOfServerTimezone) ? null : stmt.B(_columnIndexOfServerTimezone), stmt.isNull(_columnIndexOfCloudDocId) ? null : stmt.B(_columnIndexOfCloudDocId), stmt.getLong(_columnIndexOfLastLoginAt)));
+                            destination.add(new AccountEntity(id, profileId, accountType, displayName, serverProtocol, host, port, httpsPort, username, password, m3uUrl, epgUrl, portalUrl, stalkerApiBasePath, macAddress, stbSerial, deviceId1, deviceId2, stalkerSignature, stalkerUsername, stalkerPassword, stalkerToken, message, auth, status, expDate, isTrial, activeCons, createdAt, maxConnections, allowedOutputFormats, stmt.isNull(_columnIndexOfServerTimezone) ? null : stmt.getText(_columnIndexOfServerTimezone), stmt.isNull(_columnIndexOfCloudDocId) ? null : stmt.getText(_columnIndexOfCloudDocId), stmt.getLong(_columnIndexOfLastLoginAt)));
                         }
                         return destination;
                     } finally {
@@ -252,13 +252,13 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 2: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
-                    // The result of M() is ignored. m2b.a is returned whether or not a row was
+                    SQLiteConnection connection = (SQLiteConnection) it;
+                    // The result of step() is ignored. m2b.a is returned whether or not a row was
                     // removed.
-                    pm8 statement = connection.Q("DELETE FROM accounts WHERE id = ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM accounts WHERE id = ?");
                     try {
-                        statement.c(1, accountId);
-                        statement.M();
+                        statement.bindLong(1, accountId);
+                        statement.step();
                         return Unit.INSTANCE;
                     } finally {
                         statement.close();
@@ -266,15 +266,15 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 3: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // The bound value is compared with profileId, so this counts the accounts of
                     // one profile.
-                    pm8 statement = connection.Q("SELECT COUNT(*) FROM accounts WHERE profileId = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM accounts WHERE profileId = ?");
                     try {
-                        statement.c(1, accountId);
+                        statement.bindLong(1, accountId);
                         // COUNT(*) without GROUP BY yields one row, so the 0 fallback only covers
-                        // M() returning false. The long count is narrowed to int and boxed.
-                        return statement.M() ? (int) statement.getLong(0) : 0;
+                        // step() returning false. The long count is narrowed to int and boxed.
+                        return statement.step() ? (int) statement.getLong(0) : 0;
                     } finally {
                         statement.close();
                     }
@@ -328,25 +328,25 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 8: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // Counts the vod_categories rows of this account only.
-                    pm8 statement = connection.Q("SELECT COUNT(*) FROM vod_categories WHERE accountId = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM vod_categories WHERE accountId = ?");
                     try {
-                        statement.c(1, accountId);
-                        return statement.M() ? (int) statement.getLong(0) : 0;
+                        statement.bindLong(1, accountId);
+                        return statement.step() ? (int) statement.getLong(0) : 0;
                     } finally {
                         statement.close();
                     }
                 }
                 case 9: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // Removes every vod_categories row of this account. Rows of other accounts are
                     // not touched.
-                    pm8 statement = connection.Q("DELETE FROM vod_categories WHERE accountId = ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM vod_categories WHERE accountId = ?");
                     try {
-                        statement.c(1, accountId);
-                        statement.M();
+                        statement.bindLong(1, accountId);
+                        statement.step();
                         return Unit.INSTANCE;
                     } finally {
                         statement.close();
@@ -354,13 +354,13 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 10: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // Removes every live_categories row of this account. Rows of other accounts
                     // are not touched.
-                    pm8 statement = connection.Q("DELETE FROM live_categories WHERE accountId = ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM live_categories WHERE accountId = ?");
                     try {
-                        statement.c(1, accountId);
-                        statement.M();
+                        statement.bindLong(1, accountId);
+                        statement.step();
                         return Unit.INSTANCE;
                     } finally {
                         statement.close();
@@ -368,13 +368,13 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 11: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // Removes every series_categories row of this account. Rows of other accounts
                     // are not touched.
-                    pm8 statement = connection.Q("DELETE FROM series_categories WHERE accountId = ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM series_categories WHERE accountId = ?");
                     try {
-                        statement.c(1, accountId);
-                        statement.M();
+                        statement.bindLong(1, accountId);
+                        statement.step();
                         return Unit.INSTANCE;
                     } finally {
                         statement.close();
@@ -382,36 +382,36 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 12: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // Counts the series_categories rows of this account only.
-                    pm8 statement = connection.Q("SELECT COUNT(*) FROM series_categories WHERE accountId = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM series_categories WHERE accountId = ?");
                     try {
-                        statement.c(1, accountId);
-                        return statement.M() ? (int) statement.getLong(0) : 0;
+                        statement.bindLong(1, accountId);
+                        return statement.step() ? (int) statement.getLong(0) : 0;
                     } finally {
                         statement.close();
                     }
                 }
                 case 13: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // The join matches on both category id and accountId, so a category id reused
                     // by another account does not count. Only tvArchive equal to 1 qualifies.
                     // DISTINCT collapses the one row per archived channel into one row per
                     // category, and rows come back in the category's rowid order.
-                    pm8 stmt = connection.Q("SELECT DISTINCT lc.* FROM live_categories lc JOIN channels c ON lc.category_id = c.categoryId AND lc.accountId = c.accountId WHERE lc.accountId = ? AND c.tvArchive = 1 ORDER BY lc.rowid");
+                    SQLiteStatement stmt = connection.prepare("SELECT DISTINCT lc.* FROM live_categories lc JOIN channels c ON lc.category_id = c.categoryId AND lc.accountId = c.accountId WHERE lc.accountId = ? AND c.tvArchive = 1 ORDER BY lc.rowid");
                     try {
-                        stmt.c(1, accountId);
+                        stmt.bindLong(1, accountId);
                         // Category tables name these columns category_id and category_name, while
                         // channels uses categoryId.
                         int _columnIndexOfAccountId = p15.o(stmt, "accountId");
                         int _columnIndexOfCategoryId = p15.o(stmt, "category_id");
                         int _columnIndexOfCategoryName = p15.o(stmt, "category_name");
                         List destination = new ArrayList();
-                        while (stmt.M()) {
+                        while (stmt.step()) {
                             long rowAccountId = stmt.getLong(_columnIndexOfAccountId);
-                            String categoryId = stmt.B(_columnIndexOfCategoryId);
-                            String categoryName = stmt.B(_columnIndexOfCategoryName);
+                            String categoryId = stmt.getText(_columnIndexOfCategoryId);
+                            String categoryName = stmt.getText(_columnIndexOfCategoryName);
                             destination.add(new ReplayCategory(rowAccountId, categoryId, categoryName));
                         }
                         return destination;
@@ -421,19 +421,19 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 14: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // Rows come back in rowid order. The result matches kind 17.
-                    pm8 stmt = connection.Q("SELECT * FROM live_categories WHERE accountId = ? ORDER BY rowid");
+                    SQLiteStatement stmt = connection.prepare("SELECT * FROM live_categories WHERE accountId = ? ORDER BY rowid");
                     try {
-                        stmt.c(1, accountId);
+                        stmt.bindLong(1, accountId);
                         int _columnIndexOfAccountId = p15.o(stmt, "accountId");
                         int _columnIndexOfCategoryId = p15.o(stmt, "category_id");
                         int _columnIndexOfCategoryName = p15.o(stmt, "category_name");
                         List destination = new ArrayList();
-                        while (stmt.M()) {
+                        while (stmt.step()) {
                             long rowAccountId = stmt.getLong(_columnIndexOfAccountId);
-                            String categoryId = stmt.B(_columnIndexOfCategoryId);
-                            String categoryName = stmt.B(_columnIndexOfCategoryName);
+                            String categoryId = stmt.getText(_columnIndexOfCategoryId);
+                            String categoryName = stmt.getText(_columnIndexOfCategoryName);
                             destination.add(new CategoryEntry(rowAccountId, categoryId, categoryName));
                         }
                         return destination;
@@ -443,19 +443,19 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 15: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // Rows come back in rowid order. The result matches kind 18.
-                    pm8 stmt = connection.Q("SELECT * FROM vod_categories WHERE accountId = ? ORDER BY rowid");
+                    SQLiteStatement stmt = connection.prepare("SELECT * FROM vod_categories WHERE accountId = ? ORDER BY rowid");
                     try {
-                        stmt.c(1, accountId);
+                        stmt.bindLong(1, accountId);
                         int _columnIndexOfAccountId = p15.o(stmt, "accountId");
                         int _columnIndexOfCategoryId = p15.o(stmt, "category_id");
                         int _columnIndexOfCategoryName = p15.o(stmt, "category_name");
                         List destination = new ArrayList();
-                        while (stmt.M()) {
+                        while (stmt.step()) {
                             long rowAccountId = stmt.getLong(_columnIndexOfAccountId);
-                            String categoryId = stmt.B(_columnIndexOfCategoryId);
-                            String categoryName = stmt.B(_columnIndexOfCategoryName);
+                            String categoryId = stmt.getText(_columnIndexOfCategoryId);
+                            String categoryName = stmt.getText(_columnIndexOfCategoryName);
                             destination.add(new VodCategory(rowAccountId, categoryId, categoryName));
                         }
                         return destination;
@@ -479,7 +479,7 @@ public final class DbQueryFunction implements Function1 {
                     return deleteCategoryOrder(it);
                 case 23: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // A channel counts when any of three tests holds. (a) Its categoryId is NULL,
                     // or is not marked hidden in category_order for LIVE. (b) Its streamId is
                     // listed as a CHANNEL item of a visible custom LIVE category. (c) Its
@@ -488,46 +488,46 @@ public final class DbQueryFunction implements Function1 {
                     // category. A custom category is visible when 'custom_' followed by its id is
                     // not marked hidden in category_order. Any channel listed in hidden_channels
                     // is dropped, whatever (a) to (c) say.
-                    pm8 statement = connection.Q("\n        SELECT COUNT(*) FROM channels\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n            ))\n            OR streamId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                      )\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                      )\n                )\n            )\n        )\n        AND streamId NOT IN (SELECT streamId FROM hidden_channels WHERE accountId = ?)\n    ");
+                    SQLiteStatement statement = connection.prepare("\n        SELECT COUNT(*) FROM channels\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n            ))\n            OR streamId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                      )\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                      )\n                )\n            )\n        )\n        AND streamId NOT IN (SELECT streamId FROM hidden_channels WHERE accountId = ?)\n    ");
                     try {
                         // The query has nine placeholders, all bound to the same accountId in
                         // order. Adding or removing a ? in the text means renumbering every
                         // binding after it.
-                        statement.c(1, accountId);
-                        statement.c(2, accountId);
-                        statement.c(3, accountId);
-                        statement.c(4, accountId);
-                        statement.c(5, accountId);
-                        statement.c(6, accountId);
-                        statement.c(7, accountId);
-                        statement.c(8, accountId);
-                        statement.c(9, accountId);
-                        return statement.M() ? (int) statement.getLong(0) : 0;
+                        statement.bindLong(1, accountId);
+                        statement.bindLong(2, accountId);
+                        statement.bindLong(3, accountId);
+                        statement.bindLong(4, accountId);
+                        statement.bindLong(5, accountId);
+                        statement.bindLong(6, accountId);
+                        statement.bindLong(7, accountId);
+                        statement.bindLong(8, accountId);
+                        statement.bindLong(9, accountId);
+                        return statement.step() ? (int) statement.getLong(0) : 0;
                     } finally {
                         statement.close();
                     }
                 }
                 case 24: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // Only channels whose added value is a nonempty run of digits above zero
                     // qualify. GLOB '*[^0-9]*' matches any string holding a non-digit, so "-5",
                     // "12a" and "" are dropped, and "0" or "000" then fail the > 0 test. The
                     // visibility rules are the same as in kind 23.
-                    pm8 stmt = connection.Q("\n        SELECT * FROM channels\n        WHERE accountId = ?\n        AND added IS NOT NULL\n        AND added != ''\n        AND added NOT GLOB '*[^0-9]*'\n        AND CAST(added AS INTEGER) > 0\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n            ))\n            OR streamId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                      )\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                      )\n                )\n            )\n        )\n        AND streamId NOT IN (\n            SELECT streamId FROM hidden_channels WHERE accountId = ?\n        )\n        ORDER BY\n            CASE\n                WHEN CAST(added AS INTEGER) > 100000000000\n                THEN CAST(added AS INTEGER) / 1000\n                ELSE CAST(added AS INTEGER)\n            END DESC,\n            streamId DESC\n        LIMIT ?\n    ");
+                    SQLiteStatement stmt = connection.prepare("\n        SELECT * FROM channels\n        WHERE accountId = ?\n        AND added IS NOT NULL\n        AND added != ''\n        AND added NOT GLOB '*[^0-9]*'\n        AND CAST(added AS INTEGER) > 0\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n            ))\n            OR streamId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                      )\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                      )\n                )\n            )\n        )\n        AND streamId NOT IN (\n            SELECT streamId FROM hidden_channels WHERE accountId = ?\n        )\n        ORDER BY\n            CASE\n                WHEN CAST(added AS INTEGER) > 100000000000\n                THEN CAST(added AS INTEGER) / 1000\n                ELSE CAST(added AS INTEGER)\n            END DESC,\n            streamId DESC\n        LIMIT ?\n    ");
                     try {
                         // Placeholders 1 to 9 take the accountId in order; the tenth is the LIMIT.
-                        stmt.c(1, accountId);
-                        stmt.c(2, accountId);
-                        stmt.c(3, accountId);
-                        stmt.c(4, accountId);
-                        stmt.c(5, accountId);
-                        stmt.c(6, accountId);
-                        stmt.c(7, accountId);
-                        stmt.c(8, accountId);
-                        stmt.c(9, accountId);
+                        stmt.bindLong(1, accountId);
+                        stmt.bindLong(2, accountId);
+                        stmt.bindLong(3, accountId);
+                        stmt.bindLong(4, accountId);
+                        stmt.bindLong(5, accountId);
+                        stmt.bindLong(6, accountId);
+                        stmt.bindLong(7, accountId);
+                        stmt.bindLong(8, accountId);
+                        stmt.bindLong(9, accountId);
                         // At most 20 channels come back, newest first by the sort key above.
-                        stmt.c(10, 20L);
+                        stmt.bindLong(10, 20L);
                         int _columnIndexOfAccountId = p15.o(stmt, "accountId");
                         int _columnIndexOfStreamId = p15.o(stmt, "streamId");
                         int _columnIndexOfNum = p15.o(stmt, "num");
@@ -545,23 +545,23 @@ public final class DbQueryFunction implements Function1 {
                         int _columnIndexOfSortName = p15.o(stmt, "sortName");
                         int _columnIndexOfRefreshGeneration = p15.o(stmt, "refreshGeneration");
                         List destination = new ArrayList();
-                        while (stmt.M()) {
+                        while (stmt.step()) {
                             long rowAccountId = stmt.getLong(_columnIndexOfAccountId);
                             // streamId is narrowed from long to int.
                             int streamId = (int) stmt.getLong(_columnIndexOfStreamId);
                             Integer num = stmt.isNull(_columnIndexOfNum) ? null : Integer.valueOf((int) stmt.getLong(_columnIndexOfNum));
-                            String name = stmt.isNull(_columnIndexOfName) ? null : stmt.B(_columnIndexOfName);
-                            String streamType = stmt.isNull(_columnIndexOfStreamType) ? null : stmt.B(_columnIndexOfStreamType);
-                            String streamIcon = stmt.isNull(_columnIndexOfStreamIcon) ? null : stmt.B(_columnIndexOfStreamIcon);
-                            String epgChannelId = stmt.isNull(_columnIndexOfEpgChannelId) ? null : stmt.B(_columnIndexOfEpgChannelId);
-                            String originalEpgChannelId = stmt.isNull(_columnIndexOfOriginalEpgChannelId) ? null : stmt.B(_columnIndexOfOriginalEpgChannelId);
-                            String added = stmt.isNull(_columnIndexOfAdded) ? null : stmt.B(_columnIndexOfAdded);
-                            String categoryId = stmt.isNull(_columnIndexOfCategoryId) ? null : stmt.B(_columnIndexOfCategoryId);
+                            String name = stmt.isNull(_columnIndexOfName) ? null : stmt.getText(_columnIndexOfName);
+                            String streamType = stmt.isNull(_columnIndexOfStreamType) ? null : stmt.getText(_columnIndexOfStreamType);
+                            String streamIcon = stmt.isNull(_columnIndexOfStreamIcon) ? null : stmt.getText(_columnIndexOfStreamIcon);
+                            String epgChannelId = stmt.isNull(_columnIndexOfEpgChannelId) ? null : stmt.getText(_columnIndexOfEpgChannelId);
+                            String originalEpgChannelId = stmt.isNull(_columnIndexOfOriginalEpgChannelId) ? null : stmt.getText(_columnIndexOfOriginalEpgChannelId);
+                            String added = stmt.isNull(_columnIndexOfAdded) ? null : stmt.getText(_columnIndexOfAdded);
+                            String categoryId = stmt.isNull(_columnIndexOfCategoryId) ? null : stmt.getText(_columnIndexOfCategoryId);
                             Integer tvArchive = stmt.isNull(_columnIndexOfTvArchive) ? null : Integer.valueOf((int) stmt.getLong(_columnIndexOfTvArchive));
                             Integer tvArchiveDuration = stmt.isNull(_columnIndexOfTvArchiveDuration) ? null : Integer.valueOf((int) stmt.getLong(_columnIndexOfTvArchiveDuration));
-                            String directSource = stmt.isNull(_columnIndexOfDirectSource) ? null : stmt.B(_columnIndexOfDirectSource);
-                            String normalizedName = stmt.isNull(_columnIndexOfNormalizedName) ? null : stmt.B(_columnIndexOfNormalizedName);
-                            String sortName = stmt.isNull(_columnIndexOfSortName) ? null : stmt.B(_columnIndexOfSortName);
+                            String directSource = stmt.isNull(_columnIndexOfDirectSource) ? null : stmt.getText(_columnIndexOfDirectSource);
+                            String normalizedName = stmt.isNull(_columnIndexOfNormalizedName) ? null : stmt.getText(_columnIndexOfNormalizedName);
+                            String sortName = stmt.isNull(_columnIndexOfSortName) ? null : stmt.getText(_columnIndexOfSortName);
                             // refreshGeneration is read without an isNull test.
                             long refreshGeneration = stmt.getLong(_columnIndexOfRefreshGeneration);
                             destination.add(new Channel2(rowAccountId, streamId, num, name, streamType, streamIcon, epgChannelId, originalEpgChannelId, added, categoryId, tvArchive, tvArchiveDuration, directSource, normalizedName, sortName, refreshGeneration));
@@ -573,44 +573,44 @@ public final class DbQueryFunction implements Function1 {
                 }
                 case 25: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // Same query and bindings as kind 23.
-                    pm8 statement = connection.Q("\n        SELECT COUNT(*) FROM channels\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n            ))\n            OR streamId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                      )\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                      )\n                )\n            )\n        )\n        AND streamId NOT IN (SELECT streamId FROM hidden_channels WHERE accountId = ?)\n    ");
+                    SQLiteStatement statement = connection.prepare("\n        SELECT COUNT(*) FROM channels\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n            ))\n            OR streamId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                      )\n                )\n                AND streamId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'LIVE'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'LIVE' AND isHidden = 1\n                      )\n                )\n            )\n        )\n        AND streamId NOT IN (SELECT streamId FROM hidden_channels WHERE accountId = ?)\n    ");
                     try {
-                        statement.c(1, accountId);
-                        statement.c(2, accountId);
-                        statement.c(3, accountId);
-                        statement.c(4, accountId);
-                        statement.c(5, accountId);
-                        statement.c(6, accountId);
-                        statement.c(7, accountId);
-                        statement.c(8, accountId);
-                        statement.c(9, accountId);
-                        return statement.M() ? (int) statement.getLong(0) : 0;
+                        statement.bindLong(1, accountId);
+                        statement.bindLong(2, accountId);
+                        statement.bindLong(3, accountId);
+                        statement.bindLong(4, accountId);
+                        statement.bindLong(5, accountId);
+                        statement.bindLong(6, accountId);
+                        statement.bindLong(7, accountId);
+                        statement.bindLong(8, accountId);
+                        statement.bindLong(9, accountId);
+                        return statement.step() ? (int) statement.getLong(0) : 0;
                     } finally {
                         statement.close();
                     }
                 }
                 case 26: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // Counts every channel of the account, with none of the visibility rules of
                     // kind 25.
-                    pm8 statement = connection.Q("SELECT COUNT(*) FROM channels WHERE accountId = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT COUNT(*) FROM channels WHERE accountId = ?");
                     try {
-                        statement.c(1, accountId);
-                        return statement.M() ? (int) statement.getLong(0) : 0;
+                        statement.bindLong(1, accountId);
+                        return statement.step() ? (int) statement.getLong(0) : 0;
                     } finally {
                         statement.close();
                     }
                 }
                 case 27: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // There is no ORDER BY, so the row order is whatever the database returns.
-                    pm8 stmt = connection.Q("SELECT * FROM channels WHERE accountId = ?");
+                    SQLiteStatement stmt = connection.prepare("SELECT * FROM channels WHERE accountId = ?");
                     try {
-                        stmt.c(1, accountId);
+                        stmt.bindLong(1, accountId);
                         int _columnIndexOfAccountId = p15.o(stmt, "accountId");
                         int _columnIndexOfStreamId = p15.o(stmt, "streamId");
                         int _columnIndexOfNum = p15.o(stmt, "num");
@@ -628,22 +628,22 @@ public final class DbQueryFunction implements Function1 {
                         int _columnIndexOfSortName = p15.o(stmt, "sortName");
                         int _columnIndexOfRefreshGeneration = p15.o(stmt, "refreshGeneration");
                         List destination = new ArrayList();
-                        while (stmt.M()) {
+                        while (stmt.step()) {
                             long rowAccountId = stmt.getLong(_columnIndexOfAccountId);
                             int streamId = (int) stmt.getLong(_columnIndexOfStreamId);
                             Integer num = stmt.isNull(_columnIndexOfNum) ? null : Integer.valueOf((int) stmt.getLong(_columnIndexOfNum));
-                            String name = stmt.isNull(_columnIndexOfName) ? null : stmt.B(_columnIndexOfName);
-                            String streamType = stmt.isNull(_columnIndexOfStreamType) ? null : stmt.B(_columnIndexOfStreamType);
-                            String streamIcon = stmt.isNull(_columnIndexOfStreamIcon) ? null : stmt.B(_columnIndexOfStreamIcon);
-                            String epgChannelId = stmt.isNull(_columnIndexOfEpgChannelId) ? null : stmt.B(_columnIndexOfEpgChannelId);
-                            String originalEpgChannelId = stmt.isNull(_columnIndexOfOriginalEpgChannelId) ? null : stmt.B(_columnIndexOfOriginalEpgChannelId);
-                            String added = stmt.isNull(_columnIndexOfAdded) ? null : stmt.B(_columnIndexOfAdded);
-                            String categoryId = stmt.isNull(_columnIndexOfCategoryId) ? null : stmt.B(_columnIndexOfCategoryId);
+                            String name = stmt.isNull(_columnIndexOfName) ? null : stmt.getText(_columnIndexOfName);
+                            String streamType = stmt.isNull(_columnIndexOfStreamType) ? null : stmt.getText(_columnIndexOfStreamType);
+                            String streamIcon = stmt.isNull(_columnIndexOfStreamIcon) ? null : stmt.getText(_columnIndexOfStreamIcon);
+                            String epgChannelId = stmt.isNull(_columnIndexOfEpgChannelId) ? null : stmt.getText(_columnIndexOfEpgChannelId);
+                            String originalEpgChannelId = stmt.isNull(_columnIndexOfOriginalEpgChannelId) ? null : stmt.getText(_columnIndexOfOriginalEpgChannelId);
+                            String added = stmt.isNull(_columnIndexOfAdded) ? null : stmt.getText(_columnIndexOfAdded);
+                            String categoryId = stmt.isNull(_columnIndexOfCategoryId) ? null : stmt.getText(_columnIndexOfCategoryId);
                             Integer tvArchive = stmt.isNull(_columnIndexOfTvArchive) ? null : Integer.valueOf((int) stmt.getLong(_columnIndexOfTvArchive));
                             Integer tvArchiveDuration = stmt.isNull(_columnIndexOfTvArchiveDuration) ? null : Integer.valueOf((int) stmt.getLong(_columnIndexOfTvArchiveDuration));
-                            String directSource = stmt.isNull(_columnIndexOfDirectSource) ? null : stmt.B(_columnIndexOfDirectSource);
-                            String normalizedName = stmt.isNull(_columnIndexOfNormalizedName) ? null : stmt.B(_columnIndexOfNormalizedName);
-                            String sortName = stmt.isNull(_columnIndexOfSortName) ? null : stmt.B(_columnIndexOfSortName);
+                            String directSource = stmt.isNull(_columnIndexOfDirectSource) ? null : stmt.getText(_columnIndexOfDirectSource);
+                            String normalizedName = stmt.isNull(_columnIndexOfNormalizedName) ? null : stmt.getText(_columnIndexOfNormalizedName);
+                            String sortName = stmt.isNull(_columnIndexOfSortName) ? null : stmt.getText(_columnIndexOfSortName);
                             long refreshGeneration = stmt.getLong(_columnIndexOfRefreshGeneration);
                             destination.add(new Channel2(rowAccountId, streamId, num, name, streamType, streamIcon, epgChannelId, originalEpgChannelId, added, categoryId, tvArchive, tvArchiveDuration, directSource, normalizedName, sortName, refreshGeneration));
                         }
@@ -657,17 +657,17 @@ public final class DbQueryFunction implements Function1 {
                 // Also reached by any kind above 28 or below 0.
                 default: {
                     long accountId = this.accountId;
-                    tl8 connection = tl8.of(it);
+                    SQLiteConnection connection = (SQLiteConnection) it;
                     // Columns are read by position, 0 and 1, in the order the SELECT lists them.
                     // The WHERE clause already drops NULL and empty epgChannelId, so column 1 is
                     // read without an isNull test.
-                    pm8 stmt = connection.Q("SELECT streamId, epgChannelId FROM channels WHERE accountId = ? AND epgChannelId IS NOT NULL AND epgChannelId != ''");
+                    SQLiteStatement stmt = connection.prepare("SELECT streamId, epgChannelId FROM channels WHERE accountId = ? AND epgChannelId IS NOT NULL AND epgChannelId != ''");
                     try {
-                        stmt.c(1, accountId);
+                        stmt.bindLong(1, accountId);
                         List destination = new ArrayList();
-                        while (stmt.M()) {
+                        while (stmt.step()) {
                             int streamId = (int) stmt.getLong(0);
-                            String epgChannelId = stmt.B(1);
+                            String epgChannelId = stmt.getText(1);
                             destination.add(new ChannelEpgPair(streamId, epgChannelId));
                         }
                         return destination;
@@ -689,10 +689,10 @@ public final class DbQueryFunction implements Function1 {
      */
     private final List loadAccounts(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = tl8.of(it);
-        pm8 stmt = connection.Q("SELECT * FROM accounts WHERE profileId = ? ORDER BY id ASC");
+        SQLiteConnection connection = (SQLiteConnection) it;
+        SQLiteStatement stmt = connection.prepare("SELECT * FROM accounts WHERE profileId = ? ORDER BY id ASC");
         try {
-            stmt.c(1, accountId);
+            stmt.bindLong(1, accountId);
             int _columnIndexOfId = p15.o(stmt, "id");
             int _columnIndexOfProfileId = p15.o(stmt, "profileId");
             int _columnIndexOfAccountType = p15.o(stmt, "accountType");
@@ -728,45 +728,45 @@ public final class DbQueryFunction implements Function1 {
             int _columnIndexOfCloudDocId = p15.o(stmt, "cloudDocId");
             int _columnIndexOfLastLoginAt = p15.o(stmt, "lastLoginAt");
             List destination = new ArrayList();
-            while (stmt.M()) {
+            while (stmt.step()) {
                 long id = stmt.getLong(_columnIndexOfId);
                 long profileId = stmt.getLong(_columnIndexOfProfileId);
-                AccountType accountType = Converters.toAccountType(stmt.isNull(_columnIndexOfAccountType) ? null : stmt.B(_columnIndexOfAccountType));
+                AccountType accountType = Converters.toAccountType(stmt.isNull(_columnIndexOfAccountType) ? null : stmt.getText(_columnIndexOfAccountType));
                 if (accountType == null) {
                     throw new IllegalStateException("Expected NON-NULL 'com.velrator.iptvtitan.model.AccountType', but it was NULL.");
                 }
-                String displayName = stmt.B(_columnIndexOfDisplayName);
-                String serverProtocol = stmt.B(_columnIndexOfServerProtocol);
-                String host = stmt.B(_columnIndexOfHost);
+                String displayName = stmt.getText(_columnIndexOfDisplayName);
+                String serverProtocol = stmt.getText(_columnIndexOfServerProtocol);
+                String host = stmt.getText(_columnIndexOfHost);
                 int port = (int) stmt.getLong(_columnIndexOfPort);
                 Integer httpsPort = stmt.isNull(_columnIndexOfHttpsPort) ? null : Integer.valueOf((int) stmt.getLong(_columnIndexOfHttpsPort));
-                String username = stmt.B(_columnIndexOfUsername);
-                String password = stmt.B(_columnIndexOfPassword);
-                String m3uUrl = stmt.isNull(_columnIndexOfM3uUrl) ? null : stmt.B(_columnIndexOfM3uUrl);
-                String epgUrl = stmt.isNull(_columnIndexOfEpgUrl) ? null : stmt.B(_columnIndexOfEpgUrl);
-                String portalUrl = stmt.isNull(_columnIndexOfPortalUrl) ? null : stmt.B(_columnIndexOfPortalUrl);
-                String stalkerApiBasePath = stmt.isNull(_columnIndexOfStalkerApiBasePath) ? null : stmt.B(_columnIndexOfStalkerApiBasePath);
-                String macAddress = stmt.isNull(_columnIndexOfMacAddress) ? null : stmt.B(_columnIndexOfMacAddress);
-                String stbSerial = stmt.isNull(_columnIndexOfStbSerial) ? null : stmt.B(_columnIndexOfStbSerial);
-                String deviceId1 = stmt.isNull(_columnIndexOfDeviceId1) ? null : stmt.B(_columnIndexOfDeviceId1);
-                String deviceId2 = stmt.isNull(_columnIndexOfDeviceId2) ? null : stmt.B(_columnIndexOfDeviceId2);
-                String stalkerSignature = stmt.isNull(_columnIndexOfStalkerSignature) ? null : stmt.B(_columnIndexOfStalkerSignature);
-                String stalkerUsername = stmt.isNull(_columnIndexOfStalkerUsername) ? null : stmt.B(_columnIndexOfStalkerUsername);
-                String stalkerPassword = stmt.isNull(_columnIndexOfStalkerPassword) ? null : stmt.B(_columnIndexOfStalkerPassword);
-                String stalkerToken = stmt.isNull(_columnIndexOfStalkerToken) ? null : stmt.B(_columnIndexOfStalkerToken);
-                String message = stmt.isNull(_columnIndexOfMessage) ? null : stmt.B(_columnIndexOfMessage);
+                String username = stmt.getText(_columnIndexOfUsername);
+                String password = stmt.getText(_columnIndexOfPassword);
+                String m3uUrl = stmt.isNull(_columnIndexOfM3uUrl) ? null : stmt.getText(_columnIndexOfM3uUrl);
+                String epgUrl = stmt.isNull(_columnIndexOfEpgUrl) ? null : stmt.getText(_columnIndexOfEpgUrl);
+                String portalUrl = stmt.isNull(_columnIndexOfPortalUrl) ? null : stmt.getText(_columnIndexOfPortalUrl);
+                String stalkerApiBasePath = stmt.isNull(_columnIndexOfStalkerApiBasePath) ? null : stmt.getText(_columnIndexOfStalkerApiBasePath);
+                String macAddress = stmt.isNull(_columnIndexOfMacAddress) ? null : stmt.getText(_columnIndexOfMacAddress);
+                String stbSerial = stmt.isNull(_columnIndexOfStbSerial) ? null : stmt.getText(_columnIndexOfStbSerial);
+                String deviceId1 = stmt.isNull(_columnIndexOfDeviceId1) ? null : stmt.getText(_columnIndexOfDeviceId1);
+                String deviceId2 = stmt.isNull(_columnIndexOfDeviceId2) ? null : stmt.getText(_columnIndexOfDeviceId2);
+                String stalkerSignature = stmt.isNull(_columnIndexOfStalkerSignature) ? null : stmt.getText(_columnIndexOfStalkerSignature);
+                String stalkerUsername = stmt.isNull(_columnIndexOfStalkerUsername) ? null : stmt.getText(_columnIndexOfStalkerUsername);
+                String stalkerPassword = stmt.isNull(_columnIndexOfStalkerPassword) ? null : stmt.getText(_columnIndexOfStalkerPassword);
+                String stalkerToken = stmt.isNull(_columnIndexOfStalkerToken) ? null : stmt.getText(_columnIndexOfStalkerToken);
+                String message = stmt.isNull(_columnIndexOfMessage) ? null : stmt.getText(_columnIndexOfMessage);
                 int auth = (int) stmt.getLong(_columnIndexOfAuth);
-                String status = stmt.isNull(_columnIndexOfStatus) ? null : stmt.B(_columnIndexOfStatus);
+                String status = stmt.isNull(_columnIndexOfStatus) ? null : stmt.getText(_columnIndexOfStatus);
                 Long expDate = stmt.isNull(_columnIndexOfExpDate) ? null : Long.valueOf(stmt.getLong(_columnIndexOfExpDate));
                 boolean isTrial = ((int) stmt.getLong(_columnIndexOfIsTrial)) != 0;
                 Integer activeCons = stmt.isNull(_columnIndexOfActiveCons) ? null : Integer.valueOf((int) stmt.getLong(_columnIndexOfActiveCons));
                 Long createdAt = stmt.isNull(_columnIndexOfCreatedAt) ? null : Long.valueOf(stmt.getLong(_columnIndexOfCreatedAt));
                 Integer maxConnections = stmt.isNull(_columnIndexOfMaxConnections) ? null : Integer.valueOf((int) stmt.getLong(_columnIndexOfMaxConnections));
-                List allowedOutputFormats = Converters.toStringList(stmt.B(_columnIndexOfAllowedOutputFormats));
+                List allowedOutputFormats = Converters.toStringList(stmt.getText(_columnIndexOfAllowedOutputFormats));
                 if (allowedOutputFormats == null) {
                     throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.String>', but it was NULL.");
                 }
-                AccountEntity accountEntity = new AccountEntity(id, profileId, accountType, displayName, serverProtocol, host, port, httpsPort, username, password, m3uUrl, epgUrl, portalUrl, stalkerApiBasePath, macAddress, stbSerial, deviceId1, deviceId2, stalkerSignature, stalkerUsername, stalkerPassword, stalkerToken, message, auth, status, expDate, isTrial, activeCons, createdAt, maxConnections, allowedOutputFormats, stmt.isNull(_columnIndexOfServerTimezone) ? null : stmt.B(_columnIndexOfServerTimezone), stmt.isNull(_columnIndexOfCloudDocId) ? null : stmt.B(_columnIndexOfCloudDocId), stmt.getLong(_columnIndexOfLastLoginAt));
+                AccountEntity accountEntity = new AccountEntity(id, profileId, accountType, displayName, serverProtocol, host, port, httpsPort, username, password, m3uUrl, epgUrl, portalUrl, stalkerApiBasePath, macAddress, stbSerial, deviceId1, deviceId2, stalkerSignature, stalkerUsername, stalkerPassword, stalkerToken, message, auth, status, expDate, isTrial, activeCons, createdAt, maxConnections, allowedOutputFormats, stmt.isNull(_columnIndexOfServerTimezone) ? null : stmt.getText(_columnIndexOfServerTimezone), stmt.isNull(_columnIndexOfCloudDocId) ? null : stmt.getText(_columnIndexOfCloudDocId), stmt.getLong(_columnIndexOfLastLoginAt));
                 destination.add(accountEntity);
             }
             return destination;
@@ -781,18 +781,18 @@ public final class DbQueryFunction implements Function1 {
      */
     private final List loadSeriesCategories(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = tl8.of(it);
-        pm8 stmt = connection.Q("SELECT * FROM series_categories WHERE accountId = ? ORDER BY rowid");
+        SQLiteConnection connection = (SQLiteConnection) it;
+        SQLiteStatement stmt = connection.prepare("SELECT * FROM series_categories WHERE accountId = ? ORDER BY rowid");
         try {
-            stmt.c(1, accountId);
+            stmt.bindLong(1, accountId);
             int _columnIndexOfAccountId = p15.o(stmt, "accountId");
             int _columnIndexOfCategoryId = p15.o(stmt, "category_id");
             int _columnIndexOfCategoryName = p15.o(stmt, "category_name");
             List destination = new ArrayList();
-            while (stmt.M()) {
+            while (stmt.step()) {
                 long rowAccountId = stmt.getLong(_columnIndexOfAccountId);
-                String categoryId = stmt.B(_columnIndexOfCategoryId);
-                String categoryName = stmt.B(_columnIndexOfCategoryName);
+                String categoryId = stmt.getText(_columnIndexOfCategoryId);
+                String categoryName = stmt.getText(_columnIndexOfCategoryName);
                 destination.add(new CategoryDto(rowAccountId, categoryId, categoryName));
             }
             return destination;
@@ -806,18 +806,18 @@ public final class DbQueryFunction implements Function1 {
      */
     private final List loadLiveCategories(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = tl8.of(it);
-        pm8 stmt = connection.Q("SELECT * FROM live_categories WHERE accountId = ? ORDER BY rowid");
+        SQLiteConnection connection = (SQLiteConnection) it;
+        SQLiteStatement stmt = connection.prepare("SELECT * FROM live_categories WHERE accountId = ? ORDER BY rowid");
         try {
-            stmt.c(1, accountId);
+            stmt.bindLong(1, accountId);
             int _columnIndexOfAccountId = p15.o(stmt, "accountId");
             int _columnIndexOfCategoryId = p15.o(stmt, "category_id");
             int _columnIndexOfCategoryName = p15.o(stmt, "category_name");
             List destination = new ArrayList();
-            while (stmt.M()) {
+            while (stmt.step()) {
                 long rowAccountId = stmt.getLong(_columnIndexOfAccountId);
-                String categoryId = stmt.B(_columnIndexOfCategoryId);
-                String categoryName = stmt.B(_columnIndexOfCategoryName);
+                String categoryId = stmt.getText(_columnIndexOfCategoryId);
+                String categoryName = stmt.getText(_columnIndexOfCategoryName);
                 destination.add(new CategoryEntry(rowAccountId, categoryId, categoryName));
             }
             return destination;
@@ -831,18 +831,18 @@ public final class DbQueryFunction implements Function1 {
      */
     private final List loadVodCategories(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = tl8.of(it);
-        pm8 stmt = connection.Q("SELECT * FROM vod_categories WHERE accountId = ? ORDER BY rowid");
+        SQLiteConnection connection = (SQLiteConnection) it;
+        SQLiteStatement stmt = connection.prepare("SELECT * FROM vod_categories WHERE accountId = ? ORDER BY rowid");
         try {
-            stmt.c(1, accountId);
+            stmt.bindLong(1, accountId);
             int _columnIndexOfAccountId = p15.o(stmt, "accountId");
             int _columnIndexOfCategoryId = p15.o(stmt, "category_id");
             int _columnIndexOfCategoryName = p15.o(stmt, "category_name");
             List destination = new ArrayList();
-            while (stmt.M()) {
+            while (stmt.step()) {
                 long rowAccountId = stmt.getLong(_columnIndexOfAccountId);
-                String categoryId = stmt.B(_columnIndexOfCategoryId);
-                String categoryName = stmt.B(_columnIndexOfCategoryName);
+                String categoryId = stmt.getText(_columnIndexOfCategoryId);
+                String categoryName = stmt.getText(_columnIndexOfCategoryName);
                 destination.add(new VodCategory(rowAccountId, categoryId, categoryName));
             }
             return destination;
@@ -856,18 +856,18 @@ public final class DbQueryFunction implements Function1 {
      */
     private final List loadSeriesCategoriesByRowId(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = tl8.of(it);
-        pm8 stmt = connection.Q("SELECT * FROM series_categories WHERE accountId = ? ORDER BY rowid");
+        SQLiteConnection connection = (SQLiteConnection) it;
+        SQLiteStatement stmt = connection.prepare("SELECT * FROM series_categories WHERE accountId = ? ORDER BY rowid");
         try {
-            stmt.c(1, accountId);
+            stmt.bindLong(1, accountId);
             int _columnIndexOfAccountId = p15.o(stmt, "accountId");
             int _columnIndexOfCategoryId = p15.o(stmt, "category_id");
             int _columnIndexOfCategoryName = p15.o(stmt, "category_name");
             List destination = new ArrayList();
-            while (stmt.M()) {
+            while (stmt.step()) {
                 long rowAccountId = stmt.getLong(_columnIndexOfAccountId);
-                String categoryId = stmt.B(_columnIndexOfCategoryId);
-                String categoryName = stmt.B(_columnIndexOfCategoryName);
+                String categoryId = stmt.getText(_columnIndexOfCategoryId);
+                String categoryName = stmt.getText(_columnIndexOfCategoryName);
                 destination.add(new CategoryDto(rowAccountId, categoryId, categoryName));
             }
             return destination;
@@ -882,11 +882,11 @@ public final class DbQueryFunction implements Function1 {
      */
     private final Object deleteCategoryEdits(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = tl8.of(it);
-        pm8 statement = connection.Q("DELETE FROM category_edits WHERE accountId = ?");
+        SQLiteConnection connection = (SQLiteConnection) it;
+        SQLiteStatement statement = connection.prepare("DELETE FROM category_edits WHERE accountId = ?");
         try {
-            statement.c(1, accountId);
-            statement.M();
+            statement.bindLong(1, accountId);
+            statement.step();
         } finally {
             statement.close();
         }
@@ -899,10 +899,10 @@ public final class DbQueryFunction implements Function1 {
      */
     private final List loadCategoryEdits(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = tl8.of(it);
-        pm8 stmt = connection.Q("SELECT * FROM category_edits WHERE accountId = ?");
+        SQLiteConnection connection = (SQLiteConnection) it;
+        SQLiteStatement stmt = connection.prepare("SELECT * FROM category_edits WHERE accountId = ?");
         try {
-            stmt.c(1, accountId);
+            stmt.bindLong(1, accountId);
             int _columnIndexOfId = p15.o(stmt, "id");
             int _columnIndexOfAccountId = p15.o(stmt, "accountId");
             int _columnIndexOfContentType = p15.o(stmt, "contentType");
@@ -911,13 +911,13 @@ public final class DbQueryFunction implements Function1 {
             int _columnIndexOfOriginalName = p15.o(stmt, "originalName");
             int _columnIndexOfUpdatedAt = p15.o(stmt, "updatedAt");
             List destination = new ArrayList();
-            while (stmt.M()) {
+            while (stmt.step()) {
                 long id = stmt.getLong(_columnIndexOfId);
                 long rowAccountId = stmt.getLong(_columnIndexOfAccountId);
-                String contentType = stmt.B(_columnIndexOfContentType);
-                String categoryId = stmt.B(_columnIndexOfCategoryId);
-                String customName = stmt.B(_columnIndexOfCustomName);
-                String originalName = stmt.isNull(_columnIndexOfOriginalName) ? null : stmt.B(_columnIndexOfOriginalName);
+                String contentType = stmt.getText(_columnIndexOfContentType);
+                String categoryId = stmt.getText(_columnIndexOfCategoryId);
+                String customName = stmt.getText(_columnIndexOfCustomName);
+                String originalName = stmt.isNull(_columnIndexOfOriginalName) ? null : stmt.getText(_columnIndexOfOriginalName);
                 long updatedAt = stmt.getLong(_columnIndexOfUpdatedAt);
                 destination.add(new CategoryEditEntity(id, rowAccountId, contentType, categoryId, customName, originalName, updatedAt));
             }
@@ -933,11 +933,11 @@ public final class DbQueryFunction implements Function1 {
      */
     private final Object deleteCategoryOrder(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = tl8.of(it);
-        pm8 statement = connection.Q("DELETE FROM category_order WHERE accountId = ?");
+        SQLiteConnection connection = (SQLiteConnection) it;
+        SQLiteStatement statement = connection.prepare("DELETE FROM category_order WHERE accountId = ?");
         try {
-            statement.c(1, accountId);
-            statement.M();
+            statement.bindLong(1, accountId);
+            statement.step();
         } finally {
             statement.close();
         }
@@ -950,15 +950,15 @@ public final class DbQueryFunction implements Function1 {
      */
     private final List loadEpgChannelMappings(Object it) throws Exception {
         long accountId = this.accountId;
-        tl8 connection = tl8.of(it);
-        pm8 stmt = connection.Q("SELECT streamId, categoryId, epgChannelId FROM channels WHERE accountId = ? AND epgChannelId IS NOT NULL AND epgChannelId != ''");
+        SQLiteConnection connection = (SQLiteConnection) it;
+        SQLiteStatement stmt = connection.prepare("SELECT streamId, categoryId, epgChannelId FROM channels WHERE accountId = ? AND epgChannelId IS NOT NULL AND epgChannelId != ''");
         try {
-            stmt.c(1, accountId);
+            stmt.bindLong(1, accountId);
             List destination = new ArrayList();
-            while (stmt.M()) {
+            while (stmt.step()) {
                 int streamId = (int) stmt.getLong(0);
-                String categoryId = stmt.isNull(1) ? null : stmt.B(1);
-                String epgChannelId = stmt.isNull(2) ? null : stmt.B(2);
+                String categoryId = stmt.isNull(1) ? null : stmt.getText(1);
+                String epgChannelId = stmt.isNull(2) ? null : stmt.getText(2);
                 destination.add(new EpgMapping(streamId, categoryId, epgChannelId));
             }
             return destination;

@@ -3,8 +3,8 @@ package app.core;
 import java.util.Iterator;
 import java.util.List;
 import app.core.p15;
-import app.core.pm8;
-import app.core.tl8;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -54,8 +54,8 @@ public final class DownloadItemQuery implements Function1 {
             // be made in the other.
             switch (kind) {
                 case 0: {
-                    tl8 db = tl8.of(obj);
-                    pm8 _stmt = db.Q(sql);
+                    SQLiteConnection db = (SQLiteConnection) obj;
+                    SQLiteStatement _stmt = db.prepare(sql);
                     try {
                         // Placeholders are 1-based. With idCount 3, ids fill 1 to 3, the content
                         // type 4, status 5, query 6 and 7, and accountId 8.
@@ -66,7 +66,7 @@ public final class DownloadItemQuery implements Function1 {
                             // ClassCastException and a null element throws NullPointerException,
                             // and both are rethrown after the statement is closed.
                             final long _item = ((Number) _iterator.next()).longValue();
-                            _stmt.c(_argIndex, _item);
+                            _stmt.bindLong(_argIndex, _item);
                             _argIndex++;
                         }
                         // Fixed slots are counted from idCount rather than from the loop counter,
@@ -76,28 +76,28 @@ public final class DownloadItemQuery implements Function1 {
                         // which rows the filter matches.
                         final String _tmp = contentType != null ? contentType.name() : null;
                         if (_tmp == null) {
-                            _stmt.g(_argIndex);
+                            _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.s(_argIndex, _tmp);
+                            _stmt.bindText(_argIndex, _tmp);
                         }
                         _argIndex = (idCount + 2);
-                        _stmt.c(_argIndex, status);
+                        _stmt.bindLong(_argIndex, status);
                         _argIndex = (idCount + 3);
                         // The same query string fills two consecutive placeholders, so the SQL
                         // refers to it twice. A null query takes the same path in both.
                         if (query == null) {
-                            _stmt.g(_argIndex);
+                            _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.s(_argIndex, query);
+                            _stmt.bindText(_argIndex, query);
                         }
                         _argIndex = (idCount + 4);
                         if (query == null) {
-                            _stmt.g(_argIndex);
+                            _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.s(_argIndex, query);
+                            _stmt.bindText(_argIndex, query);
                         }
                         _argIndex = (idCount + 5);
-                        _stmt.c(_argIndex, accountId);
+                        _stmt.bindLong(_argIndex, accountId);
                         // Column positions are looked up by name once, before any value is read.
                         // The mapping below uses only these positions.
                         final int _cursorIndexOfId = p15.o(_stmt, "id");
@@ -127,9 +127,9 @@ public final class DownloadItemQuery implements Function1 {
                         final int _cursorIndexOfReplayStartUnix = p15.o(_stmt, "replayStartUnix");
                         final int _cursorIndexOfReplayDurationMinutes = p15.o(_stmt, "replayDurationMinutes");
                         final DownloadEntity _result;
-                        // Only the first row becomes a result. When M() reports no row, invoke
+                        // Only the first row becomes a result. When step() reports no row, invoke
                         // returns null rather than throwing.
-                        if (_stmt.M()) {
+                        if (_stmt.step()) {
                             final long _tmpId;
                             _tmpId = _stmt.getLong(_cursorIndexOfId);
                             final long _tmpAccountId;
@@ -141,7 +141,7 @@ public final class DownloadItemQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfContentType)) {
                                 _tmp_1 = null;
                             } else {
-                                _tmp_1 = _stmt.B(_cursorIndexOfContentType);
+                                _tmp_1 = _stmt.getText(_cursorIndexOfContentType);
                             }
                             _tmpContentType = DownloadConverters.toContentType(_tmp_1);
                             // A NULL column, or a value the converter maps to null, aborts the
@@ -158,7 +158,7 @@ public final class DownloadItemQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfEpisodeId)) {
                                 _tmp_2 = null;
                             } else {
-                                _tmp_2 = _stmt.B(_cursorIndexOfEpisodeId);
+                                _tmp_2 = _stmt.getText(_cursorIndexOfEpisodeId);
                             }
                             _tmpEpisodeId = _tmp_2;
                             final Integer _tmpSeasonNumber;
@@ -177,13 +177,13 @@ public final class DownloadItemQuery implements Function1 {
                             final String _tmpTitle;
                             // Read without a NULL check, unlike the optional text columns around
                             // it.
-                            _tmpTitle = _stmt.B(_cursorIndexOfTitle);
+                            _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
                             final String _tmpEpisodeTitle;
                             final String _tmp_3;
                             if (_stmt.isNull(_cursorIndexOfEpisodeTitle)) {
                                 _tmp_3 = null;
                             } else {
-                                _tmp_3 = _stmt.B(_cursorIndexOfEpisodeTitle);
+                                _tmp_3 = _stmt.getText(_cursorIndexOfEpisodeTitle);
                             }
                             _tmpEpisodeTitle = _tmp_3;
                             final String _tmpPosterUrl;
@@ -191,21 +191,21 @@ public final class DownloadItemQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfPosterUrl)) {
                                 _tmp_4 = null;
                             } else {
-                                _tmp_4 = _stmt.B(_cursorIndexOfPosterUrl);
+                                _tmp_4 = _stmt.getText(_cursorIndexOfPosterUrl);
                             }
                             _tmpPosterUrl = _tmp_4;
                             final String _tmpContainerExtension;
                             // Container extension and stream URL are also read without a NULL
                             // check.
-                            _tmpContainerExtension = _stmt.B(_cursorIndexOfContainerExtension);
+                            _tmpContainerExtension = _stmt.getText(_cursorIndexOfContainerExtension);
                             final String _tmpStreamUrl;
-                            _tmpStreamUrl = _stmt.B(_cursorIndexOfStreamUrl);
+                            _tmpStreamUrl = _stmt.getText(_cursorIndexOfStreamUrl);
                             final String _tmpFilePath;
                             final String _tmp_5;
                             if (_stmt.isNull(_cursorIndexOfFilePath)) {
                                 _tmp_5 = null;
                             } else {
-                                _tmp_5 = _stmt.B(_cursorIndexOfFilePath);
+                                _tmp_5 = _stmt.getText(_cursorIndexOfFilePath);
                             }
                             _tmpFilePath = _tmp_5;
                             final long _tmpTotalBytes;
@@ -219,7 +219,7 @@ public final class DownloadItemQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfStatus)) {
                                 _tmp_6 = null;
                             } else {
-                                _tmp_6 = _stmt.B(_cursorIndexOfStatus);
+                                _tmp_6 = _stmt.getText(_cursorIndexOfStatus);
                             }
                             _tmpStatus = DownloadConverters.toStatus(_tmp_6);
                             // Same rule as the content type: a status that converts to null stops
@@ -232,7 +232,7 @@ public final class DownloadItemQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfWorkManagerId)) {
                                 _tmp_7 = null;
                             } else {
-                                _tmp_7 = _stmt.B(_cursorIndexOfWorkManagerId);
+                                _tmp_7 = _stmt.getText(_cursorIndexOfWorkManagerId);
                             }
                             _tmpWorkManagerId = _tmp_7;
                             final String _tmpErrorMessage;
@@ -240,7 +240,7 @@ public final class DownloadItemQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfErrorMessage)) {
                                 _tmp_8 = null;
                             } else {
-                                _tmp_8 = _stmt.B(_cursorIndexOfErrorMessage);
+                                _tmp_8 = _stmt.getText(_cursorIndexOfErrorMessage);
                             }
                             _tmpErrorMessage = _tmp_8;
                             final long _tmpCreatedAt;
@@ -259,20 +259,20 @@ public final class DownloadItemQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfStorageKind)) {
                                 _tmp_10 = null;
                             } else {
-                                _tmp_10 = _stmt.B(_cursorIndexOfStorageKind);
+                                _tmp_10 = _stmt.getText(_cursorIndexOfStorageKind);
                             }
                             // Unlike content type and status, a null storage kind is passed into
                             // the entity without a check.
                             _tmpStorageKind = DownloadConverters.toStorageKind(_tmp_10);
                             final String _tmpStorageRootId;
                             // No NULL check here either.
-                            _tmpStorageRootId = _stmt.B(_cursorIndexOfStorageRootId);
+                            _tmpStorageRootId = _stmt.getText(_cursorIndexOfStorageRootId);
                             final String _tmpRelativePath;
                             final String _tmp_11;
                             if (_stmt.isNull(_cursorIndexOfRelativePath)) {
                                 _tmp_11 = null;
                             } else {
-                                _tmp_11 = _stmt.B(_cursorIndexOfRelativePath);
+                                _tmp_11 = _stmt.getText(_cursorIndexOfRelativePath);
                             }
                             _tmpRelativePath = _tmp_11;
                             final String _tmpDocumentUri;
@@ -280,7 +280,7 @@ public final class DownloadItemQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfDocumentUri)) {
                                 _tmp_12 = null;
                             } else {
-                                _tmp_12 = _stmt.B(_cursorIndexOfDocumentUri);
+                                _tmp_12 = _stmt.getText(_cursorIndexOfDocumentUri);
                             }
                             _tmpDocumentUri = _tmp_12;
                             final Long _tmpReplayStartUnix;
@@ -313,8 +313,8 @@ public final class DownloadItemQuery implements Function1 {
                 }
                 // Handles every kind other than 0 and repeats the first branch exactly.
                 default: {
-                    tl8 db = tl8.of(obj);
-                    pm8 _stmt = db.Q(sql);
+                    SQLiteConnection db = (SQLiteConnection) obj;
+                    SQLiteStatement _stmt = db.prepare(sql);
                     try {
                         // Same numbering as the first branch: ids fill 1 to idCount and the fixed
                         // slots follow.
@@ -322,32 +322,32 @@ public final class DownloadItemQuery implements Function1 {
                         Iterator _iterator = ids.iterator();
                         while (_iterator.hasNext()) {
                             final long _item = ((Number) _iterator.next()).longValue();
-                            _stmt.c(_argIndex, _item);
+                            _stmt.bindLong(_argIndex, _item);
                             _argIndex++;
                         }
                         _argIndex = (idCount + 1);
                         final String _tmp = contentType != null ? contentType.name() : null;
                         if (_tmp == null) {
-                            _stmt.g(_argIndex);
+                            _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.s(_argIndex, _tmp);
+                            _stmt.bindText(_argIndex, _tmp);
                         }
                         _argIndex = (idCount + 2);
-                        _stmt.c(_argIndex, status);
+                        _stmt.bindLong(_argIndex, status);
                         _argIndex = (idCount + 3);
                         if (query == null) {
-                            _stmt.g(_argIndex);
+                            _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.s(_argIndex, query);
+                            _stmt.bindText(_argIndex, query);
                         }
                         _argIndex = (idCount + 4);
                         if (query == null) {
-                            _stmt.g(_argIndex);
+                            _stmt.bindNull(_argIndex);
                         } else {
-                            _stmt.s(_argIndex, query);
+                            _stmt.bindText(_argIndex, query);
                         }
                         _argIndex = (idCount + 5);
-                        _stmt.c(_argIndex, accountId);
+                        _stmt.bindLong(_argIndex, accountId);
                         final int _cursorIndexOfId = p15.o(_stmt, "id");
                         final int _cursorIndexOfAccountId = p15.o(_stmt, "accountId");
                         final int _cursorIndexOfContentType = p15.o(_stmt, "contentType");
@@ -375,7 +375,7 @@ public final class DownloadItemQuery implements Function1 {
                         final int _cursorIndexOfReplayStartUnix = p15.o(_stmt, "replayStartUnix");
                         final int _cursorIndexOfReplayDurationMinutes = p15.o(_stmt, "replayDurationMinutes");
                         final DownloadEntity _result;
-                        if (_stmt.M()) {
+                        if (_stmt.step()) {
                             final long _tmpId;
                             _tmpId = _stmt.getLong(_cursorIndexOfId);
                             final long _tmpAccountId;
@@ -385,7 +385,7 @@ public final class DownloadItemQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfContentType)) {
                                 _tmp_1 = null;
                             } else {
-                                _tmp_1 = _stmt.B(_cursorIndexOfContentType);
+                                _tmp_1 = _stmt.getText(_cursorIndexOfContentType);
                             }
                             _tmpContentType = DownloadConverters.toContentType(_tmp_1);
                             if (_tmpContentType == null) {
@@ -398,7 +398,7 @@ public final class DownloadItemQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfEpisodeId)) {
                                 _tmp_2 = null;
                             } else {
-                                _tmp_2 = _stmt.B(_cursorIndexOfEpisodeId);
+                                _tmp_2 = _stmt.getText(_cursorIndexOfEpisodeId);
                             }
                             _tmpEpisodeId = _tmp_2;
                             final Integer _tmpSeasonNumber;
@@ -414,13 +414,13 @@ public final class DownloadItemQuery implements Function1 {
                                 _tmpEpisodeNumber = (int) (_stmt.getLong(_cursorIndexOfEpisodeNumber));
                             }
                             final String _tmpTitle;
-                            _tmpTitle = _stmt.B(_cursorIndexOfTitle);
+                            _tmpTitle = _stmt.getText(_cursorIndexOfTitle);
                             final String _tmpEpisodeTitle;
                             final String _tmp_3;
                             if (_stmt.isNull(_cursorIndexOfEpisodeTitle)) {
                                 _tmp_3 = null;
                             } else {
-                                _tmp_3 = _stmt.B(_cursorIndexOfEpisodeTitle);
+                                _tmp_3 = _stmt.getText(_cursorIndexOfEpisodeTitle);
                             }
                             _tmpEpisodeTitle = _tmp_3;
                             final String _tmpPosterUrl;
@@ -428,19 +428,19 @@ public final class DownloadItemQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfPosterUrl)) {
                                 _tmp_4 = null;
                             } else {
-                                _tmp_4 = _stmt.B(_cursorIndexOfPosterUrl);
+                                _tmp_4 = _stmt.getText(_cursorIndexOfPosterUrl);
                             }
                             _tmpPosterUrl = _tmp_4;
                             final String _tmpContainerExtension;
-                            _tmpContainerExtension = _stmt.B(_cursorIndexOfContainerExtension);
+                            _tmpContainerExtension = _stmt.getText(_cursorIndexOfContainerExtension);
                             final String _tmpStreamUrl;
-                            _tmpStreamUrl = _stmt.B(_cursorIndexOfStreamUrl);
+                            _tmpStreamUrl = _stmt.getText(_cursorIndexOfStreamUrl);
                             final String _tmpFilePath;
                             final String _tmp_5;
                             if (_stmt.isNull(_cursorIndexOfFilePath)) {
                                 _tmp_5 = null;
                             } else {
-                                _tmp_5 = _stmt.B(_cursorIndexOfFilePath);
+                                _tmp_5 = _stmt.getText(_cursorIndexOfFilePath);
                             }
                             _tmpFilePath = _tmp_5;
                             final long _tmpTotalBytes;
@@ -452,7 +452,7 @@ public final class DownloadItemQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfStatus)) {
                                 _tmp_6 = null;
                             } else {
-                                _tmp_6 = _stmt.B(_cursorIndexOfStatus);
+                                _tmp_6 = _stmt.getText(_cursorIndexOfStatus);
                             }
                             _tmpStatus = DownloadConverters.toStatus(_tmp_6);
                             if (_tmpStatus == null) {
@@ -463,7 +463,7 @@ public final class DownloadItemQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfWorkManagerId)) {
                                 _tmp_7 = null;
                             } else {
-                                _tmp_7 = _stmt.B(_cursorIndexOfWorkManagerId);
+                                _tmp_7 = _stmt.getText(_cursorIndexOfWorkManagerId);
                             }
                             _tmpWorkManagerId = _tmp_7;
                             final String _tmpErrorMessage;
@@ -471,7 +471,7 @@ public final class DownloadItemQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfErrorMessage)) {
                                 _tmp_8 = null;
                             } else {
-                                _tmp_8 = _stmt.B(_cursorIndexOfErrorMessage);
+                                _tmp_8 = _stmt.getText(_cursorIndexOfErrorMessage);
                             }
                             _tmpErrorMessage = _tmp_8;
                             final long _tmpCreatedAt;
@@ -489,17 +489,17 @@ public final class DownloadItemQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfStorageKind)) {
                                 _tmp_10 = null;
                             } else {
-                                _tmp_10 = _stmt.B(_cursorIndexOfStorageKind);
+                                _tmp_10 = _stmt.getText(_cursorIndexOfStorageKind);
                             }
                             _tmpStorageKind = DownloadConverters.toStorageKind(_tmp_10);
                             final String _tmpStorageRootId;
-                            _tmpStorageRootId = _stmt.B(_cursorIndexOfStorageRootId);
+                            _tmpStorageRootId = _stmt.getText(_cursorIndexOfStorageRootId);
                             final String _tmpRelativePath;
                             final String _tmp_11;
                             if (_stmt.isNull(_cursorIndexOfRelativePath)) {
                                 _tmp_11 = null;
                             } else {
-                                _tmp_11 = _stmt.B(_cursorIndexOfRelativePath);
+                                _tmp_11 = _stmt.getText(_cursorIndexOfRelativePath);
                             }
                             _tmpRelativePath = _tmp_11;
                             final String _tmpDocumentUri;
@@ -507,7 +507,7 @@ public final class DownloadItemQuery implements Function1 {
                             if (_stmt.isNull(_cursorIndexOfDocumentUri)) {
                                 _tmp_12 = null;
                             } else {
-                                _tmp_12 = _stmt.B(_cursorIndexOfDocumentUri);
+                                _tmp_12 = _stmt.getText(_cursorIndexOfDocumentUri);
                             }
                             _tmpDocumentUri = _tmp_12;
                             final Long _tmpReplayStartUnix;

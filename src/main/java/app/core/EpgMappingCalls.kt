@@ -97,13 +97,13 @@ private const val MANUAL_MAPPINGS_FILE = "epg_manual_mappings"
 
 /** The account's channels, in the catalogue's order. */
 suspend fun ChannelDao.getChannelsForProvider(accountId: Long): List<Channel2> =
-    the_database.readRows("SELECT * FROM channels WHERE accountId = ? ORDER BY rowid", accountId) { ChannelDao.mapChannel(pm8.of(it)) }
+    the_database.readRows("SELECT * FROM channels WHERE accountId = ? ORDER BY rowid", accountId) { ChannelDao.mapChannel(it) }
 
 /** The account's channels with the given stream ids (one placeholder per id). */
 suspend fun ChannelDao.getChannelsByStreamIds(accountId: Long, streamIds: List<Long>): List<Channel2> {
     if (streamIds.isEmpty()) return emptyList()
     val sql = "SELECT * FROM channels WHERE accountId = ? AND streamId IN (" + streamIds.joinToString(",") { "?" } + ")"
-    return the_database.readRows(sql, accountId, *streamIds.toTypedArray()) { ChannelDao.mapChannel(pm8.of(it)) }
+    return the_database.readRows(sql, accountId, *streamIds.toTypedArray()) { ChannelDao.mapChannel(it) }
 }
 
 /** One chunk of SyncManager.insertInBatches: the channels of these stream ids. */

@@ -14,7 +14,7 @@ class IdQuery(val kind: Int) : EntityDeleteOrUpdateAdapter<Any>() {
     override fun createQuery() = "UPDATE OR ABORT `movies` SET `accountId` = ?,`streamId` = ?,`num` = ?,`name` = ?,`streamType` = ?,`streamIcon` = ?,`rating` = ?,`rating5Based` = ?,`addedTimestamp` = ?,`categoryId` = ?,`containerExtension` = ?,`directSource` = ?,`tmdbId` = ?,`normalizedName` = ?,`sortName` = ?,`isGroupLeader` = ?,`refreshGeneration` = ? WHERE `accountId` = ? AND `streamId` = ?"
 
     override fun bind(statement: SQLiteStatement, entity: Any) {
-        columns.s(pm8.of(statement), entity)
+        columns.s(statement, entity)
         val movie = entity as Movie
         statement.bindLong(18, movie.accountId)
         statement.bindLong(19, movie.streamId.toLong())

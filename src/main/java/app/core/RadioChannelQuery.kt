@@ -12,7 +12,7 @@ class RadioChannelQuery(val sql: String, val accountId: Long, val streamIds: Lis
         streamIds.forEachIndexed { i, id -> s.bindLong(i + 2, (id as Number).toLong()) }
         streamIds.forEachIndexed { i, id -> s.bindLong(size + 2 + i, (id as Number).toLong()) }
         val rows = ArrayList<Channel2>()
-        while (s.step()) rows.add(ChannelDao.mapChannel(pm8.of(s)))
+        while (s.step()) rows.add(ChannelDao.mapChannel(s))
         rows
     }
 }

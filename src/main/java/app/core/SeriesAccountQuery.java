@@ -18,10 +18,10 @@ import androidx.room.util.SQLiteConnectionUtil;
 import kotlin.Unit;
 import app.core.ox7;
 import app.core.p15;
-import app.core.pm8;
+import androidx.sqlite.SQLiteStatement;
 import app.core.pu1;
 import app.core.qxa;
-import app.core.tl8;
+import androidx.sqlite.SQLiteConnection;
 import app.core.tmb;
 import app.core.tu1;
 import kotlin.text.StringsKt;
@@ -46,8 +46,8 @@ public final class SeriesAccountQuery implements Function1 {
     }
 
     /**
-     * What arg must be depends on the opcode: a tl8 connection for the SQL opcodes, an ox7 for 2,
-     * a List of RawEntry for 3, and an already prepared pm8 for 6 and 8. Any other type fails with
+     * What arg must be depends on the opcode: a SQLiteConnection for the SQL opcodes, an ox7 for 2,
+     * a List of RawEntry for 3, and an already prepared SQLiteStatement for 6 and 8. Any other type fails with
      * ClassCastException, which passes through rethrow.
      */
     @Override
@@ -60,23 +60,23 @@ public final class SeriesAccountQuery implements Function1 {
                     // This is the next generation number for the account. With a current maximum
                     // of 4 it yields 5. With no series rows, COALESCE turns the NULL maximum into
                     // 0, giving 1.
-                    pm8 s = tl8.of(arg).Q("SELECT COALESCE(MAX(refreshGeneration), 0) + 1 FROM series WHERE accountId = ?");
+                    SQLiteStatement s = ((SQLiteConnection) arg).prepare("SELECT COALESCE(MAX(refreshGeneration), 0) + 1 FROM series WHERE accountId = ?");
                     try {
-                        s.c(1, this.value);
+                        s.bindLong(1, this.value);
                         // An aggregate without GROUP BY returns one row, so the 0L fallback is
                         // reached only if stepping yields nothing.
-                        return s.M() ? s.getLong(0) : 0L;
+                        return s.step() ? s.getLong(0) : 0L;
                     } finally {
                         s.close();
                     }
                 case 1:
                     // Only rows still at 0 are touched, so running this again changes nothing
                     // further.
-                    pm8 s2 = tl8.of(arg).Q("UPDATE series SET isGroupLeader = 1 WHERE accountId = ? AND isGroupLeader = 0");
+                    SQLiteStatement s2 = ((SQLiteConnection) arg).prepare("UPDATE series SET isGroupLeader = 1 WHERE accountId = ? AND isGroupLeader = 0");
                     try {
-                        s2.c(1, this.value);
+                        s2.bindLong(1, this.value);
                         // Stepping runs the update, and its result is not needed.
-                        s2.M();
+                        s2.step();
                         return Unit.INSTANCE;
                     } finally {
                         s2.close();
@@ -111,13 +111,13 @@ public final class SeriesAccountQuery implements Function1 {
                     // exception.
                     return null;
                 case 4:
-                    tl8 connection = tl8.of(arg);
+                    SQLiteConnection connection = (SQLiteConnection) arg;
                     // The comparison is strict, so a row whose expiresAt equals the value is kept.
                     // With value 1000, expiresAt 999 is deleted and 1000 stays.
-                    pm8 s3 = connection.Q("DELETE FROM tmdb_cache WHERE expiresAt < ?");
+                    SQLiteStatement s3 = connection.prepare("DELETE FROM tmdb_cache WHERE expiresAt < ?");
                     try {
-                        s3.c(1, this.value);
-                        s3.M();
+                        s3.bindLong(1, this.value);
+                        s3.step();
                         // The returned number comes from SQLiteConnectionUtil.getTotalChangedRows on the same connection, read after
                         // the delete has run.
                         return Integer.valueOf(SQLiteConnectionUtil.getTotalChangedRows(connection));
@@ -126,10 +126,10 @@ public final class SeriesAccountQuery implements Function1 {
                     }
                 case 5:
                     // This deletes every video_formats row of the account.
-                    pm8 s4 = tl8.of(arg).Q("DELETE FROM video_formats WHERE accountId = ?");
+                    SQLiteStatement s4 = ((SQLiteConnection) arg).prepare("DELETE FROM video_formats WHERE accountId = ?");
                     try {
-                        s4.c(1, this.value);
-                        s4.M();
+                        s4.bindLong(1, this.value);
+                        s4.step();
                         return Unit.INSTANCE;
                     } finally {
                         s4.close();
@@ -137,17 +137,17 @@ public final class SeriesAccountQuery implements Function1 {
             case 6:
                     // Opcodes 6 and 8 only bind the value to parameter 1 of a statement the caller
                     // prepared. Executing and closing it is left to the caller.
-                    pm8 statement = pm8.of(arg);
-                    statement.c(1, this.value);
+                    SQLiteStatement statement = (SQLiteStatement) arg;
+                    statement.bindLong(1, this.value);
                     return Unit.INSTANCE;
             case 7:
                     // This reads series-level rows only (no episodeId) that are still flagged for
                     // continue watching, newest first, at most 200.
-                    pm8 s5 = tl8.of(arg).Q("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'SERIES' \n        AND episodeId IS NULL\n        AND keepInContinueWatching = 1\n        ORDER BY timestamp DESC\n        LIMIT ?\n        ");
+                    SQLiteStatement s5 = ((SQLiteConnection) arg).prepare("\n        SELECT * FROM watch_progress \n        WHERE accountId = ?\n        AND contentType = 'SERIES' \n        AND episodeId IS NULL\n        AND keepInContinueWatching = 1\n        ORDER BY timestamp DESC\n        LIMIT ?\n        ");
                     try {
-                        s5.c(1, this.value);
+                        s5.bindLong(1, this.value);
                         // The row cap is bound as a parameter, not written into the SQL.
-                        s5.c(2, 200L);
+                        s5.bindLong(2, 200L);
                         // Columns are looked up by name, so the column order of SELECT * does not
                         // matter to this mapping.
                         int _columnIndexOfId = p15.o(s5, "id");
@@ -172,12 +172,12 @@ public final class SeriesAccountQuery implements Function1 {
                         int _columnIndexOfLastPlaybackEngine = p15.o(s5, "lastPlaybackEngine");
                         int _columnIndexOfCmd = p15.o(s5, "cmd");
                         ArrayList<WatchProgress> _result = new ArrayList<>();
-                        while (s5.M()) {
+                        while (s5.step()) {
                             // The id and contentId columns are narrowed to int, so values outside
                             // the int range wrap.
                             int _tmpId = (int) s5.getLong(_columnIndexOfId);
                             long _tmpAccountId = s5.getLong(_columnIndexOfAccountId);
-                            ContentType _tmpContentType = Converters.toContentType(s5.isNull(_columnIndexOfContentType) ? null : s5.B(_columnIndexOfContentType));
+                            ContentType _tmpContentType = Converters.toContentType(s5.isNull(_columnIndexOfContentType) ? null : s5.getText(_columnIndexOfContentType));
                             // A contentType that converts to null aborts the whole read with
                             // IllegalStateException. No partial list is returned, and the finally
                             // block still closes the statement.
@@ -190,20 +190,20 @@ public final class SeriesAccountQuery implements Function1 {
                                 Integer _tmpLastSeasonNum = s5.isNull(_columnIndexOfLastSeasonNum) ? null : Integer.valueOf((int) s5.getLong(_columnIndexOfLastSeasonNum));
                                 Integer _tmpSeasonNumber = s5.isNull(_columnIndexOfSeasonNumber) ? null : Integer.valueOf((int) s5.getLong(_columnIndexOfSeasonNumber));
                                 Integer _tmpEpisodeNumber = s5.isNull(_columnIndexOfEpisodeNumber) ? null : Integer.valueOf((int) s5.getLong(_columnIndexOfEpisodeNumber));
-                                String _tmpEpisodeId = s5.isNull(_columnIndexOfEpisodeId) ? null : s5.B(_columnIndexOfEpisodeId);
-                                String _tmpContainerExtension = s5.isNull(_columnIndexOfContainerExtension) ? null : s5.B(_columnIndexOfContainerExtension);
+                                String _tmpEpisodeId = s5.isNull(_columnIndexOfEpisodeId) ? null : s5.getText(_columnIndexOfEpisodeId);
+                                String _tmpContainerExtension = s5.isNull(_columnIndexOfContainerExtension) ? null : s5.getText(_columnIndexOfContainerExtension);
                                 long _tmpPosition = s5.getLong(_columnIndexOfPosition);
                                 long _tmpDuration = s5.getLong(_columnIndexOfDuration);
                                 // title is read without a null check, unlike the other text
                                 // columns.
-                                String _tmpTitle = s5.B(_columnIndexOfTitle);
-                                String _tmpEpisodeTitle = s5.isNull(_columnIndexOfEpisodeTitle) ? null : s5.B(_columnIndexOfEpisodeTitle);
-                                String _tmpPosterUrl = s5.isNull(_columnIndexOfPosterUrl) ? null : s5.B(_columnIndexOfPosterUrl);
+                                String _tmpTitle = s5.getText(_columnIndexOfTitle);
+                                String _tmpEpisodeTitle = s5.isNull(_columnIndexOfEpisodeTitle) ? null : s5.getText(_columnIndexOfEpisodeTitle);
+                                String _tmpPosterUrl = s5.isNull(_columnIndexOfPosterUrl) ? null : s5.getText(_columnIndexOfPosterUrl);
                                 long _tmpTimestamp = s5.getLong(_columnIndexOfTimestamp);
                                 boolean _tmpIsCompleted = ((int) s5.getLong(_columnIndexOfIsCompleted)) != 0;
                                 boolean _tmpIsSyncable = ((int) s5.getLong(_columnIndexOfIsSyncable)) != 0;
-                                String _tmpLastPlaybackEngine = s5.isNull(_columnIndexOfLastPlaybackEngine) ? null : s5.B(_columnIndexOfLastPlaybackEngine);
-                                String _tmpCmd = s5.isNull(_columnIndexOfCmd) ? null : s5.B(_columnIndexOfCmd);
+                                String _tmpLastPlaybackEngine = s5.isNull(_columnIndexOfLastPlaybackEngine) ? null : s5.getText(_columnIndexOfLastPlaybackEngine);
+                                String _tmpCmd = s5.isNull(_columnIndexOfCmd) ? null : s5.getText(_columnIndexOfCmd);
                                 _result.add(new WatchProgress(_tmpId, _tmpAccountId, _tmpContentType, _tmpContentId, _tmpKeepInContinueWatching, _tmpLastEpisodeNum, _tmpLastSeasonNum, _tmpSeasonNumber, _tmpEpisodeNumber, _tmpEpisodeId, _tmpContainerExtension, _tmpPosition, _tmpDuration, _tmpTitle, _tmpEpisodeTitle, _tmpPosterUrl, _tmpTimestamp, _tmpIsCompleted, _tmpIsSyncable, _tmpLastPlaybackEngine, _tmpCmd));
                             } else {
                                 throw new IllegalStateException("Expected NON-NULL 'com.velrator.iptvtitan.model.ContentType', but it was NULL.");
@@ -216,26 +216,26 @@ public final class SeriesAccountQuery implements Function1 {
                         s5.close();
                     }
             case 8:
-                    pm8 statement2 = pm8.of(arg);
-                    statement2.c(1, this.value);
+                    SQLiteStatement statement2 = (SQLiteStatement) arg;
+                    statement2.bindLong(1, this.value);
                     return Unit.INSTANCE;
             case 9:
                     // This deletes every watch_progress row of the account, including those kept
                     // for continue watching.
-                    pm8 s6 = tl8.of(arg).Q("DELETE FROM watch_progress WHERE accountId = ?");
+                    SQLiteStatement s6 = ((SQLiteConnection) arg).prepare("DELETE FROM watch_progress WHERE accountId = ?");
                     try {
-                        s6.c(1, this.value);
-                        s6.M();
+                        s6.bindLong(1, this.value);
+                        s6.step();
                         return Unit.INSTANCE;
                     } finally {
                         s6.close();
                     }
             case 10:
                     // Here the value is a watch_progress row id, not an account id.
-                    pm8 s7 = tl8.of(arg).Q("DELETE FROM watch_progress WHERE id = ?");
+                    SQLiteStatement s7 = ((SQLiteConnection) arg).prepare("DELETE FROM watch_progress WHERE id = ?");
                     try {
-                        s7.c(1, this.value);
-                        s7.M();
+                        s7.bindLong(1, this.value);
+                        s7.step();
                         return Unit.INSTANCE;
                     } finally {
                         s7.close();
@@ -243,9 +243,9 @@ public final class SeriesAccountQuery implements Function1 {
             case 11:
                     // This reads all rows of the account, unordered and uncapped, unlike the
                     // continue-watching queries.
-                    pm8 s8 = tl8.of(arg).Q("SELECT * FROM watch_progress WHERE accountId = ?");
+                    SQLiteStatement s8 = ((SQLiteConnection) arg).prepare("SELECT * FROM watch_progress WHERE accountId = ?");
                     try {
-                        s8.c(1, this.value);
+                        s8.bindLong(1, this.value);
                         int _columnIndexOfId2 = p15.o(s8, "id");
                         int _columnIndexOfAccountId2 = p15.o(s8, "accountId");
                         int _columnIndexOfContentType2 = p15.o(s8, "contentType");
@@ -268,10 +268,10 @@ public final class SeriesAccountQuery implements Function1 {
                         int _columnIndexOfLastPlaybackEngine2 = p15.o(s8, "lastPlaybackEngine");
                         int _columnIndexOfCmd2 = p15.o(s8, "cmd");
                         ArrayList<WatchProgress> _result2 = new ArrayList<>();
-                        while (s8.M()) {
+                        while (s8.step()) {
                             int _tmpId2 = (int) s8.getLong(_columnIndexOfId2);
                             long _tmpAccountId2 = s8.getLong(_columnIndexOfAccountId2);
-                            ContentType _tmpContentType2 = Converters.toContentType(s8.isNull(_columnIndexOfContentType2) ? null : s8.B(_columnIndexOfContentType2));
+                            ContentType _tmpContentType2 = Converters.toContentType(s8.isNull(_columnIndexOfContentType2) ? null : s8.getText(_columnIndexOfContentType2));
                             if (_tmpContentType2 != null) {
                                 int _tmpContentId2 = (int) s8.getLong(_columnIndexOfContentId2);
                                 boolean _tmpKeepInContinueWatching2 = ((int) s8.getLong(_columnIndexOfKeepInContinueWatching2)) != 0;
@@ -279,18 +279,18 @@ public final class SeriesAccountQuery implements Function1 {
                                 Integer _tmpLastSeasonNum2 = s8.isNull(_columnIndexOfLastSeasonNum2) ? null : Integer.valueOf((int) s8.getLong(_columnIndexOfLastSeasonNum2));
                                 Integer _tmpSeasonNumber2 = s8.isNull(_columnIndexOfSeasonNumber2) ? null : Integer.valueOf((int) s8.getLong(_columnIndexOfSeasonNumber2));
                                 Integer _tmpEpisodeNumber2 = s8.isNull(_columnIndexOfEpisodeNumber2) ? null : Integer.valueOf((int) s8.getLong(_columnIndexOfEpisodeNumber2));
-                                String _tmpEpisodeId2 = s8.isNull(_columnIndexOfEpisodeId2) ? null : s8.B(_columnIndexOfEpisodeId2);
-                                String _tmpContainerExtension2 = s8.isNull(_columnIndexOfContainerExtension2) ? null : s8.B(_columnIndexOfContainerExtension2);
+                                String _tmpEpisodeId2 = s8.isNull(_columnIndexOfEpisodeId2) ? null : s8.getText(_columnIndexOfEpisodeId2);
+                                String _tmpContainerExtension2 = s8.isNull(_columnIndexOfContainerExtension2) ? null : s8.getText(_columnIndexOfContainerExtension2);
                                 long _tmpPosition2 = s8.getLong(_columnIndexOfPosition2);
                                 long _tmpDuration2 = s8.getLong(_columnIndexOfDuration2);
-                                String _tmpTitle2 = s8.B(_columnIndexOfTitle2);
-                                String _tmpEpisodeTitle2 = s8.isNull(_columnIndexOfEpisodeTitle2) ? null : s8.B(_columnIndexOfEpisodeTitle2);
-                                String _tmpPosterUrl2 = s8.isNull(_columnIndexOfPosterUrl2) ? null : s8.B(_columnIndexOfPosterUrl2);
+                                String _tmpTitle2 = s8.getText(_columnIndexOfTitle2);
+                                String _tmpEpisodeTitle2 = s8.isNull(_columnIndexOfEpisodeTitle2) ? null : s8.getText(_columnIndexOfEpisodeTitle2);
+                                String _tmpPosterUrl2 = s8.isNull(_columnIndexOfPosterUrl2) ? null : s8.getText(_columnIndexOfPosterUrl2);
                                 long _tmpTimestamp2 = s8.getLong(_columnIndexOfTimestamp2);
                                 boolean _tmpIsCompleted2 = ((int) s8.getLong(_columnIndexOfIsCompleted2)) != 0;
                                 boolean _tmpIsSyncable2 = ((int) s8.getLong(_columnIndexOfIsSyncable2)) != 0;
-                                String _tmpLastPlaybackEngine2 = s8.isNull(_columnIndexOfLastPlaybackEngine2) ? null : s8.B(_columnIndexOfLastPlaybackEngine2);
-                                String _tmpCmd2 = s8.isNull(_columnIndexOfCmd2) ? null : s8.B(_columnIndexOfCmd2);
+                                String _tmpLastPlaybackEngine2 = s8.isNull(_columnIndexOfLastPlaybackEngine2) ? null : s8.getText(_columnIndexOfLastPlaybackEngine2);
+                                String _tmpCmd2 = s8.isNull(_columnIndexOfCmd2) ? null : s8.getText(_columnIndexOfCmd2);
                                 _result2.add(new WatchProgress(_tmpId2, _tmpAccountId2, _tmpContentType2, _tmpContentId2, _tmpKeepInContinueWatching2, _tmpLastEpisodeNum2, _tmpLastSeasonNum2, _tmpSeasonNumber2, _tmpEpisodeNumber2, _tmpEpisodeId2, _tmpContainerExtension2, _tmpPosition2, _tmpDuration2, _tmpTitle2, _tmpEpisodeTitle2, _tmpPosterUrl2, _tmpTimestamp2, _tmpIsCompleted2, _tmpIsSyncable2, _tmpLastPlaybackEngine2, _tmpCmd2));
                             } else {
                                 throw new IllegalStateException("Expected NON-NULL 'com.velrator.iptvtitan.model.ContentType', but it was NULL.");
@@ -307,11 +307,11 @@ public final class SeriesAccountQuery implements Function1 {
                     // ratio fractional, so it is not cut to a whole number before the comparison
                     // with 95. GROUP BY contentId leaves one row per movie, and ORDER BY and LIMIT
                     // then apply to those grouped rows.
-                    pm8 s9 = tl8.of(arg).Q("\n        SELECT * FROM watch_progress\n        WHERE accountId = ?\n        AND contentType = 'MOVIE'\n        AND isCompleted = 0\n        AND position >= 15000\n        AND (position * 100.0 / duration) < 95\n        GROUP BY contentId\n        ORDER BY timestamp DESC\n        LIMIT ?\n        ");
+                    SQLiteStatement s9 = ((SQLiteConnection) arg).prepare("\n        SELECT * FROM watch_progress\n        WHERE accountId = ?\n        AND contentType = 'MOVIE'\n        AND isCompleted = 0\n        AND position >= 15000\n        AND (position * 100.0 / duration) < 95\n        GROUP BY contentId\n        ORDER BY timestamp DESC\n        LIMIT ?\n        ");
                     try {
-                        s9.c(1, this.value);
+                        s9.bindLong(1, this.value);
                         // The same 200-row cap applies as in the series query.
-                        s9.c(2, 200L);
+                        s9.bindLong(2, 200L);
                         int _columnIndexOfId3 = p15.o(s9, "id");
                         int _columnIndexOfAccountId3 = p15.o(s9, "accountId");
                         int _columnIndexOfContentType3 = p15.o(s9, "contentType");
@@ -334,10 +334,10 @@ public final class SeriesAccountQuery implements Function1 {
                         int _columnIndexOfLastPlaybackEngine3 = p15.o(s9, "lastPlaybackEngine");
                         int _columnIndexOfCmd3 = p15.o(s9, "cmd");
                         ArrayList<WatchProgress> _result3 = new ArrayList<>();
-                        while (s9.M()) {
+                        while (s9.step()) {
                             int _tmpId3 = (int) s9.getLong(_columnIndexOfId3);
                             long _tmpAccountId3 = s9.getLong(_columnIndexOfAccountId3);
-                            ContentType _tmpContentType3 = Converters.toContentType(s9.isNull(_columnIndexOfContentType3) ? null : s9.B(_columnIndexOfContentType3));
+                            ContentType _tmpContentType3 = Converters.toContentType(s9.isNull(_columnIndexOfContentType3) ? null : s9.getText(_columnIndexOfContentType3));
                             if (_tmpContentType3 != null) {
                                 int _tmpContentId3 = (int) s9.getLong(_columnIndexOfContentId3);
                                 boolean _tmpKeepInContinueWatching3 = ((int) s9.getLong(_columnIndexOfKeepInContinueWatching3)) != 0;
@@ -345,18 +345,18 @@ public final class SeriesAccountQuery implements Function1 {
                                 Integer _tmpLastSeasonNum3 = s9.isNull(_columnIndexOfLastSeasonNum3) ? null : Integer.valueOf((int) s9.getLong(_columnIndexOfLastSeasonNum3));
                                 Integer _tmpSeasonNumber3 = s9.isNull(_columnIndexOfSeasonNumber3) ? null : Integer.valueOf((int) s9.getLong(_columnIndexOfSeasonNumber3));
                                 Integer _tmpEpisodeNumber3 = s9.isNull(_columnIndexOfEpisodeNumber3) ? null : Integer.valueOf((int) s9.getLong(_columnIndexOfEpisodeNumber3));
-                                String _tmpEpisodeId3 = s9.isNull(_columnIndexOfEpisodeId3) ? null : s9.B(_columnIndexOfEpisodeId3);
-                                String _tmpContainerExtension3 = s9.isNull(_columnIndexOfContainerExtension3) ? null : s9.B(_columnIndexOfContainerExtension3);
+                                String _tmpEpisodeId3 = s9.isNull(_columnIndexOfEpisodeId3) ? null : s9.getText(_columnIndexOfEpisodeId3);
+                                String _tmpContainerExtension3 = s9.isNull(_columnIndexOfContainerExtension3) ? null : s9.getText(_columnIndexOfContainerExtension3);
                                 long _tmpPosition3 = s9.getLong(_columnIndexOfPosition3);
                                 long _tmpDuration3 = s9.getLong(_columnIndexOfDuration3);
-                                String _tmpTitle3 = s9.B(_columnIndexOfTitle3);
-                                String _tmpEpisodeTitle3 = s9.isNull(_columnIndexOfEpisodeTitle3) ? null : s9.B(_columnIndexOfEpisodeTitle3);
-                                String _tmpPosterUrl3 = s9.isNull(_columnIndexOfPosterUrl3) ? null : s9.B(_columnIndexOfPosterUrl3);
+                                String _tmpTitle3 = s9.getText(_columnIndexOfTitle3);
+                                String _tmpEpisodeTitle3 = s9.isNull(_columnIndexOfEpisodeTitle3) ? null : s9.getText(_columnIndexOfEpisodeTitle3);
+                                String _tmpPosterUrl3 = s9.isNull(_columnIndexOfPosterUrl3) ? null : s9.getText(_columnIndexOfPosterUrl3);
                                 long _tmpTimestamp3 = s9.getLong(_columnIndexOfTimestamp3);
                                 boolean _tmpIsCompleted3 = ((int) s9.getLong(_columnIndexOfIsCompleted3)) != 0;
                                 boolean _tmpIsSyncable3 = ((int) s9.getLong(_columnIndexOfIsSyncable3)) != 0;
-                                String _tmpLastPlaybackEngine3 = s9.isNull(_columnIndexOfLastPlaybackEngine3) ? null : s9.B(_columnIndexOfLastPlaybackEngine3);
-                                String _tmpCmd3 = s9.isNull(_columnIndexOfCmd3) ? null : s9.B(_columnIndexOfCmd3);
+                                String _tmpLastPlaybackEngine3 = s9.isNull(_columnIndexOfLastPlaybackEngine3) ? null : s9.getText(_columnIndexOfLastPlaybackEngine3);
+                                String _tmpCmd3 = s9.isNull(_columnIndexOfCmd3) ? null : s9.getText(_columnIndexOfCmd3);
                                 _result3.add(new WatchProgress(_tmpId3, _tmpAccountId3, _tmpContentType3, _tmpContentId3, _tmpKeepInContinueWatching3, _tmpLastEpisodeNum3, _tmpLastSeasonNum3, _tmpSeasonNumber3, _tmpEpisodeNumber3, _tmpEpisodeId3, _tmpContainerExtension3, _tmpPosition3, _tmpDuration3, _tmpTitle3, _tmpEpisodeTitle3, _tmpPosterUrl3, _tmpTimestamp3, _tmpIsCompleted3, _tmpIsSyncable3, _tmpLastPlaybackEngine3, _tmpCmd3));
                             } else {
                                 throw new IllegalStateException("Expected NON-NULL 'com.velrator.iptvtitan.model.ContentType', but it was NULL.");
@@ -374,10 +374,10 @@ public final class SeriesAccountQuery implements Function1 {
                 // here and deletes the account's xtream_details_cache rows. A mistyped opcode
                 // therefore runs a delete instead of failing.
                 default:
-                    pm8 s10 = tl8.of(arg).Q("DELETE FROM xtream_details_cache WHERE accountId = ?");
+                    SQLiteStatement s10 = ((SQLiteConnection) arg).prepare("DELETE FROM xtream_details_cache WHERE accountId = ?");
                     try {
-                        s10.c(1, this.value);
-                        s10.M();
+                        s10.bindLong(1, this.value);
+                        s10.step();
                         return Unit.INSTANCE;
                     } finally {
                         s10.close();
@@ -394,11 +394,11 @@ public final class SeriesAccountQuery implements Function1 {
      */
     private Object queryWorkSpecs(Object arg) throws Exception {
         long j = this.value;
-        tl8 connection = tl8.of(arg);
-        pm8 _stmt = connection.Q("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
+        SQLiteConnection connection = (SQLiteConnection) arg;
+        SQLiteStatement _stmt = connection.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
         ArrayList<tmb> _result;
         try {
-            _stmt.c(1, j);
+            _stmt.bindLong(1, j);
             int _columnIndexOfId = p15.o(_stmt, "id");
             int _columnIndexOfState = p15.o(_stmt, "state");
             int _columnIndexOfWorkerClassName = p15.o(_stmt, "worker_class_name");
@@ -433,11 +433,11 @@ public final class SeriesAccountQuery implements Function1 {
             int _columnIndexOfTriggerMaxContentDelay = p15.o(_stmt, "trigger_max_content_delay");
             int _columnIndexOfContentUriTriggers = p15.o(_stmt, "content_uri_triggers");
             _result = new ArrayList<>();
-            while (_stmt.M()) {
-                String _tmpId = _stmt.B(_columnIndexOfId);
+            while (_stmt.step()) {
+                String _tmpId = _stmt.getText(_columnIndexOfId);
                 dmb _tmpState = bw4.v((int) _stmt.getLong(_columnIndexOfState));
-                String _tmpWorkerClassName = _stmt.B(_columnIndexOfWorkerClassName);
-                String _tmpInputMergerClassName = _stmt.B(_columnIndexOfInputMergerClassName);
+                String _tmpWorkerClassName = _stmt.getText(_columnIndexOfWorkerClassName);
+                String _tmpInputMergerClassName = _stmt.getText(_columnIndexOfInputMergerClassName);
                 pu1 _tmpInput = tu1.u(_stmt.getBlob(_columnIndexOfInput));
                 pu1 _tmpOutput = tu1.u(_stmt.getBlob(_columnIndexOfOutput));
                 long _tmpInitialDelay = _stmt.getLong(_columnIndexOfInitialDelay);
@@ -457,7 +457,7 @@ public final class SeriesAccountQuery implements Function1 {
                 int _tmpNextScheduleTimeOverrideGeneration = (int) _stmt.getLong(_columnIndexOfNextScheduleTimeOverrideGeneration);
                 int _tmpStopReason = (int) _stmt.getLong(_columnIndexOfStopReason);
                 // trace_tag is the only text column here read as nullable.
-                String _tmpTraceTag = _stmt.isNull(_columnIndexOfTraceTag) ? null : _stmt.B(_columnIndexOfTraceTag);
+                String _tmpTraceTag = _stmt.isNull(_columnIndexOfTraceTag) ? null : _stmt.getText(_columnIndexOfTraceTag);
                 // backoff_on_system_interruptions is tri-state: NULL stays null, 0 becomes false,
                 // and anything else becomes true.
                 Integer num = _stmt.isNull(_columnIndexOfBackoffOnSystemInterruptions) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfBackoffOnSystemInterruptions));

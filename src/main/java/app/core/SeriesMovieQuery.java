@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.core.ng2;
 import app.core.p15;
-import app.core.pm8;
+import androidx.sqlite.SQLiteStatement;
 import app.core.r45;
-import app.core.tl8;
+import androidx.sqlite.SQLiteConnection;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One class serves many queries; the constructor's queryType picks the branch in query(). The type
- * of the invoke argument depends on that branch: every SQL case casts it to tl8, and case 13 casts
+ * of the invoke argument depends on that branch: every SQL case casts it to SQLiteConnection, and case 13 casts
  * it to ng2. Passing the other type throws ClassCastException, which leaves invoke unchanged.
  */
 public final class SeriesMovieQuery implements Function1 {
@@ -56,13 +56,13 @@ public final class SeriesMovieQuery implements Function1 {
          case 0: {
             // A tmdbId of NULL, empty string or '0' is not counted. The same three exclusions
             // appear in cases 3, 25 and 28, so the counts and the lists agree.
-            pm8 stmt0 = tl8.of(arg).Q("SELECT COUNT(*) FROM movies WHERE accountId = ? AND tmdbId IS NOT NULL AND tmdbId != '' AND tmdbId != '0'");
+            SQLiteStatement stmt0 = ((SQLiteConnection) arg).prepare("SELECT COUNT(*) FROM movies WHERE accountId = ? AND tmdbId IS NOT NULL AND tmdbId != '' AND tmdbId != '0'");
 
             int count;
             try {
-               stmt0.c(1, this.accountId);
+               stmt0.bindLong(1, this.accountId);
                // COUNT(*) is narrowed to int. When no row is produced, the result falls back to 0.
-               count = stmt0.M() ? (int)stmt0.getLong(0) : 0;
+               count = stmt0.step() ? (int)stmt0.getLong(0) : 0;
             } finally {
                stmt0.close();
             }
@@ -70,12 +70,12 @@ public final class SeriesMovieQuery implements Function1 {
             return count;
          }
          case 1: {
-            pm8 stmt1 = tl8.of(arg).Q("SELECT COUNT(*) FROM movies WHERE accountId = ?");
+            SQLiteStatement stmt1 = ((SQLiteConnection) arg).prepare("SELECT COUNT(*) FROM movies WHERE accountId = ?");
 
             int count;
             try {
-               stmt1.c(1, this.accountId);
-               count = stmt1.M() ? (int)stmt1.getLong(0) : 0;
+               stmt1.bindLong(1, this.accountId);
+               count = stmt1.step() ? (int)stmt1.getLong(0) : 0;
             } finally {
                stmt1.close();
             }
@@ -84,11 +84,11 @@ public final class SeriesMovieQuery implements Function1 {
          }
          case 2: {
             // Removes every movie row of the account in a single statement.
-            pm8 stmt2 = tl8.of(arg).Q("DELETE FROM movies WHERE accountId = ?");
+            SQLiteStatement stmt2 = ((SQLiteConnection) arg).prepare("DELETE FROM movies WHERE accountId = ?");
 
             try {
-               stmt2.c(1, this.accountId);
-               stmt2.M();
+               stmt2.bindLong(1, this.accountId);
+               stmt2.step();
             } finally {
                stmt2.close();
             }
@@ -99,28 +99,28 @@ public final class SeriesMovieQuery implements Function1 {
          case 3: {
             // Rows come out sorted by tmdbId, so movies sharing an id sit next to each other in
             // the list. Rows with NULL, empty or '0' tmdbId are left out.
-            pm8 stmt3 = tl8.of(arg).Q("\n        SELECT accountId, streamId, name, tmdbId FROM movies\n        WHERE accountId = ?\n          AND tmdbId IS NOT NULL AND tmdbId != '' AND tmdbId != '0'\n        ORDER BY tmdbId\n    ");
+            SQLiteStatement stmt3 = ((SQLiteConnection) arg).prepare("\n        SELECT accountId, streamId, name, tmdbId FROM movies\n        WHERE accountId = ?\n          AND tmdbId IS NOT NULL AND tmdbId != '' AND tmdbId != '0'\n        ORDER BY tmdbId\n    ");
 
             ArrayList result5;
             try {
-               stmt3.c(1, this.accountId);
+               stmt3.bindLong(1, this.accountId);
                ArrayList temp50 = new ArrayList();
 
-               while (stmt3.M()) {
+               while (stmt3.step()) {
                   long _tmp51 = stmt3.getLong(0);
                   int _tmp52 = (int)stmt3.getLong(1);
                   String _tmp53;
                   if (stmt3.isNull(2)) {
                      _tmp53 = null;
                   } else {
-                     _tmp53 = stmt3.B(2);
+                     _tmp53 = stmt3.getText(2);
                   }
 
                   String _tmp54;
                   if (stmt3.isNull(3)) {
                      _tmp54 = null;
                   } else {
-                     _tmp54 = stmt3.B(3);
+                     _tmp54 = stmt3.getText(3);
                   }
 
                   temp50.add(new MovieGroupInfo(_tmp51, _tmp52, _tmp53, _tmp54));
@@ -136,11 +136,11 @@ public final class SeriesMovieQuery implements Function1 {
          case 4: {
             // Only rows still at 0 are touched, so running it again changes nothing. Afterwards
             // every movie of the account has isGroupLeader = 1.
-            pm8 stmt17 = tl8.of(arg).Q("UPDATE movies SET isGroupLeader = 1 WHERE accountId = ? AND isGroupLeader = 0");
+            SQLiteStatement stmt17 = ((SQLiteConnection) arg).prepare("UPDATE movies SET isGroupLeader = 1 WHERE accountId = ? AND isGroupLeader = 0");
 
             try {
-               stmt17.c(1, this.accountId);
-               stmt17.M();
+               stmt17.bindLong(1, this.accountId);
+               stmt17.step();
             } finally {
                stmt17.close();
             }
@@ -151,13 +151,13 @@ public final class SeriesMovieQuery implements Function1 {
             // Returns movies that are favourites or have watch progress. A movie in both tables
             // still appears once, because each test is an IN on the outer row. All three
             // placeholders take accountId.
-            pm8 stmt4 = tl8.of(arg).Q("\n        SELECT * FROM movies WHERE accountId = ? AND (\n            streamId IN (SELECT streamId FROM favorites WHERE accountId = ? AND contentType = 'MOVIE')\n            OR streamId IN (SELECT contentId FROM watch_progress WHERE accountId = ? AND contentType = 'MOVIE')\n        )\n        ");
+            SQLiteStatement stmt4 = ((SQLiteConnection) arg).prepare("\n        SELECT * FROM movies WHERE accountId = ? AND (\n            streamId IN (SELECT streamId FROM favorites WHERE accountId = ? AND contentType = 'MOVIE')\n            OR streamId IN (SELECT contentId FROM watch_progress WHERE accountId = ? AND contentType = 'MOVIE')\n        )\n        ");
 
             ArrayList result4;
             try {
-               stmt4.c(1, this.accountId);
-               stmt4.c(2, this.accountId);
-               stmt4.c(3, this.accountId);
+               stmt4.bindLong(1, this.accountId);
+               stmt4.bindLong(2, this.accountId);
+               stmt4.bindLong(3, this.accountId);
                int _cursorIndexOfAccountId2 = p15.o(stmt4, "accountId");
                int _cursorIndexOfStreamId2 = p15.o(stmt4, "streamId");
                int _cursorIndexOfNum2 = p15.o(stmt4, "num");
@@ -177,7 +177,7 @@ public final class SeriesMovieQuery implements Function1 {
                int _cursorIndexOfRefreshGeneration2 = p15.o(stmt4, "refreshGeneration");
                ArrayList temp49 = new ArrayList();
 
-               while (stmt4.M()) {
+               while (stmt4.step()) {
                   long _tmp35 = stmt4.getLong(_cursorIndexOfAccountId2);
                   // streamId is narrowed from long to int, so a stored value beyond the int range
                   // would wrap.
@@ -193,28 +193,28 @@ public final class SeriesMovieQuery implements Function1 {
                   if (stmt4.isNull(_cursorIndexOfName2)) {
                      _tmpName2 = null;
                   } else {
-                     _tmpName2 = stmt4.B(_cursorIndexOfName2);
+                     _tmpName2 = stmt4.getText(_cursorIndexOfName2);
                   }
 
                   String _tmpStreamType2;
                   if (stmt4.isNull(_cursorIndexOfStreamType2)) {
                      _tmpStreamType2 = null;
                   } else {
-                     _tmpStreamType2 = stmt4.B(_cursorIndexOfStreamType2);
+                     _tmpStreamType2 = stmt4.getText(_cursorIndexOfStreamType2);
                   }
 
                   String _tmpStreamIcon2;
                   if (stmt4.isNull(_cursorIndexOfStreamIcon2)) {
                      _tmpStreamIcon2 = null;
                   } else {
-                     _tmpStreamIcon2 = stmt4.B(_cursorIndexOfStreamIcon2);
+                     _tmpStreamIcon2 = stmt4.getText(_cursorIndexOfStreamIcon2);
                   }
 
                   String _tmpRating2;
                   if (stmt4.isNull(_cursorIndexOfRating2)) {
                      _tmpRating2 = null;
                   } else {
-                     _tmpRating2 = stmt4.B(_cursorIndexOfRating2);
+                     _tmpRating2 = stmt4.getText(_cursorIndexOfRating2);
                   }
 
                   Float _tmpRating5Based2;
@@ -237,42 +237,42 @@ public final class SeriesMovieQuery implements Function1 {
                   if (stmt4.isNull(_cursorIndexOfCategoryId2)) {
                      _tmpCategoryId2 = null;
                   } else {
-                     _tmpCategoryId2 = stmt4.B(_cursorIndexOfCategoryId2);
+                     _tmpCategoryId2 = stmt4.getText(_cursorIndexOfCategoryId2);
                   }
 
                   String _tmpContainerExtension2;
                   if (stmt4.isNull(_cursorIndexOfContainerExtension2)) {
                      _tmpContainerExtension2 = null;
                   } else {
-                     _tmpContainerExtension2 = stmt4.B(_cursorIndexOfContainerExtension2);
+                     _tmpContainerExtension2 = stmt4.getText(_cursorIndexOfContainerExtension2);
                   }
 
                   String _tmpDirectSource2;
                   if (stmt4.isNull(_cursorIndexOfDirectSource2)) {
                      _tmpDirectSource2 = null;
                   } else {
-                     _tmpDirectSource2 = stmt4.B(_cursorIndexOfDirectSource2);
+                     _tmpDirectSource2 = stmt4.getText(_cursorIndexOfDirectSource2);
                   }
 
                   String _tmpTmdbId2;
                   if (stmt4.isNull(_cursorIndexOfTmdbId2)) {
                      _tmpTmdbId2 = null;
                   } else {
-                     _tmpTmdbId2 = stmt4.B(_cursorIndexOfTmdbId2);
+                     _tmpTmdbId2 = stmt4.getText(_cursorIndexOfTmdbId2);
                   }
 
                   String _tmpNormalizedName2;
                   if (stmt4.isNull(_cursorIndexOfNormalizedName2)) {
                      _tmpNormalizedName2 = null;
                   } else {
-                     _tmpNormalizedName2 = stmt4.B(_cursorIndexOfNormalizedName2);
+                     _tmpNormalizedName2 = stmt4.getText(_cursorIndexOfNormalizedName2);
                   }
 
                   String _tmpSortName2;
                   if (stmt4.isNull(_cursorIndexOfSortName2)) {
                      _tmpSortName2 = null;
                   } else {
-                     _tmpSortName2 = stmt4.B(_cursorIndexOfSortName2);
+                     _tmpSortName2 = stmt4.getText(_cursorIndexOfSortName2);
                   }
 
                   // Any non-zero stored value counts as a group leader.
@@ -309,22 +309,22 @@ public final class SeriesMovieQuery implements Function1 {
             return result4;
          }
          case 6: {
-            pm8 stmt14 = tl8.of(arg).Q("SELECT * FROM parental_blocked_category WHERE accountId = ?");
+            SQLiteStatement stmt14 = ((SQLiteConnection) arg).prepare("SELECT * FROM parental_blocked_category WHERE accountId = ?");
 
             ArrayList result3;
             try {
-               stmt14.c(1, this.accountId);
+               stmt14.bindLong(1, this.accountId);
                int _cursorIndexOfId = p15.o(stmt14, "id");
                int _cursorIndexOfAccountId0 = p15.o(stmt14, "accountId");
                int _cursorIndexOfCategoryId0 = p15.o(stmt14, "categoryId");
                int _cursorIndexOfContentTypement = p15.o(stmt14, "contentType");
                ArrayList temp48 = new ArrayList();
 
-               while (stmt14.M()) {
+               while (stmt14.step()) {
                   long _tmp33 = stmt14.getLong(_cursorIndexOfId);
                   long _tmp34 = stmt14.getLong(_cursorIndexOfAccountId0);
-                  String _tmp = stmt14.B(_cursorIndexOfCategoryId0);
-                  String _tmp1 = stmt14.B(_cursorIndexOfContentTypement);
+                  String _tmp = stmt14.getText(_cursorIndexOfCategoryId0);
+                  String _tmp1 = stmt14.getText(_cursorIndexOfContentTypement);
                   temp48.add(new ParentalBlockedCategory(_tmp33, _tmp34, _tmp, _tmp1));
                }
 
@@ -337,11 +337,11 @@ public final class SeriesMovieQuery implements Function1 {
          }
          case 7: {
             // Removes all parental category blocks of the account, whatever their contentType.
-            pm8 stmt5 = tl8.of(arg).Q("DELETE FROM parental_blocked_category WHERE accountId = ?");
+            SQLiteStatement stmt5 = ((SQLiteConnection) arg).prepare("DELETE FROM parental_blocked_category WHERE accountId = ?");
 
             try {
-               stmt5.c(1, this.accountId);
-               stmt5.M();
+               stmt5.bindLong(1, this.accountId);
+               stmt5.step();
             } finally {
                stmt5.close();
             }
@@ -350,11 +350,11 @@ public final class SeriesMovieQuery implements Function1 {
          }
          case 8: {
             // Ascending updatedAt returns the account's pending favourite operations oldest first.
-            pm8 stmt6 = tl8.of(arg).Q("SELECT * FROM pending_favorite_ops WHERE accountId = ? ORDER BY updatedAt ASC");
+            SQLiteStatement stmt6 = ((SQLiteConnection) arg).prepare("SELECT * FROM pending_favorite_ops WHERE accountId = ? ORDER BY updatedAt ASC");
 
             ArrayList result2;
             try {
-               stmt6.c(1, this.accountId);
+               stmt6.bindLong(1, this.accountId);
                int _cursorIndexOfAccountId = p15.o(stmt6, "accountId");
                int _cursorIndexOfType = p15.o(stmt6, "type");
                int _cursorIndexOfStreamId = p15.o(stmt6, "streamId");
@@ -362,9 +362,9 @@ public final class SeriesMovieQuery implements Function1 {
                int _cursorIndexOfUpdatedAt = p15.o(stmt6, "updatedAt");
                ArrayList temp = new ArrayList();
 
-               while (stmt6.M()) {
+               while (stmt6.step()) {
                   long _tmp23 = stmt6.getLong(_cursorIndexOfAccountId);
-                  String _tmp24 = stmt6.B(_cursorIndexOfType);
+                  String _tmp24 = stmt6.getText(_cursorIndexOfType);
                   int _tmp25 = (int)stmt6.getLong(_cursorIndexOfStreamId);
                   // isAdding is stored as an integer, and any non-zero value counts as true.
                   boolean _tmp26 = (int)stmt6.getLong(_cursorIndexOfIsAdding) != 0;
@@ -380,11 +380,11 @@ public final class SeriesMovieQuery implements Function1 {
             return result2;
          }
          case 9: {
-            pm8 stmt18 = tl8.of(arg).Q("DELETE FROM pending_favorite_ops WHERE accountId = ?");
+            SQLiteStatement stmt18 = ((SQLiteConnection) arg).prepare("DELETE FROM pending_favorite_ops WHERE accountId = ?");
 
             try {
-               stmt18.c(1, this.accountId);
-               stmt18.M();
+               stmt18.bindLong(1, this.accountId);
+               stmt18.step();
             } finally {
                stmt18.close();
             }
@@ -393,11 +393,11 @@ public final class SeriesMovieQuery implements Function1 {
          }
          case 10: {
             // Here accountId is matched against the profile's primary key.
-            pm8 stmt7 = tl8.of(arg).Q("DELETE FROM profiles WHERE id = ?");
+            SQLiteStatement stmt7 = ((SQLiteConnection) arg).prepare("DELETE FROM profiles WHERE id = ?");
 
             try {
-               stmt7.c(1, this.accountId);
-               stmt7.M();
+               stmt7.bindLong(1, this.accountId);
+               stmt7.step();
             } finally {
                stmt7.close();
             }
@@ -407,11 +407,11 @@ public final class SeriesMovieQuery implements Function1 {
          case 11: {
             // LIMIT 1 yields at most one profile. When no row matches, result0 stays null and null
             // is returned.
-            pm8 stmt8 = tl8.of(arg).Q("SELECT * FROM profiles WHERE id = ? LIMIT 1");
+            SQLiteStatement stmt8 = ((SQLiteConnection) arg).prepare("SELECT * FROM profiles WHERE id = ? LIMIT 1");
 
             ProfileEntity result0;
             try {
-               stmt8.c(1, this.accountId);
+               stmt8.bindLong(1, this.accountId);
                int _cursorIndexOfId1 = p15.o(stmt8, "id");
                int _cursorIndexOfName = p15.o(stmt8, "name");
                int _cursorIndexOfAvatarId = p15.o(stmt8, "avatarId");
@@ -424,10 +424,10 @@ public final class SeriesMovieQuery implements Function1 {
                int _cursorIndexOfLastUsedAt = p15.o(stmt8, "lastUsedAt");
                int _cursorIndexOfUpdatedAt0 = p15.o(stmt8, "updatedAt");
                ProfileEntity _tmp17 = null;
-               if (stmt8.M()) {
+               if (stmt8.step()) {
                   long _tmp18 = stmt8.getLong(_cursorIndexOfId1);
-                  String _tmp19 = stmt8.B(_cursorIndexOfName);
-                  String _tmp20 = stmt8.B(_cursorIndexOfAvatarId);
+                  String _tmp19 = stmt8.getText(_cursorIndexOfName);
+                  String _tmp20 = stmt8.getText(_cursorIndexOfAvatarId);
                   long _tmp21 = stmt8.getLong(_cursorIndexOfColorArgb);
                   int _tmp22 = (int)stmt8.getLong(_cursorIndexOfPosition);
                   String _tmp23I;
@@ -436,11 +436,11 @@ public final class SeriesMovieQuery implements Function1 {
                   if (stmt8.isNull(_cursorIndexOfPinHash)) {
                      _tmp23I = null;
                   } else {
-                     _tmp23I = stmt8.B(_cursorIndexOfPinHash);
+                     _tmp23I = stmt8.getText(_cursorIndexOfPinHash);
                   }
 
-                  String _tmp24 = stmt8.B(_cursorIndexOfKind);
-                  String _tmp25 = stmt8.B(_cursorIndexOfCloudId);
+                  String _tmp24 = stmt8.getText(_cursorIndexOfKind);
+                  String _tmp25 = stmt8.getText(_cursorIndexOfCloudId);
                   long _tmp26 = stmt8.getLong(_cursorIndexOfCreatedAt);
                   long _tmp27 = stmt8.getLong(_cursorIndexOfLastUsedAt);
                   long _tmp28 = stmt8.getLong(_cursorIndexOfUpdatedAt0);
@@ -458,11 +458,11 @@ public final class SeriesMovieQuery implements Function1 {
          }
          case 12: {
             // Same SQL and row mapping as case 11. It returns null when the id is unknown.
-            pm8 stmt9 = tl8.of(arg).Q("SELECT * FROM profiles WHERE id = ? LIMIT 1");
+            SQLiteStatement stmt9 = ((SQLiteConnection) arg).prepare("SELECT * FROM profiles WHERE id = ? LIMIT 1");
 
             ProfileEntity result;
             try {
-               stmt9.c(1, this.accountId);
+               stmt9.bindLong(1, this.accountId);
                int _cursorIndexOfId = p15.o(stmt9, "id");
                int _cursorIndexOfName0 = p15.o(stmt9, "name");
                int _cursorIndexOfAvatarId0 = p15.o(stmt9, "avatarId");
@@ -475,21 +475,21 @@ public final class SeriesMovieQuery implements Function1 {
                int _cursorIndexOfLastUsedAt0 = p15.o(stmt9, "lastUsedAt");
                int _cursorIndexOfUpdatedAt = p15.o(stmt9, "updatedAt");
                ProfileEntity _tmp = null;
-               if (stmt9.M()) {
+               if (stmt9.step()) {
                   long _tmp1 = stmt9.getLong(_cursorIndexOfId);
-                  String _tmp2 = stmt9.B(_cursorIndexOfName0);
-                  String _tmp3 = stmt9.B(_cursorIndexOfAvatarId0);
+                  String _tmp2 = stmt9.getText(_cursorIndexOfName0);
+                  String _tmp3 = stmt9.getText(_cursorIndexOfAvatarId0);
                   long _tmp4 = stmt9.getLong(_cursorIndexOfColorArgb0);
                   int _tmp5 = (int)stmt9.getLong(_cursorIndexOfPosition0);
                   String _tmp6;
                   if (stmt9.isNull(_cursorIndexOfPinHash0)) {
                      _tmp6 = null;
                   } else {
-                     _tmp6 = stmt9.B(_cursorIndexOfPinHash0);
+                     _tmp6 = stmt9.getText(_cursorIndexOfPinHash0);
                   }
 
-                  String _tmp7 = stmt9.B(_cursorIndexOfKind0);
-                  String _tmp8 = stmt9.B(_cursorIndexOfCloudId0);
+                  String _tmp7 = stmt9.getText(_cursorIndexOfKind0);
+                  String _tmp8 = stmt9.getText(_cursorIndexOfCloudId0);
                   long _tmp9 = stmt9.getLong(_cursorIndexOfCreatedAt0);
                   long _tmp10 = stmt9.getLong(_cursorIndexOfLastUsedAt0);
                   long _tmp11 = stmt9.getLong(_cursorIndexOfUpdatedAt);
@@ -543,11 +543,11 @@ public final class SeriesMovieQuery implements Function1 {
          }
          case 14: {
             // Clears replay channels only. Replay categories are cleared separately, by case 15.
-            pm8 stmt19 = tl8.of(arg).Q("DELETE FROM replay_channels WHERE accountId = ?");
+            SQLiteStatement stmt19 = ((SQLiteConnection) arg).prepare("DELETE FROM replay_channels WHERE accountId = ?");
 
             try {
-               stmt19.c(1, this.accountId);
-               stmt19.M();
+               stmt19.bindLong(1, this.accountId);
+               stmt19.step();
             } finally {
                stmt19.close();
             }
@@ -555,11 +555,11 @@ public final class SeriesMovieQuery implements Function1 {
             return Unit.INSTANCE;
          }
          case 15: {
-            pm8 stmt20 = tl8.of(arg).Q("DELETE FROM replay_categories WHERE accountId = ?");
+            SQLiteStatement stmt20 = ((SQLiteConnection) arg).prepare("DELETE FROM replay_categories WHERE accountId = ?");
 
             try {
-               stmt20.c(1, this.accountId);
-               stmt20.M();
+               stmt20.bindLong(1, this.accountId);
+               stmt20.step();
             } finally {
                stmt20.close();
             }
@@ -570,14 +570,14 @@ public final class SeriesMovieQuery implements Function1 {
             // Counts replay channels whose category is missing or not hidden for 'REPLAY'. The IS
             // NULL branch keeps uncategorised rows, because NOT IN on NULL never yields true. Both
             // placeholders take accountId.
-            pm8 stmtxx6 = tl8.of(arg).Q("\n        SELECT COUNT(*) FROM replay_channels\n        WHERE accountId = ? AND (categoryId IS NULL OR categoryId NOT IN (\n            SELECT categoryId FROM category_order\n            WHERE accountId = ? AND contentType = 'REPLAY' AND isHidden = 1\n        ))\n    ");
+            SQLiteStatement stmtxx6 = ((SQLiteConnection) arg).prepare("\n        SELECT COUNT(*) FROM replay_channels\n        WHERE accountId = ? AND (categoryId IS NULL OR categoryId NOT IN (\n            SELECT categoryId FROM category_order\n            WHERE accountId = ? AND contentType = 'REPLAY' AND isHidden = 1\n        ))\n    ");
 
             int count;
             try {
-               stmtxx6.c(1, this.accountId);
-               stmtxx6.c(2, this.accountId);
+               stmtxx6.bindLong(1, this.accountId);
+               stmtxx6.bindLong(2, this.accountId);
                int _result2 = 0;
-               if (stmtxx6.M()) {
+               if (stmtxx6.step()) {
                   _result2 = (int)stmtxx6.getLong(0);
                }
 
@@ -592,21 +592,21 @@ public final class SeriesMovieQuery implements Function1 {
             // categoryId is at position 0 and itemCount at position 1, following the SELECT list.
             // Rows with no category form one group whose key is null, which is why column 0 is
             // checked for NULL.
-            pm8 stmt7xx = tl8.of(arg).Q("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM replay_channels\n        WHERE accountId = ?\n        GROUP BY categoryId\n    ");
+            SQLiteStatement stmt7xx = ((SQLiteConnection) arg).prepare("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM replay_channels\n        WHERE accountId = ?\n        GROUP BY categoryId\n    ");
 
             ArrayList result;
             try {
-               stmt7xx.c(1, this.accountId);
+               stmt7xx.bindLong(1, this.accountId);
                int _cursorIndexOfCategoryId = 0;
                int _cursorIndexOfItemCount = 1;
                ArrayList temp0 = new ArrayList();
 
-               while (stmt7xx.M()) {
+               while (stmt7xx.step()) {
                   String _tmpCategoryId;
                   if (stmt7xx.isNull(_cursorIndexOfCategoryId)) {
                      _tmpCategoryId = null;
                   } else {
-                     _tmpCategoryId = stmt7xx.B(_cursorIndexOfCategoryId);
+                     _tmpCategoryId = stmt7xx.getText(_cursorIndexOfCategoryId);
                   }
 
                   int _tmpItemCount = (int)stmt7xx.getLong(_cursorIndexOfItemCount);
@@ -622,14 +622,14 @@ public final class SeriesMovieQuery implements Function1 {
          }
          case 18: {
             // Same SQL and bindings as case 16.
-            pm8 stmt8xx = tl8.of(arg).Q("\n        SELECT COUNT(*) FROM replay_channels\n        WHERE accountId = ? AND (categoryId IS NULL OR categoryId NOT IN (\n            SELECT categoryId FROM category_order\n            WHERE accountId = ? AND contentType = 'REPLAY' AND isHidden = 1\n        ))\n    ");
+            SQLiteStatement stmt8xx = ((SQLiteConnection) arg).prepare("\n        SELECT COUNT(*) FROM replay_channels\n        WHERE accountId = ? AND (categoryId IS NULL OR categoryId NOT IN (\n            SELECT categoryId FROM category_order\n            WHERE accountId = ? AND contentType = 'REPLAY' AND isHidden = 1\n        ))\n    ");
 
             int count;
             try {
-               stmt8xx.c(1, this.accountId);
-               stmt8xx.c(2, this.accountId);
+               stmt8xx.bindLong(1, this.accountId);
+               stmt8xx.bindLong(2, this.accountId);
                int rowCount = 0;
-               if (stmt8xx.M()) {
+               if (stmt8xx.step()) {
                   rowCount = (int)stmt8xx.getLong(0);
                }
 
@@ -641,25 +641,25 @@ public final class SeriesMovieQuery implements Function1 {
             return count;
          }
          case 19:
-            return this.loadFavoriteOrWatchedSeries(tl8.of(arg));
+            return this.loadFavoriteOrWatchedSeries((SQLiteConnection) arg);
          case 20: {
             // Only group-leader rows are counted per category, matching the isGroupLeader filter
             // of case 24.
-            pm8 stmt10xx = tl8.of(arg).Q("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM series\n        WHERE accountId = ? AND isGroupLeader = 1\n        GROUP BY categoryId\n    ");
+            SQLiteStatement stmt10xx = ((SQLiteConnection) arg).prepare("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM series\n        WHERE accountId = ? AND isGroupLeader = 1\n        GROUP BY categoryId\n    ");
 
             ArrayList result3;
             try {
-               stmt10xx.c(1, this.accountId);
+               stmt10xx.bindLong(1, this.accountId);
                int _cursorIndexOfCategoryId0 = 0;
                int _cursorIndexOfItemCount0 = 1;
                ArrayList temp0 = new ArrayList();
 
-               while (stmt10xx.M()) {
+               while (stmt10xx.step()) {
                   String _tmpCategoryId0;
                   if (stmt10xx.isNull(_cursorIndexOfCategoryId0)) {
                      _tmpCategoryId0 = null;
                   } else {
-                     _tmpCategoryId0 = stmt10xx.B(_cursorIndexOfCategoryId0);
+                     _tmpCategoryId0 = stmt10xx.getText(_cursorIndexOfCategoryId0);
                   }
 
                   int _tmpItemCount0 = (int)stmt10xx.getLong(_cursorIndexOfItemCount0);
@@ -681,22 +681,22 @@ public final class SeriesMovieQuery implements Function1 {
             // and the series is not named as an EXCLUDED_CHANNEL of a non-hidden custom category.
             // In category_order, custom categories are keyed as 'custom_' followed by their id,
             // which is why each hidden-check builds that string.
-            pm8 stmt11xx = tl8.of(arg).Q("\n        SELECT COUNT(*) FROM series\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n            ))\n            OR seriesId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n                AND seriesId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
+            SQLiteStatement stmt11xx = ((SQLiteConnection) arg).prepare("\n        SELECT COUNT(*) FROM series\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n            ))\n            OR seriesId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n                AND seriesId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
 
             int count;
             try {
                // The SQL has eight placeholders and all of them take accountId. Adding or
                // reordering a subquery means adjusting this run of calls to match.
-               stmt11xx.c(1, this.accountId);
-               stmt11xx.c(2, this.accountId);
-               stmt11xx.c(3, this.accountId);
-               stmt11xx.c(4, this.accountId);
-               stmt11xx.c(5, this.accountId);
-               stmt11xx.c(6, this.accountId);
-               stmt11xx.c(7, this.accountId);
-               stmt11xx.c(8, this.accountId);
+               stmt11xx.bindLong(1, this.accountId);
+               stmt11xx.bindLong(2, this.accountId);
+               stmt11xx.bindLong(3, this.accountId);
+               stmt11xx.bindLong(4, this.accountId);
+               stmt11xx.bindLong(5, this.accountId);
+               stmt11xx.bindLong(6, this.accountId);
+               stmt11xx.bindLong(7, this.accountId);
+               stmt11xx.bindLong(8, this.accountId);
                int rowCount = 0;
-               if (stmt11xx.M()) {
+               if (stmt11xx.step()) {
                   rowCount = (int)stmt11xx.getLong(0);
                }
 
@@ -710,20 +710,20 @@ public final class SeriesMovieQuery implements Function1 {
          case 22: {
             // Same SQL and the same eight accountId placeholders as case 21. An edit to the
             // visibility rules has to be made in both.
-            pm8 stmt12xx = tl8.of(arg).Q("\n        SELECT COUNT(*) FROM series\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n            ))\n            OR seriesId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n                AND seriesId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
+            SQLiteStatement stmt12xx = ((SQLiteConnection) arg).prepare("\n        SELECT COUNT(*) FROM series\n        WHERE accountId = ?\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n            ))\n            OR seriesId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n                AND seriesId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
 
             int count;
             try {
-               stmt12xx.c(1, this.accountId);
-               stmt12xx.c(2, this.accountId);
-               stmt12xx.c(3, this.accountId);
-               stmt12xx.c(4, this.accountId);
-               stmt12xx.c(5, this.accountId);
-               stmt12xx.c(6, this.accountId);
-               stmt12xx.c(7, this.accountId);
-               stmt12xx.c(8, this.accountId);
+               stmt12xx.bindLong(1, this.accountId);
+               stmt12xx.bindLong(2, this.accountId);
+               stmt12xx.bindLong(3, this.accountId);
+               stmt12xx.bindLong(4, this.accountId);
+               stmt12xx.bindLong(5, this.accountId);
+               stmt12xx.bindLong(6, this.accountId);
+               stmt12xx.bindLong(7, this.accountId);
+               stmt12xx.bindLong(8, this.accountId);
                int rowCount = 0;
-               if (stmt12xx.M()) {
+               if (stmt12xx.step()) {
                   rowCount = (int)stmt12xx.getLong(0);
                }
 
@@ -737,21 +737,21 @@ public final class SeriesMovieQuery implements Function1 {
          case 23: {
             // Counts every series row per category, group leaders or not. A null category becomes
             // its own entry.
-            pm8 stmt13xx = tl8.of(arg).Q("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM series\n        WHERE accountId = ?\n        GROUP BY categoryId\n    ");
+            SQLiteStatement stmt13xx = ((SQLiteConnection) arg).prepare("\n        SELECT categoryId AS categoryId, COUNT(*) AS itemCount FROM series\n        WHERE accountId = ?\n        GROUP BY categoryId\n    ");
 
             ArrayList result4;
             try {
-               stmt13xx.c(1, this.accountId);
+               stmt13xx.bindLong(1, this.accountId);
                int _cursorIndexOfCategoryId1 = 0;
                int _cursorIndexOfItemCount1 = 1;
                ArrayList temp0 = new ArrayList();
 
-               while (stmt13xx.M()) {
+               while (stmt13xx.step()) {
                   String _tmpCategoryId1;
                   if (stmt13xx.isNull(_cursorIndexOfCategoryId1)) {
                      _tmpCategoryId1 = null;
                   } else {
-                     _tmpCategoryId1 = stmt13xx.B(_cursorIndexOfCategoryId1);
+                     _tmpCategoryId1 = stmt13xx.getText(_cursorIndexOfCategoryId1);
                   }
 
                   int _tmpItemCount1 = (int)stmt13xx.getLong(_cursorIndexOfItemCount1);
@@ -768,20 +768,20 @@ public final class SeriesMovieQuery implements Function1 {
          case 24: {
             // Same visibility rules as case 21, limited to rows with isGroupLeader = 1. It is the
             // counterpart of the grouped category counts in case 20.
-            pm8 stmt14xx = tl8.of(arg).Q("\n        SELECT COUNT(*) FROM series\n        WHERE accountId = ?\n        AND isGroupLeader = 1\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n            ))\n            OR seriesId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n                AND seriesId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
+            SQLiteStatement stmt14xx = ((SQLiteConnection) arg).prepare("\n        SELECT COUNT(*) FROM series\n        WHERE accountId = ?\n        AND isGroupLeader = 1\n        AND (\n            (categoryId IS NULL OR categoryId NOT IN (\n                SELECT categoryId FROM category_order\n                WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n            ))\n            OR seriesId IN (\n                SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                  AND cci.itemType = 'CHANNEL'\n                  AND ('custom_' || cc.id) NOT IN (\n                    SELECT categoryId FROM category_order\n                    WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                  )\n            )\n            OR (\n                categoryId IN (\n                    SELECT cci.referenceId FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'CATEGORY_REF'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n                AND seriesId NOT IN (\n                    SELECT CAST(cci.referenceId AS INTEGER) FROM custom_category_items cci\n                    JOIN custom_categories cc ON cc.id = cci.customCategoryId\n                    WHERE cc.accountId = ? AND cc.contentType = 'SERIES'\n                      AND cci.itemType = 'EXCLUDED_CHANNEL'\n                      AND ('custom_' || cc.id) NOT IN (\n                        SELECT categoryId FROM category_order\n                        WHERE accountId = ? AND contentType = 'SERIES' AND isHidden = 1\n                      )\n                )\n            )\n        )\n    ");
 
             int count;
             try {
-               stmt14xx.c(1, this.accountId);
-               stmt14xx.c(2, this.accountId);
-               stmt14xx.c(3, this.accountId);
-               stmt14xx.c(4, this.accountId);
-               stmt14xx.c(5, this.accountId);
-               stmt14xx.c(6, this.accountId);
-               stmt14xx.c(7, this.accountId);
-               stmt14xx.c(8, this.accountId);
+               stmt14xx.bindLong(1, this.accountId);
+               stmt14xx.bindLong(2, this.accountId);
+               stmt14xx.bindLong(3, this.accountId);
+               stmt14xx.bindLong(4, this.accountId);
+               stmt14xx.bindLong(5, this.accountId);
+               stmt14xx.bindLong(6, this.accountId);
+               stmt14xx.bindLong(7, this.accountId);
+               stmt14xx.bindLong(8, this.accountId);
                int _result5 = 0;
-               if (stmt14xx.M()) {
+               if (stmt14xx.step()) {
                   _result5 = (int)stmt14xx.getLong(0);
                }
 
@@ -795,13 +795,13 @@ public final class SeriesMovieQuery implements Function1 {
          case 25: {
             // Uses the same tmdbId exclusions as loadTmdbSeriesRefs, so this count matches the
             // length of that list.
-            pm8 stmt15xx = tl8.of(arg).Q("SELECT COUNT(*) FROM series WHERE accountId = ? AND tmdbId IS NOT NULL AND tmdbId != '' AND tmdbId != '0'");
+            SQLiteStatement stmt15xx = ((SQLiteConnection) arg).prepare("SELECT COUNT(*) FROM series WHERE accountId = ? AND tmdbId IS NOT NULL AND tmdbId != '' AND tmdbId != '0'");
 
             int count;
             try {
-               stmt15xx.c(1, this.accountId);
+               stmt15xx.bindLong(1, this.accountId);
                int _result = 0;
-               if (stmt15xx.M()) {
+               if (stmt15xx.step()) {
                   _result = (int)stmt15xx.getLong(0);
                }
 
@@ -815,21 +815,21 @@ public final class SeriesMovieQuery implements Function1 {
          case 26: {
             // normalizedName may be NULL and is passed on as null. There is no ordering, so the
             // row order is whatever the database returns.
-            pm8 stmt16 = tl8.of(arg).Q("SELECT normalizedName, seriesId FROM series WHERE accountId = ?");
+            SQLiteStatement stmt16 = ((SQLiteConnection) arg).prepare("SELECT normalizedName, seriesId FROM series WHERE accountId = ?");
 
             ArrayList result1;
             try {
-               stmt16.c(1, this.accountId);
+               stmt16.bindLong(1, this.accountId);
                int _cursorIndexOfNormalizedName = 0;
                int _cursorIndexOfSeriesId0 = 1;
                ArrayList temp0 = new ArrayList();
 
-               while (stmt16.M()) {
+               while (stmt16.step()) {
                   String _tmpNormalizedName;
                   if (stmt16.isNull(_cursorIndexOfNormalizedName)) {
                      _tmpNormalizedName = null;
                   } else {
-                     _tmpNormalizedName = stmt16.B(_cursorIndexOfNormalizedName);
+                     _tmpNormalizedName = stmt16.getText(_cursorIndexOfNormalizedName);
                   }
 
                   int _tmpSeriesId0 = (int)stmt16.getLong(_cursorIndexOfSeriesId0);
@@ -844,13 +844,13 @@ public final class SeriesMovieQuery implements Function1 {
             return result1;
          }
          case 27: {
-            pm8 stmt17xx = tl8.of(arg).Q("SELECT COUNT(*) FROM series WHERE accountId = ?");
+            SQLiteStatement stmt17xx = ((SQLiteConnection) arg).prepare("SELECT COUNT(*) FROM series WHERE accountId = ?");
 
             int count;
             try {
-               stmt17xx.c(1, this.accountId);
+               stmt17xx.bindLong(1, this.accountId);
                int _result1 = 0;
-               if (stmt17xx.M()) {
+               if (stmt17xx.step()) {
                   _result1 = (int)stmt17xx.getLong(0);
                }
 
@@ -862,16 +862,16 @@ public final class SeriesMovieQuery implements Function1 {
             return count;
          }
          case 28:
-            return this.loadTmdbSeriesRefs(tl8.of(arg));
+            return this.loadTmdbSeriesRefs((SQLiteConnection) arg);
          // Every queryType without its own case lands here, including negative and out-of-range
          // values. An unknown type therefore deletes all series rows for the account instead of
          // failing, so new query types need an explicit case above this one.
          default: {
-            pm8 stmt255 = tl8.of(arg).Q("DELETE FROM series WHERE accountId = ?");
+            SQLiteStatement stmt255 = ((SQLiteConnection) arg).prepare("DELETE FROM series WHERE accountId = ?");
 
             try {
-               stmt255.c(1, this.accountId);
-               stmt255.M();
+               stmt255.bindLong(1, this.accountId);
+               stmt255.step();
             } finally {
                stmt255.close();
             }
@@ -881,16 +881,16 @@ public final class SeriesMovieQuery implements Function1 {
       }
    }
 
-   private final Object loadFavoriteOrWatchedSeries(tl8 connection) throws Exception {
+   private final Object loadFavoriteOrWatchedSeries(SQLiteConnection connection) throws Exception {
       // Series counterpart of case 5. It matches seriesId against favorites.streamId and
       // watch_progress.contentId for 'SERIES', and all three placeholders take accountId.
-      pm8 stmt19xx = connection.Q("\n        SELECT * FROM series WHERE accountId = ? AND (\n            seriesId IN (SELECT streamId FROM favorites WHERE accountId = ? AND contentType = 'SERIES')\n            OR seriesId IN (SELECT contentId FROM watch_progress WHERE accountId = ? AND contentType = 'SERIES')\n        )\n        ");
+      SQLiteStatement stmt19xx = connection.prepare("\n        SELECT * FROM series WHERE accountId = ? AND (\n            seriesId IN (SELECT streamId FROM favorites WHERE accountId = ? AND contentType = 'SERIES')\n            OR seriesId IN (SELECT contentId FROM watch_progress WHERE accountId = ? AND contentType = 'SERIES')\n        )\n        ");
 
       ArrayList result3;
       try {
-         stmt19xx.c(1, this.accountId);
-         stmt19xx.c(2, this.accountId);
-         stmt19xx.c(3, this.accountId);
+         stmt19xx.bindLong(1, this.accountId);
+         stmt19xx.bindLong(2, this.accountId);
+         stmt19xx.bindLong(3, this.accountId);
          int _cursorIndexOfAccountId5 = p15.o(stmt19xx, "accountId");
          int _cursorIndexOfSeriesId1 = p15.o(stmt19xx, "seriesId");
          int _cursorIndexOfNum4 = p15.o(stmt19xx, "num");
@@ -917,42 +917,42 @@ public final class SeriesMovieQuery implements Function1 {
          int _cursorIndexOfRefreshGeneration4 = p15.o(stmt19xx, "refreshGeneration");
          ArrayList temp46 = new ArrayList();
 
-         while (stmt19xx.M()) {
+         while (stmt19xx.step()) {
             long _tmpAccountId = stmt19xx.getLong(_cursorIndexOfAccountId5);
             int _tmpSeriesId0 = (int)stmt19xx.getLong(_cursorIndexOfSeriesId1);
             Integer _tmpNum = stmt19xx.isNull(_cursorIndexOfNum4) ? null : (int)stmt19xx.getLong(_cursorIndexOfNum4);
-            String _tmpName = stmt19xx.isNull(_cursorIndexOfName4) ? null : stmt19xx.B(_cursorIndexOfName4);
-            String _tmpCover = stmt19xx.isNull(_cursorIndexOfCover0) ? null : stmt19xx.B(_cursorIndexOfCover0);
-            String _tmpPlot = stmt19xx.isNull(_cursorIndexOfPlot0) ? null : stmt19xx.B(_cursorIndexOfPlot0);
-            String _tmpCast = stmt19xx.isNull(_cursorIndexOfCast0) ? null : stmt19xx.B(_cursorIndexOfCast0);
-            String _tmpDirector = stmt19xx.isNull(_cursorIndexOfDirector0) ? null : stmt19xx.B(_cursorIndexOfDirector0);
-            String _tmpGenre = stmt19xx.isNull(_cursorIndexOfGenre0) ? null : stmt19xx.B(_cursorIndexOfGenre0);
-            String _tmpReleaseDate = stmt19xx.isNull(_cursorIndexOfReleaseDate0) ? null : stmt19xx.B(_cursorIndexOfReleaseDate0);
+            String _tmpName = stmt19xx.isNull(_cursorIndexOfName4) ? null : stmt19xx.getText(_cursorIndexOfName4);
+            String _tmpCover = stmt19xx.isNull(_cursorIndexOfCover0) ? null : stmt19xx.getText(_cursorIndexOfCover0);
+            String _tmpPlot = stmt19xx.isNull(_cursorIndexOfPlot0) ? null : stmt19xx.getText(_cursorIndexOfPlot0);
+            String _tmpCast = stmt19xx.isNull(_cursorIndexOfCast0) ? null : stmt19xx.getText(_cursorIndexOfCast0);
+            String _tmpDirector = stmt19xx.isNull(_cursorIndexOfDirector0) ? null : stmt19xx.getText(_cursorIndexOfDirector0);
+            String _tmpGenre = stmt19xx.isNull(_cursorIndexOfGenre0) ? null : stmt19xx.getText(_cursorIndexOfGenre0);
+            String _tmpReleaseDate = stmt19xx.isNull(_cursorIndexOfReleaseDate0) ? null : stmt19xx.getText(_cursorIndexOfReleaseDate0);
             String _tmpLastModified = stmt19xx.isNull(_cursorIndexOfLastModified0)
                ? null
-               : stmt19xx.B(_cursorIndexOfLastModified0);
-            String _tmpRating = stmt19xx.isNull(_cursorIndexOfRating4) ? null : stmt19xx.B(_cursorIndexOfRating4);
+               : stmt19xx.getText(_cursorIndexOfLastModified0);
+            String _tmpRating = stmt19xx.isNull(_cursorIndexOfRating4) ? null : stmt19xx.getText(_cursorIndexOfRating4);
             Float _tmpRating5Based = stmt19xx.isNull(_cursorIndexOfRating5Based4)
                ? null
                : (float)stmt19xx.getDouble(_cursorIndexOfRating5Based4);
             String _tmpBackdropPathRaw = stmt19xx.isNull(_cursorIndexOfBackdropPath0)
                ? null
-               : stmt19xx.B(_cursorIndexOfBackdropPath0);
+               : stmt19xx.getText(_cursorIndexOfBackdropPath0);
             // backdropPath is stored as a single string and turned into a list here. The raw value
             // passed in may be null.
             ArrayList _tmpBackdropPath = Converters.stringToList(_tmpBackdropPathRaw);
             String _tmpYoutubeTrailer = stmt19xx.isNull(_cursorIndexOfYoutubeTrailer0)
                ? null
-               : stmt19xx.B(_cursorIndexOfYoutubeTrailer0);
+               : stmt19xx.getText(_cursorIndexOfYoutubeTrailer0);
             String _tmpEpisodeRunTime = stmt19xx.isNull(_cursorIndexOfEpisodeRunTime0)
                ? null
-               : stmt19xx.B(_cursorIndexOfEpisodeRunTime0);
-            String _tmpCategoryId = stmt19xx.isNull(_cursorIndexOfCategoryId4) ? null : stmt19xx.B(_cursorIndexOfCategoryId4);
-            String _tmpTmdbId = stmt19xx.isNull(_cursorIndexOfTmdbId0) ? null : stmt19xx.B(_cursorIndexOfTmdbId0);
+               : stmt19xx.getText(_cursorIndexOfEpisodeRunTime0);
+            String _tmpCategoryId = stmt19xx.isNull(_cursorIndexOfCategoryId4) ? null : stmt19xx.getText(_cursorIndexOfCategoryId4);
+            String _tmpTmdbId = stmt19xx.isNull(_cursorIndexOfTmdbId0) ? null : stmt19xx.getText(_cursorIndexOfTmdbId0);
             String _tmpNormalizedName = stmt19xx.isNull(_cursorIndexOfNormalizedName4)
                ? null
-               : stmt19xx.B(_cursorIndexOfNormalizedName4);
-            String _tmpSortName = stmt19xx.isNull(_cursorIndexOfSortName4) ? null : stmt19xx.B(_cursorIndexOfSortName4);
+               : stmt19xx.getText(_cursorIndexOfNormalizedName4);
+            String _tmpSortName = stmt19xx.isNull(_cursorIndexOfSortName4) ? null : stmt19xx.getText(_cursorIndexOfSortName4);
             long _tmpModifiedTimestamp = stmt19xx.getLong(_cursorIndexOfModifiedTimestamp4);
             long _tmpReleaseDateTimestamp = stmt19xx.getLong(_cursorIndexOfReleaseDateTimestamp4);
             boolean _tmpIsGroupLeader = (int)stmt19xx.getLong(_cursorIndexOfIsGroupLeader4) != 0;
@@ -995,31 +995,31 @@ public final class SeriesMovieQuery implements Function1 {
       return result3;
    }
 
-   private final Object loadTmdbSeriesRefs(tl8 connection) throws Exception {
+   private final Object loadTmdbSeriesRefs(SQLiteConnection connection) throws Exception {
       // Same filter and ordering as the movie list in case 3, applied to series. Rows with an
       // equal tmdbId are adjacent.
-      pm8 stmt20xx = connection.Q("\n        SELECT accountId, seriesId, name, tmdbId FROM series\n        WHERE accountId = ?\n          AND tmdbId IS NOT NULL AND tmdbId != '' AND tmdbId != '0'\n        ORDER BY tmdbId\n    ");
+      SQLiteStatement stmt20xx = connection.prepare("\n        SELECT accountId, seriesId, name, tmdbId FROM series\n        WHERE accountId = ?\n          AND tmdbId IS NOT NULL AND tmdbId != '' AND tmdbId != '0'\n        ORDER BY tmdbId\n    ");
 
       ArrayList result2;
       try {
-         stmt20xx.c(1, this.accountId);
+         stmt20xx.bindLong(1, this.accountId);
          ArrayList temp50 = new ArrayList();
 
-         while (stmt20xx.M()) {
+         while (stmt20xx.step()) {
             long _tmp388 = stmt20xx.getLong(0);
             int _tmp389 = (int)stmt20xx.getLong(1);
             String _tmp390;
             if (stmt20xx.isNull(2)) {
                _tmp390 = null;
             } else {
-               _tmp390 = stmt20xx.B(2);
+               _tmp390 = stmt20xx.getText(2);
             }
 
             String _tmp391;
             if (stmt20xx.isNull(3)) {
                _tmp391 = null;
             } else {
-               _tmp391 = stmt20xx.B(3);
+               _tmp391 = stmt20xx.getText(3);
             }
 
             temp50.add(new SeriesTmdbRef(_tmp388, _tmp389, _tmp390, _tmp391));

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-import app.core.pm8;
+import androidx.sqlite.SQLiteStatement;
 import app.core.qt7;
 import androidx.work.impl.model.Dependency;
 import app.core.yn3;
@@ -144,604 +144,604 @@ public final class TableInsertAdapter extends yy4 {
      * before any index is bound. Indexes are 1-based and must line up with the column order in H.
      */
     @Override
-    public final void s(pm8 statement, Object entity) {
+    public final void s(SQLiteStatement statement, Object entity) {
         switch (adapterId) {
             case 0: {
                 AccountEntity accountEntity = (AccountEntity) entity;
                 // Binding 0 here sends NULL into the id column, because the SQL wraps this
                 // placeholder in nullif.
-                statement.c(1, accountEntity.getId());
-                statement.c(2, accountEntity.getProfileId());
+                statement.bindLong(1, accountEntity.getId());
+                statement.bindLong(2, accountEntity.getProfileId());
 
                 AccountType type = accountEntity.getAccountType();
                 // The enum is stored by its constant name. Renaming a constant changes the text
                 // written from then on, and rows stored under the old name no longer compare equal
                 // to the new one.
                 String accountType = type != null? type.name(): null;
-                // Each nullable value has two paths. A null goes through g on its index, and a
+                // Each nullable value has two paths. A null goes through bindNull on its index, and a
                 // value through the typed call. Exactly one of the two runs, so every index is
                 // written once.
                 if(accountType == null) {
-                    statement.g(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.s(3, accountType);
+                    statement.bindText(3, accountType);
                 }
-                statement.s(4, accountEntity.getDisplayName());
-                statement.s(5, accountEntity.getServerProtocol());
-                statement.s(6, accountEntity.getHost());
+                statement.bindText(4, accountEntity.getDisplayName());
+                statement.bindText(5, accountEntity.getServerProtocol());
+                statement.bindText(6, accountEntity.getHost());
                 // The int port is widened to long, which cannot overflow; 8080 is bound as 8080L.
-                statement.c(7, (long)accountEntity.getPort());
+                statement.bindLong(7, (long)accountEntity.getPort());
 
                 Integer httpsPort = accountEntity.getHttpsPort();
                 if(httpsPort == null) {
-                    statement.g(8);
+                    statement.bindNull(8);
                 }
                 else {
                     // Unboxing happens only on the non-null path, so a null Integer never reaches
                     // intValue.
-                    statement.c(8, (long)httpsPort.intValue());
+                    statement.bindLong(8, (long)httpsPort.intValue());
                 }
-                statement.s(9, accountEntity.getUsername());
-                statement.s(10, accountEntity.getPassword());
+                statement.bindText(9, accountEntity.getUsername());
+                statement.bindText(10, accountEntity.getPassword());
 
                 String m3uUrl = accountEntity.getM3uUrl();
                 if(m3uUrl == null) {
-                    statement.g(11);
+                    statement.bindNull(11);
                 }
                 else {
-                    statement.s(11, m3uUrl);
+                    statement.bindText(11, m3uUrl);
                 }
 
                 String epgUrl = accountEntity.getEpgUrl();
                 if(epgUrl == null) {
-                    statement.g(12);
+                    statement.bindNull(12);
                 }
                 else {
-                    statement.s(12, epgUrl);
+                    statement.bindText(12, epgUrl);
                 }
 
                 String portalUrl = accountEntity.getPortalUrl();
                 if(portalUrl == null) {
-                    statement.g(13);
+                    statement.bindNull(13);
                 }
                 else {
-                    statement.s(13, portalUrl);
+                    statement.bindText(13, portalUrl);
                 }
 
                 String stalkerApiBasePath = accountEntity.getStalkerApiBasePath();
                 if(stalkerApiBasePath == null) {
-                    statement.g(14);
+                    statement.bindNull(14);
                 }
                 else {
-                    statement.s(14, stalkerApiBasePath);
+                    statement.bindText(14, stalkerApiBasePath);
                 }
 
                 String macAddress = accountEntity.getMacAddress();
                 if(macAddress == null) {
-                    statement.g(15);
+                    statement.bindNull(15);
                 }
                 else {
-                    statement.s(15, macAddress);
+                    statement.bindText(15, macAddress);
                 }
 
                 String stbSerial = accountEntity.getStbSerial();
                 if(stbSerial == null) {
-                    statement.g(16);
+                    statement.bindNull(16);
                 }
                 else {
-                    statement.s(16, stbSerial);
+                    statement.bindText(16, stbSerial);
                 }
 
                 String deviceId1 = accountEntity.getDeviceId1();
                 if(deviceId1 == null) {
-                    statement.g(17);
+                    statement.bindNull(17);
                 }
                 else {
-                    statement.s(17, deviceId1);
+                    statement.bindText(17, deviceId1);
                 }
 
                 String deviceId2 = accountEntity.getDeviceId2();
                 if(deviceId2 == null) {
-                    statement.g(18);
+                    statement.bindNull(18);
                 }
                 else {
-                    statement.s(18, deviceId2);
+                    statement.bindText(18, deviceId2);
                 }
 
                 String stalkerSignature = accountEntity.getStalkerSignature();
                 if(stalkerSignature == null) {
-                    statement.g(19);
+                    statement.bindNull(19);
                 }
                 else {
-                    statement.s(19, stalkerSignature);
+                    statement.bindText(19, stalkerSignature);
                 }
 
                 String stalkerUsername = accountEntity.getStalkerUsername();
                 if(stalkerUsername == null) {
-                    statement.g(20);
+                    statement.bindNull(20);
                 }
                 else {
-                    statement.s(20, stalkerUsername);
+                    statement.bindText(20, stalkerUsername);
                 }
 
                 String stalkerPassword = accountEntity.getStalkerPassword();
                 if(stalkerPassword == null) {
-                    statement.g(21);
+                    statement.bindNull(21);
                 }
                 else {
-                    statement.s(21, stalkerPassword);
+                    statement.bindText(21, stalkerPassword);
                 }
 
                 String stalkerToken = accountEntity.getStalkerToken();
                 if(stalkerToken == null) {
-                    statement.g(22);
+                    statement.bindNull(22);
                 }
                 else {
-                    statement.s(22, stalkerToken);
+                    statement.bindText(22, stalkerToken);
                 }
 
                 String message = accountEntity.getMessage();
                 if(message == null) {
-                    statement.g(23);
+                    statement.bindNull(23);
                 }
                 else {
-                    statement.s(23, message);
+                    statement.bindText(23, message);
                 }
-                statement.c(24, (long)accountEntity.getAuth());
+                statement.bindLong(24, (long)accountEntity.getAuth());
 
                 String status = accountEntity.getStatus();
                 if(status == null) {
-                    statement.g(25);
+                    statement.bindNull(25);
                 }
                 else {
-                    statement.s(25, status);
+                    statement.bindText(25, status);
                 }
 
                 Long expDate = accountEntity.getExpDate();
                 if(expDate == null) {
-                    statement.g(26);
+                    statement.bindNull(26);
                 }
                 else {
                     // Unboxing only after the null check keeps a missing expiry from throwing; it
-                    // is written through g instead.
-                    statement.c(26, ((Long)expDate).longValue());
+                    // is written through bindNull instead.
+                    statement.bindLong(26, ((Long)expDate).longValue());
                 }
                 // Booleans are stored as 1 for true and 0 for false, the same as every other flag
                 // in this adapter.
-                statement.c(27, accountEntity.isTrial()? 1L: 0L);
+                statement.bindLong(27, accountEntity.isTrial()? 1L: 0L);
 
                 Integer activeCons = accountEntity.getActiveCons();
                 if(activeCons == null) {
-                    statement.g(28);
+                    statement.bindNull(28);
                 }
                 else {
-                    statement.c(28, (long)activeCons.intValue());
+                    statement.bindLong(28, (long)activeCons.intValue());
                 }
 
                 Long createdAt = accountEntity.getCreatedAt();
                 if(createdAt == null) {
-                    statement.g(29);
+                    statement.bindNull(29);
                 }
                 else {
-                    statement.c(29, ((Long)createdAt).longValue());
+                    statement.bindLong(29, ((Long)createdAt).longValue());
                 }
 
                 Integer maxConnections = accountEntity.getMaxConnections();
                 if(maxConnections == null) {
-                    statement.g(30);
+                    statement.bindNull(30);
                 }
                 else {
-                    statement.c(30, (long)maxConnections.intValue());
+                    statement.bindLong(30, (long)maxConnections.intValue());
                 }
 
                 List<String> formats = accountEntity.getAllowedOutputFormats();
-                // The list is passed through yn3.h, and the result is bound at index 31 with s.
+                // The list is passed through yn3.h, and the result is bound at index 31 with bindText.
                 // Unlike the nullable columns around it, this index has no separate null branch.
                 String outputFormats = new yn3().h(formats);
-                statement.s(31, outputFormats);
+                statement.bindText(31, outputFormats);
 
                 String serverTimezone = accountEntity.getServerTimezone();
                 if(serverTimezone == null) {
-                    statement.g(32);
+                    statement.bindNull(32);
                 }
                 else {
-                    statement.s(32, serverTimezone);
+                    statement.bindText(32, serverTimezone);
                 }
 
                 String cloudDocId = accountEntity.getCloudDocId();
                 if(cloudDocId == null) {
-                    statement.g(33);
+                    statement.bindNull(33);
                 }
                 else {
-                    statement.s(33, cloudDocId);
+                    statement.bindText(33, cloudDocId);
                 }
-                // lastLoginAt is bound straight through c, without the null check used for expDate
+                // lastLoginAt is bound straight through bindLong, without the null check used for expDate
                 // and createdAt.
-                statement.c(34, accountEntity.getLastLoginAt());
+                statement.bindLong(34, accountEntity.getLastLoginAt());
                 return;
             }
             case 1: {
                 AnimeMappingEntity animeMappingEntity = (AnimeMappingEntity) entity;
-                statement.s(1, animeMappingEntity.getContentType());
+                statement.bindText(1, animeMappingEntity.getContentType());
                 // Here tmdbId is bound as a number. The movies branches bind their tmdbId as text,
                 // so the two columns do not hold the same type.
-                statement.c(2, animeMappingEntity.getTmdbId());
+                statement.bindLong(2, animeMappingEntity.getTmdbId());
                 // The season is widened from int to long. A season of 2 is written as 2L.
-                statement.c(3, (long)animeMappingEntity.getSeason());
+                statement.bindLong(3, (long)animeMappingEntity.getSeason());
 
                 Integer malId = animeMappingEntity.getMalId();
                 if(malId == null) {
-                    statement.g(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.c(4, (long)malId.intValue());
+                    statement.bindLong(4, (long)malId.intValue());
                 }
-                statement.c(5, animeMappingEntity.getFetchedAt());
+                statement.bindLong(5, animeMappingEntity.getFetchedAt());
                 return;
             }
             case 2: {
                 // Cases 2, 3 and 4 bind accountId as a number and the category id and name as
                 // text, in the same three positions.
                 CategoryEntry categoryEntry = (CategoryEntry) entity;
-                statement.c(1, categoryEntry.getAccountId());
-                statement.s(2, categoryEntry.getCategoryId());
-                statement.s(3, categoryEntry.getCategoryName());
+                statement.bindLong(1, categoryEntry.getAccountId());
+                statement.bindText(2, categoryEntry.getCategoryId());
+                statement.bindText(3, categoryEntry.getCategoryName());
                 return;
             }
             case 3: {
                 VodCategory vodCategory = (VodCategory) entity;
-                statement.c(1, vodCategory.getAccountId());
-                statement.s(2, vodCategory.getCategoryId());
-                statement.s(3, vodCategory.getCategoryName());
+                statement.bindLong(1, vodCategory.getAccountId());
+                statement.bindText(2, vodCategory.getCategoryId());
+                statement.bindText(3, vodCategory.getCategoryName());
                 return;
             }
             case 4: {
                 CategoryDto categoryDto = (CategoryDto) entity;
-                statement.c(1, categoryDto.getAccountId());
-                statement.s(2, categoryDto.getCategoryId());
-                statement.s(3, categoryDto.getCategoryName());
+                statement.bindLong(1, categoryDto.getAccountId());
+                statement.bindText(2, categoryDto.getCategoryId());
+                statement.bindText(3, categoryDto.getCategoryName());
                 return;
             }
             case 5: {
                 CategoryEditEntity categoryEdit = (CategoryEditEntity) entity;
                 // An edit created with id 0 is written with a NULL id through nullif. An edit that
                 // carries the id of an existing row replaces that row.
-                statement.c(1, categoryEdit.getId());
-                statement.c(2, categoryEdit.getAccountId());
-                statement.s(3, categoryEdit.getContentType());
-                statement.s(4, categoryEdit.getCategoryId());
-                statement.s(5, categoryEdit.getCustomName());
+                statement.bindLong(1, categoryEdit.getId());
+                statement.bindLong(2, categoryEdit.getAccountId());
+                statement.bindText(3, categoryEdit.getContentType());
+                statement.bindText(4, categoryEdit.getCategoryId());
+                statement.bindText(5, categoryEdit.getCustomName());
 
                 String originalName = categoryEdit.getOriginalName();
                 if(originalName == null) {
-                    statement.g(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.s(6, originalName);
+                    statement.bindText(6, originalName);
                 }
                 // updatedAt is the last of 7 placeholders, and it has no null branch.
-                statement.c(7, categoryEdit.getUpdatedAt());
+                statement.bindLong(7, categoryEdit.getUpdatedAt());
                 return;
             }
             case 6: {
                 CategoryOrderEntity categoryOrder = (CategoryOrderEntity) entity;
-                statement.c(1, categoryOrder.getId());
-                statement.c(2, categoryOrder.getAccountId());
-                statement.s(3, categoryOrder.getContentType());
-                statement.s(4, categoryOrder.getCategoryId());
-                statement.c(5, categoryOrder.getPosition());
+                statement.bindLong(1, categoryOrder.getId());
+                statement.bindLong(2, categoryOrder.getAccountId());
+                statement.bindText(3, categoryOrder.getContentType());
+                statement.bindText(4, categoryOrder.getCategoryId());
+                statement.bindLong(5, categoryOrder.getPosition());
                 // The hidden flag is written as 1 or 0.
-                statement.c(6, categoryOrder.isHidden()? 1L: 0L);
+                statement.bindLong(6, categoryOrder.isHidden()? 1L: 0L);
                 return;
             }
             case 7: {
                 // Apart from the conflict clause, this branch is identical to case 8. Any change
                 // to the bound fields or their order must be made in both.
                 Channel2 channel = (Channel2) entity;
-                statement.c(1, channel.getAccountId());
-                statement.c(2, channel.getStreamId());
+                statement.bindLong(1, channel.getAccountId());
+                statement.bindLong(2, channel.getStreamId());
 
                 Integer num = channel.getNum();
                 if(num == null) {
-                    statement.g(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.c(3, (long)num.intValue());
+                    statement.bindLong(3, (long)num.intValue());
                 }
 
                 String name = channel.getName();
                 if(name == null) {
-                    statement.g(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.s(4, name);
+                    statement.bindText(4, name);
                 }
 
                 String streamType = channel.getStreamType();
                 if(streamType == null) {
-                    statement.g(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.s(5, streamType);
+                    statement.bindText(5, streamType);
                 }
 
                 String streamIcon = channel.getStreamIcon();
                 if(streamIcon == null) {
-                    statement.g(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.s(6, streamIcon);
+                    statement.bindText(6, streamIcon);
                 }
 
                 String epgChannelId = channel.getEpgChannelId();
                 if(epgChannelId == null) {
-                    statement.g(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.s(7, epgChannelId);
+                    statement.bindText(7, epgChannelId);
                 }
 
                 String originalEpgChannelId = channel.getOriginalEpgChannelId();
                 if(originalEpgChannelId == null) {
-                    statement.g(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.s(8, originalEpgChannelId);
+                    statement.bindText(8, originalEpgChannelId);
                 }
 
                 String added = channel.getAdded();
                 if(added == null) {
-                    statement.g(9);
+                    statement.bindNull(9);
                 }
                 else {
-                    statement.s(9, added);
+                    statement.bindText(9, added);
                 }
 
                 String categoryId = channel.getCategoryId();
                 if(categoryId == null) {
-                    statement.g(10);
+                    statement.bindNull(10);
                 }
                 else {
-                    statement.s(10, categoryId);
+                    statement.bindText(10, categoryId);
                 }
 
                 Integer tvArchive = channel.getTvArchive();
                 if(tvArchive == null) {
-                    statement.g(11);
+                    statement.bindNull(11);
                 }
                 else {
-                    statement.c(11, (long)tvArchive.intValue());
+                    statement.bindLong(11, (long)tvArchive.intValue());
                 }
 
                 Integer tvArchiveDuration = channel.getTvArchiveDuration();
                 if(tvArchiveDuration == null) {
-                    statement.g(12);
+                    statement.bindNull(12);
                 }
                 else {
-                    statement.c(12, (long)tvArchiveDuration.intValue());
+                    statement.bindLong(12, (long)tvArchiveDuration.intValue());
                 }
 
                 String directSource = channel.getDirectSource();
                 if(directSource == null) {
-                    statement.g(13);
+                    statement.bindNull(13);
                 }
                 else {
-                    statement.s(13, directSource);
+                    statement.bindText(13, directSource);
                 }
 
                 String normalizedName = channel.getNormalizedName();
                 if(normalizedName == null) {
-                    statement.g(14);
+                    statement.bindNull(14);
                 }
                 else {
-                    statement.s(14, normalizedName);
+                    statement.bindText(14, normalizedName);
                 }
 
                 String sortName = channel.getSortName();
                 if(sortName == null) {
-                    statement.g(15);
+                    statement.bindNull(15);
                 }
                 else {
-                    statement.s(15, sortName);
+                    statement.bindText(15, sortName);
                 }
                 // refreshGeneration fills the 16th and last placeholder of the channels statement.
-                statement.c(16, channel.getRefreshGeneration());
+                statement.bindLong(16, channel.getRefreshGeneration());
                 return;
             }
             case 8: {
                 // This branch mirrors case 7 index for index. Keep the two in step.
                 Channel2 channel = (Channel2) entity;
-                statement.c(1, channel.getAccountId());
-                statement.c(2, channel.getStreamId());
+                statement.bindLong(1, channel.getAccountId());
+                statement.bindLong(2, channel.getStreamId());
 
                 Integer num = channel.getNum();
                 if(num == null) {
-                    statement.g(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.c(3, (long)num.intValue());
+                    statement.bindLong(3, (long)num.intValue());
                 }
 
                 String name = channel.getName();
                 if(name == null) {
-                    statement.g(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.s(4, name);
+                    statement.bindText(4, name);
                 }
 
                 String streamType = channel.getStreamType();
                 if(streamType == null) {
-                    statement.g(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.s(5, streamType);
+                    statement.bindText(5, streamType);
                 }
 
                 String streamIcon = channel.getStreamIcon();
                 if(streamIcon == null) {
-                    statement.g(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.s(6, streamIcon);
+                    statement.bindText(6, streamIcon);
                 }
 
                 String epgChannelId = channel.getEpgChannelId();
                 if(epgChannelId == null) {
-                    statement.g(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.s(7, epgChannelId);
+                    statement.bindText(7, epgChannelId);
                 }
 
                 String originalEpgChannelId = channel.getOriginalEpgChannelId();
                 if(originalEpgChannelId == null) {
-                    statement.g(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.s(8, originalEpgChannelId);
+                    statement.bindText(8, originalEpgChannelId);
                 }
 
                 String added = channel.getAdded();
                 if(added == null) {
-                    statement.g(9);
+                    statement.bindNull(9);
                 }
                 else {
-                    statement.s(9, added);
+                    statement.bindText(9, added);
                 }
 
                 String categoryId = channel.getCategoryId();
                 if(categoryId == null) {
-                    statement.g(10);
+                    statement.bindNull(10);
                 }
                 else {
-                    statement.s(10, categoryId);
+                    statement.bindText(10, categoryId);
                 }
 
                 Integer tvArchive = channel.getTvArchive();
                 if(tvArchive == null) {
-                    statement.g(11);
+                    statement.bindNull(11);
                 }
                 else {
-                    statement.c(11, (long)tvArchive.intValue());
+                    statement.bindLong(11, (long)tvArchive.intValue());
                 }
 
                 Integer tvArchiveDuration = channel.getTvArchiveDuration();
                 if(tvArchiveDuration == null) {
-                    statement.g(12);
+                    statement.bindNull(12);
                 }
                 else {
-                    statement.c(12, (long)tvArchiveDuration.intValue());
+                    statement.bindLong(12, (long)tvArchiveDuration.intValue());
                 }
 
                 String directSource = channel.getDirectSource();
                 if(directSource == null) {
-                    statement.g(13);
+                    statement.bindNull(13);
                 }
                 else {
-                    statement.s(13, directSource);
+                    statement.bindText(13, directSource);
                 }
 
                 String normalizedName = channel.getNormalizedName();
                 if(normalizedName == null) {
-                    statement.g(14);
+                    statement.bindNull(14);
                 }
                 else {
-                    statement.s(14, normalizedName);
+                    statement.bindText(14, normalizedName);
                 }
 
                 String sortName = channel.getSortName();
                 if(sortName == null) {
-                    statement.g(15);
+                    statement.bindNull(15);
                 }
                 else {
-                    statement.s(15, sortName);
+                    statement.bindText(15, sortName);
                 }
-                statement.c(16, channel.getRefreshGeneration());
+                statement.bindLong(16, channel.getRefreshGeneration());
                 return;
             }
             case 9: {
                 ChannelEditEntity channelEdit = (ChannelEditEntity) entity;
-                statement.c(1, channelEdit.getId());
-                statement.c(2, channelEdit.getAccountId());
-                statement.c(3, channelEdit.getStreamId());
+                statement.bindLong(1, channelEdit.getId());
+                statement.bindLong(2, channelEdit.getAccountId());
+                statement.bindLong(3, channelEdit.getStreamId());
 
                 String customName = channelEdit.getCustomName();
                 if(customName == null) {
-                    statement.g(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.s(4, customName);
+                    statement.bindText(4, customName);
                 }
 
                 String customIcon = channelEdit.getCustomIcon();
                 if(customIcon == null) {
-                    statement.g(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.s(5, customIcon);
+                    statement.bindText(5, customIcon);
                 }
 
                 String originalName = channelEdit.getOriginalName();
                 if(originalName == null) {
-                    statement.g(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.s(6, originalName);
+                    statement.bindText(6, originalName);
                 }
 
                 String originalIcon = channelEdit.getOriginalIcon();
                 if(originalIcon == null) {
-                    statement.g(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.s(7, originalIcon);
+                    statement.bindText(7, originalIcon);
                 }
-                statement.c(8, channelEdit.getUpdatedAt());
+                statement.bindLong(8, channelEdit.getUpdatedAt());
                 return;
             }
             case 10: {
                 ChannelOrderEntity channelOrder = (ChannelOrderEntity) entity;
-                statement.c(1, channelOrder.getId());
-                statement.c(2, channelOrder.getAccountId());
+                statement.bindLong(1, channelOrder.getId());
+                statement.bindLong(2, channelOrder.getAccountId());
                 // categoryId is bound as text and streamId as a number. Swapping the two indexes
                 // would put text into the streamId column.
-                statement.s(3, channelOrder.getCategoryId());
-                statement.c(4, channelOrder.getStreamId());
+                statement.bindText(3, channelOrder.getCategoryId());
+                statement.bindLong(4, channelOrder.getStreamId());
                 // The position is widened from int to long. A position of 5 is written as 5L.
-                statement.c(5, (long)channelOrder.getPosition());
+                statement.bindLong(5, (long)channelOrder.getPosition());
                 return;
             }
             case 11: {
                 // channel_play_history rows are taken from BatchSource. Its id goes through
                 // nullif, so a 0 id becomes NULL.
                 BatchSource batchSource = (BatchSource) entity;
-                statement.c(1, batchSource.getId());
-                statement.c(2, batchSource.getAccountId());
-                statement.c(3, batchSource.getStreamId());
-                statement.s(4, batchSource.getChannelName());
-                statement.c(5, batchSource.getTimestamp());
+                statement.bindLong(1, batchSource.getId());
+                statement.bindLong(2, batchSource.getAccountId());
+                statement.bindLong(3, batchSource.getStreamId());
+                statement.bindText(4, batchSource.getChannelName());
+                statement.bindLong(5, batchSource.getTimestamp());
                 return;
             }
             case 12: {
                 CustomCategory customCategory = (CustomCategory) entity;
-                statement.c(1, customCategory.getId());
-                statement.c(2, customCategory.getAccountId());
-                statement.s(3, customCategory.getContentType());
-                statement.s(4, customCategory.getName());
+                statement.bindLong(1, customCategory.getId());
+                statement.bindLong(2, customCategory.getAccountId());
+                statement.bindText(3, customCategory.getContentType());
+                statement.bindText(4, customCategory.getName());
                 // The position is widened to long, and createdAt is bound at index 6 as a long.
-                statement.c(5, (long)customCategory.getPosition());
-                statement.c(6, customCategory.getCreatedAt());
+                statement.bindLong(5, (long)customCategory.getPosition());
+                statement.bindLong(6, customCategory.getCreatedAt());
 
                 // cloudId is the only nullable column in custom_categories. A null takes the g
                 // path.
                 String cloudId = customCategory.getCloudId();
                 if(cloudId == null) {
-                    statement.g(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.s(7, cloudId);
+                    statement.bindText(7, cloudId);
                 }
                 return;
             }
@@ -749,137 +749,137 @@ public final class TableInsertAdapter extends yy4 {
                 CustomCategoryItemEntity customCategoryItem = (CustomCategoryItemEntity) entity;
                 // The id passes through nullif, and the statement uses OR IGNORE. A duplicate item
                 // that conflicts with a stored one is dropped without error.
-                statement.c(1, customCategoryItem.getId());
-                statement.c(2, customCategoryItem.getCustomCategoryId());
-                statement.c(3, customCategoryItem.getAccountId());
-                statement.s(4, customCategoryItem.getItemType());
-                statement.s(5, customCategoryItem.getReferenceId());
+                statement.bindLong(1, customCategoryItem.getId());
+                statement.bindLong(2, customCategoryItem.getCustomCategoryId());
+                statement.bindLong(3, customCategoryItem.getAccountId());
+                statement.bindText(4, customCategoryItem.getItemType());
+                statement.bindText(5, customCategoryItem.getReferenceId());
                 return;
             }
             case 14: {
                 CustomChannelOrderEntity customChannelOrder = (CustomChannelOrderEntity) entity;
                 // There is no id column. Under OR REPLACE, a conflicting entry for the same
                 // category and stream is replaced, which can move it to the new position.
-                statement.c(1, customChannelOrder.getCustomCategoryId());
-                statement.c(2, customChannelOrder.getStreamId());
-                statement.c(3, (long)customChannelOrder.getPosition());
+                statement.bindLong(1, customChannelOrder.getCustomCategoryId());
+                statement.bindLong(2, customChannelOrder.getStreamId());
+                statement.bindLong(3, (long)customChannelOrder.getPosition());
                 return;
             }
             case 15: {
                 // workSpecId is bound to work_spec_id and prerequisiteId to prerequisite_id. Swapping them
                 // would reverse the direction of the dependency.
                 Dependency dependency = (Dependency) entity;
-                statement.s(1, dependency.getWorkSpecId());
-                statement.s(2, dependency.getPrerequisiteId());
+                statement.bindText(1, dependency.getWorkSpecId());
+                statement.bindText(2, dependency.getPrerequisiteId());
                 return;
             }
             case 16: {
                 DownloadEntity downloadEntity = (DownloadEntity) entity;
-                statement.c(1, downloadEntity.getId());
-                statement.c(2, downloadEntity.getAccountId());
+                statement.bindLong(1, downloadEntity.getId());
+                statement.bindLong(2, downloadEntity.getAccountId());
 
                 DownloadContentType type = downloadEntity.getContentType();
                 // The content type is stored by its enum constant name. Renaming a
                 // DownloadContentType constant changes the stored text.
                 String contentType = type != null? type.name(): null;
                 if(contentType == null) {
-                    statement.g(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.s(3, contentType);
+                    statement.bindText(3, contentType);
                 }
                 // contentId is bound as a number, while episodeId, which comes next, is text.
-                statement.c(4, downloadEntity.getContentId());
+                statement.bindLong(4, downloadEntity.getContentId());
 
                 String episodeId = downloadEntity.getEpisodeId();
                 if(episodeId == null) {
-                    statement.g(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.s(5, episodeId);
+                    statement.bindText(5, episodeId);
                 }
 
                 Integer seasonNumber = downloadEntity.getSeasonNumber();
                 if(seasonNumber == null) {
-                    statement.g(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.c(6, (long)seasonNumber.intValue());
+                    statement.bindLong(6, (long)seasonNumber.intValue());
                 }
 
                 Integer episodeNumber = downloadEntity.getEpisodeNumber();
                 if(episodeNumber == null) {
-                    statement.g(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.c(7, (long)episodeNumber.intValue());
+                    statement.bindLong(7, (long)episodeNumber.intValue());
                 }
-                statement.s(8, downloadEntity.getTitle());
+                statement.bindText(8, downloadEntity.getTitle());
 
                 String episodeTitle = downloadEntity.getEpisodeTitle();
                 if(episodeTitle == null) {
-                    statement.g(9);
+                    statement.bindNull(9);
                 }
                 else {
-                    statement.s(9, episodeTitle);
+                    statement.bindText(9, episodeTitle);
                 }
 
                 String posterUrl = downloadEntity.getPosterUrl();
                 if(posterUrl == null) {
-                    statement.g(10);
+                    statement.bindNull(10);
                 }
                 else {
-                    statement.s(10, posterUrl);
+                    statement.bindText(10, posterUrl);
                 }
-                statement.s(11, downloadEntity.getContainerExtension());
-                statement.s(12, downloadEntity.getStreamUrl());
+                statement.bindText(11, downloadEntity.getContainerExtension());
+                statement.bindText(12, downloadEntity.getStreamUrl());
 
                 String filePath = downloadEntity.getFilePath();
                 if(filePath == null) {
-                    statement.g(13);
+                    statement.bindNull(13);
                 }
                 else {
-                    statement.s(13, filePath);
+                    statement.bindText(13, filePath);
                 }
                 // Byte counts are bound as longs. A value such as 3000000000 fits, which would not
                 // be true of an int.
-                statement.c(14, downloadEntity.getTotalBytes());
-                statement.c(15, downloadEntity.getDownloadedBytes());
+                statement.bindLong(14, downloadEntity.getTotalBytes());
+                statement.bindLong(15, downloadEntity.getDownloadedBytes());
 
                 DownloadStatus status = downloadEntity.getStatus();
                 // The status is stored by its enum constant name. Code that reads or filters on
                 // status text depends on these names staying unchanged.
                 String downloadStatus = status != null? status.name(): null;
                 if(downloadStatus == null) {
-                    statement.g(16);
+                    statement.bindNull(16);
                 }
                 else {
-                    statement.s(16, downloadStatus);
+                    statement.bindText(16, downloadStatus);
                 }
 
                 String workManagerId = downloadEntity.getWorkManagerId();
                 if(workManagerId == null) {
-                    statement.g(17);
+                    statement.bindNull(17);
                 }
                 else {
-                    statement.s(17, workManagerId);
+                    statement.bindText(17, workManagerId);
                 }
 
                 String errorMessage = downloadEntity.getErrorMessage();
                 if(errorMessage == null) {
-                    statement.g(18);
+                    statement.bindNull(18);
                 }
                 else {
-                    statement.s(18, errorMessage);
+                    statement.bindText(18, errorMessage);
                 }
-                statement.c(19, downloadEntity.getCreatedAt());
+                statement.bindLong(19, downloadEntity.getCreatedAt());
 
                 Long completedAt = downloadEntity.getCompletedAt();
                 if(completedAt == null) {
-                    statement.g(20);
+                    statement.bindNull(20);
                 }
                 else {
-                    statement.c(20, ((Long)completedAt).longValue());
+                    statement.bindLong(20, ((Long)completedAt).longValue());
                 }
 
                 StorageKind kind = downloadEntity.getStorageKind();
@@ -887,47 +887,47 @@ public final class TableInsertAdapter extends yy4 {
                 // status and content type.
                 String storageKind = kind != null? kind.name(): null;
                 if(storageKind == null) {
-                    statement.g(21);
+                    statement.bindNull(21);
                 }
                 else {
-                    statement.s(21, storageKind);
+                    statement.bindText(21, storageKind);
                 }
-                // storageRootId goes through s directly, with no null branch, unlike relativePath
+                // storageRootId goes through bindText directly, with no null branch, unlike relativePath
                 // and documentUri around it.
-                statement.s(22, downloadEntity.getStorageRootId());
+                statement.bindText(22, downloadEntity.getStorageRootId());
 
                 String relativePath = downloadEntity.getRelativePath();
                 if(relativePath == null) {
-                    statement.g(23);
+                    statement.bindNull(23);
                 }
                 else {
-                    statement.s(23, relativePath);
+                    statement.bindText(23, relativePath);
                 }
 
                 String documentUri = downloadEntity.getDocumentUri();
                 if(documentUri == null) {
-                    statement.g(24);
+                    statement.bindNull(24);
                 }
                 else {
-                    statement.s(24, documentUri);
+                    statement.bindText(24, documentUri);
                 }
 
                 Long replayStartUnix = downloadEntity.getReplayStartUnix();
                 if(replayStartUnix == null) {
-                    statement.g(25);
+                    statement.bindNull(25);
                 }
                 else {
                     // Unboxing happens only on the non-null path. A download without a replay
-                    // start gets its index written through g.
-                    statement.c(25, ((Long)replayStartUnix).longValue());
+                    // start gets its index written through bindNull.
+                    statement.bindLong(25, ((Long)replayStartUnix).longValue());
                 }
 
                 Integer replayDurationMinutes = downloadEntity.getReplayDurationMinutes();
                 if(replayDurationMinutes == null) {
-                    statement.g(26);
+                    statement.bindNull(26);
                 }
                 else {
-                    statement.c(26, (long)replayDurationMinutes.intValue());
+                    statement.bindLong(26, (long)replayDurationMinutes.intValue());
                 }
                 return;
             }
@@ -935,368 +935,368 @@ public final class TableInsertAdapter extends yy4 {
                 EpgEvent epgEvent = (EpgEvent) entity;
                 // The event id and channel id are both text and are bound before the title. Their
                 // order follows the column list in H.
-                statement.s(1, epgEvent.getEventId());
-                statement.s(2, epgEvent.getChannelId());
-                statement.s(3, epgEvent.getTitle());
+                statement.bindText(1, epgEvent.getEventId());
+                statement.bindText(2, epgEvent.getChannelId());
+                statement.bindText(3, epgEvent.getTitle());
 
                 String description = epgEvent.getDescription();
                 if(description == null) {
-                    statement.g(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.s(4, description);
+                    statement.bindText(4, description);
                 }
                 // Start and stop timestamps are bound as longs at indexes 5 and 6, and neither has
                 // a null branch.
-                statement.c(5, epgEvent.getStartTimestamp());
-                statement.c(6, epgEvent.getStopTimestamp());
+                statement.bindLong(5, epgEvent.getStartTimestamp());
+                statement.bindLong(6, epgEvent.getStopTimestamp());
                 return;
             }
             case 18: {
                 EpgOnDemand epgOnDemand = (EpgOnDemand) entity;
-                statement.c(1, epgOnDemand.getAccountId());
-                statement.c(2, epgOnDemand.getStreamId());
+                statement.bindLong(1, epgOnDemand.getAccountId());
+                statement.bindLong(2, epgOnDemand.getStreamId());
                 // fetchedAt is a long. The programme list is bound as one text value at index 4.
-                statement.c(3, epgOnDemand.getFetchedAt());
-                statement.s(4, epgOnDemand.getProgramsJson());
+                statement.bindLong(3, epgOnDemand.getFetchedAt());
+                statement.bindText(4, epgOnDemand.getProgramsJson());
                 return;
             }
             case 19: {
                 EpgSourceEntity epgSourceEntity = (EpgSourceEntity) entity;
                 // A source with id 0 becomes NULL through nullif. A nonzero id replaces the stored
                 // source with that id.
-                statement.c(1, epgSourceEntity.getId());
-                statement.c(2, epgSourceEntity.getAccountId());
-                statement.s(3, epgSourceEntity.getUrl());
+                statement.bindLong(1, epgSourceEntity.getId());
+                statement.bindLong(2, epgSourceEntity.getAccountId());
+                statement.bindText(3, epgSourceEntity.getUrl());
                 // The enabled flag is written as 1 or 0.
-                statement.c(4, epgSourceEntity.isEnabled()? 1L: 0L);
-                statement.s(5, epgSourceEntity.getFilterMode());
-                statement.c(6, epgSourceEntity.getLastSyncTimestamp());
-                statement.s(7, epgSourceEntity.getSyncStatus());
+                statement.bindLong(4, epgSourceEntity.isEnabled()? 1L: 0L);
+                statement.bindText(5, epgSourceEntity.getFilterMode());
+                statement.bindLong(6, epgSourceEntity.getLastSyncTimestamp());
+                statement.bindText(7, epgSourceEntity.getSyncStatus());
 
                 String lastError = epgSourceEntity.getLastError();
                 if(lastError == null) {
-                    statement.g(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.s(8, lastError);
+                    statement.bindText(8, lastError);
                 }
                 // The counts are widened from int to long. A matchedCount of 120 is written as
                 // 120L.
-                statement.c(9, (long)epgSourceEntity.getMatchedCount());
-                statement.c(10, (long)epgSourceEntity.getTotalSelected());
+                statement.bindLong(9, (long)epgSourceEntity.getMatchedCount());
+                statement.bindLong(10, (long)epgSourceEntity.getTotalSelected());
 
                 String xmltv = epgSourceEntity.getXmltvChannelsJson();
                 if(xmltv == null) {
-                    statement.g(11);
+                    statement.bindNull(11);
                 }
                 else {
-                    statement.s(11, xmltv);
+                    statement.bindText(11, xmltv);
                 }
                 // The offset is widened to long and keeps its sign. An offset of -60 minutes is
                 // written as -60L.
-                statement.c(12, (long)epgSourceEntity.getEpgOffsetMinutes());
+                statement.bindLong(12, (long)epgSourceEntity.getEpgOffsetMinutes());
                 // useLogos and isProvider are written as 1 or 0 at the last two indexes, in the
                 // same order as the column list.
-                statement.c(13, epgSourceEntity.getUseLogos()? 1L: 0L);
-                statement.c(14, epgSourceEntity.isProvider()? 1L: 0L);
+                statement.bindLong(13, epgSourceEntity.getUseLogos()? 1L: 0L);
+                statement.bindLong(14, epgSourceEntity.isProvider()? 1L: 0L);
                 return;
             }
             case 20: {
                 EpgSourceCategoryEntity epgSourceCategoryEntity = (EpgSourceCategoryEntity) entity;
-                statement.c(1, epgSourceCategoryEntity.getSourceId());
+                statement.bindLong(1, epgSourceCategoryEntity.getSourceId());
                 // The category id is bound as text, even though sourceId is numeric.
-                statement.s(2, epgSourceCategoryEntity.getCategoryId());
+                statement.bindText(2, epgSourceCategoryEntity.getCategoryId());
                 return;
             }
             case 21: {
                 EpgSourceChannelEntity epgSourceChannelEntity = (EpgSourceChannelEntity) entity;
-                statement.c(1, epgSourceChannelEntity.getSourceId());
-                statement.s(2, epgSourceChannelEntity.getChannelEpgId());
+                statement.bindLong(1, epgSourceChannelEntity.getSourceId());
+                statement.bindText(2, epgSourceChannelEntity.getChannelEpgId());
                 return;
             }
             case 22: {
                 EpgChannelMapping epgChannelMapping = (EpgChannelMapping) entity;
-                statement.c(1, epgChannelMapping.getSourceId());
-                statement.s(2, epgChannelMapping.getExternalChannelId());
-                statement.s(3, epgChannelMapping.getLocalEpgChannelId());
+                statement.bindLong(1, epgChannelMapping.getSourceId());
+                statement.bindText(2, epgChannelMapping.getExternalChannelId());
+                statement.bindText(3, epgChannelMapping.getLocalEpgChannelId());
                 // The manual flag is written as 1 or 0.
-                statement.c(4, epgChannelMapping.isManual()? 1L: 0L);
+                statement.bindLong(4, epgChannelMapping.isManual()? 1L: 0L);
                 return;
             }
             case 23: {
                 FavoriteEntity favoriteEntity = (FavoriteEntity) entity;
                 // A favourite with id 0 becomes NULL through nullif. position is widened from int
                 // to long two bindings later.
-                statement.c(1, favoriteEntity.getId());
-                statement.c(2, favoriteEntity.getAccountId());
-                statement.s(3, favoriteEntity.getContentType());
-                statement.c(4, favoriteEntity.getStreamId());
-                statement.c(5, (long)favoriteEntity.getPosition());
-                statement.c(6, favoriteEntity.getCreatedAt());
+                statement.bindLong(1, favoriteEntity.getId());
+                statement.bindLong(2, favoriteEntity.getAccountId());
+                statement.bindText(3, favoriteEntity.getContentType());
+                statement.bindLong(4, favoriteEntity.getStreamId());
+                statement.bindLong(5, (long)favoriteEntity.getPosition());
+                statement.bindLong(6, favoriteEntity.getCreatedAt());
                 return;
             }
             case 24: {
                 HiddenChannelEntity hiddenChannelEntity = (HiddenChannelEntity) entity;
                 // Only three values are bound. The id passes through nullif, and conflicting rows
                 // are skipped because the statement uses OR IGNORE.
-                statement.c(1, hiddenChannelEntity.getId());
-                statement.c(2, hiddenChannelEntity.getAccountId());
-                statement.c(3, hiddenChannelEntity.getStreamId());
+                statement.bindLong(1, hiddenChannelEntity.getId());
+                statement.bindLong(2, hiddenChannelEntity.getAccountId());
+                statement.bindLong(3, hiddenChannelEntity.getStreamId());
                 return;
             }
             case 25: {
                 Movie movie = (Movie) entity;
-                statement.c(1, movie.getAccountId());
-                statement.c(2, movie.getStreamId());
+                statement.bindLong(1, movie.getAccountId());
+                statement.bindLong(2, movie.getStreamId());
 
                 Integer num = movie.getNum();
                 if(num == null) {
-                    statement.g(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.c(3, (long)num.intValue());
+                    statement.bindLong(3, (long)num.intValue());
                 }
 
                 String name = movie.getName();
                 if(name == null) {
-                    statement.g(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.s(4, name);
+                    statement.bindText(4, name);
                 }
 
                 String streamType = movie.getStreamType();
                 if(streamType == null) {
-                    statement.g(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.s(5, streamType);
+                    statement.bindText(5, streamType);
                 }
 
                 String streamIcon = movie.getStreamIcon();
                 if(streamIcon == null) {
-                    statement.g(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.s(6, streamIcon);
+                    statement.bindText(6, streamIcon);
                 }
 
                 String rating = movie.getRating();
                 if(rating == null) {
-                    statement.g(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.s(7, rating);
+                    statement.bindText(7, rating);
                 }
 
                 Float rating5Based = movie.getRating5Based();
                 if(rating5Based == null) {
-                    statement.g(8);
+                    statement.bindNull(8);
                 }
                 else {
                     // f takes the value first and the index second, the reverse of the order c and
                     // s use. A rating of 4.5f is bound at index 8.
-                    statement.f(rating5Based.floatValue(), 8);
+                    statement.bindFloat(8, rating5Based.floatValue());
                 }
 
                 Long addedTimestamp = movie.getAddedTimestamp();
                 if(addedTimestamp == null) {
-                    statement.g(9);
+                    statement.bindNull(9);
                 }
                 else {
-                    statement.c(9, ((Long)addedTimestamp).longValue());
+                    statement.bindLong(9, ((Long)addedTimestamp).longValue());
                 }
 
                 String categoryId = movie.getCategoryId();
                 if(categoryId == null) {
-                    statement.g(10);
+                    statement.bindNull(10);
                 }
                 else {
-                    statement.s(10, categoryId);
+                    statement.bindText(10, categoryId);
                 }
 
                 String containerExtension = movie.getContainerExtension();
                 if(containerExtension == null) {
-                    statement.g(11);
+                    statement.bindNull(11);
                 }
                 else {
-                    statement.s(11, containerExtension);
+                    statement.bindText(11, containerExtension);
                 }
 
                 String directSource = movie.getDirectSource();
                 if(directSource == null) {
-                    statement.g(12);
+                    statement.bindNull(12);
                 }
                 else {
-                    statement.s(12, directSource);
+                    statement.bindText(12, directSource);
                 }
 
                 // tmdbId is text here, although anime_mappings binds its tmdbId as a number.
                 String tmdbId = movie.getTmdbId();
                 if(tmdbId == null) {
-                    statement.g(13);
+                    statement.bindNull(13);
                 }
                 else {
-                    statement.s(13, tmdbId);
+                    statement.bindText(13, tmdbId);
                 }
 
                 String normalizedName = movie.getNormalizedName();
                 if(normalizedName == null) {
-                    statement.g(14);
+                    statement.bindNull(14);
                 }
                 else {
-                    statement.s(14, normalizedName);
+                    statement.bindText(14, normalizedName);
                 }
 
                 String sortName = movie.getSortName();
                 if(sortName == null) {
-                    statement.g(15);
+                    statement.bindNull(15);
                 }
                 else {
-                    statement.s(15, sortName);
+                    statement.bindText(15, sortName);
                 }
                 // The group-leader flag is written as 1 or 0. refreshGeneration follows as the
                 // 17th and last placeholder.
-                statement.c(16, movie.isGroupLeader()? 1L: 0L);
-                statement.c(17, movie.getRefreshGeneration());
+                statement.bindLong(16, movie.isGroupLeader()? 1L: 0L);
+                statement.bindLong(17, movie.getRefreshGeneration());
                 return;
             }
             case 26: {
                 // This branch repeats case 25 index for index; only the conflict clause in H
                 // differs. Keep the two identical.
                 Movie movie = (Movie) entity;
-                statement.c(1, movie.getAccountId());
-                statement.c(2, movie.getStreamId());
+                statement.bindLong(1, movie.getAccountId());
+                statement.bindLong(2, movie.getStreamId());
 
                 Integer num = movie.getNum();
                 if(num == null) {
-                    statement.g(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.c(3, (long)num.intValue());
+                    statement.bindLong(3, (long)num.intValue());
                 }
 
                 String name = movie.getName();
                 if(name == null) {
-                    statement.g(4);
+                    statement.bindNull(4);
                 }
                 else {
-                    statement.s(4, name);
+                    statement.bindText(4, name);
                 }
 
                 String streamType = movie.getStreamType();
                 if(streamType == null) {
-                    statement.g(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.s(5, streamType);
+                    statement.bindText(5, streamType);
                 }
 
                 String streamIcon = movie.getStreamIcon();
                 if(streamIcon == null) {
-                    statement.g(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.s(6, streamIcon);
+                    statement.bindText(6, streamIcon);
                 }
 
                 String rating = movie.getRating();
                 if(rating == null) {
-                    statement.g(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.s(7, rating);
+                    statement.bindText(7, rating);
                 }
 
                 Float rating5Based = movie.getRating5Based();
                 if(rating5Based == null) {
-                    statement.g(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.f(rating5Based.floatValue(), 8);
+                    statement.bindFloat(8, rating5Based.floatValue());
                 }
 
                 Long addedTimestamp = movie.getAddedTimestamp();
                 if(addedTimestamp == null) {
-                    statement.g(9);
+                    statement.bindNull(9);
                 }
                 else {
-                    statement.c(9, ((Long)addedTimestamp).longValue());
+                    statement.bindLong(9, ((Long)addedTimestamp).longValue());
                 }
 
                 String categoryId = movie.getCategoryId();
                 if(categoryId == null) {
-                    statement.g(10);
+                    statement.bindNull(10);
                 }
                 else {
-                    statement.s(10, categoryId);
+                    statement.bindText(10, categoryId);
                 }
 
                 String containerExtension = movie.getContainerExtension();
                 if(containerExtension == null) {
-                    statement.g(11);
+                    statement.bindNull(11);
                 }
                 else {
-                    statement.s(11, containerExtension);
+                    statement.bindText(11, containerExtension);
                 }
 
                 String directSource = movie.getDirectSource();
                 if(directSource == null) {
-                    statement.g(12);
+                    statement.bindNull(12);
                 }
                 else {
-                    statement.s(12, directSource);
+                    statement.bindText(12, directSource);
                 }
 
                 String tmdbId = movie.getTmdbId();
                 if(tmdbId == null) {
-                    statement.g(13);
+                    statement.bindNull(13);
                 }
                 else {
-                    statement.s(13, tmdbId);
+                    statement.bindText(13, tmdbId);
                 }
 
                 String normalizedName = movie.getNormalizedName();
                 if(normalizedName == null) {
-                    statement.g(14);
+                    statement.bindNull(14);
                 }
                 else {
-                    statement.s(14, normalizedName);
+                    statement.bindText(14, normalizedName);
                 }
 
                 String sortName = movie.getSortName();
                 if(sortName == null) {
-                    statement.g(15);
+                    statement.bindNull(15);
                 }
                 else {
-                    statement.s(15, sortName);
+                    statement.bindText(15, sortName);
                 }
                 // This must match the group-leader binding in case 25, so that both insert paths
                 // store the flag the same way.
-                statement.c(16, movie.isGroupLeader()? 1L: 0L);
-                statement.c(17, movie.getRefreshGeneration());
+                statement.bindLong(16, movie.isGroupLeader()? 1L: 0L);
+                statement.bindLong(17, movie.getRefreshGeneration());
                 return;
             }
             case 27: {
                 // Note the order: categoryId goes to index 3 and contentType to index 4, following
                 // this table's column list. category_edits uses the opposite order.
                 ParentalBlockedCategory parentalBlockedCategory = (ParentalBlockedCategory) entity;
-                statement.c(1, parentalBlockedCategory.getId());
-                statement.c(2, parentalBlockedCategory.getAccountId());
-                statement.s(3, parentalBlockedCategory.getCategoryId());
-                statement.s(4, parentalBlockedCategory.getContentType());
+                statement.bindLong(1, parentalBlockedCategory.getId());
+                statement.bindLong(2, parentalBlockedCategory.getAccountId());
+                statement.bindText(3, parentalBlockedCategory.getCategoryId());
+                statement.bindText(4, parentalBlockedCategory.getContentType());
                 return;
             }
             case 28: {
                 PendingFavoriteOp pendingFavoriteOp = (PendingFavoriteOp) entity;
-                statement.c(1, pendingFavoriteOp.getAccountId());
-                statement.s(2, pendingFavoriteOp.getType());
-                statement.c(3, pendingFavoriteOp.getStreamId());
+                statement.bindLong(1, pendingFavoriteOp.getAccountId());
+                statement.bindText(2, pendingFavoriteOp.getType());
+                statement.bindLong(3, pendingFavoriteOp.getStreamId());
                 // The adding flag is written as 1 or 0. There is no id column, so replacement
                 // depends on the table's own keys.
-                statement.c(4, pendingFavoriteOp.isAdding()? 1L: 0L);
-                statement.c(5, pendingFavoriteOp.getUpdatedAt());
+                statement.bindLong(4, pendingFavoriteOp.isAdding()? 1L: 0L);
+                statement.bindLong(5, pendingFavoriteOp.getUpdatedAt());
                 return;
             }
             default: {
@@ -1304,8 +1304,8 @@ public final class TableInsertAdapter extends yy4 {
                 // counterpart of the default statement in H, so every unmatched adapterId expects
                 // a qt7 here.
                 qt7 preference = (qt7) entity;
-                statement.s(1, preference.a);
-                statement.c(2, preference.b);
+                statement.bindText(1, preference.a);
+                statement.bindLong(2, preference.b);
                 return;
             }
         }

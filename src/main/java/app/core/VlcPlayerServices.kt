@@ -86,14 +86,14 @@ class LiveStreamRepository(@JvmField val channels: ChannelRepository3) {
 /** The channels of [categoryId] ("all": every one) of account [playlistId], in stored order. */
 suspend fun ChannelRepository3.getChannels(playlistId: Long, categoryId: String): List<Channel2> = database.readRows(
     "SELECT * FROM channels WHERE accountId = ? AND (? OR categoryId = ?)", playlistId, categoryId == "all", categoryId,
-) { ChannelDao.mapChannel(pm8.of(it)) }
+) { ChannelDao.mapChannel(it) }
 
 // The channel reads the live player's channel list makes (ChannelDataLoader), on ChannelRepository3.
 
 private fun ChannelRepository3.channelRows(conn: SQLiteConnection, sql: String, vararg args: Any?): List<Channel2> =
     conn.prepare(sql).use { st ->
         st.bindAll(args)
-        buildList { while (st.step()) add(ChannelDao.mapChannel(pm8.of(st))) }
+        buildList { while (st.step()) add(ChannelDao.mapChannel(st)) }
     }
 
 /** The number of channels of the category of the active account ("all": every one). */
@@ -139,7 +139,7 @@ private class AccountsChannelPages(
         val start = if (params is LoadParams.Prepend) maxOf(0, key - params.loadSize) else key
         val all = ChannelSorter.sort(accountIds.flatMap { id ->
             repository.database.readRows("SELECT * FROM channels WHERE accountId = ? AND (? OR categoryId = ?)",
-                id, category == null || category == "all", category) { ChannelDao.mapChannel(pm8.of(it)) }
+                id, category == null || category == "all", category) { ChannelDao.mapChannel(it) }
         }, sortOrder)
         val page = all.drop(start).take(if (params is LoadParams.Prepend) key - start else params.loadSize)
         return LoadResult.Page(page, if (start == 0) null else start,

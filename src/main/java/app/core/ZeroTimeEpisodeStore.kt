@@ -14,7 +14,7 @@ class ZeroTimeEpisodeStore(val database: RoomDatabase, val accounts: ChannelSync
         createFlow(database, false, arrayOf("channels")) { conn ->
             conn.prepare("SELECT * FROM channels WHERE accountId = ? AND tvArchive = 1").use { st ->
                 st.bindLong(1, accountId ?: -1L)
-                buildList { while (st.step()) add(ChannelDao.mapChannel(pm8.of(st))) }
+                buildList { while (st.step()) add(ChannelDao.mapChannel(st)) }
             }
         }
     }
