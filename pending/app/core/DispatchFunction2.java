@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;

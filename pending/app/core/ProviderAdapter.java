@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
 import androidx.media3.extractor.DefaultExtractorsFactory;
 import android.os.Build;
 import android.os.Bundle;
