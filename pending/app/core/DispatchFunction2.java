@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
@@ -44,10 +46,10 @@ public final class DispatchFunction2 implements Function1 {
                 ev8 it3 = ev8.of(p0);
                 return Unit.INSTANCE;
             case 3:
-                tl8 __db = tl8.of(p0);
+                SQLiteConnection __db = (SQLiteConnection) p0;
                 // This reads the whole accounts table sorted by id, ascending. Kind 4 runs the
                 // same mapping without ORDER BY, so its row order is not fixed.
-                pm8 _stmt = __db.Q("SELECT * FROM accounts ORDER BY id ASC");
+                SQLiteStatement _stmt = __db.prepare("SELECT * FROM accounts ORDER BY id ASC");
                 try {
                     // Each column index is looked up once, before the loop, and is reused for
                     // every row.
@@ -87,17 +89,17 @@ public final class DispatchFunction2 implements Function1 {
                     int _columnIndexOfLastLoginAt = p15.o(_stmt, "lastLoginAt");
                     // If the query returns no rows, this list is returned empty.
                     ArrayList arrayList = new ArrayList();
-                    while (_stmt.M()) {
+                    while (_stmt.step()) {
                         // If the converter returns null for accountType, whether or not the column
                         // itself was NULL, the whole read stops with IllegalStateException. Rows
                         // already mapped are discarded.
-                        AccountType _tmpAccountType = Converters.toAccountType(_stmt.isNull(_columnIndexOfAccountType) ? null : _stmt.B(_columnIndexOfAccountType));
+                        AccountType _tmpAccountType = Converters.toAccountType(_stmt.isNull(_columnIndexOfAccountType) ? null : _stmt.getText(_columnIndexOfAccountType));
                         if (_tmpAccountType == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.velrator.iptvtitan.model.AccountType', but it was NULL.");
                         }
                         // Unlike accountType, this column is read without an isNull check. Only a
                         // null result from the converter is rejected.
-                        List _tmpAllowedOutputFormats = Converters.toStringList(_stmt.B(_columnIndexOfAllowedOutputFormats));
+                        List _tmpAllowedOutputFormats = Converters.toStringList(_stmt.getText(_columnIndexOfAllowedOutputFormats));
                         if (_tmpAllowedOutputFormats == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.String>', but it was NULL.");
                         }
@@ -106,7 +108,7 @@ public final class DispatchFunction2 implements Function1 {
                         // read as long and then cast, so a stored 4294967297 becomes port 1.
                         // isTrial is true for any nonzero value. lastLoginAt is read without a
                         // null guard.
-                        AccountEntity _item = new AccountEntity((long) _stmt.getLong(_columnIndexOfId), (long) _stmt.getLong(_columnIndexOfProfileId), _tmpAccountType, _stmt.B(_columnIndexOfDisplayName), _stmt.B(_columnIndexOfServerProtocol), _stmt.B(_columnIndexOfHost), (int) _stmt.getLong(_columnIndexOfPort), _stmt.isNull(_columnIndexOfHttpsPort) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfHttpsPort)), _stmt.B(_columnIndexOfUsername), _stmt.B(_columnIndexOfPassword), _stmt.isNull(_columnIndexOfM3uUrl) ? null : _stmt.B(_columnIndexOfM3uUrl), _stmt.isNull(_columnIndexOfEpgUrl) ? null : _stmt.B(_columnIndexOfEpgUrl), _stmt.isNull(_columnIndexOfPortalUrl) ? null : _stmt.B(_columnIndexOfPortalUrl), _stmt.isNull(_columnIndexOfStalkerApiBasePath) ? null : _stmt.B(_columnIndexOfStalkerApiBasePath), _stmt.isNull(_columnIndexOfMacAddress) ? null : _stmt.B(_columnIndexOfMacAddress), _stmt.isNull(_columnIndexOfStbSerial) ? null : _stmt.B(_columnIndexOfStbSerial), _stmt.isNull(_columnIndexOfDeviceId1) ? null : _stmt.B(_columnIndexOfDeviceId1), _stmt.isNull(_columnIndexOfDeviceId2) ? null : _stmt.B(_columnIndexOfDeviceId2), _stmt.isNull(_columnIndexOfStalkerSignature) ? null : _stmt.B(_columnIndexOfStalkerSignature), _stmt.isNull(_columnIndexOfStalkerUsername) ? null : _stmt.B(_columnIndexOfStalkerUsername), _stmt.isNull(_columnIndexOfStalkerPassword) ? null : _stmt.B(_columnIndexOfStalkerPassword), _stmt.isNull(_columnIndexOfStalkerToken) ? null : _stmt.B(_columnIndexOfStalkerToken), _stmt.isNull(_columnIndexOfMessage) ? null : _stmt.B(_columnIndexOfMessage), (int) _stmt.getLong(_columnIndexOfAuth), _stmt.isNull(_columnIndexOfStatus) ? null : _stmt.B(_columnIndexOfStatus), _stmt.isNull(_columnIndexOfExpDate) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfExpDate)), ((int) _stmt.getLong(_columnIndexOfIsTrial)) != 0, _stmt.isNull(_columnIndexOfActiveCons) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfActiveCons)), _stmt.isNull(_columnIndexOfCreatedAt) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfCreatedAt)), _stmt.isNull(_columnIndexOfMaxConnections) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfMaxConnections)), _tmpAllowedOutputFormats, _stmt.isNull(_columnIndexOfServerTimezone) ? null : _stmt.B(_columnIndexOfServerTimezone), _stmt.isNull(_columnIndexOfCloudDocId) ? null : _stmt.B(_columnIndexOfCloudDocId), _stmt.getLong(_columnIndexOfLastLoginAt));
+                        AccountEntity _item = new AccountEntity((long) _stmt.getLong(_columnIndexOfId), (long) _stmt.getLong(_columnIndexOfProfileId), _tmpAccountType, _stmt.getText(_columnIndexOfDisplayName), _stmt.getText(_columnIndexOfServerProtocol), _stmt.getText(_columnIndexOfHost), (int) _stmt.getLong(_columnIndexOfPort), _stmt.isNull(_columnIndexOfHttpsPort) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfHttpsPort)), _stmt.getText(_columnIndexOfUsername), _stmt.getText(_columnIndexOfPassword), _stmt.isNull(_columnIndexOfM3uUrl) ? null : _stmt.getText(_columnIndexOfM3uUrl), _stmt.isNull(_columnIndexOfEpgUrl) ? null : _stmt.getText(_columnIndexOfEpgUrl), _stmt.isNull(_columnIndexOfPortalUrl) ? null : _stmt.getText(_columnIndexOfPortalUrl), _stmt.isNull(_columnIndexOfStalkerApiBasePath) ? null : _stmt.getText(_columnIndexOfStalkerApiBasePath), _stmt.isNull(_columnIndexOfMacAddress) ? null : _stmt.getText(_columnIndexOfMacAddress), _stmt.isNull(_columnIndexOfStbSerial) ? null : _stmt.getText(_columnIndexOfStbSerial), _stmt.isNull(_columnIndexOfDeviceId1) ? null : _stmt.getText(_columnIndexOfDeviceId1), _stmt.isNull(_columnIndexOfDeviceId2) ? null : _stmt.getText(_columnIndexOfDeviceId2), _stmt.isNull(_columnIndexOfStalkerSignature) ? null : _stmt.getText(_columnIndexOfStalkerSignature), _stmt.isNull(_columnIndexOfStalkerUsername) ? null : _stmt.getText(_columnIndexOfStalkerUsername), _stmt.isNull(_columnIndexOfStalkerPassword) ? null : _stmt.getText(_columnIndexOfStalkerPassword), _stmt.isNull(_columnIndexOfStalkerToken) ? null : _stmt.getText(_columnIndexOfStalkerToken), _stmt.isNull(_columnIndexOfMessage) ? null : _stmt.getText(_columnIndexOfMessage), (int) _stmt.getLong(_columnIndexOfAuth), _stmt.isNull(_columnIndexOfStatus) ? null : _stmt.getText(_columnIndexOfStatus), _stmt.isNull(_columnIndexOfExpDate) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfExpDate)), ((int) _stmt.getLong(_columnIndexOfIsTrial)) != 0, _stmt.isNull(_columnIndexOfActiveCons) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfActiveCons)), _stmt.isNull(_columnIndexOfCreatedAt) ? null : Long.valueOf(_stmt.getLong(_columnIndexOfCreatedAt)), _stmt.isNull(_columnIndexOfMaxConnections) ? null : Integer.valueOf((int) _stmt.getLong(_columnIndexOfMaxConnections)), _tmpAllowedOutputFormats, _stmt.isNull(_columnIndexOfServerTimezone) ? null : _stmt.getText(_columnIndexOfServerTimezone), _stmt.isNull(_columnIndexOfCloudDocId) ? null : _stmt.getText(_columnIndexOfCloudDocId), _stmt.getLong(_columnIndexOfLastLoginAt));
                         arrayList.add(_item);
                     }
                     return arrayList;
@@ -116,10 +118,10 @@ public final class DispatchFunction2 implements Function1 {
                     _stmt.close();
                 }
             case 4:
-                tl8 __db2 = tl8.of(p0);
+                SQLiteConnection __db2 = (SQLiteConnection) p0;
                 // This is the same mapping as kind 3, but row order here is whatever the database
                 // returns.
-                pm8 _stmt2 = __db2.Q("SELECT * FROM accounts");
+                SQLiteStatement _stmt2 = __db2.prepare("SELECT * FROM accounts");
                 try {
                     int _columnIndexOfId2 = p15.o(_stmt2, "id");
                     int _columnIndexOfProfileId2 = p15.o(_stmt2, "profileId");
@@ -156,16 +158,16 @@ public final class DispatchFunction2 implements Function1 {
                     int _columnIndexOfCloudDocId2 = p15.o(_stmt2, "cloudDocId");
                     int _columnIndexOfLastLoginAt2 = p15.o(_stmt2, "lastLoginAt");
                     ArrayList arrayList2 = new ArrayList();
-                    while (_stmt2.M()) {
-                        AccountType _tmpAccountType2 = Converters.toAccountType(_stmt2.isNull(_columnIndexOfAccountType2) ? null : _stmt2.B(_columnIndexOfAccountType2));
+                    while (_stmt2.step()) {
+                        AccountType _tmpAccountType2 = Converters.toAccountType(_stmt2.isNull(_columnIndexOfAccountType2) ? null : _stmt2.getText(_columnIndexOfAccountType2));
                         if (_tmpAccountType2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'com.velrator.iptvtitan.model.AccountType', but it was NULL.");
                         }
-                        List _tmpAllowedOutputFormats2 = Converters.toStringList(_stmt2.B(_columnIndexOfAllowedOutputFormats2));
+                        List _tmpAllowedOutputFormats2 = Converters.toStringList(_stmt2.getText(_columnIndexOfAllowedOutputFormats2));
                         if (_tmpAllowedOutputFormats2 == null) {
                             throw new IllegalStateException("Expected NON-NULL 'kotlin.collections.List<kotlin.String>', but it was NULL.");
                         }
-                        AccountEntity _item2 = new AccountEntity((long) _stmt2.getLong(_columnIndexOfId2), (long) _stmt2.getLong(_columnIndexOfProfileId2), _tmpAccountType2, _stmt2.B(_columnIndexOfDisplayName2), _stmt2.B(_columnIndexOfServerProtocol2), _stmt2.B(_columnIndexOfHost2), (int) _stmt2.getLong(_columnIndexOfPort2), _stmt2.isNull(_columnIndexOfHttpsPort2) ? null : Integer.valueOf((int) _stmt2.getLong(_columnIndexOfHttpsPort2)), _stmt2.B(_columnIndexOfUsername2), _stmt2.B(_columnIndexOfPassword2), _stmt2.isNull(_columnIndexOfM3uUrl2) ? null : _stmt2.B(_columnIndexOfM3uUrl2), _stmt2.isNull(_columnIndexOfEpgUrl2) ? null : _stmt2.B(_columnIndexOfEpgUrl2), _stmt2.isNull(_columnIndexOfPortalUrl2) ? null : _stmt2.B(_columnIndexOfPortalUrl2), _stmt2.isNull(_columnIndexOfStalkerApiBasePath2) ? null : _stmt2.B(_columnIndexOfStalkerApiBasePath2), _stmt2.isNull(_columnIndexOfMacAddress2) ? null : _stmt2.B(_columnIndexOfMacAddress2), _stmt2.isNull(_columnIndexOfStbSerial2) ? null : _stmt2.B(_columnIndexOfStbSerial2), _stmt2.isNull(_columnIndexOfDeviceId12) ? null : _stmt2.B(_columnIndexOfDeviceId12), _stmt2.isNull(_columnIndexOfDeviceId22) ? null : _stmt2.B(_columnIndexOfDeviceId22), _stmt2.isNull(_columnIndexOfStalkerSignature2) ? null : _stmt2.B(_columnIndexOfStalkerSignature2), _stmt2.isNull(_columnIndexOfStalkerUsername2) ? null : _stmt2.B(_columnIndexOfStalkerUsername2), _stmt2.isNull(_columnIndexOfStalkerPassword2) ? null : _stmt2.B(_columnIndexOfStalkerPassword2), _stmt2.isNull(_columnIndexOfStalkerToken2) ? null : _stmt2.B(_columnIndexOfStalkerToken2), _stmt2.isNull(_columnIndexOfMessage2) ? null : _stmt2.B(_columnIndexOfMessage2), (int) _stmt2.getLong(_columnIndexOfAuth2), _stmt2.isNull(_columnIndexOfStatus2) ? null : _stmt2.B(_columnIndexOfStatus2), _stmt2.isNull(_columnIndexOfExpDate2) ? null : Long.valueOf(_stmt2.getLong(_columnIndexOfExpDate2)), ((int) _stmt2.getLong(_columnIndexOfIsTrial2)) != 0, _stmt2.isNull(_columnIndexOfActiveCons2) ? null : Integer.valueOf((int) _stmt2.getLong(_columnIndexOfActiveCons2)), _stmt2.isNull(_columnIndexOfCreatedAt2) ? null : Long.valueOf(_stmt2.getLong(_columnIndexOfCreatedAt2)), _stmt2.isNull(_columnIndexOfMaxConnections2) ? null : Integer.valueOf((int) _stmt2.getLong(_columnIndexOfMaxConnections2)), _tmpAllowedOutputFormats2, _stmt2.isNull(_columnIndexOfServerTimezone2) ? null : _stmt2.B(_columnIndexOfServerTimezone2), _stmt2.isNull(_columnIndexOfCloudDocId2) ? null : _stmt2.B(_columnIndexOfCloudDocId2), _stmt2.getLong(_columnIndexOfLastLoginAt2));
+                        AccountEntity _item2 = new AccountEntity((long) _stmt2.getLong(_columnIndexOfId2), (long) _stmt2.getLong(_columnIndexOfProfileId2), _tmpAccountType2, _stmt2.getText(_columnIndexOfDisplayName2), _stmt2.getText(_columnIndexOfServerProtocol2), _stmt2.getText(_columnIndexOfHost2), (int) _stmt2.getLong(_columnIndexOfPort2), _stmt2.isNull(_columnIndexOfHttpsPort2) ? null : Integer.valueOf((int) _stmt2.getLong(_columnIndexOfHttpsPort2)), _stmt2.getText(_columnIndexOfUsername2), _stmt2.getText(_columnIndexOfPassword2), _stmt2.isNull(_columnIndexOfM3uUrl2) ? null : _stmt2.getText(_columnIndexOfM3uUrl2), _stmt2.isNull(_columnIndexOfEpgUrl2) ? null : _stmt2.getText(_columnIndexOfEpgUrl2), _stmt2.isNull(_columnIndexOfPortalUrl2) ? null : _stmt2.getText(_columnIndexOfPortalUrl2), _stmt2.isNull(_columnIndexOfStalkerApiBasePath2) ? null : _stmt2.getText(_columnIndexOfStalkerApiBasePath2), _stmt2.isNull(_columnIndexOfMacAddress2) ? null : _stmt2.getText(_columnIndexOfMacAddress2), _stmt2.isNull(_columnIndexOfStbSerial2) ? null : _stmt2.getText(_columnIndexOfStbSerial2), _stmt2.isNull(_columnIndexOfDeviceId12) ? null : _stmt2.getText(_columnIndexOfDeviceId12), _stmt2.isNull(_columnIndexOfDeviceId22) ? null : _stmt2.getText(_columnIndexOfDeviceId22), _stmt2.isNull(_columnIndexOfStalkerSignature2) ? null : _stmt2.getText(_columnIndexOfStalkerSignature2), _stmt2.isNull(_columnIndexOfStalkerUsername2) ? null : _stmt2.getText(_columnIndexOfStalkerUsername2), _stmt2.isNull(_columnIndexOfStalkerPassword2) ? null : _stmt2.getText(_columnIndexOfStalkerPassword2), _stmt2.isNull(_columnIndexOfStalkerToken2) ? null : _stmt2.getText(_columnIndexOfStalkerToken2), _stmt2.isNull(_columnIndexOfMessage2) ? null : _stmt2.getText(_columnIndexOfMessage2), (int) _stmt2.getLong(_columnIndexOfAuth2), _stmt2.isNull(_columnIndexOfStatus2) ? null : _stmt2.getText(_columnIndexOfStatus2), _stmt2.isNull(_columnIndexOfExpDate2) ? null : Long.valueOf(_stmt2.getLong(_columnIndexOfExpDate2)), ((int) _stmt2.getLong(_columnIndexOfIsTrial2)) != 0, _stmt2.isNull(_columnIndexOfActiveCons2) ? null : Integer.valueOf((int) _stmt2.getLong(_columnIndexOfActiveCons2)), _stmt2.isNull(_columnIndexOfCreatedAt2) ? null : Long.valueOf(_stmt2.getLong(_columnIndexOfCreatedAt2)), _stmt2.isNull(_columnIndexOfMaxConnections2) ? null : Integer.valueOf((int) _stmt2.getLong(_columnIndexOfMaxConnections2)), _tmpAllowedOutputFormats2, _stmt2.isNull(_columnIndexOfServerTimezone2) ? null : _stmt2.getText(_columnIndexOfServerTimezone2), _stmt2.isNull(_columnIndexOfCloudDocId2) ? null : _stmt2.getText(_columnIndexOfCloudDocId2), _stmt2.getLong(_columnIndexOfLastLoginAt2));
                         arrayList2.add(_item2);
                     }
                     return arrayList2;

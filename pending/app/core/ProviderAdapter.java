@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.sqlite.SQLiteConnection;
 import androidx.media3.extractor.DefaultExtractorsFactory;
 import android.os.Build;
 import android.os.Bundle;
@@ -682,7 +683,7 @@ public final class ProviderAdapter
     }
 
     @Override
-    public final tl8 s(String name) {
+    public final SQLiteConnection s(String name) {
         name.getClass();
         hda driver = (hda) this.delegate;
         String databaseName = driver.getDatabaseName();
