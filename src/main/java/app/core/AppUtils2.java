@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.UserManager;
+import androidx.media3.common.C;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -224,7 +225,7 @@ public abstract class AppUtils2 {
             AbstractCollection items = ImmutableArrayList.EMPTY;
             // This value stands for "no presentation timestamp" throughout. It is kept when no
             // timestamp attribute is present or when the first one present is -1.
-            long presentationTimestampUs = -9223372036854775807L;
+            long presentationTimestampUs = C.TIME_UNSET;
             do {
                 parser.next();
                 if (AvatarIndex.isStartTag(parser, "rdf:Description")) {
@@ -256,7 +257,7 @@ public abstract class AppUtils2 {
                                             break;
                                         }
                                     }
-                                    presentationTimestampUs = -9223372036854775807L;
+                                    presentationTimestampUs = C.TIME_UNSET;
                                     break;
                                 }
                                 // The micro video offset yields two items: the JPEG at 0, and the

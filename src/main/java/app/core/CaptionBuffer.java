@@ -104,7 +104,7 @@ public final class CaptionBuffer {
          }
 
          Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
-         return new CaptionCue(builder, alignment, null, null, line, 1, Integer.MIN_VALUE, position, positionAnchor, Integer.MIN_VALUE, -3.4028235E38F, -3.4028235E38F, -3.4028235E38F, false, -16777216, Integer.MIN_VALUE, 0.0F, 0);
+         return new CaptionCue(builder, alignment, null, null, line, 1, Integer.MIN_VALUE, position, positionAnchor, Integer.MIN_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE, false, -16777216, Integer.MIN_VALUE, 0.0F, 0);
       }
    }
 

@@ -944,7 +944,7 @@ public final class ComposeSwitchLambda implements Function3 {
                             // The constant -3.4028235E38F equals -Float.MAX_VALUE, so an e equal
                             // to it counts as unset. Every other cue, including one with e of 0.5
                             // or below 0, is drawn in the bottom block.
-                            if (cue.f == 0 && (line = cue.e) != -3.4028235E38F && 0.0F <= line && line <= 0.35F && cue.g != 2) {
+                            if (cue.f == 0 && (line = cue.e) != -Float.MAX_VALUE && 0.0F <= line && line <= 0.35F && cue.g != 2) {
                                 topCues.add(item);
                             } else {
                                 bottomCues.add(item);

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.ComponentName
+import androidx.media3.common.C
 import android.graphics.Region
 import android.net.Uri
 import android.os.Build
@@ -476,7 +477,7 @@ class ConfigHolder(
         }
         // Both times are Long.MIN_VALUE + 1. The output is called even when no cue was found, with
         // an empty list.
-        output.accept(eq1(-9223372036854775807L, -9223372036854775807L, arrayList))
+        output.accept(eq1(C.TIME_UNSET, C.TIME_UNSET, arrayList))
     }
 
     override fun shouldRunUiThreadStartUpTasks(): Boolean = true

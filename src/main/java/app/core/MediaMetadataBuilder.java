@@ -1,6 +1,7 @@
 package app.core;
 
 import android.net.Uri;
+import androidx.media3.common.C;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,18 +34,18 @@ public final class MediaMetadataBuilder {
      * Equals Long.MIN_VALUE + 1, the same start value the constructor assigns to the other time
      * fields.
      */
-    public long liveOffsetUs = -9223372036854775807L;
-    public long maxUpdateUs = -9223372036854775807L;
-    public long windowStartUs = -9223372036854775807L;
-    public long windowEndUs = -9223372036854775807L;
+    public long liveOffsetUs = C.TIME_UNSET;
+    public long maxUpdateUs = C.TIME_UNSET;
+    public long windowStartUs = C.TIME_UNSET;
+    public long windowEndUs = C.TIME_UNSET;
 
     public MediaMetadataBuilder(String mediaId) {
         this.mediaId = mediaId;
-        this.startPositionUs = -9223372036854775807L;
-        this.endPositionUs = -9223372036854775807L;
-        this.durationUs = -9223372036854775807L;
+        this.startPositionUs = C.TIME_UNSET;
+        this.endPositionUs = C.TIME_UNSET;
+        this.durationUs = C.TIME_UNSET;
         this.chapters = new ArrayList();
-        this.minUpdateUs = -9223372036854775807L;
+        this.minUpdateUs = C.TIME_UNSET;
         this.tracks = new ArrayList();
         this.events = new ArrayList();
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.media3.common.C;
 import androidx.media3.extractor.TrackOutput;
 
 public final class NalParser {
@@ -36,7 +37,7 @@ public final class NalParser {
 
     public final void emitSample(int bytesPastPosition, long position, boolean hasFormat) {
         // pendingTimestamp must differ from Long.MIN_VALUE + 1 before any sample is emitted.
-        UrlUtils.checkState(this.pendingTimestamp != -9223372036854775807L);
+        UrlUtils.checkState(this.pendingTimestamp != C.TIME_UNSET);
         if (this.nalType == 182 && hasFormat && this.waitingForIdr) {
             // Sample size runs from lastTimestamp to position, narrowed to int.
             this.output.sampleMetadata(this.pendingTimestamp, this.keyFrame ? 1 : 0, (int) (position - this.lastTimestamp), bytesPastPosition, null);

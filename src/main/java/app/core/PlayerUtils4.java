@@ -313,7 +313,7 @@ public abstract class PlayerUtils4 {
         if (Build.VERSION.SDK_INT < 33) {
             // Below API 30, or without R extension version 2, no limit can be queried, so
             // Integer.MAX_VALUE stands for no limit.
-            if (Build.VERSION.SDK_INT < 30 || SdkExtensions.getExtensionVersion(30) < 2) return 2147483647;
+            if (Build.VERSION.SDK_INT < 30 || SdkExtensions.getExtensionVersion(30) < 2) return Integer.MAX_VALUE;
             return android.provider.MediaStore.getPickImagesMaxLimit();
         }
         return android.provider.MediaStore.getPickImagesMaxLimit();

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.net.Uri;
+import androidx.media3.common.C;
 
 import java.util.Arrays;
 import com.google.common.collect.ImmutableList;
@@ -32,7 +33,7 @@ public final class RtpInfoEntry {
       int length = attributes.length;
       int sequence = -1;
       // Marks an unset RTP timestamp.
-      long rtpTime = -9223372036854775807L;
+      long rtpTime = C.TIME_UNSET;
       int index = 0;
       Uri url = null;
       while (index < length) {
@@ -68,7 +69,7 @@ public final class RtpInfoEntry {
         }
       }
       // Each entry needs a URL with a scheme and at least one of seq or rtptime.
-      if (url == null || url.getScheme() == null || (sequence == -1 && rtpTime == -9223372036854775807L)) {
+      if (url == null || url.getScheme() == null || (sequence == -1 && rtpTime == C.TIME_UNSET)) {
         throw AudioFormatException.malformed(entry, null);
       }
       RtpInfoEntry element = new RtpInfoEntry(sequence, rtpTime, url);

@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.room.RoomDatabase;
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.source.MediaSource;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
@@ -59,7 +60,7 @@ public final class RunnableTask implements Runnable {
         int kind = this.kind;
         // Long.MIN_VALUE + 1; only case 11 replaces it, and only when it reports a position
         // discontinuity.
-        long startPositionUs = -9223372036854775807L;
+        long startPositionUs = C.TIME_UNSET;
         // Values 0 to 28 select a case; any other kind, including a negative one, falls through to
         // the default branch and casts first to MediaPlayerThreadOwner.
         switch (kind) {
@@ -190,7 +191,7 @@ public final class RunnableTask implements Runnable {
                             }
                         }
                     } else {
-                        startPositionUs = -9223372036854775807L;
+                        startPositionUs = C.TIME_UNSET;
                         windowIndex = -1;
                         positionDiscontinuity = false;
                     }

@@ -1,10 +1,12 @@
 package app.core;
 
+import androidx.media3.common.C;
+
 public final class TimestampPair {
     /**
      * Both fields hold Long.MIN_VALUE + 1 to mark an unset pair.
      */
-    public static final TimestampPair UNSET = new TimestampPair(-9223372036854775807L, -9223372036854775807L);
+    public static final TimestampPair UNSET = new TimestampPair(C.TIME_UNSET, C.TIME_UNSET);
     public final long start;
     public final long end;
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.media3.common.C;
 import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.SeekMap.SeekPoints;
 import androidx.media3.extractor.SeekPoint;
@@ -21,6 +22,6 @@ public final class UnseekableSeekMap implements SeekMap {
     @Override
     public final long getDurationUs() {
         // Equals Long.MIN_VALUE + 1, not a real duration.
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 }
