@@ -2297,8 +2297,7 @@ public abstract class AppUtils2 {
             }
             result.add(line);
         }
-        byte[] bytes = CollectionsKt.joinToString(result, "\n", "", "", -1, "...", null).getBytes(TextCharsets.utf8);
-        return bytes;
+        return CollectionsKt.joinToString(result, "\n", "", "", -1, "...", null).getBytes(TextCharsets.utf8);
     }
 
     /**

@@ -40,7 +40,6 @@ public final class CachedReplay {
 
     @Override
     public final String toString() {
-        String subSequence = "CachedReplay(atMs=" + this.atMs + ", days=" + this.days + ", items=" + this.items + ")";
-        return subSequence;
+        return "CachedReplay(atMs=" + this.atMs + ", days=" + this.days + ", items=" + this.items + ")";
     }
 }

@@ -130,8 +130,7 @@ public final class EpisodeInfo {
         if (audioStreamInfo2 != null) {
             String codecName = audioStreamInfo2.getCodecName();
             if (codecName != null) {
-                String upperCase = codecName.toUpperCase(Locale.ROOT);
-                return upperCase;
+                return codecName.toUpperCase(Locale.ROOT);
             }
         }
         return null;
@@ -203,8 +202,7 @@ public final class EpisodeInfo {
         if (videoStreamInfo2 != null) {
             String codecName = videoStreamInfo2.getCodecName();
             if (codecName != null) {
-                String upperCase = codecName.toUpperCase(Locale.ROOT);
-                return upperCase;
+                return codecName.toUpperCase(Locale.ROOT);
             }
         }
         return null;

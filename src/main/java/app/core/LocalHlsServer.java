@@ -755,8 +755,7 @@ public final class LocalHlsServer {
         }
         String joined = CollectionsKt.joinToString(arrayList2, "\n", "", "", -1, "...", null);
         Charset charset = Charsets.UTF_8;
-        byte[] bytes = joined.getBytes(charset);
-        return bytes;
+        return joined.getBytes(charset);
     }
 
     public static void writeStatus(OutputStream outputStream, int i, String str) throws IOException {
@@ -824,8 +823,7 @@ public final class LocalHlsServer {
         }
         String text = CollectionsKt.joinToString(masterLines, "\n", "", "", -1, "...", null).concat("\n");
         Charset charset = Charsets.UTF_8;
-        byte[] bytes = text.getBytes(charset);
-        return bytes;
+        return text.getBytes(charset);
     }
 
     /**
@@ -1020,8 +1018,7 @@ public final class LocalHlsServer {
         }
         String text = CollectionsKt.joinToString(playlistLines, "\n", "", "", -1, "...", null).concat("\n");
         Charset charset = Charsets.UTF_8;
-        byte[] bytes = text.getBytes(charset);
-        return bytes;
+        return text.getBytes(charset);
     }
 
     /**
@@ -1113,7 +1110,6 @@ public final class LocalHlsServer {
         if (arrayList.isEmpty()) {
             return webvttHeader;
         }
-        byte[] bytes = ChannelUtil.concat("WEBVTT\n\n", CollectionsKt.joinToString(arrayList, "\n\n", "", "", -1, "...", null), "\n").getBytes(Charsets.UTF_8);
-        return bytes;
+        return ChannelUtil.concat("WEBVTT\n\n", CollectionsKt.joinToString(arrayList, "\n\n", "", "", -1, "...", null), "\n").getBytes(Charsets.UTF_8);
     }
 }

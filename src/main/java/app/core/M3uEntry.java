@@ -169,8 +169,7 @@ public final class M3uEntry {
         if (!StringsKt.contains(fileName, ".", false)) {
             return null;
         }
-        String lowerCase = StringsKt.substringAfterLast(fileName, ".", fileName).toLowerCase(Locale.ROOT);
-        return lowerCase;
+        return StringsKt.substringAfterLast(fileName, ".", fileName).toLowerCase(Locale.ROOT);
     }
 
     public final String getTvgId() {

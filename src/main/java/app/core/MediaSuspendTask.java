@@ -115,8 +115,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                 return task;
             }
             case 3: {
-                MediaSuspendTask task = new MediaSuspendTask((LiveChannelViewModel) this.receiver, (Function0) firstArg, (MutableValue) secondArg, (MutableValue) thirdArg, continuation, 3);
-                return task;
+                return new MediaSuspendTask((LiveChannelViewModel) this.receiver, (Function0) firstArg, (MutableValue) secondArg, (MutableValue) thirdArg, continuation, 3);
             }
             case 4: {
                 MediaSuspendTask task = new MediaSuspendTask(4, (SearchReleasable) firstArg, (MutableValue) secondArg, (SearchSubscription) thirdArg, continuation);
@@ -124,52 +123,40 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                 return task;
             }
             case 5: {
-                MediaSuspendTask task = new MediaSuspendTask((CuratedCategory) this.receiver, (HubViewModel) firstArg, (MutableValue) secondArg, (MutableValue) thirdArg, continuation, 5);
-                return task;
+                return new MediaSuspendTask((CuratedCategory) this.receiver, (HubViewModel) firstArg, (MutableValue) secondArg, (MutableValue) thirdArg, continuation, 5);
             }
             case 6: {
-                MediaSuspendTask task = new MediaSuspendTask((SharedStateViewModel) this.receiver, (MutableValue) firstArg, (MutableValue) secondArg, (MutableValue) thirdArg, continuation, 6);
-                return task;
+                return new MediaSuspendTask((SharedStateViewModel) this.receiver, (MutableValue) firstArg, (MutableValue) secondArg, (MutableValue) thirdArg, continuation, 6);
             }
             case 7: {
-                MediaSuspendTask task = new MediaSuspendTask((AuthUiState) this.receiver, (Context) firstArg, (String) secondArg, (AuthViewModel) thirdArg, continuation, 7);
-                return task;
+                return new MediaSuspendTask((AuthUiState) this.receiver, (Context) firstArg, (String) secondArg, (AuthViewModel) thirdArg, continuation, 7);
             }
             case 8: {
-                MediaSuspendTask task = new MediaSuspendTask((AuthUiState) this.receiver, (Context) firstArg, (AuthViewModel) secondArg, (MutableValue) thirdArg, continuation, 8);
-                return task;
+                return new MediaSuspendTask((AuthUiState) this.receiver, (Context) firstArg, (AuthViewModel) secondArg, (MutableValue) thirdArg, continuation, 8);
             }
             case 9: {
-                MediaSuspendTask task = new MediaSuspendTask((MutableValue) this.receiver, (PlayerViewModel3) firstArg, (ExoPlayer) secondArg, (MutableValue) thirdArg, continuation, 9);
-                return task;
+                return new MediaSuspendTask((MutableValue) this.receiver, (PlayerViewModel3) firstArg, (ExoPlayer) secondArg, (MutableValue) thirdArg, continuation, 9);
             }
             case 10: {
-                MediaSuspendTask task = new MediaSuspendTask((StateFlags) this.receiver, (VodHomeViewModel) firstArg, (MutableValue) secondArg, (ValueSupplier) thirdArg, continuation, 10);
-                return task;
+                return new MediaSuspendTask((StateFlags) this.receiver, (VodHomeViewModel) firstArg, (MutableValue) secondArg, (ValueSupplier) thirdArg, continuation, 10);
             }
             case 11: {
-                MediaSuspendTask task = new MediaSuspendTask((PlayerViewModel6) this.receiver, (Function0) firstArg, (MutableValue) secondArg, (MutableValue) thirdArg, continuation, 11);
-                return task;
+                return new MediaSuspendTask((PlayerViewModel6) this.receiver, (Function0) firstArg, (MutableValue) secondArg, (MutableValue) thirdArg, continuation, 11);
             }
             case 12: {
-                MediaSuspendTask task = new MediaSuspendTask((PlayerViewModel) this.receiver, (MutableValue) firstArg, (MutableValue) secondArg, (MutableValue) thirdArg, continuation, 12);
-                return task;
+                return new MediaSuspendTask((PlayerViewModel) this.receiver, (MutableValue) firstArg, (MutableValue) secondArg, (MutableValue) thirdArg, continuation, 12);
             }
             case 13: {
-                MediaSuspendTask task = new MediaSuspendTask((PlayerViewModel2) this.receiver, (MutableValue) firstArg, (MutableValue) secondArg, (MutableValue) thirdArg, continuation, 13);
-                return task;
+                return new MediaSuspendTask((PlayerViewModel2) this.receiver, (MutableValue) firstArg, (MutableValue) secondArg, (MutableValue) thirdArg, continuation, 13);
             }
             case 14: {
-                MediaSuspendTask task = new MediaSuspendTask((ValueSupplier) this.receiver, (ValueSupplier) firstArg, (ChannelViewModel) secondArg, (NavHostController) thirdArg, continuation, 14);
-                return task;
+                return new MediaSuspendTask((ValueSupplier) this.receiver, (ValueSupplier) firstArg, (ChannelViewModel) secondArg, (NavHostController) thirdArg, continuation, 14);
             }
             case 15: {
-                MediaSuspendTask task = new MediaSuspendTask((StateFlags) this.receiver, (SeriesViewModel) firstArg, (MutableValue) secondArg, (ValueSupplier) thirdArg, continuation, 15);
-                return task;
+                return new MediaSuspendTask((StateFlags) this.receiver, (SeriesViewModel) firstArg, (MutableValue) secondArg, (ValueSupplier) thirdArg, continuation, 15);
             }
             case 16: {
-                MediaSuspendTask task = new MediaSuspendTask((VlcPlayerViewModel2) this.receiver, (Function0) firstArg, (MutableValue) secondArg, (MutableValue) thirdArg, continuation, 16);
-                return task;
+                return new MediaSuspendTask((VlcPlayerViewModel2) this.receiver, (Function0) firstArg, (MutableValue) secondArg, (MutableValue) thirdArg, continuation, 16);
             }
             default: {
                 MediaSuspendTask task = new MediaSuspendTask((String) secondArg, (byte[]) firstArg, (AvatarLoader) thirdArg, continuation);

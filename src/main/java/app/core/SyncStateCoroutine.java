@@ -28,8 +28,7 @@ public final class SyncStateCoroutine extends SuspendLambda implements Function2
     public final Continuation create(Object value, Continuation continuation) {
         switch (this.mode) {
             case 0:
-                SyncStateCoroutine syncStateCoroutine = new SyncStateCoroutine(this.viewModel, this.stateFlow, this.controlFlow, continuation, 0);
-                return syncStateCoroutine;
+                return new SyncStateCoroutine(this.viewModel, this.stateFlow, this.controlFlow, continuation, 0);
             default:
                 SyncStateCoroutine otherCoroutine = new SyncStateCoroutine(this.viewModel, this.stateFlow, this.controlFlow, continuation, 1);
                 return otherCoroutine;

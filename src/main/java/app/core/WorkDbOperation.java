@@ -52,8 +52,7 @@ public final class WorkDbOperation implements Function1 {
                 // anything is written.
                 bindableStatement.getClass();
                 bindableStatement.set(settingKeys, str);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 1: {
                 BindableStatement bindableStatement = (BindableStatement) obj;
@@ -61,8 +60,7 @@ public final class WorkDbOperation implements Function1 {
                 String str = this.value;
                 bindableStatement.getClass();
                 bindableStatement.set(settingKeys, str);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 2: {
                 BindableStatement bindableStatement = (BindableStatement) obj;
@@ -70,8 +68,7 @@ public final class WorkDbOperation implements Function1 {
                 String str = this.value;
                 bindableStatement.getClass();
                 bindableStatement.set(settingKeys, str);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 3: {
                 BindableStatement bindableStatement = (BindableStatement) obj;
@@ -79,8 +76,7 @@ public final class WorkDbOperation implements Function1 {
                 String str = this.value;
                 bindableStatement.getClass();
                 bindableStatement.set(settingKeys, str);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 4: {
                 BindableStatement bindableStatement = (BindableStatement) obj;
@@ -88,8 +84,7 @@ public final class WorkDbOperation implements Function1 {
                 String str = this.value;
                 bindableStatement.getClass();
                 bindableStatement.set(settingKeys, str);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 5: {
                 BindableStatement bindableStatement = (BindableStatement) obj;
@@ -97,8 +92,7 @@ public final class WorkDbOperation implements Function1 {
                 String str = this.value;
                 bindableStatement.getClass();
                 bindableStatement.set(settingKeys, str);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 6: {
                 BindableStatement bindableStatement = (BindableStatement) obj;
@@ -106,8 +100,7 @@ public final class WorkDbOperation implements Function1 {
                 String str = this.value;
                 bindableStatement.getClass();
                 bindableStatement.set(settingKeys, str);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 7: {
                 BindableStatement bindableStatement = (BindableStatement) obj;
@@ -115,8 +108,7 @@ public final class WorkDbOperation implements Function1 {
                 String str = this.value;
                 bindableStatement.getClass();
                 bindableStatement.set(settingKeys, str);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 8: {
                 BindableStatement bindableStatement = (BindableStatement) obj;
@@ -130,8 +122,7 @@ public final class WorkDbOperation implements Function1 {
                 // Enabled unless the value is "off" or blank.
                 boolean enabled = !str.equals("off") && !StringsKt.isBlank(str);
                 bindableStatement.set(enabledKey, enabled);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 9: {
                 BindableStatement bindableStatement = (BindableStatement) obj;
@@ -141,8 +132,7 @@ public final class WorkDbOperation implements Function1 {
                 String trimmed = StringsKt.trim(this.value).toString();
                 bindableStatement.getClass();
                 bindableStatement.set(settingKeys, trimmed);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 10: {
                 BindableStatement bindableStatement = (BindableStatement) obj;
@@ -150,8 +140,7 @@ public final class WorkDbOperation implements Function1 {
                 String trimmed = StringsKt.trim(this.value).toString();
                 bindableStatement.getClass();
                 bindableStatement.set(settingKeys, trimmed);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 11: {
                 BindableStatement bindableStatement = (BindableStatement) obj;
@@ -159,8 +148,7 @@ public final class WorkDbOperation implements Function1 {
                 String str = this.value;
                 bindableStatement.getClass();
                 bindableStatement.set(settingKeys, str);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 12: {
                 String str = (String) obj;
@@ -187,8 +175,7 @@ public final class WorkDbOperation implements Function1 {
                     // change the SQL text.
                     statement.bindText(1, this.value);
                     statement.step();
-                    Unit unit = Unit.INSTANCE;
-                    return unit;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -198,8 +185,7 @@ public final class WorkDbOperation implements Function1 {
                 ColumnInfo[] columnInfos = SemanticsUtils.COLUMNS;
                 String str = this.value;
                 event.set(ColumnNames.LABEL, str);
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             }
             case 15: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
@@ -211,8 +197,7 @@ public final class WorkDbOperation implements Function1 {
                 try {
                     statement.bindText(1, this.value);
                     statement.step();
-                    Unit unit = Unit.INSTANCE;
-                    return unit;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -269,8 +254,7 @@ public final class WorkDbOperation implements Function1 {
                 try {
                     statement.bindText(1, this.value);
                     statement.step();
-                    Unit unit = Unit.INSTANCE;
-                    return unit;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -443,8 +427,7 @@ public final class WorkDbOperation implements Function1 {
                 try {
                     statement.bindText(1, this.value);
                     statement.step();
-                    Unit unit = Unit.INSTANCE;
-                    return unit;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
@@ -492,8 +475,7 @@ public final class WorkDbOperation implements Function1 {
                 try {
                     statement.bindText(1, this.value);
                     statement.step();
-                    Unit unit = Unit.INSTANCE;
-                    return unit;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
