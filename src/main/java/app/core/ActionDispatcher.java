@@ -640,7 +640,7 @@ public final class ActionDispatcher implements Function1 {
                     // MatchInput throws ClassCastException. Upper-casing with Locale.ROOT keeps
                     // the set lookup independent of the device locale. For example, a Turkish
                     // default locale would otherwise turn "i" into a dotted capital I.
-                    String str = (String) ((GroupList) regexMatch.getGroups()).get(1);
+                    String str = regexMatch.getGroups().get(1);
                     Locale locale = Locale.ROOT;
                     String upperCase = str.toUpperCase(locale);
                     upperCase.getClass();

@@ -133,7 +133,7 @@ public final class ActionDispatcher2 implements Function1 {
         ListItemLambda itemProvider = new ListItemLambda(11, avatarIds);
         ListRowLambda binder = new ListRowLambda(avatarIds, stateA, stateB, 2);
         ClientConfig config = new ClientConfig(binder, true, 802480018);
-        ((LazyListScope) scope).items(size, keyProvider, itemProvider, (kotlin.jvm.functions.Function4) config);
+        scope.items(size, keyProvider, itemProvider, (kotlin.jvm.functions.Function4) config);
         return Unit.INSTANCE;
     }
 

@@ -324,7 +324,7 @@ public final class ActionTask2 implements Function0 {
                 // Both states are set before the title check, so they change even when no launch
                 // follows.
                 mutableState9.setValue(Boolean.TRUE);
-                String str7 = (String) seriesDetailSync.titleState.getValue();
+                String str7 = seriesDetailSync.titleState.getValue();
                 if (str7 != null) {
                     CoroutineScope seriesScope = pza.z(seriesDetailSync);
                     CoroutineDispatcher dispatchers3 = Dispatchers.getDefault();

@@ -579,7 +579,7 @@ public abstract class AppUtils2 {
             // Each branch uses its own group key, so the slots of one branch are never read as
             // those of the other.
             composerImpl.startReplaceGroup(1213380307);
-            Context context = (Context) composerImpl.consume(ResourceKeys.localContext);
+            Context context = composerImpl.consume(ResourceKeys.localContext);
             while (true) {
                 if (context instanceof ContextWrapper) {
                     if (!(context instanceof ActivityResultRegistryOwner)) {
@@ -687,7 +687,7 @@ public abstract class AppUtils2 {
                                 // The argument array is cloned once, on the first argument that
                                 // differs, so the array read from the input type is never written
                                 // to.
-                                actualTypeArguments = (Type[]) actualTypeArguments.clone();
+                                actualTypeArguments = actualTypeArguments.clone();
                                 argsChanged = 1;
                             }
                             actualTypeArguments[i] = resolvedArgument;
@@ -1866,7 +1866,7 @@ public abstract class AppUtils2 {
             Updater.apply(composerImpl, Alignments.applyReuse);
             Updater.set(materialized, composerImpl, Alignments.setModifier);
             String label = StringResources.stringResource(composerImpl, R.string.hub_see_all);
-            TextStyle labelStyle = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).getTitleMedium();
+            TextStyle labelStyle = composerImpl.consume(TypographyLocals.localTypography).getTitleMedium();
             TextComposables.text(label, null, ThemeColors.textPrimary, 0L, null, Weight.bold, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 1572864, 0, 131002);
             composerImpl.end(true);
         } else {
@@ -1953,7 +1953,7 @@ public abstract class AppUtils2 {
             Updater.set(rowMaterialized, composerImpl, setModifier);
             // The same field moves into the first position: 16384 >> 12 is 4.
             StreamHelper.iconButton(onBack, null, false, null, null, ComposableSlots.backArrow, composerImpl, dirty >> 12 & 0xe | 0x180000, 62);
-            TextStyle titleStyle = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).getTitleLarge();
+            TextStyle titleStyle = composerImpl.consume(TypographyLocals.localTypography).getTitleLarge();
             TextComposables.text(title, null, ThemeColors.textPrimary, 0L, null, Weight.semiBold, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, dirty & 0xe | 0x180000, 0,
                     131002);
             composerImpl.end(true);
@@ -1971,7 +1971,7 @@ public abstract class AppUtils2 {
                 HubRow section = (HubRow) next;
                 if (section.isLoading || !section.items.isEmpty()) {
                     String sectionTitle = StringResources.stringResource(composerImpl, section.titleRes);
-                    TextStyle sectionStyle = ((Typography) composerImpl.consume(TypographyLocals.localTypography)).getTitleMedium();
+                    TextStyle sectionStyle = composerImpl.consume(TypographyLocals.localTypography).getTitleMedium();
                     long textPrimary = ThemeColors.textPrimary;
                     FontWeight bold = Weight.bold;
                     TextComposables.text(sectionTitle, ModifierKt.paddingEach(modifierBase, 16.0F, 16.0F, 0.0F, 8.0F, 4), textPrimary, 0L, null, bold, 0L, null, 0L, 0, false, 0, 0,

@@ -867,7 +867,7 @@ public static final void ChannelTitle(String string, Composer composer, int n) {
         // dirty & 0xe forwards the string's own slot to text as its first slot.
         TextComposable.text(string, null, contentColor, 0L,
                 null, null, 0L, null, 0L,
-                0, false, 0, 0, null, ((Typography) composerImpl.consume(TypographyLocal.CURRENT)).getBodyMedium(), composerImpl,
+                0, false, 0, 0, null, composerImpl.consume(TypographyLocal.CURRENT).getBodyMedium(), composerImpl,
                 dirty & 0xe, 0, 131066);
 
         // These two ends close the column and then the outer box, matching the two
@@ -1466,7 +1466,7 @@ public static final void PlayerScreen(
             // when the other is null.
             boolean hasError = errorDetail != null || errorMessage != null;
             boolean castActive = isCastConnecting || isCasting;
-            Configuration configuration = (Configuration) composerImpl.consume(ResourceKeys.configuration);
+            Configuration configuration = composerImpl.consume(ResourceKeys.configuration);
             int screenWidthDp = configuration.screenWidthDp;
             int screenHeightDp = configuration.screenHeightDp;
             // In landscape the player is capped at 40% of the screen height, for example 400dp
@@ -1632,7 +1632,7 @@ public static final void PlayerScreen(
                         castText = Strings.format(R.string.casting_to, new Object[]{castDeviceName == null ? "" : castDeviceName}, composerImpl);
                         composerImpl.endGroup(false);
                     }
-                    TextStyle bodyStyle = ((Typography) composerImpl.consume(TypographyLocals.typography)).getBodyMedium();
+                    TextStyle bodyStyle = composerImpl.consume(TypographyLocals.typography).getBodyMedium();
                     Texts.text(castText, null, ColorConstants.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 384, 0, 131066);
                     if (isCastConnecting) {
                         ComposeShortcuts.spacerThenGroup(8.0f, -925768472, composerImpl, composerImpl, modifier);
@@ -1716,7 +1716,7 @@ public static final void PlayerScreen(
                     NodeUpdates.set(materializedBadge, composerImpl, setModifier);
 
                     String label = ChannelLabels.label(channel, composerImpl);
-                    TextStyle labelStyle = ((Typography) composerImpl.consume(TypographyLocals.typography)).getLabelMedium();
+                    TextStyle labelStyle = composerImpl.consume(TypographyLocals.typography).getLabelMedium();
                     Texts.text(label, null, ColorConstants.white, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composerImpl, 384, 0, 131066);
                     composerImpl.endGroup(true);
                     composerImpl.endGroup(false);
@@ -1787,7 +1787,7 @@ public static final void PlayerScreen(
                 long muted = ThemeColors.muted;
                 IconView.icon(tvIcon, null, SizeModifiers.size(modifier, 48.0f), muted, composerImpl, 432, 0);
                 Texts.text(ComposeShortcuts.spacerThenString(8.0f, R.string.select_channel, composerImpl, composerImpl, modifier), null, muted, 0L, null, null, 0L, null, 0L, 0, false,
-                        0, 0, null, ((Typography) composerImpl.consume(TypographyLocals.typography)).getBodyMedium(), composerImpl, 0, 0, 131066);
+                        0, 0, null, composerImpl.consume(TypographyLocals.typography).getBodyMedium(), composerImpl, 0, 0, 131066);
                 composerImpl.endGroup(true);
                 composerImpl.endGroup(false);
             }

@@ -279,7 +279,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         // second.
                         String summary = p15.G(R.string.storage_summary, new Object[]{usedText, totalText}, composer);
                         long textColor = AppColors.textSecondary;
-                        TextStyle style = ((k0b) composer.j(m0b.a)).k;
+                        TextStyle style = composer.j(m0b.a).k;
                         ela.d(summary, pzc.l0(uu9.e(modifier, 1.0F), 16.0F, 12.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, style, composer, 48, 0, 131064);
                     } else {
@@ -774,7 +774,7 @@ public final class ComposeSwitchLambda implements Function3 {
                         // The count is both the plural quantity and the formatting argument, so 0
                         // and 1 pick their own plural forms.
                         String text = p15.x(R.plurals.episodes_count, size, new Object[]{size}, composer);
-                        TextStyle style = ((k0b) composer.j(m0b.a)).k;
+                        TextStyle style = composer.j(m0b.a).k;
                         long textColor = AppColors.textSecondary;
                         ela.d(text, pzc.o0(pzc.m0(modifier, 16.0F, 0.0F, 2), 0.0F, 16.0F, 0.0F, 8.0F, 5), textColor, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131064);

@@ -1349,9 +1349,9 @@ public final class ContentScreen implements Function3 {
                             MathUtils.set(loadingLocals, composer, setLocals);
                             NodeUpdates.setKeyAndInit(loadingKey, composer, setCompositeKey, composer, initNode);
                             MathUtils.set(loadingMaterialized, composer, setModifier);
-                            ProgressIndicators.circular(BoxFactory.size(modifierRoot, 14.0F), ((ThemeColors) composer.consume(ThemeColorLocals.LOCAL)).primary, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                            ProgressIndicators.circular(BoxFactory.size(modifierRoot, 14.0F), composer.consume(ThemeColorLocals.LOCAL).primary, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
                             String loadingLabel = StringUtils.stringResource(composer, R.string.loading);
-                            TextStyle loadingStyle = ((Typography) composer.consume(TypographyLocals.LOCAL)).getLabelSmall();
+                            TextStyle loadingStyle = composer.consume(TypographyLocals.LOCAL).getLabelSmall();
                             TextKt.text(loadingLabel, ModifierKt.paddingDefault(modifierRoot, 8.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, loadingStyle, composer, 48, 0, 131068);
                             composer.end(true);

@@ -135,7 +135,7 @@ public final class ElementComparator implements Comparator {
                     i++;
                 }
                 Integer firstIndex = Integer.valueOf(i);
-                if (((Integer) firstIndex).intValue() < 0) {
+                if (firstIndex.intValue() < 0) {
                     firstIndex = Integer.MAX_VALUE;
                 }
                 String str2 = (String) ((ObjectPair) obj2).first;

@@ -582,7 +582,7 @@ public final Object invoke(final Object obj) {
             final MeasureContext measureContext = (MeasureContext) this.receiver;
             ItemMeasurer itemMeasurer = (ItemMeasurer) this.receiver0;
             final int index = ((Integer) obj).intValue();
-            SpanProvider spanProvider = (SpanProvider) measureContext.spans;
+            SpanProvider spanProvider = measureContext.spans;
             int count = spanProvider.count;
             int span = spanProvider.sizeOf(index);
             return itemMeasurer.measure(measureContext.measureSpan(0, span), index, 0, span, itemMeasurer.scope);

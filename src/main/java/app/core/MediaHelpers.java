@@ -169,7 +169,7 @@ public abstract class MediaHelpers {
             error = ((WrappedException) error).wrapped;
         }
         try {
-            CoroutineExceptionHandler exceptionHandler = (CoroutineExceptionHandler) context.get(ComposeColors.exceptionHandlerKey);
+            CoroutineExceptionHandler exceptionHandler = context.get(ComposeColors.exceptionHandlerKey);
             if (exceptionHandler != null) {
                 exceptionHandler.handleException(context, error);
                 return;

@@ -238,7 +238,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     MutablePreferences preferences = (MutablePreferences) this.receiver;
                     AndroidUtils.throwIfFailure(result);
                     String deviceId = (String) this.arg2;
-                    String stored = (String) preferences.get(((AnalyticsService) this.arg1).storeForDevice(deviceId));
+                    String stored = preferences.get(((AnalyticsService) this.arg1).storeForDevice(deviceId));
                     boolean booleanValue;
                     if (stored != null) {
                         Object parsed;
@@ -292,7 +292,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     JSONObject descriptor = new JSONObject().put("container", mediaInfo.container).put("duration", mediaInfo.duration)
                             .put("bitRate", mediaInfo.bitRate).put("isLive", mediaInfo.isLive).put("isSeekable", mediaInfo.isSeekable);
                     JSONArray tracks = new JSONArray();
-                    for (RemoteMediaTrack track : (List<RemoteMediaTrack>) mediaInfo.tracks) {
+                    for (RemoteMediaTrack track : mediaInfo.tracks) {
                         JSONObject trackJson = new JSONObject().put("id", track.id).put("ordinal", track.ordinal)
                                 .put("kind", track.kind.name()).put("codec", track.codec).put("codecLevel", track.codecLevel)
                                 .put("title", track.title);
@@ -355,7 +355,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                         if (parse != null && Intrinsics.areEqual(parse.second, "all")) {
                             int foundIndex = -1;
                             int itemIndex = 0;
-                            for (CategoryEntry categoryEntry : (List<CategoryEntry>) playerViewModel5.categoryStore.items.getValue()) {
+                            for (CategoryEntry categoryEntry : playerViewModel5.categoryStore.items.getValue()) {
                                 if (Intrinsics.areEqual(categoryEntry.getCategoryId(), "all")) {
                                     foundIndex = itemIndex;
                                     break;
@@ -547,7 +547,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     // Runs only when neither flag is set and the current category is not already
                     // "home". The category is switched to "home" first, then the "home" entry is
                     // selected by its index if the list has one.
-                    if (!((Boolean) stateFlags.primary.getValue()).booleanValue() && !((Boolean) stateFlags.secondary.getValue()).booleanValue() && !Intrinsics.areEqual((String) ((MutableValue) this.arg2).getValue(), "home")) {
+                    if (!stateFlags.primary.getValue().booleanValue() && !stateFlags.secondary.getValue().booleanValue() && !Intrinsics.areEqual((String) ((MutableValue) this.arg2).getValue(), "home")) {
                         vodHomeViewModel.setCategory("home");
                         int foundIndex = -1;
                         int itemIndex = 0;
@@ -578,7 +578,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                         if (parse != null && Intrinsics.areEqual(parse.second, "all")) {
                             int foundIndex = -1;
                             int itemIndex = 0;
-                            for (CategoryEntry categoryEntry : (List<CategoryEntry>) playerViewModel6.sourceListFlow.items.getValue()) {
+                            for (CategoryEntry categoryEntry : playerViewModel6.sourceListFlow.items.getValue()) {
                                 if (Intrinsics.areEqual(categoryEntry.getCategoryId(), "all")) {
                                     foundIndex = itemIndex;
                                     break;
@@ -620,7 +620,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     if (movie == null) {
                         return Unit.INSTANCE;
                     }
-                    String url = (String) playerViewModel.currentUrlState.getValue();
+                    String url = playerViewModel.currentUrlState.getValue();
                     if (url != null) {
                         // The live player position is preferred over positionState. A value of 0
                         // or less falls back to durationState. For example, position 0 with a
@@ -667,7 +667,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     PlayerViewModel2 playerViewModel2 = (PlayerViewModel2) this.receiver;
                     Long savedPosition = null;
                     if (hadCurrent) {
-                        savedPosition = (Long) playerViewModel2.resumePositionReadOnly.getValue();
+                        savedPosition = playerViewModel2.resumePositionReadOnly.getValue();
                     }
                     Series series = playerViewModel2.currentSeries;
                     if (series == null) {
@@ -675,11 +675,11 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     }
                     // An episode index out of range yields null, and the case returns without
                     // casting.
-                    Episode episode = (Episode) CollectionsKt.getOrNull(playerViewModel2.episodes, ((Number) playerViewModel2.episodeIndex.getValue()).intValue());
+                    Episode episode = CollectionsKt.getOrNull(playerViewModel2.episodes, ((Number) playerViewModel2.episodeIndex.getValue()).intValue());
                     if (episode == null) {
                         return Unit.INSTANCE;
                     }
-                    String url = (String) playerViewModel2.currentUrl.getValue();
+                    String url = playerViewModel2.currentUrl.getValue();
                     if (url != null) {
                         long positionMs = playerViewModel2.getPositionMs();
                         // Priority: the saved position, then the player position if it is above 0,
@@ -742,7 +742,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                     // Same rules as case 10, applied to the series view model and its category
                     // list.
                     StateFlags stateFlags = (StateFlags) this.receiver;
-                    if (!((Boolean) stateFlags.primary.getValue()).booleanValue() && !((Boolean) stateFlags.secondary.getValue()).booleanValue() && !Intrinsics.areEqual((String) ((MutableValue) this.arg2).getValue(), "home")) {
+                    if (!stateFlags.primary.getValue().booleanValue() && !stateFlags.secondary.getValue().booleanValue() && !Intrinsics.areEqual((String) ((MutableValue) this.arg2).getValue(), "home")) {
                         seriesViewModel.setCategory("home");
                         int foundIndex = -1;
                         int itemIndex = 0;
@@ -773,7 +773,7 @@ public final class MediaSuspendTask extends SuspendLambda implements Function2<O
                         if (parse != null && Intrinsics.areEqual(parse.second, "all")) {
                             int foundIndex = -1;
                             int itemIndex = 0;
-                            for (CategoryEntry categoryEntry : (List<CategoryEntry>) vlcPlayerViewModel2.selectedCategoryFlow.items.getValue()) {
+                            for (CategoryEntry categoryEntry : vlcPlayerViewModel2.selectedCategoryFlow.items.getValue()) {
                                 if (Intrinsics.areEqual(categoryEntry.getCategoryId(), "all")) {
                                     foundIndex = itemIndex;
                                     break;

@@ -912,7 +912,7 @@ public abstract class PersonIcons {
             } else {
                 stopAction = onStop;
             }
-            Context context = (Context) composerImpl.j(hh.b);
+            Context context = composerImpl.j(hh.b);
             Object deleteDialogSlot = composerImpl.P();
             // Composer.Companion.getEmpty() marks a slot that has not been filled yet. Each remembered value in this row
             // is built only in that case and read back from the slot on later passes.
@@ -1314,7 +1314,7 @@ public abstract class PersonIcons {
                         String sizeText = Formatter.formatFileSize(context, fileSize);
                         sizeText.getClass();
                         ela.d(sizeText, null, d64.L(4283215696L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                ((k0b) composerImpl.j(m0b.a)).o, composerImpl, 384, 0, 131066);
+                                composerImpl.j(m0b.a).o, composerImpl, 384, 0, 131066);
                         composerImpl.t();
                         break;
                     }
@@ -1795,7 +1795,7 @@ public abstract class PersonIcons {
                     onBackground, surface, onContainer, primaryContainer, onSurfaceVariant, palette.primary,
                     onContainer, inverseOnSurface, error, onTertiary, errorContainer, error, outline, outline, scrim,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, -536870912, 65535);
-            View view = (View) composerImpl.j(hh.f);
+            View view = composerImpl.j(hh.f);
             // The effect is skipped while View.isInEditMode() is true.
             if (!view.isInEditMode()) {
                 composerImpl.b0(816304725);
@@ -1872,7 +1872,7 @@ public abstract class PersonIcons {
             State storageErrorState = l35.o(viewModel.storageError, composerImpl);
             MutableState accountNamesState = l35.o(viewModel.accountNames, composerImpl);
             State activeAccountState = l35.o(viewModel.activeAccountId, composerImpl);
-            Context context = (Context) composerImpl.j(hh.b);
+            Context context = composerImpl.j(hh.b);
             Object storageDialogSlot = composerImpl.P();
             Object empty = Composer.Companion.getEmpty();
             if (storageDialogSlot == empty) {
@@ -2528,8 +2528,8 @@ public abstract class PersonIcons {
         int dirty = changed | (composerImpl.f(latestVersion) ? 4 : 2) | (composerImpl.f(changelog) ? 256 : 128)
                 | (composerImpl.h(onDismiss) ? 2048 : 1024);
         if (composerImpl.S(dirty & 1, (dirty & 0x493) != 1170)) {
-            Context context = (Context) composerImpl.j(hh.b);
-            String downloadUrl = Intrinsics.areEqual(((Configuration) composerImpl.j(hh.a)).getLocales().get(0).getLanguage(), "fr")
+            Context context = composerImpl.j(hh.b);
+            String downloadUrl = Intrinsics.areEqual(composerImpl.j(hh.a).getLocales().get(0).getLanguage(), "fr")
                     ? "https://downloads.example/fr/download" : "https://downloads.example/en/download";
             long dialogColor = l51.c(composerImpl);
             // dirty >> 9 & 0xe moves onDismiss's slot (bits 10 to 12) into the callee's first
@@ -2597,7 +2597,7 @@ public abstract class PersonIcons {
                 resolvedModifier = modifier;
             } else {
                 float unusedWidth = nt8.a;
-                q51 colorScheme = (q51) composerImpl.j(s51.a);
+                q51 colorScheme = composerImpl.j(s51.a);
                 resolvedColors = colorScheme.i0;
                 if (resolvedColors == null) {
                     // Build the default colors once and cache them on the color scheme.
@@ -2988,7 +2988,7 @@ public abstract class PersonIcons {
         }
         composer.b0(1710088020);
         composer.p(false);
-        Locale locale = ((Configuration) composer.j(hh.a)).getLocales().get(0);
+        Locale locale = composer.j(hh.a).getLocales().get(0);
         if (locale == null) {
             locale = Locale.getDefault();
         }

@@ -972,7 +972,7 @@ public abstract class PlaybackSettings {
                 composerImpl.updateRememberedValue(remembered12);
             }
             MutableValue playerPickerVisible = (MutableValue) remembered12;
-            Context context = (Context) composerImpl.consume(LocalProviders.localContext);
+            Context context = composerImpl.consume(LocalProviders.localContext);
             boolean contextChanged = composerImpl.changed(context);
             Object remembered13 = composerImpl.rememberedValue();
             // The repository comes from the application context's entry point and is fetched again
@@ -998,7 +998,7 @@ public abstract class PlaybackSettings {
             boolean compactStyle = Intrinsics.areEqual(controlStyle(controlStyleState), "compact");
             // Orientation 1 is Configuration.ORIENTATION_PORTRAIT, and an undefined orientation
             // (0) counts as not portrait.
-            boolean portrait = ((Configuration) composerImpl.consume(LocalProviders.localConfiguration)).orientation == 1;
+            boolean portrait = composerImpl.consume(LocalProviders.localConfiguration).orientation == 1;
             Object remembered14 = composerImpl.rememberedValue();
             if (remembered14 == empty) {
                 remembered14 = ComposableEffects.rememberCoroutineScope(composerImpl);
@@ -2026,7 +2026,7 @@ public abstract class PlaybackSettings {
             int landscape;
             // Orientation 2 is ORIENTATION_LANDSCAPE. Portrait and undefined (0) both hide the
             // label text.
-            if (((Configuration) composerImpl.consume(LocalProviders.localConfiguration)).orientation == 2) {
+            if (composerImpl.consume(LocalProviders.localConfiguration).orientation == 2) {
                 landscape = 1;
             } else {
                 landscape = 0;

@@ -191,11 +191,11 @@ abstract public class PlayerScreen {
             l35.n(viewModel.subtitleBackground, "transparent", composer, 48, 2);
             l35.n(viewModel.subtitleEdge, "outline", composer, 48, 2);
             l35.n(viewModel.subtitleStyle, "normal", composer, 48, 2);
-            Context context = (Context) composer.j(hh.b);
+            Context context = composer.j(hh.b);
             // activity is null when the context is not an Activity. The picture-in-picture,
             // orientation and disconnect handlers receive that null as it is.
             Activity activity = context instanceof Activity ? (Activity) context : null;
-            Configuration configuration = (Configuration) composer.j(hh.a);
+            Configuration configuration = composer.j(hh.a);
             Object scopeSlot = composer.P();
             if (scopeSlot == empty) {
                 scopeSlot = u6c.y(composer);

@@ -145,9 +145,9 @@ public abstract class PlayerScreenKt {
             l35.n(viewModel.subtitleBackground, "transparent", composer2, 48, 2);
             l35.n(viewModel.subtitleEdge, "outline", composer2, 48, 2);
             l35.n(viewModel.subtitleWeight, "normal", composer2, 48, 2);
-            Context context = (Context) composer2.j(hh.b);
+            Context context = composer2.j(hh.b);
             Activity activity = context instanceof Activity ? (Activity) context : null;
-            Configuration configuration = (Configuration) composer2.j(hh.a);
+            Configuration configuration = composer2.j(hh.a);
             // Each P/l0 pair reads or fills the next remembered slot. Composer.Companion.getEmpty() marks a slot that was
             // never written, so the value inside the if block is created only on the first pass.
             Object scopeSlot = composer2.P();

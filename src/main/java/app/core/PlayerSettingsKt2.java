@@ -884,7 +884,7 @@ public abstract class PlayerSettingsKt2 {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             // Orientation 2 is landscape
-            boolean landscape = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).orientation == 2;
+            boolean landscape = composer.consume(AndroidLocals.localConfiguration).orientation == 2;
             // 0x30d80 presets the slots of the enter, exit and content arguments. Only visible's
             // bits come from this call's dirty.
             VisibilityAnimations.animatedVisibility(visible, null, AnimationSpecs.fadeIn(Dimens.tween(150, 0, null, 6), 2),

@@ -482,9 +482,9 @@ public abstract class PlayerUtils {
             StateUtils.collectStateWithDefault(playerViewModel.subtitleBackground, "transparent", composer, 48, 2);
             StateUtils.collectStateWithDefault(playerViewModel.subtitleEdge, "outline", composer, 48, 2);
             StateUtils.collectStateWithDefault(playerViewModel.subtitleWeight, "normal", composer, 48, 2);
-            Context context = (Context) composer.consume(AndroidLocals.context);
+            Context context = composer.consume(AndroidLocals.context);
             Activity activity = context instanceof Activity ? (Activity) context : null;
-            Configuration configuration = (Configuration) composer.consume(AndroidLocals.configuration);
+            Configuration configuration = composer.consume(AndroidLocals.configuration);
             WindowState windowState = WindowStates.rememberWindowState(false, composer, 1);
             ValueSupplier overlayVisibleState = StateUtils.collectState(playerViewModel.overlayVisible, composer);
             MutableValue menuOpenState = StateUtils.collectState(playerViewModel.menuOpen, composer);
@@ -1765,7 +1765,7 @@ public abstract class PlayerUtils {
                     table.buffer = buffer;
                     table.position = rootPosition;
                     int vtableStart = table.vtableStart = rootPosition - buffer.getInt(rootPosition);
-                    table.vtableSize = ((ByteBuffer) table.buffer).getShort(vtableStart);
+                    table.vtableSize = table.buffer.getShort(vtableStart);
                     return table;
                 }
             }

@@ -672,9 +672,9 @@ public abstract class PlayerUtils5 {
             l35.n(vm.a0, "transparent", comp, 48, 2);
             l35.n(vm.b0, "outline", comp, 48, 2);
             l35.n(vm.c0, "normal", comp, 48, 2);
-            Context context = (Context) comp.j(hh.b);
+            Context context = comp.j(hh.b);
             Activity activity = context instanceof Activity ? (Activity) context : null;
-            Configuration configuration = (Configuration) comp.j(hh.a);
+            Configuration configuration = comp.j(hh.a);
             Object mainScopeSlot = comp.P();
             Object empty = Composer.Companion.getEmpty();
             if (mainScopeSlot == empty) {
@@ -1609,7 +1609,7 @@ public abstract class PlayerUtils5 {
             long background = ((f51) colors.getFirst()).a;
             long foreground = ((f51) colors.getSecond()).a;
             String label = quality.getLabel();
-            TextStyle textStyle = ((k0b) comp.j(m0b.a)).o;
+            TextStyle textStyle = comp.j(m0b.a).o;
             ac3 fontWeight = ac3.F;
             ela.d(label, pzc.l0(pdd.r0(baseModifier, background, yj8.b(4.0F)), 8.0F, 4.0F), foreground, 0L, null, fontWeight,
                     0L, null, 0L, 0, false, 0, 0, null, textStyle, comp, 1572864, 0, 131000);
@@ -1633,7 +1633,7 @@ public abstract class PlayerUtils5 {
             long white = f51.f;
             background = f51.c(0.15F, white);
             foreground = f51.c(0.9F, white);
-            TextStyle textStyle = ((k0b) comp.j(m0b.a)).o;
+            TextStyle textStyle = comp.j(m0b.a).o;
             ac3 fontWeight = ac3.D;
             RoundedCornerShape shape = yj8.b(4.0F);
             Modifier.Companion baseModifier = Modifier.Companion;

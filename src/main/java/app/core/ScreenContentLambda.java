@@ -345,7 +345,7 @@ public final class ScreenContentLambda implements Function3 {
                             impl.startReplaceGroup(1050463060);
                             // The context is read from the composition so that resource strings
                             // resolve with the current configuration.
-                            Context context = (Context) impl.consume(ResourceKeys.localContext);
+                            Context context = impl.consume(ResourceKeys.localContext);
                             String text;
                             if (message instanceof ErrorMessageRes) {
                                 ErrorMessageRes resource = (ErrorMessageRes) message;

@@ -238,7 +238,7 @@ public abstract class SearchScreen {
 
 			// Relaunched whenever the active item list or the active group list changes identity.
 			CollectionUtils.launchedEffect2(activeItems, activeGroups, (Function2) groupingEffect, composerImpl);
-			SoftwareKeyboardController overlayHost = (SoftwareKeyboardController) composerImpl.consume(ComposerLocal.overlayHost);
+			SoftwareKeyboardController overlayHost = composerImpl.consume(ComposerLocal.overlayHost);
 			Object focusValue = composerImpl.rememberedValue();
 			if (focusValue == empty) {
 				focusValue = new FocusRequester();
@@ -532,7 +532,7 @@ public abstract class SearchScreen {
 		// result uses slot 4/2 and onClick uses slot 32/16. The body is skipped only when both
 		// read unchanged and bit 0 is clear.
 		if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-			IntervalConfig timeFormat = (IntervalConfig) composerImpl.consume(EpgConfigKt.LocalEpgConfig);
+			IntervalConfig timeFormat = composerImpl.consume(EpgConfigKt.LocalEpgConfig);
 			Modifier modifier = ModifierCompanion.INSTANCE;
 			Modifier cardWidth = PaddingHelper.width(modifier, 148.0F);
 			// The click action is rebuilt only when the result or the callback changed.

@@ -192,7 +192,7 @@ public final class SettingsLambda implements Function2 {
         int seasonNumber = (Integer) firstArg;
         int episodeNumber = (Integer) secondArg;
         pickerVisible.setValue(Boolean.FALSE);
-        EnrichedSeriesDetails details = ((SeriesDetailsScreenState) viewModel.uiState.getValue()).details;
+        EnrichedSeriesDetails details = viewModel.uiState.getValue().details;
         ObjectPair selection;
         if (details != null) {
             List seasons = details.getSeasons();
@@ -647,7 +647,7 @@ public final class SettingsLambda implements Function2 {
                             composer.startReplaceGroup(-2120946199);
                             // The app language is the first locale of the current configuration.
                             // "en" is used when there is none or it has no language.
-                            LocaleList locales = ((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).getLocales();
+                            LocaleList locales = composer.consume(AndroidLocals.CONFIGURATION).getLocales();
                             Locale appLocale = new LocaleListWrapper(new PlatformLocaleList(locales)).get(0);
                             String appLanguage;
                             if (appLocale == null || (appLanguage = appLocale.getLanguage()) == null) {
@@ -1228,8 +1228,8 @@ public final class SettingsLambda implements Function2 {
                 {
                     Function1 onSubmit = (Function1) secondValue;
                     MutableValue textState = (MutableValue) firstValue;
-                    Object firstFocus = (Object) thirdValue;
-                    Object secondFocus = (Object) fourthValue;
+                    Object firstFocus = thirdValue;
+                    Object secondFocus = fourthValue;
                     Composer context = (Composer) firstArg;
                     int changedFlags = (Integer) secondArg;
                     boolean shouldRun = (changedFlags & 3) != 2 ? true : defaultRun;
@@ -1260,7 +1260,7 @@ public final class SettingsLambda implements Function2 {
             case 15:
                 {
                     Function2 onSelectionChange = (Function2) fourthValue;
-                    Object key = (Object) secondValue;
+                    Object key = secondValue;
                     Function2 onToggle = (Function2) thirdValue;
                     MutableValue pending = (MutableValue) firstValue;
                     // The arguments are the new selection list and a name-to-enabled map; nulls

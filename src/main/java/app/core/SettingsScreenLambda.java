@@ -579,7 +579,7 @@ public final class SettingsScreenLambda implements Function2 {
             }
 
             TextRenderer.text(errorMsg, null, AppColors.errorColor, 0L, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.LOCAL)).getLabelSmall(),
+                    false, 0, 0, null, composer.consume(TypographyLocal.LOCAL).getLabelSmall(),
                     composer, 0, 0, 131066);
             composer.end(false);
         } else {
@@ -618,7 +618,7 @@ public final class SettingsScreenLambda implements Function2 {
             String checkingText = StringGroups.paddedString(10.0f, R.string.edit_account_checking, composer,
                     composer, base);
             TextRenderer.text(checkingText, null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                    false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.LOCAL)).getLabelSmall(),
+                    false, 0, 0, null, composer.consume(TypographyLocal.LOCAL).getLabelSmall(),
                     composer, 0, 0, 131070);
 
             // The first end closes the row node and the second closes replace group -154877822.

@@ -403,7 +403,7 @@ public final class SwitchedLambda implements Callback {
         IndexedContentType contentType = new IndexedContentType(3, items);
         HomeRowItemContent content = new HomeRowItemContent(items, controller, callbacks, onItemClick, items);
         ClientConfig itemContent = new ClientConfig(content, true, 802480018);
-        ((LazyListScope) scope).items(size, key, contentType, (Function4) itemContent);
+        scope.items(size, key, contentType, (Function4) itemContent);
         return Unit.INSTANCE;
     }
 
@@ -424,7 +424,7 @@ public final class SwitchedLambda implements Callback {
         IndexedContentType contentType = new IndexedContentType(1, list);
         FlaggedItemContent content = new FlaggedItemContent(list, firstSet, secondSet, onItemClick, 3);
         ClientConfig itemContent = new ClientConfig(content, true, 802480018);
-        ((LazyListScope) scope).items(size, key, contentType, (Function4) itemContent);
+        scope.items(size, key, contentType, (Function4) itemContent);
         return Unit.INSTANCE;
     }
 
@@ -444,7 +444,7 @@ public final class SwitchedLambda implements Callback {
         ContentTypeLambda contentType = new ContentTypeLambda(5, list);
         TextItemContent content = new TextItemContent(list, text, set, onItemClick, 4);
         ClientConfig itemContent = new ClientConfig(content, true, 802480018);
-        ((LazyListScope) scope).items(size, key, contentType, (Function4) itemContent);
+        scope.items(size, key, contentType, (Function4) itemContent);
         return Unit.INSTANCE;
     }
 
@@ -523,7 +523,7 @@ public final class SwitchedLambda implements Callback {
         IndexedContentType contentType = new IndexedContentType(9, list);
         CallbackItemContent content = new CallbackItemContent(list, firstCallback, secondCallback, thirdCallback, 7);
         ClientConfig itemContent = new ClientConfig(content, true, 2039820996);
-        ((LazyListScope) scope).items(size, key, contentType, (Function4) itemContent);
+        scope.items(size, key, contentType, (Function4) itemContent);
         return Unit.INSTANCE;
     }
 
@@ -722,7 +722,7 @@ public final class SwitchedLambda implements Callback {
         ContentTypeAdapter contentType = new ContentTypeAdapter(7, items);
         SettingsRowContent content = new SettingsRowContent(items, settings, controller, callbacks, 0);
         ClientConfig itemContent = new ClientConfig(content, true, 2039820996);
-        ((LazyListScope) scope).items(size, key, contentType, (Function4) itemContent);
+        scope.items(size, key, contentType, (Function4) itemContent);
         return Unit.INSTANCE;
     }
 

@@ -518,7 +518,7 @@ public final class TaskSuspendLambda extends SuspendLambda implements Function2<
                     if (currentDetails != null && currentDetails.hasTmdbId()) {
                         SeriesDetailsViewModel viewModel = (SeriesDetailsViewModel) this.value;
                         if (!viewModel.episodesRequested) {
-                            EnrichedSeriesDetails details = ((SeriesDetailsScreenState) viewModel.uiState.getValue()).details;
+                            EnrichedSeriesDetails details = viewModel.uiState.getValue().details;
                             if (details != null) {
                                 Integer tmdbId = details.getTmdbId();
                                 if (tmdbId != null) {
