@@ -32,7 +32,7 @@ internal class OfferingsSync(
       isSubscribed.value = true
     } else {
       isLoaded.value = false
-      durationState.value = hasOfferings.value as List<*>
+      durationState.value = hasOfferings.value
       offeringsState.value = true
     }
   }

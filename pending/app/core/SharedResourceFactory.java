@@ -86,9 +86,9 @@ public class SharedResourceFactory implements SignatureProvider, ByteTransform, 
 			// falls back to the default provider lookup.
 			switch (kind) {
 				case 21:
-					return provider == null ? KeyAgreement.getInstance("SHA-512") : KeyAgreement.getInstance("SHA-512", provider);
+					return provider == null ? KeyAgreement.getInstance("ECDH") : KeyAgreement.getInstance("ECDH", provider);
 				default:
-					return provider == null ? java.security.Signature.getInstance("SHA-512") : java.security.Signature.getInstance("SHA-512", provider);
+					return provider == null ? java.security.Signature.getInstance("SHA512withECDSA") : java.security.Signature.getInstance("SHA512withECDSA", provider);
 			}
 		} catch (Throwable th) {
 			// Checked exceptions such as NoSuchAlgorithmException reach the caller unwrapped, even

@@ -74,7 +74,13 @@ public class StatementBinder implements BindableStatement {
 
    @Override
    public void clearBindings() {
-      ((SQLiteProgram)this.target).clearBindings();
+      switch(this.kind) {
+         case 0:
+            ((SQLiteProgram)this.target).clearBindings();
+            break;
+         default:
+            ((StatementDelegate)this.target).clearBindings();
+      }
    }
 
    @Override

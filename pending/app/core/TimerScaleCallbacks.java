@@ -88,7 +88,7 @@ public final class TimerScaleCallbacks implements Application.ActivityLifecycleC
                     synchronized (ctrl.lock) {
                         time = ctrl.state.timeMillis;
                     }
-                    ctrl.setTime(time);
+                    ctrl.setTime((long) (time / speed));
                 }
             }
         }

@@ -33,7 +33,7 @@ public final class TreeMapView extends ImmutableSortedMap {
 
     @Override
     public final Object firstKey() {
-        return this.root.getMax().getKey();
+        return this.root.getMin().getKey();
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class TreeMapView extends ImmutableSortedMap {
 
     @Override
     public final Object lastKey() {
-        return this.root.getRight().getKey();
+        return this.root.getMax().getKey();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class TreeMapView extends ImmutableSortedMap {
             } else if (c == 0) {
                 return node;
             } else {
-                node = node.getMin();
+                node = node.getRight();
             }
         }
         return null;
