@@ -5,7 +5,9 @@ import java.util.Arrays;
 
 public final class BinaryEncoder {
 
-    public static final byte[][] masks = {};
+    public static final byte[][] masks = {{0, 0}, {(byte) 0x80, 0}, {(byte) 0xC0, 0}, {(byte) 0xE0, 0}, {(byte) 0xF0, 0},
+            {(byte) 0xF8, 0}, {(byte) 0xFC, 0}, {(byte) 0xFE, 0}, {(byte) 0xFF, 0}, {(byte) 0xFF, (byte) 0x80},
+            {(byte) 0xFF, (byte) 0xC0}};
 
     public void ensureCapacity(int capacity) {
         int required = capacity + this.bufferPos;
@@ -54,7 +56,7 @@ public final class BinaryEncoder {
         buffer[bufferPos++] = (byte) ~b;
     }
 
-    public byte[] buffer;
+    public byte[] buffer = new byte[1024];
     public int bufferPos;
 
     public void writeLong(long val) {

@@ -64,7 +64,7 @@ public final class UvmEntries extends AbstractSafeParcelable {
                 JSONArray jSONArray2 = new JSONArray();
                 jSONArray2.put(entry.verificationMethod);
                 jSONArray2.put(entry.protectionType);
-                jSONArray2.put(entry.verificationMethod);
+                jSONArray2.put(entry.matcherProtectionType);
                 jSONArray.put(i, jSONArray2);
             }
             return jSONArray;
