@@ -377,12 +377,12 @@ class ConfigHolder(
             val payload = ze0.x(WebMessagePayloadBoundaryInterface::class.java, obj.getMessagePayload()) as WebMessagePayloadBoundaryInterface
             // 0 = string payload, 1 = array buffer payload
             source = when (payload.getType()) {
-                0 -> lhb(payload.getAsString())
-                1 -> lhb(payload.getAsArrayBuffer())
+                0 -> lhb(payload.getAsString(), messagePorts)
+                1 -> lhb(payload.getAsArrayBuffer(), messagePorts)
                 else -> null
             }
         } else {
-            source = lhb(obj.getData())
+            source = lhb(obj.getData(), messagePorts)
         }
         if (source != null) {
             val replyProxy: IsomorphicObjectBoundaryInterface =

@@ -35,7 +35,7 @@ public final class MapperFunction implements Function1 {
             }
             case 4 -> {
                 SharedCounter sharedCounter = (SharedCounter) obj;
-                long packedValue = SharedCounter.count;
+                long packedValue = sharedCounter.count;
                 yield new GridItemSpan(ChangeReason.pack(packedValue));
             }
             // Kinds 5 to 7 all yield the category id.

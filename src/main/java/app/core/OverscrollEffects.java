@@ -72,10 +72,10 @@ public final class OverscrollEffects {
      * Created lazily and cached in a field, so later calls return the same instance.
      */
     public final EdgeEffect getTopEffect() {
-        EdgeEffect edgeEffect = this.bottomEdge;
+        EdgeEffect edgeEffect = this.topEdge;
         if (edgeEffect == null) {
             edgeEffect = createEdgeEffect(Orientation.Vertical);
-            this.bottomEdge = edgeEffect;
+            this.topEdge = edgeEffect;
         }
         return edgeEffect;
     }
@@ -99,10 +99,10 @@ public final class OverscrollEffects {
     }
 
     public final EdgeEffect getBottomEffect() {
-        EdgeEffect edgeEffect = this.topEdge;
+        EdgeEffect edgeEffect = this.bottomEdge;
         if (edgeEffect == null) {
             edgeEffect = createEdgeEffect(Orientation.Vertical);
-            this.topEdge = edgeEffect;
+            this.bottomEdge = edgeEffect;
         }
         return edgeEffect;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.net.Uri;
 import java.net.URLEncoder;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -42,7 +43,7 @@ public final class PlayerUrlInvoker implements Function2 {
                     videoId.getClass();
                     title.getClass();
                     StringBuilder sb = new StringBuilder();
-                    client.navigate(sb.append("youtube_player/").append(videoId).append("/").append(URLEncoder.encode(title, "UTF-8")).toString(), null, null);
+                    client.navigate(sb.append("youtube_player/").append(videoId).append("/").append(Uri.encode(URLEncoder.encode(title, "UTF-8"))).toString(), null, null);
                     return unit;
                 case 3:
                     int channelId3 = ((Integer) channelId).intValue();
@@ -138,7 +139,7 @@ public final class PlayerUrlInvoker implements Function2 {
                     videoId2.getClass();
                     title2.getClass();
                     StringBuilder sb2 = new StringBuilder();
-                    client.navigate(sb2.append("youtube_player/").append(videoId2).append("/").append(URLEncoder.encode(title2, "UTF-8")).toString(), null, null);
+                    client.navigate(sb2.append("youtube_player/").append(videoId2).append("/").append(Uri.encode(URLEncoder.encode(title2, "UTF-8"))).toString(), null, null);
                     return unit;
             }
         } catch (Throwable thrown) {

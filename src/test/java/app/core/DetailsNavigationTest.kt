@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.net.URLDecoder
 
 /**
  * Opening details and players from a card: the code's route callbacks (PlayerUrlInvoker,
@@ -32,6 +33,7 @@ class DetailsNavigationTest {
                 argument("seriesId") { type = NavType.IntType }
                 argument("accountId") { type = NavType.LongType; defaultValue = -1L }
             })
+            destination(NavDestinationBuilder(compose, "youtube_player/{videoId}/{videoTitle}"))
             destination(NavDestinationBuilder(compose, "series_player/{seriesId}/{season}/{episode}?accountId={accountId}").apply {
                 argument("seriesId") { type = NavType.IntType }
                 argument("season") { type = NavType.IntType }
@@ -64,5 +66,15 @@ class DetailsNavigationTest {
         assertEquals(2, entry.arguments!!.getInt("season"))
         assertEquals(5, entry.arguments!!.getInt("episode"))
         assertEquals(3L, entry.arguments!!.getLong("accountId"))
+    }
+
+    @Test
+    fun aTrailerTitleWithAPlusOrAPercentReachesItsScreenAsItWas() {
+        for (title in listOf("Romeo + Juliet", "100% Wolf")) {
+            val nav = controller()
+            PlayerUrlInvoker(nav, 2).invoke("yt1", title)
+            // The youtube_player screen (PlayerContentLambda.composeVideoTitle) URL-decodes the route's title.
+            assertEquals(title, URLDecoder.decode(nav.currentBackStackEntry!!.arguments!!.getString("videoTitle"), "UTF-8"))
+        }
     }
 }
