@@ -58,6 +58,15 @@ internal suspend fun PlaylistCache.importM3uJob(
         val liveCategoryNames = if (hasUncategorizedLive) result.liveCategories + "Uncategorized" else result.liveCategories
         val vodCategoryNames = if (hasUncategorizedVod) result.vodCategories + "Uncategorized" else result.vodCategories
 
+        // Per-playlist markers read before inserting; used by the inserts and the restore step below
+        val existingFavoriteMarker: Long = if (replaceExisting) {
+            // In additive mode the marker is 0.
+            database.channelDao().getFavoriteMarker(playlistId)
+        } else 0L
+        val existingMovieFavoriteMarker: Long = if (replaceExisting) {
+            database.movieDao().getFavoriteMarker(playlistId)
+        } else 0L
+
         if (replaceExisting) {
             // Replace mode: delete old data first, then update playlist and write
             database.withTransaction {
@@ -87,15 +96,6 @@ internal suspend fun PlaylistCache.importM3uJob(
             buildPlaylistRecords(liveCategoryNames, categoryIdMap, playlistId)
             buildGroupRecords(vodCategoryNames, categoryIdMap, playlistId)
         }
-
-        // Per-playlist markers read before inserting; used by the inserts and the restore step below
-        val existingFavoriteMarker: Long = if (replaceExisting) {
-            // In additive mode the marker is 0.
-            database.channelDao().getFavoriteMarker(playlistId)
-        } else 0L
-        val existingMovieFavoriteMarker: Long = if (replaceExisting) {
-            database.movieDao().getFavoriteMarker(playlistId)
-        } else 0L
 
         // Stream live channels in batches with transaction protection
         if (liveEntries.isNotEmpty()) {

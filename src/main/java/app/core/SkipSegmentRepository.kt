@@ -189,7 +189,7 @@ class SkipSegmentRepository(
                                     val result = AccountNames.parse(context, request) ?: emptyMap()
                                     val records = ArrayList<SegmentRecord>()
                                     for (value in result.values) {
-                                        val parts = value.split(*charArrayOf())
+                                        val parts = value.split(';')
                                         if (parts.size != 4) continue
                                         val code = parts[0].toIntOrNull() ?: continue
                                         val start = parts[1].toLongOrNull() ?: continue
@@ -282,7 +282,7 @@ class SkipSegmentRepository(
             val result = AccountNames.parse(context, request) ?: emptyMap()
             val parsed = ArrayList<SegmentRecord>()
             for ((key, value) in result) {
-                val parts = value.split(*charArrayOf())
+                val parts = value.split(';')
                 if (parts.size != 4) continue
                 val code = parts[0].toIntOrNull() ?: continue
                 val start = parts[1].toLongOrNull() ?: continue

@@ -51,13 +51,11 @@ class TitleRepository(
             }
     }
 
-    // Returns the first non-blank backdrop URL found for the id, cached per id.
+    // Returns the backdrop URL of the movie with the id, cached per id.
     suspend fun getTitleById(id: Int): String? {
         titleCache[id]?.let { return it }
-        val query = id.toString()
-        val results = searchTitles(year = query, type = 1, includeAdult = true)
-        val match = results.firstOrNull { !it.backdropUrl.isNullOrBlank() }?.backdropUrl
-        // Misses are not cached, so every later call for the same id searches again.
+        val match = ImageUrlHelper.buildUrl(fetchDetails(id).getOrNull()?.backdropPath, "w780")
+        // Misses are not cached, so every later call for the same id asks again.
         if (!match.isNullOrBlank()) {
             titleCache[id] = match
             return match

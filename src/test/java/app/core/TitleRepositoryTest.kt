@@ -42,7 +42,7 @@ class TitleRepositoryTest {
                 asked += url.encodedPath + (url.encodedQuery?.let { "?$it" } ?: "")
                 return when (url.encodedPath) {
                     "/3/configuration" -> json("""{"images":{"secure_base_url":"http://127.0.0.1/img/"}}""")
-                    "/3/movie/550" -> json("""{"id":550,"title":"Fight Club","overview":"An insomniac.","vote_average":8.4,
+                    "/3/movie/550" -> json("""{"id":550,"title":"Fight Club","overview":"An insomniac.","vote_average":8.4,"backdrop_path":"/b.jpg",
                         "genres":[{"id":18,"name":"Drama"}],"videos":{"results":[{"key":"yt1","site":"YouTube","type":"Trailer"}]}}""")
                     "/3/movie/550/credits" -> json("""{"id":550,"cast":[{"id":819,"name":"Edward Norton","character":"Narrator"}],
                         "crew":[{"id":7467,"name":"David Fincher","job":"Director"}]}""")
@@ -94,6 +94,12 @@ class TitleRepositoryTest {
         assertEquals(listOf(550, 14), found.map { it.id })
         assertEquals("http://127.0.0.1/img/w342/p.jpg", found[0].posterUrl)
         assertNull(found[1].posterUrl)
+    }
+
+    @Test
+    fun titleByIdIsThatMoviesBackdrop() = runBlocking {
+        repository.prefetchConfig()
+        assertEquals("http://127.0.0.1/img/w780/b.jpg", repository.getTitleById(550))
     }
 
     @Test
