@@ -750,8 +750,10 @@ public final class LocalHlsServer {
             }
         }
         Iterator it4 = subtitleTracks.iterator();
-        if (it4.hasNext()) {
-            throw ChannelUtil.castError(it4);
+        while (it4.hasNext()) {
+            SubtitleEntry track = (SubtitleEntry) it4.next();
+            String language = track.getLanguage() != null ? ",LANGUAGE=\"" + track.getLanguage() + "\"" : "";
+            arrayList2.add(i++, "#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"subtitles\",NAME=\"" + track.getName() + "\"" + language + ",URI=\"subtitle_" + track.getOrdinal() + ".m3u8\"");
         }
         String joined = CollectionsKt.joinToString(arrayList2, "\n", "", "", -1, "...", null);
         Charset charset = Charsets.UTF_8;

@@ -23,8 +23,8 @@ class SwitchAccountCoroutine(
                 }
                 1 -> {
                     if ((state.activeAccount.value as AccountEntity?)?.id == targetAccount.id) return
-                    // Here the last-used time is stamped with the current time, while the other
-                    // branch resets it to 0.
+                    // Here the last-used time is stamped with the current time, as in the last
+                    // branch.
                     state.accountDao.updateLastUsed(targetAccount.id, System.currentTimeMillis())
                     state.repository.logEvent("account_switched", null)
                     switching.value = true
@@ -33,7 +33,7 @@ class SwitchAccountCoroutine(
                 }
                 else -> {
                     if ((state.activeAccount.value as AccountEntity?)?.id == targetAccount.id) return
-                    state.accountDao.updateLastUsed(targetAccount.id, 0L)
+                    state.accountDao.updateLastUsed(targetAccount.id, System.currentTimeMillis())
                     state.repository.logEvent("account_switched", null)
                     switching.value = true
                     switching.value = false

@@ -201,12 +201,12 @@ class SyncTask(
                 if (text == null) {
                     state.value = null
                 } else if (text != state.value) {
-                    // A changed text is stored only for a positive key; with zero or a negative
-                    // key the old value stays.
+                    // A changed text is stored after waiting key ms; with zero or a negative key
+                    // it is stored at once.
                     if (key > 0) {
                         lc7.o(key)
-                        state.value = text
                     }
+                    state.value = text
                 }
                 Unit
             }

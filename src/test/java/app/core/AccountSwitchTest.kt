@@ -86,12 +86,14 @@ class AccountSwitchTest {
     }
 
     @Test
-    fun theOtherSwitchPathsResetOrKeepTheLastUsedTime() {
+    fun theOtherSwitchPathsStampOrKeepTheLastUsedTime() {
+        val before = System.currentTimeMillis()
         assertEquals("splash/false?switchAccountId=$travel", switchTo(travel, 2))
-        assertEquals(0L, runBlocking { accounts.getAccount(travel)!! }.lastLoginAt)
+        val stamped = runBlocking { accounts.getAccount(travel)!! }.lastLoginAt
+        assertTrue(stamped >= before)
 
         assertEquals("splash/false?switchAccountId=$travel", switchTo(travel, 0))
-        assertEquals(0L, runBlocking { accounts.getAccount(travel)!! }.lastLoginAt)
+        assertEquals(stamped, runBlocking { accounts.getAccount(travel)!! }.lastLoginAt)
         assertFalse(state.isSwitching.value)
     }
 

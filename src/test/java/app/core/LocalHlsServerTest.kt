@@ -107,6 +107,18 @@ class LocalHlsServerTest {
     }
 
     @Test
+    fun theMasterOffersEachSubtitleTrackAsARendition() {
+        write("master.m3u8", "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=2000000\nstream_video.m3u8\n")
+        synchronized(server.lock) { server.subtitleTracks = listOf(SubtitleEntry(0, "Français", "fr", base + "subtitle_source_0.vtt")) }
+        get("master.m3u8").use { r ->
+            assertEquals(200, r.code)
+            val lines = r.body!!.string().lines()
+            assertTrue(lines.contains("#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"subtitles\",NAME=\"Français\",LANGUAGE=\"fr\",URI=\"subtitle_0.m3u8\""))
+            assertTrue(lines.any { it.startsWith("#EXT-X-STREAM-INF") && it.contains(",SUBTITLES=\"subtitles\"") })
+        }
+    }
+
+    @Test
     fun subtitlesAreServedPerSegmentFromTheSourceWebVtt() {
         write("stream_video.m3u8", "#EXTM3U\n#EXT-X-VERSION:6\n#EXT-X-TARGETDURATION:4\n#EXT-X-MEDIA-SEQUENCE:10\n" +
             "#EXTINF:4.000,\nseg_video_000010.ts\n#EXTINF:4.000,\nseg_video_000011.ts\n")
