@@ -19,7 +19,7 @@ public abstract class ContextStorageProvider {
             storage = new DefaultContextStorage();
         } catch (Exception e) {
             Logger5.logError("Storage override failed to initialize", e);
-            storage = null;
+            storage = new DefaultContextStorage();
         }
 
         STORAGE = storage;
