@@ -41,7 +41,7 @@ public final class ComposableSlotLambda implements Function3 {
             Canvas2Data canvas2Data = new Canvas2Data(true, false);
             // The numeric key identifies this lambda across recompositions and must stay stable;
             // changing it discards remembered state.
-            SurfaceHelper.surface(this.contentFactory, canvas2Data, ComposableLambdas.lambda(-93949947, new Function4(this.contentFactory, this.stateFactory, this.colorScheme, this.enabled, this.shapeSpec, this.indicatorState), composerState), composerState, 432, 0);
+            SurfaceHelper.surface(this.contentFactory, canvas2Data, ComposableLambdas.lambda(-93949947, new ComposeScreenLambda(this.contentFactory, this.stateFactory, this.colorScheme, this.enabled, this.shapeSpec, this.indicatorState), composerState), composerState, 432, 0);
         } else {
             composerState.skipRemaining();
         }

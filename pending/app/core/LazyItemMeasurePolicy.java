@@ -46,8 +46,8 @@ public final class LazyItemMeasurePolicy extends o90 {
      */
     public final wi4 measureItem(int index, long offset) {
         LazyItemProvider lazyItemProvider = this.itemProvider;
-        Object key = lazyItemProvider.b(index);
-        Object contentType = lazyItemProvider.b.B(index);
+        Object key = lazyItemProvider.getKey(index);
+        Object contentType = lazyItemProvider.getType(index);
         List placeables = t0(this.scope, index, offset);
         // The last item gets no trailing spacing. With 5 items and spacing 8, only indexes 0 to 3
         // add 8.

@@ -9,8 +9,8 @@ public final class LoadContinuation4 extends ContinuationImpl {
    public int label;
 
    public LoadContinuation4(DataLoader owner, ContinuationImpl completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

@@ -33,11 +33,11 @@ public final class MediaTrackSpec {
         for (int i = 0; i < immutableList.size(); i++) {
             MediaItemInfo mediaItemInfo = (MediaItemInfo) immutableList.get(i);
             FieldType fieldType = new FieldType(8, false);
-            fieldType.source = mediaItemInfo.source;
-            fieldType.type = mediaItemInfo.type;
-            fieldType.label = mediaItemInfo.label;
-            fieldType.flags = mediaItemInfo.flags;
-            fieldType.roles = mediaItemInfo.roles;
+            fieldType.uri = mediaItemInfo.uri;
+            fieldType.title = mediaItemInfo.title;
+            fieldType.subtitle = mediaItemInfo.subtitle;
+            fieldType.description = mediaItemInfo.description;
+            fieldType.artist = mediaItemInfo.artist;
             builder.add(new MediaTrack(fieldType));
         }
         builder.build();
