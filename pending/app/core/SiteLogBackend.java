@@ -43,8 +43,8 @@ public final class SiteLogBackend extends NamedLogBackend {
                 loggerName = loggerName.substring(0, dollar);
             }
         }
-        // The record is emitted with Level.ALL whatever its own level.
-        Level level = Level.ALL;
+        // The record is emitted at its own level.
+        Level level = record.getLevel();
         LayerHost.validateName(loggerName);
         LogDefaults.emit(record, level, this.ignoredLevels, this.sink);
     }

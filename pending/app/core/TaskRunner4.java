@@ -148,11 +148,6 @@ public final class TaskRunner4 implements Runnable {
                 if (!map.isEmpty()) {
                     metadataStore.writeKeys(str4, map, false);
                 }
-                // An empty rollouts list ends the run here and leaves any existing rollouts-state
-                // file untouched.
-                if (list2.isEmpty()) {
-                    return;
-                }
                 File file = metadataStore.files.getSessionFile(str4, "rollouts-state");
                 if (list2.isEmpty()) {
                     if (file.exists() && file.delete()) {

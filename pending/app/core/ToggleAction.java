@@ -35,7 +35,7 @@ public final class ToggleAction implements Function0 {
                     // Clear the query once the toggle is switched off
                     StateFlowValue query = viewModel.queryState;
                     query.getClass();
-                    query.compareAndSet(null, "");
+                    query.setValue("");
                 }
                 return unit;
             case 1: {

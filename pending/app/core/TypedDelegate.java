@@ -49,8 +49,8 @@ public final class TypedDelegate implements ActivityResultListener, ResultConsum
         this.delegate = callback;
     }
 
-    public static TypedDelegate fromPattern() {
-        Pattern pattern = Pattern.compile("");
+    public static TypedDelegate fromPattern(String regex) {
+        Pattern pattern = Pattern.compile(regex);
         PatternWrapper patternWrapper = new PatternWrapper(pattern);
         Matcher matcher = pattern.matcher("");
         matcher.getClass();
