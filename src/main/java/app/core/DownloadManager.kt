@@ -301,10 +301,10 @@ class DownloadManager(
         return startDownload(id, false)
     }
 
-    /** The file of a finished download (of [episodeId] when given), for playing it offline; null if gone. */
+    /** The file of a finished download (of [episodeId] when given), for playing it offline: its path, or its document's URI in a picked folder; null if gone. */
     suspend fun findLocalPath(downloadId: Long, episodeId: String?): String? =
         database.get(downloadId)?.takeIf { it.status == DownloadStatus.COMPLETED && (episodeId == null || it.episodeId == episodeId) }
-            ?.filePath?.takeIf { File(it).isFile }
+            ?.let { d -> d.filePath?.takeIf { File(it).isFile } ?: d.documentUri?.takeIf { storageHandler.checkAvailability(d) == FileAvailability.AVAILABLE } }
 
     suspend fun deleteDownload(id: Long) {
         running.remove(id)?.let { it.cancel(); it.join() }

@@ -116,5 +116,12 @@ class DownloadSettingsTest {
         val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { dialogRoot(it) } }
         waitFor { dialog()?.let { custom in texts(it.semanticsOwner.unmergedRootSemanticsNode) } == true }
         assertTrue(texts(dialog()!!.semanticsOwner.unmergedRootSemanticsNode).containsAll(listOf(custom, "Internal storage")))
+
+        // With a picked folder stored, tapping "Internal storage" stores the app's volume and closes the dialog.
+        runBlocking { settings.runSuspendAction(DownloadStorageSelection(StorageKind.SAF_TREE, "content://test.folder/tree/picked")) }
+        clickable(dialog()!!, "Internal storage")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { dialog() == null && runBlocking { settings.combinedState.first() } == DownloadStorageSelection() }
+        assertEquals(DownloadStorageSelection(), runBlocking { settings.combinedState.first() })
+        assertEquals(null, dialog())
     }
 }

@@ -131,6 +131,7 @@ class StorageHandlerTest {
         val saved = File(context.cacheDir, "picked/IptvTitan/${context.packageName}/${row.accountId}/movie/${row.id}.mp4")
         assertTrue(saved.readBytes().contentEquals(payload))
         assertEquals(FileAvailability.AVAILABLE, manager.storageHandler.checkAvailability(row))
+        assertEquals(row.documentUri!!, runBlocking { manager.findLocalPath(row.id, null) }) // played offline from the folder
         runBlocking { manager.deleteDownload(row.id) }
         assertFalse(saved.exists())
     }
