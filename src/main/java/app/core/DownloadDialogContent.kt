@@ -18,9 +18,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.datastore.preferences.core.edit
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import tv.iptvtitan.app.R
 
 /**
@@ -57,13 +54,7 @@ class DownloadDialogContent(
                 Column {
                     for (option in (b as State<*>).value as List<DownloadStorageOption>) {
                         Row(Modifier.fillMaxWidth().clickable(option.isAvailable) {
-                            (c as DownloadsViewModel).viewModelScope.launch {
-                                (f as Context).dataStore.edit {
-                                    it[SettingsRepository.downloadStorageKind] = option.selection.kind.name
-                                    it[SettingsRepository.downloadStorageRootId] = option.selection.rootId
-                                }
-                                c.reload()
-                            }
+                            (c as DownloadsViewModel).selectStorage(option.selection)
                             (e as MutableState<Any?>).value = false
                         }, verticalAlignment = Alignment.CenterVertically) {
                             RadioButton(selected = option.selection == selected, onClick = null, enabled = option.isAvailable)

@@ -85,6 +85,11 @@ class DownloadsViewModel(private val manager: DownloadManager) : ViewModel() {
             DownloadStorageOption(DownloadStorageSelection(), "Internal storage", dir?.usableSpace, true, false, dir?.canWrite() == true))
     }
 
+    /** A storage choice tapped in the storage dialog becomes the download storage. */
+    fun selectStorage(selection: DownloadStorageSelection) {
+        viewModelScope.launch { manager.preferences.runSuspendAction(selection); reload() }
+    }
+
     /** The chosen location is read again; one that can't be written to shows the storage error. */
     suspend fun reload() {
         val selection = manager.storageResolver.storageLocation.first()
