@@ -225,14 +225,6 @@ public final class UiMediaController implements MediaClientListener, SessionMana
         }
     }
 
-    /** Called when the host activity is destroyed: the session manager and media client let go of this controller. */
-    public final void dispose() {
-        clearSession();
-        if (this.provider != null) {
-            this.provider.removeListener(this);
-        }
-    }
-
     /**
      * Without a session manager nothing is registered.
      */

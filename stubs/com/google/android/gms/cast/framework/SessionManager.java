@@ -16,10 +16,6 @@ public class SessionManager {
         listeners.add(listener);
     }
 
-    public void removeListener(SessionManagerListener listener) {
-        listeners.remove(listener);
-    }
-
     /** Ends the current session (stopping the receiver's app when asked); there is none here. */
     public void endCurrentSession(boolean stopCasting) {
     }
