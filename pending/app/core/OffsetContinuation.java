@@ -14,8 +14,8 @@ public final class OffsetContinuation extends ContinuationImpl {
     public int state;
 
     public OffsetContinuation(XcDownloadManager xcDownloadManager, ContinuationImpl completion) {
-        this.owner = xcDownloadManager;
         super(completion);
+        this.owner = xcDownloadManager;
     }
 
     @Override

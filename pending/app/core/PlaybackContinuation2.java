@@ -8,8 +8,8 @@ extends ContinuationImpl {
     public final MovieRepository this$0;
 
     public PlaybackContinuation2(MovieRepository movieRepository, ContinuationImpl continuation) {
-        this.this$0 = movieRepository;
         super(continuation);
+        this.this$0 = movieRepository;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class PositionLambda extends Lambda implements Function3 {
     public final AnimatableValue state;
 
     public PositionLambda(Function1 function1, AnimatableValue animatableValue) {
+        super(3);
         this.selector = function1;
         this.state = animatableValue;
-        super(3);
     }
 
     @Override // app.core.SuspendFunction3

@@ -26,8 +26,8 @@ public final class SearchContinuation extends ContinuationImpl {
     public List items;
 
     public SearchContinuation(MovieRepository movieRepository, ContinuationImpl completion) {
-        this.outer = movieRepository;
         super(completion);
+        this.outer = movieRepository;
     }
 
     @Override

@@ -8,8 +8,8 @@ public final class StateContinuation2 extends ContinuationImpl {
     public final PlayerViewModel2 owner;
 
     public StateContinuation2(PlayerViewModel2 playerViewModel2, ContinuationImpl continuationImpl) {
-        this.owner = playerViewModel2;
         super(continuationImpl);
+        this.owner = playerViewModel2;
     }
 
     @Override // app.core.BaseContinuationImpl

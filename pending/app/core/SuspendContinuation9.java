@@ -11,8 +11,8 @@ public final class SuspendContinuation9 extends ContinuationImpl {
     public final ProviderSource owner;
 
     public SuspendContinuation9(ProviderSource owner, ContinuationImpl completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

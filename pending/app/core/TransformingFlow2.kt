@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow as Flow2
 class TransformingFlow2(
     private val upstream: EventChannel,
     private val transform: TransformFunction
-) : Flow2 {
+) : Flow2<Any?> {
     /**
      * The replay cache is returned as upstream holds it, without passing through transform.
      */
@@ -14,7 +14,7 @@ class TransformingFlow2(
         return upstream.replayCache()
     }
 
-    override suspend fun collect(collector: FlowCollector<*>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val mappingCollector = MappingCollector2(
             downstream = collector,
             transform = transform

@@ -12,8 +12,8 @@ public final class WrappingContinuation extends ContinuationImpl {
     public final SeriesRepository owner;
 
     public WrappingContinuation(SeriesRepository arg4, ContinuationImpl arg5) {
-        this.owner = arg4;
         super(arg5);
+        this.owner = arg4;
     }
 
     /**
